@@ -1,0 +1,48 @@
+package com.cyvalia.belritra;
+
+import Dj.c_2;
+import Dj.e_2;
+
+import android.content.pm.PackageManager;
+
+import com.cyvalia.belritra.models.ScanType;
+import com.cyvalia.belritra.models.BelritraError;
+import com.cyvalia.belritra.models.ScannedId;
+
+import java.lang.reflect.InvocationTargetException;
+import java.security.NoSuchAlgorithmException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The caller supplies key, scan type and callbacks; the delegate adds the context and location
+ * service.
+ */
+public final class BelritraManagerFactory_Impl implements BelritraManagerFactory {
+  private final BelritraManager_Factory delegateFactory;
+
+  public BelritraManagerFactory_Impl(BelritraManager_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public BelritraManager create(String key, ScanType scanType,
+      Function1<? super ScannedId, Unit> onSuccess,
+      Function1<? super BelritraError, Unit> onError) throws PackageManager.NameNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, NoSuchAlgorithmException {
+    // Any checked exception from building BelritraManager reaches the caller unchanged.
+    return delegateFactory.get(key, scanType, onSuccess, onError);
+  }
+
+  /**
+   * Both static methods wrap a new instance the same way and differ only in their declared return
+   * types.
+   */
+  public static vk.a_2 create(BelritraManager_Factory delegateFactory) {
+    return new c_2(new BelritraManagerFactory_Impl(delegateFactory));
+  }
+
+  public static e_2 createFactoryProvider(BelritraManager_Factory delegateFactory) {
+    return new c_2(new BelritraManagerFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,11 @@
+package com.cyvalia.mobileapi.checklist
+
+import api.ApiResult
+import com.cyvalia.mobileapi.checklist.model.Checklist
+
+interface ChecklistService {
+    /**
+     * path is taken relative to the API base URL; a leading slash is dropped.
+     */
+    suspend fun getChecklist(path: String) : ApiResult<Checklist>
+}

@@ -1,0 +1,19 @@
+package com.cyvalia.mobileapi.filedownloader
+
+import api.ApiResult
+
+interface FileDownloaderService {
+    sealed interface ProgressState {
+        data object Indeterminate : ProgressState
+        data class Percent(val value: Int) : ProgressState
+    }
+
+    /**
+     * Downloads url into savePath, replacing any existing file, reporting progress.
+     */
+    suspend fun getFile(
+        url: String,
+        savePath: String,
+        onProgress: (ProgressState) -> Unit
+    ): ApiResult
+}

@@ -1,0 +1,13 @@
+package com.cyvalia.uh2;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.fenvotor.android.myuhaul";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "master";
+  public static final int VERSION_CODE = 402871;
+  public static final String VERSION_NAME = "2.5.2";
+  public static final String MY_APP_ACCNT_PWD = null;
+  public static final String MY_APP_ACCNT_USERNAME = null;
+  public static final String SmartLabelsSecretSalt = "SMART_LABELS_SECRET_SALT";
+}

@@ -1,0 +1,114 @@
+package com.cyvalia.userinterface.compose.web.shareable;
+
+import Aj.l;
+
+import Cj.b_2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.j_2;
+
+import zj.d_2;
+
+/**
+ * Base for ShareableWebViewActivity: every instance must be a ShareableWebViewActivity, or the
+ * cast in inject throws ClassCastException.
+ */
+public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
+
+    private volatile Aj.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private l savedStateHandleHolder;
+    private boolean injected = false;
+
+    public Aj.b_2 createComponentManager() {
+        return new Aj.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets later calls skip the lock, and the second
+     * check stops two threads from each creating a manager.
+     */
+    public final Aj.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public Hilt_ShareableWebViewActivity() {
+        _initHiltInternal();
+    }
+
+    public Hilt_ShareableWebViewActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        _initHiltInternal();
+    }
+
+    /**
+     * Injection runs from the context-available callback, not the constructor. The injected flag
+     * makes a repeated callback harmless.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new f.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getComponentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate. The holder is kept in a field so that onDestroy can clear it.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is null if the activity is destroyed before onCreate reached
+        // initSavedStateHandleHolder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    public void inject() {
+        // The flag limits injection to once per instance.
+        if (!injected) {
+            injected = true;
+            ShareableWebViewActivity_GeneratedInjector generatedInjector = (ShareableWebViewActivity_GeneratedInjector) generatedComponent();
+            generatedInjector.injectShareableWebViewActivity((ShareableWebViewActivity) this);
+        }
+    }
+}

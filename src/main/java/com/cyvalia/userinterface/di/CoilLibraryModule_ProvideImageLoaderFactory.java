@@ -1,0 +1,59 @@
+package com.cyvalia.userinterface.di;
+
+import D4.m_2;
+
+import Dj.e_2;
+
+import Ia.p0_2;
+
+import android.content.Context;
+
+/**
+ * Factory that provides the Coil image loader from a {@link Context} provider.
+ */
+public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
+
+    private final e_2 contextProvider;
+
+    private CoilLibraryModule_ProvideImageLoaderFactory(e_2 context) {
+        this.contextProvider = context;
+    }
+
+    /**
+     * Provides the image loader by calling {@code provideImageLoader} on the
+     * {@link CoilLibraryModule} object with a resolved {@link Context}.
+     *
+     * @return The image loader.
+     */
+    @Override
+    public m_2 get() {
+        // The context is fetched again on every get() call and nothing is cached here, so each
+        // call goes back to the module. A supplied value that is not a Context fails this cast
+        // with ClassCastException.
+        return provideImageLoader((Context) contextProvider.get());
+    }
+
+    /**
+     * Helper method to create a new instance of the factory.
+     *
+     * @param contextProvider The provider for the Context dependency.
+     * @return A new {@link CoilLibraryModule_ProvideImageLoaderFactory} instance.
+     */
+    public static CoilLibraryModule_ProvideImageLoaderFactory create(e_2 contextProvider) {
+        // The constructor is private, so this is the only way to obtain the factory.
+        return new CoilLibraryModule_ProvideImageLoaderFactory(contextProvider);
+    }
+
+    /**
+     * Static provision method for the image loader.
+     *
+     * @param context The context.
+     * @return The Coil image loader.
+     */
+    public static m_2 provideImageLoader(Context context) {
+        // We call the method defined in the CoilLibraryModule object.
+        m_2 imageLoader = CoilLibraryModule.INSTANCE.provideImageLoader(context);
+        p0_2.b(imageLoader);
+        return imageLoader;
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyvalia.userinterface.singnaturePad;
+
+import Dj.e_2;
+
+import com.cyvalia.fenvotor.utility.log.Logger;
+
+public final class SignatureActivity_MembersInjector implements sj.a_2 {
+  private final e_2 loggerProvider;
+
+  private SignatureActivity_MembersInjector(e_2 loggerProvider) {
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static sj.a_2 create(e_2 loggerProvider) {
+    return new SignatureActivity_MembersInjector(loggerProvider);
+  }
+
+  /**
+   * This is the untyped entry point. Passing anything other than a SignatureActivity throws
+   * ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((SignatureActivity) instance);
+  }
+
+  public void injectMembers(SignatureActivity instance) {
+    injectLogger(instance, (Logger) loggerProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so logger must stay non-private in SignatureActivity.
+   */
+  public static void injectLogger(SignatureActivity instance, Logger logger) {
+    instance.logger = logger;
+  }
+}

@@ -1,0 +1,36 @@
+package com.cyvalia.userinterface.ui.devicemanager.fragment;
+
+import Dj.e_2;
+
+import com.cyvalia.userinterface.manage.UIScannerManager;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills uiScannerManager on a FriendlyNameDialog. The field must stay reachable from this package
+ * for the static setter to write it.
+ */
+public final class DeviceManagerFragment_Dialogs_FriendlyNameDialog_MembersInjector implements MembersInjector<DeviceManagerFragment.Dialogs.FriendlyNameDialog> {
+  private final e_2 uiScannerManagerProvider;
+
+  private DeviceManagerFragment_Dialogs_FriendlyNameDialog_MembersInjector(
+      e_2 uiScannerManagerProvider) {
+    this.uiScannerManagerProvider = uiScannerManagerProvider;
+  }
+
+  public static MembersInjector<DeviceManagerFragment.Dialogs.FriendlyNameDialog> create(
+      e_2 uiScannerManagerProvider) {
+    return new DeviceManagerFragment_Dialogs_FriendlyNameDialog_MembersInjector(uiScannerManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DeviceManagerFragment.Dialogs.FriendlyNameDialog instance) {
+    // uiScannerManagerProvider.get() is called again on every injectMembers call.
+    injectUiScannerManager(instance, (UIScannerManager) uiScannerManagerProvider.get());
+  }
+
+  public static void injectUiScannerManager(DeviceManagerFragment.Dialogs.FriendlyNameDialog instance,
+      UIScannerManager uiScannerManager) {
+    instance.uiScannerManager = uiScannerManager;
+  }
+}

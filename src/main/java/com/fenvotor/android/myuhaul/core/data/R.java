@@ -1,0 +1,6 @@
+package com.fenvotor.android.myuhaul.core.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,74 @@
+package com.fenvotor.android.myuhaul.core.data.repository.customer
+
+import api.ApiFailure
+import api.ApiResult
+import api.ApiSuccess
+
+import com.fenvotor.android.myuhaul.core.network.customer.error.LoginError
+import com.fenvotor.android.myuhaul.core.network.customer.model.AuthenticatedUser
+import com.fenvotor.android.myuhaul.core.network.login.model.AuthCookieDTO
+import com.fenvotor.android.myuhaul.core.network.login.model.LegacyCustomerDTO
+import com.fenvotor.android.myuhaul.core.room.entity.CustomerEntity
+import com.fenvotor.android.myuhaul.core.room.entity.toEntity
+import com.cyvalia.mobileapi.auth.model.NativeAuthenticateResult
+import com.cyvalia.mobileapi.auth.model.NativeAuthenticationCookieDTO
+import com.cyvalia.mobileapi.auth.response.AuthenticateResponseBody
+
+/**
+ * The legacy cookie value becomes the validation code, and its expiry is stored as its toString
+ * text. The GUID comes from the legacy customer.
+ */
+private fun createCustomerEntity(
+    legacyCustomerDTO: LegacyCustomerDTO,
+    authCookieDTO: AuthCookieDTO,
+    recognizedDeviceToken: String,
+): CustomerEntity {
+    val authenticatedUser = AuthenticatedUser(legacyCustomerDTO)
+    return createCustomerEntity(
+        authenticatedUser,
+        NativeAuthenticationCookieDTO(
+            name = authCookieDTO.name,
+            validationCode = authCookieDTO.value,
+            expiationAsString = authCookieDTO.expires.toString(),
+            customerGuid = authenticatedUser.customerGuid,
+            recognizedDeviceToken = recognizedDeviceToken,
+        ),
+    )
+}
+
+/**
+ * Entities built here are always marked logged in. The username fills the email field, and
+ * impersonation is off unless passed.
+ */
+private fun createCustomerEntity(
+    authenticatedUser: AuthenticatedUser,
+    nativeAuthCookieDTO: NativeAuthenticationCookieDTO,
+    isImpersonate: Boolean = false,
+) = CustomerEntity(
+    customerGuid = authenticatedUser.customerGuid,
+    firstName = authenticatedUser.firstName,
+    lastName = authenticatedUser.lastName,
+    email = authenticatedUser.username,
+    isLoggedIn = true,
+    authCookie = nativeAuthCookieDTO.toEntity(),
+    isImpersonate = isImpersonate,
+)
+
+/**
+ * This when is an expression with no else branch, so a new NativeAuthenticateResult needs a branch
+ * here to compile.
+ */
+internal fun AuthenticateResponseBody.toDomainOrLoginError(): ApiResult<NativeAuthenticationCookieDTO, LoginError> =
+    when (result) {
+        NativeAuthenticateResult.Success -> {
+            // A Success with no cookie is still a failure, reported as UnknownAuthenticationError.
+            authenticationCookie?.let { ApiSuccess(it) }
+                ?: ApiFailure(LoginError.UnknownAuthenticationError)
+        }
+
+        NativeAuthenticateResult.InvalidCredentials -> ApiFailure(LoginError.InvalidCredentials)
+        NativeAuthenticateResult.PasswordNotSet -> ApiFailure(LoginError.PasswordNotSet)
+        NativeAuthenticateResult.AccountLocked -> ApiFailure(LoginError.AccountLocked)
+        NativeAuthenticateResult.InvalidRecognizedDeviceToken -> ApiFailure(LoginError.InvalidRecognizedDeviceToken)
+        NativeAuthenticateResult.RecognizedDeviceDoesNotContainCustomer -> ApiFailure(LoginError.RecognizedDeviceDoesNotContainCustomer)
+    }

@@ -1,0 +1,32 @@
+package com.fenvotor.android.myuhaul.core.form;
+
+import inject.Provider;
+
+/**
+ * Builds a fresh AddOrEditDriverLicenseFormViewModel on every get(); the ViewModel takes no
+ * dependencies.
+ */
+public final class AddOrEditDriverLicenseFormViewModel_Factory implements Provider {
+  @Override
+  public AddOrEditDriverLicenseFormViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Every call returns the same shared factory instance.
+   */
+  public static AddOrEditDriverLicenseFormViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AddOrEditDriverLicenseFormViewModel newInstance() {
+    return new AddOrEditDriverLicenseFormViewModel();
+  }
+
+  public static final class InstanceHolder {
+    static final AddOrEditDriverLicenseFormViewModel_Factory INSTANCE = new AddOrEditDriverLicenseFormViewModel_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenvotor.android.myuhaul.core.network.customer.error
+
+import com.fenvotor.android.myuhaul.core.network.error.UhiApiError
+
+/**
+ * Only ApiError carries data; the other cases are singletons, so match them with is or ==.
+ */
+sealed class LoginError {
+    data object PasswordNotSet : LoginError()
+    data object InvalidEmail : LoginError()
+    data object InvalidPassword : LoginError()
+    data object AccountNotVerified : LoginError()
+    data object AccountLocked : LoginError()
+    data object UnknownAuthenticationError : LoginError()
+    class ApiError(val err: UhiApiError) : LoginError()
+}

@@ -1,0 +1,23 @@
+package com.fenvotor.android.myuhaul.core.network.location.model
+
+import com.fenvotor.android.myuhaul.core.network.serializer.OpenCloseTimeSerializer
+import java.time.LocalTime
+import kotlinx.serialization.Serializable
+
+/**
+ * All four times are nullable and go through OpenCloseTimeSerializer, so a day may carry no
+ * opening or lunch hours.
+ */
+@Serializable
+internal data class DailyHoursOfOperationDTO(
+    val day: Int,
+    @Serializable(with = OpenCloseTimeSerializer::class)
+    val open: LocalTime?,
+    @Serializable(with = OpenCloseTimeSerializer::class)
+    val close: LocalTime?,
+    val isOnCall: Boolean,
+    @Serializable(with = OpenCloseTimeSerializer::class)
+    val lunchStart: LocalTime?,
+    @Serializable(with = OpenCloseTimeSerializer::class)
+    val lunchEnd: LocalTime?,
+)

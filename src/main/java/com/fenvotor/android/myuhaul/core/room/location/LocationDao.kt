@@ -1,0 +1,15 @@
+package com.fenvotor.android.myuhaul.core.room.location
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.fenvotor.android.myuhaul.core.room.BaseDao
+import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
+
+@Dao
+interface LocationDao : BaseDao<LocationEntity> {
+    /**
+     * Returns every stored row in no set order. An empty table gives an empty list.
+     */
+    @Query("SELECT * FROM locations")
+    fun getLocations(): List<LocationEntity>
+}

@@ -1,0 +1,38 @@
+package com.fenvotor.android.myuhaul.core.utils.localnotification;
+
+import inject.InstanceProvider;
+import inject.Provider;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import callback.CameraResultCallback;
+
+/**
+ * Adds no logic of its own; each create() hands both arguments to the delegate factory.
+ */
+public final class LocalNotificationWork_AssistedFactory_Impl implements LocalNotificationWork_AssistedFactory {
+  private final LocalNotificationWork_Factory delegateFactory;
+
+  public LocalNotificationWork_AssistedFactory_Impl(LocalNotificationWork_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public LocalNotificationWork create(Context appContext, WorkerParameters workerParams) {
+    return delegateFactory.get(appContext, workerParams);
+  }
+
+  /**
+   * Wraps one Impl in an InstanceProvider, so every get() yields that same object.
+   */
+  public static Provider createFactoryProvider(
+      LocalNotificationWork_Factory delegateFactory) {
+    return new InstanceProvider(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static CameraResultCallback create(LocalNotificationWork_Factory delegateFactory) {
+    return new InstanceProvider(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
+  }
+}

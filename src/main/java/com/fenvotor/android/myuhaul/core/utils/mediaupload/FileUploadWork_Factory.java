@@ -1,0 +1,48 @@
+package com.fenvotor.android.myuhaul.core.utils.mediaupload;
+
+import Dj.e_2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.fenvotor.android.myuhaul.core.data.service.UhiLocalNotificationService;
+import com.fenvotor.android.myuhaul.core.network.media.MediaServiceInterface;
+
+/**
+ * This does not implement the supplier interface, because context and params are known only when
+ * work runs. Callers pass them to get().
+ */
+public final class FileUploadWork_Factory {
+  private final e_2 mediaServiceProvider;
+
+  private final e_2 uhiLocalNotificationServiceProvider;
+
+  private FileUploadWork_Factory(e_2 mediaServiceProvider,
+      e_2 uhiLocalNotificationServiceProvider) {
+    this.mediaServiceProvider = mediaServiceProvider;
+    this.uhiLocalNotificationServiceProvider = uhiLocalNotificationServiceProvider;
+  }
+
+  /**
+   * Both services are fetched again on each call, while context and params pass through as given.
+   */
+  public FileUploadWork get(Context appContext, WorkerParameters params) {
+    return newInstance(appContext, params, (MediaServiceInterface) mediaServiceProvider.get(), (UhiLocalNotificationService) uhiLocalNotificationServiceProvider.get());
+  }
+
+  public static FileUploadWork_Factory create(
+      e_2 mediaServiceProvider,
+      e_2 uhiLocalNotificationServiceProvider) {
+    return new FileUploadWork_Factory(mediaServiceProvider, uhiLocalNotificationServiceProvider);
+  }
+
+  /**
+   * The argument order mirrors the FileUploadWork constructor.
+   */
+  public static FileUploadWork newInstance(Context appContext, WorkerParameters params,
+      MediaServiceInterface mediaService,
+      UhiLocalNotificationService uhiLocalNotificationService) {
+    return new FileUploadWork(appContext, params, mediaService, uhiLocalNotificationService);
+  }
+}

@@ -1,0 +1,31 @@
+package com.fenvotor.android.myuhaul.deeplink.screens;
+
+import Dj.e_2;
+
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository;
+
+/**
+ * Builds NativeRedirectViewModel with an AuthRepository read from the supplier on each get(). A
+ * value of another type throws ClassCastException.
+ */
+public final class NativeRedirectViewModel_Factory implements e_2 {
+  private final e_2 authRepositoryProvider;
+
+  private NativeRedirectViewModel_Factory(e_2 authRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public NativeRedirectViewModel get() {
+    return newInstance((AuthRepository) authRepositoryProvider.get());
+  }
+
+  public static NativeRedirectViewModel_Factory create(
+      e_2 authRepositoryProvider) {
+    return new NativeRedirectViewModel_Factory(authRepositoryProvider);
+  }
+
+  public static NativeRedirectViewModel newInstance(AuthRepository authRepository) {
+    return new NativeRedirectViewModel(authRepository);
+  }
+}

@@ -1,0 +1,10 @@
+package com.fenvotor.android.myuhaul.deeplink.screens;
+
+public final class TruckForSaleRedirectViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static TruckForSaleRedirectViewModel keepFieldType;
+
+  /**
+   * This must equal the view model's fully qualified class name. Update it when the class moves.
+   */
+  public static String lazyClassKeyName = "com.fenvotor.android.myuhaul.deeplink.screens.TruckForSaleRedirectViewModel";
+}

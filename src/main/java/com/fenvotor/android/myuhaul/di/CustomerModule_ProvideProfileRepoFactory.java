@@ -1,0 +1,55 @@
+package com.fenvotor.android.myuhaul.di;
+
+import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
+import com.fenvotor.android.myuhaul.core.network.profile.ProfileService;
+import com.fenvotor.android.myuhaul.local.CustomerManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Supplies UhiProfileRepo. Every get() asks the CustomerManager, ProfileService and scope
+ * providers again, in that order, because Java evaluates arguments left to right.
+ */
+public final class CustomerModule_ProvideProfileRepoFactory implements Factory<UhiProfileRepo> {
+  private final Provider<CustomerManager> customerManagerProvider;
+
+  private final Provider<ProfileService> profileServiceProvider;
+
+  private final Provider<CoroutineScope> appScopeProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until get() is called.
+   */
+  public CustomerModule_ProvideProfileRepoFactory(
+      Provider<CustomerManager> customerManagerProvider,
+      Provider<ProfileService> profileServiceProvider,
+      Provider<CoroutineScope> appScopeProvider) {
+    this.customerManagerProvider = customerManagerProvider;
+    this.profileServiceProvider = profileServiceProvider;
+    this.appScopeProvider = appScopeProvider;
+  }
+
+  @Override
+  public UhiProfileRepo get() {
+    return provideProfileRepo(customerManagerProvider.get(), profileServiceProvider.get(), appScopeProvider.get());
+  }
+
+  public static CustomerModule_ProvideProfileRepoFactory create(
+      Provider<CustomerManager> customerManagerProvider,
+      Provider<ProfileService> profileServiceProvider,
+      Provider<CoroutineScope> appScopeProvider) {
+    return new CustomerModule_ProvideProfileRepoFactory(customerManagerProvider, profileServiceProvider, appScopeProvider);
+  }
+
+  public static UhiProfileRepo provideProfileRepo(CustomerManager customerManager,
+      ProfileService profileService, CoroutineScope appScope) {
+    // checkNotNullFromProvides throws NullPointerException when the module returns null, so a
+    // missing repo shows up at injection time.
+    return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideProfileRepo(customerManager, profileService, appScope));
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenvotor.android.myuhaul.di.database
+
+import I3.b_2
+import androidx.sqlite.SQLiteConnection
+
+@Suppress("ClassName", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "unused")
+public class AppDatabase_AutoMigration_30_31_Impl : b_2 {
+  public constructor() : super(30, 31)
+
+  /**
+   * This step runs no SQL, leaving every table as it was.
+   */
+  public override fun migrate(connection: SQLiteConnection) {
+  }
+}

@@ -1,0 +1,287 @@
+package com.fenvotor.android.myuhaul.di.database
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
+import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
+import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao_Impl
+import com.fenvotor.android.myuhaul.core.room.location.LocationDao
+import com.fenvotor.android.myuhaul.core.room.location.LocationDao_Impl
+import com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao
+import com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao_Impl
+
+@Suppress("CAST_NEVER_SUCCEEDS", "ArrayInDataClass", "ArrayInEnum",
+    "ArrayInNamedClass", "ArrayInObject")
+public class AppDatabase_Impl : AppDatabase() {
+  /**
+   * Each DAO is built once per database, on first use. Kotlin's default lazy is synchronized, so
+   * concurrent first calls share one instance.
+   */
+  private val _customerDao: Lazy<CustomerDao> = lazy {
+    CustomerDao_Impl(this)
+  }
+
+  private val _smartLabelsDao: Lazy<SmartLabelsDao> = lazy {
+    SmartLabelsDao_Impl(this)
+  }
+
+  private val _locationDao: Lazy<LocationDao> = lazy {
+    LocationDao_Impl(this)
+  }
+
+  protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
+        RoomOpenHelper.Delegate(6) {
+      public override fun createAllTables(db: SupportSQLiteDatabase): Unit {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `customers` (`customerGuid` BLOB NOT NULL, `authenticationGuid` BLOB NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `activeUser` INTEGER NOT NULL, `cookie_name` TEXT NOT NULL, `cookie` TEXT NOT NULL, `cookie_expires_time` INTEGER NOT NULL, PRIMARY KEY(`customerGuid`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `smart_labels` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `location` TEXT NOT NULL, `image` TEXT, `barcode` TEXT, `customerGuid` TEXT NOT NULL, `itemsList` TEXT NOT NULL, PRIMARY KEY(`uid`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`index` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `entityNumber` TEXT NOT NULL, `name` TEXT NOT NULL, `rating` REAL NOT NULL, `address` TEXT NOT NULL, `phone` TEXT NOT NULL, `storeStatusAndHours` TEXT NOT NULL, `distance` REAL NOT NULL, `services` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // This hash must equal the first hash passed to RoomOpenHelper below. A mismatch on open
+        // is treated as a schema change.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '88a99638a65b5d401fa03159c0f18b13')")
+      }
+
+      // Used on destructive fallback. Tables are dropped first, then each callback is told via
+      // onDestructiveMigration that the stored data is gone.
+      public override fun dropAllTables(db: SupportSQLiteDatabase): Unit {
+        db.execSQL("DROP TABLE IF EXISTS `customers`")
+        db.execSQL("DROP TABLE IF EXISTS `smart_labels`")
+        db.execSQL("DROP TABLE IF EXISTS `locations`")
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        if (_callbacks != null) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
+            _callback.onDestructiveMigration(db)
+          }
+        }
+      }
+
+      public override fun onCreate(db: SupportSQLiteDatabase): Unit {
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        if (_callbacks != null) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
+            _callback.onCreate(db)
+          }
+        }
+      }
+
+      public override fun onOpen(db: SupportSQLiteDatabase): Unit {
+        // The connection is stored and the invalidation tracker is set up before user callbacks
+        // run, so a callback that queries through this database finds it ready.
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        if (_callbacks != null) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
+            _callback.onOpen(db)
+          }
+        }
+      }
+
+      public override fun onPreMigrate(db: SupportSQLiteDatabase): Unit {
+        // Removes FTS content-sync triggers before a migration alters tables. None of the three
+        // tables here is FTS.
+        dropFtsSyncTriggers(db)
+      }
+
+      public override fun onPostMigrate(db: SupportSQLiteDatabase): Unit {
+      }
+
+      // Compares the expected columns of each table with what is on disk. Column type, NOT NULL
+      // and primary-key position all count. The first mismatching table returns false with an
+      // Expected/Found message and stops further checks.
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        // The initial capacity equals the column count, 8.
+        val _columnsCustomers: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
+        // A primary-key position of 1 marks the first column of the key, and 0 marks a column
+        // outside the key.
+        _columnsCustomers.put("customerGuid", TableInfo.Column("customerGuid", "BLOB", true, 1,
+            null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsCustomers.put("authenticationGuid", TableInfo.Column("authenticationGuid", "BLOB",
+            true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsCustomers.put("firstName", TableInfo.Column("firstName", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsCustomers.put("lastName", TableInfo.Column("lastName", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsCustomers.put("activeUser", TableInfo.Column("activeUser", "INTEGER", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsCustomers.put("cookie_name", TableInfo.Column("cookie_name", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsCustomers.put("cookie", TableInfo.Column("cookie", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsCustomers.put("cookie_expires_time", TableInfo.Column("cookie_expires_time",
+            "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysCustomers: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesCustomers: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCustomers: TableInfo = TableInfo("customers", _columnsCustomers, _foreignKeysCustomers,
+            _indicesCustomers)
+        val _existingCustomers: TableInfo = read(db, "customers")
+        if (!_infoCustomers.equals(_existingCustomers)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |customers(com.fenvotor.android.myuhaul.core.room.entity.CustomerEntity).
+              | Expected:
+              |""".trimMargin() + _infoCustomers + """
+              |
+              | Found:
+              |""".trimMargin() + _existingCustomers)
+        }
+        val _columnsSmartLabels: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
+        _columnsSmartLabels.put("uid", TableInfo.Column("uid", "TEXT", true, 1, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsSmartLabels.put("name", TableInfo.Column("name", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsSmartLabels.put("location", TableInfo.Column("location", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        // image and barcode are the only nullable columns in smart_labels, matching their CREATE
+        // TABLE definition without NOT NULL.
+        _columnsSmartLabels.put("image", TableInfo.Column("image", "TEXT", false, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsSmartLabels.put("barcode", TableInfo.Column("barcode", "TEXT", false, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        // Stored as TEXT, while customers keeps customerGuid as BLOB. No foreign key ties the two
+        // tables.
+        _columnsSmartLabels.put("customerGuid", TableInfo.Column("customerGuid", "TEXT", true, 0,
+            null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSmartLabels.put("itemsList", TableInfo.Column("itemsList", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysSmartLabels: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesSmartLabels: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoSmartLabels: TableInfo = TableInfo("smart_labels", _columnsSmartLabels,
+            _foreignKeysSmartLabels, _indicesSmartLabels)
+        val _existingSmartLabels: TableInfo = read(db, "smart_labels")
+        if (!_infoSmartLabels.equals(_existingSmartLabels)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |smart_labels(com.fenvotor.android.myuhaul.core.room.entity.SmartLabelsBox).
+              | Expected:
+              |""".trimMargin() + _infoSmartLabels + """
+              |
+              | Found:
+              |""".trimMargin() + _existingSmartLabels)
+        }
+        val _columnsLocations: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(12)
+        // index is the AUTOINCREMENT row key. id has no unique index, so the same id may appear in
+        // several rows.
+        _columnsLocations.put("index", TableInfo.Column("index", "INTEGER", true, 1, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("id", TableInfo.Column("id", "INTEGER", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("entityNumber", TableInfo.Column("entityNumber", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("name", TableInfo.Column("name", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("rating", TableInfo.Column("rating", "REAL", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("address", TableInfo.Column("address", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("phone", TableInfo.Column("phone", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("storeStatusAndHours", TableInfo.Column("storeStatusAndHours", "TEXT",
+            true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("distance", TableInfo.Column("distance", "REAL", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("services", TableInfo.Column("services", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("latitude", TableInfo.Column("latitude", "REAL", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocations.put("longitude", TableInfo.Column("longitude", "REAL", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysLocations: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesLocations: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoLocations: TableInfo = TableInfo("locations", _columnsLocations, _foreignKeysLocations,
+            _indicesLocations)
+        val _existingLocations: TableInfo = read(db, "locations")
+        if (!_infoLocations.equals(_existingLocations)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |locations(com.fenvotor.android.myuhaul.core.room.entity.LocationEntity).
+              | Expected:
+              |""".trimMargin() + _infoLocations + """
+              |
+              | Found:
+              |""".trimMargin() + _existingLocations)
+        }
+        return RoomOpenHelper.ValidationResult(true, null)
+      }
+    }, "88a99638a65b5d401fa03159c0f18b13", "3adb468da02960c86b6aec4a016c51ae")
+    // The file name comes from the builder config, so this helper opens the file named in
+    // DatabaseModule.
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return _helper
+  }
+
+  protected override fun createInvalidationTracker(): InvalidationTracker {
+    val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
+    val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
+    // Only changes to these tables notify observers, so a new table must be listed here.
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "customers", "smart_labels",
+        "locations")
+  }
+
+  public override fun clearAllTables(): Unit {
+    // Fails fast on the main thread, because the deletes and VACUUM block on disk I/O.
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      // All three deletes commit together. If one throws, setTransactionSuccessful is skipped and
+      // endTransaction rolls back, so no table is left half-cleared.
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `customers`")
+      _db.execSQL("DELETE FROM `smart_labels`")
+      _db.execSQL("DELETE FROM `locations`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      // Runs after endTransaction, even when a delete failed, so the deleted pages are
+      // checkpointed out of the write-ahead log before VACUUM shrinks the file.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      // SQLite rejects VACUUM inside a transaction, so it is skipped when the caller still holds
+      // an outer transaction.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
+  }
+
+  /**
+   * Lists the type converters each DAO needs, so their presence can be checked when the database
+   * is built.
+   */
+  protected override fun getRequiredTypeConverters(): MutableMap<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
+    _typeConvertersMap.put(CustomerDao::class.java, com.fenvotor.android.myuhaul.core.room.customer.CustomerDao_Impl.requiredConverters)
+    _typeConvertersMap.put(SmartLabelsDao::class.java,
+        com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao_Impl.requiredConverters)
+    _typeConvertersMap.put(LocationDao::class.java, com.fenvotor.android.myuhaul.core.room.location.LocationDao_Impl.requiredConverters)
+    return _typeConvertersMap
+  }
+
+  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
+    return _autoMigrationSpecsSet
+  }
+
+  /**
+   * There are no automatic migrations, so any version change falls through to destructive
+   * fallback.
+   */
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
+      AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
+    return _autoMigrations
+  }
+
+  public override fun customerDao(): CustomerDao = _customerDao.value
+
+  public override fun smartLabelsDao(): SmartLabelsDao = _smartLabelsDao.value
+
+  public override fun locationDao(): LocationDao = _locationDao.value
+}

@@ -1,0 +1,49 @@
+package com.fenvotor.android.myuhaul.di.database
+
+import android.content.Context
+
+import androidx.room.Room
+
+import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
+import com.fenvotor.android.myuhaul.core.room.location.LocationDao
+import com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+object DatabaseModule {
+    /**
+     * A single instance for the whole app, so every DAO shares one connection pool and
+     * invalidation tracker.
+     */
+    @Singleton
+    @Provides
+    fun provideDatabase(@ApplicationContext appContext: Context): AppDatabase {
+        return Room.databaseBuilder(
+            appContext,
+            AppDatabase::class.java,
+            "fenvotor_prod.db"
+        )
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+
+    /**
+     * Not scoped, but the database returns the same lazily created DAO on every call.
+     */
+    @Provides
+    fun provideLocationDao(database: AppDatabase): LocationDao = database.locationDao()
+
+    @Provides
+    fun provideSmartLabelsDao(database: AppDatabase): SmartLabelsDao = database.smartLabelsDao()
+
+    @Provides
+    fun provideCustomerDao(database: AppDatabase): CustomerDao = database.customerDao()
+}

@@ -1,0 +1,48 @@
+package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
+
+import Dj.e_2;
+
+import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
+
+import sj.a_2;
+
+/**
+ * Sets the receiver's single encrypted-preferences field from the held provider.
+ */
+public final class ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector implements a_2 {
+  private final e_2 iEncryptedSharedPreferencesProvider;
+
+  private ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector(
+      e_2 iEncryptedSharedPreferencesProvider) {
+    this.iEncryptedSharedPreferencesProvider = iEncryptedSharedPreferencesProvider;
+  }
+
+  /**
+   * Casts first. Any other type throws ClassCastException before the provider is queried.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((ResetTriggeredGeofenceSetBroadcastReceiver) instance);
+  }
+
+  /**
+   * Reads the provider again on each call, so a repeat call replaces the field.
+   */
+  public void injectMembers(ResetTriggeredGeofenceSetBroadcastReceiver instance) {
+    injectIEncryptedSharedPreferences(instance, (IEncryptedSharedPreferences) iEncryptedSharedPreferencesProvider.get());
+  }
+
+  public static a_2 create(
+      e_2 iEncryptedSharedPreferencesProvider) {
+    return new ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector(iEncryptedSharedPreferencesProvider);
+  }
+
+  /**
+   * Writes the field directly, so iEncryptedSharedPreferences must stay non-private and reachable
+   * from this package.
+   */
+  public static void injectIEncryptedSharedPreferences(
+      ResetTriggeredGeofenceSetBroadcastReceiver instance,
+      IEncryptedSharedPreferences iEncryptedSharedPreferences) {
+    instance.iEncryptedSharedPreferences = iEncryptedSharedPreferences;
+  }
+}

@@ -1,0 +1,6 @@
+package com.fenvotor.android.myuhaul.domain.profile;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,27 @@
+package com.fenvotor.android.myuhaul.feature.debugmenu.menu;
+
+import Dj.e_2;
+
+public final class DebugMenuViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DebugMenuViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every call returns the same instance, built when InstanceHolder is first loaded. The factory
+    // has no fields, so nothing differs between callers.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DebugMenuViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final DebugMenuViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DebugMenuViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.fenvotor.android.myuhaul.feature.deeplink;
+
+public final class R {
+    private R() {}
+}

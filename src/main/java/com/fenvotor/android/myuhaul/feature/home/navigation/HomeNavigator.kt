@@ -1,0 +1,7 @@
+package com.fenvotor.android.myuhaul.feature.home.navigation
+
+/**
+ * Combines navigation to destinations outside the HomeNavHost ([HomeExternalNavigator]) with
+ * navigation to destinations inside it ([HomeInternalNavigator]).
+ */
+interface HomeNavigator : HomeExternalNavigator, HomeInternalNavigator

@@ -1,0 +1,32 @@
+package com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices;
+
+import Dj.e_2;
+
+import com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo;
+
+public final class ServicesViewModel_Factory implements e_2 {
+  private final e_2 dynamicContentRepoProvider;
+
+  private ServicesViewModel_Factory(e_2 dynamicContentRepoProvider) {
+    this.dynamicContentRepoProvider = dynamicContentRepoProvider;
+  }
+
+  @Override
+  public ServicesViewModel get() {
+    // The repo is fetched on every call, so each view model gets what the provider returns then. A
+    // value of the wrong type fails at this cast.
+    return newInstance((DynamicContentRepo) dynamicContentRepoProvider.get());
+  }
+
+  /**
+   * The provider is stored unchecked; a null one fails only when get() runs.
+   */
+  public static ServicesViewModel_Factory create(
+      e_2 dynamicContentRepoProvider) {
+    return new ServicesViewModel_Factory(dynamicContentRepoProvider);
+  }
+
+  public static ServicesViewModel newInstance(DynamicContentRepo dynamicContentRepo) {
+    return new ServicesViewModel(dynamicContentRepo);
+  }
+}

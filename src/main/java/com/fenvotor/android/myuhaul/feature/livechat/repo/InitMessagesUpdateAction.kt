@@ -1,0 +1,48 @@
+package com.fenvotor.android.myuhaul.feature.livechat.repo
+
+import Ia.A5_2
+import com.twilio.conversations.ConversationsClient
+import com.twilio.conversations.Message
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.update
+
+private class InitMessagesUpdateAction(
+    private val repository: LiveChatRepository,
+    private val message: Message,
+    private val client: ConversationsClient,
+    private val friendlyNameMap: MutableMap<String, String>
+) {
+    /**
+     * Atomically appends a new message to the current list, handling previous message state updates.
+     */
+    suspend fun CoroutineScope.update() {
+        // Optimistically update the state by adding the new message
+        repository._messageItems.update { state ->
+            val newList = async {
+                // MutableStateFlow.update may run this block again if the value changed meanwhile,
+                // so the copy is always rebuilt from the given state.
+                val list = state.toMutableList()
+                val newTopMessage = state.lastOrNull()
+                if (newTopMessage != null) {
+                    // The old last item is taken out and re-added as a copy, keeping it last while
+                    // its header and footer are recomputed against the new message's author.
+                    list.remove(newTopMessage)
+                    list.add(
+                        newTopMessage.copy(
+                            showHeader = message.author != newTopMessage.author,
+                            showFooter = !newTopMessage.isFromUser && message.author != newTopMessage.author
+                        )
+                    )
+                }
+                // The new message goes last, with the old last item as previous and null as next;
+                // on an empty state it is added alone.
+                list.add(
+                    message.toMessageItem(client.myIdentity, newTopMessage, null, friendlyNameMap = friendlyNameMap)
+                )
+                A5_2.c(list)
+            }.await()
+            A5_2.c(newList)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.fenvotor.android.myuhaul.feature.order.navigation
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewEvent
+import com.fenvotor.android.myuhaul.core.data.model.ChecklistParam
+import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
+import com.fenvotor.android.myuhaul.feature.order.OrderScreen
+import com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistScreen
+import com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel
+
+/**
+ * Hosts the order tab's own back stack. When no controller is passed, one is remembered here, and
+ * the default navigator drives that same controller.
+ */
+@Composable
+fun OrderNavHost(
+    localizedBaseUrl: Uri,
+    externalNavigator: OrderExternalNavigator,
+    bottomBar: @Composable () -> Unit,
+    orderWebViewScreenViewModel: OrderWebViewScreenViewModel,
+    onNavToOrderHome: () -> Unit,
+    route: OrderRoutes? = null,
+    checklistParam: ChecklistParam? = null,
+    navController: NavHostController = rememberNavController(),
+    orderNavigator: OrderNavigator = OrderNavigatorImpl(navController, externalNavigator),
+) {
+    // Order is the start destination, so Checklist is reached only by navigating to it.
+    NavHost(navController, OrderRoutes.Order) {
+        composable<OrderRoutes.Order> {
+            TrackScreenViewEvent(UhiFeature.Orders)
+            OrderScreen(
+                localizedBaseUrl,
+                orderNavigator,
+                bottomBar,
+                orderWebViewScreenViewModel,
+                externalNavigator,
+                onNavToOrderHome,
+            )
+        }
+        composable<OrderRoutes.Checklist> {
+            val navRoute = it.toRoute<OrderRoutes.Checklist>()
+            // The route's param wins unless it is invalid and a param was passed in.
+            val param =
+                if (checklistParam == null || navRoute.checklistParam.isValid()) {
+                    navRoute.checklistParam
+                } else {
+                    checklistParam
+                }
+            // Going back from the checklist pops this host's stack, returning to the screen
+            // beneath it.
+            ChecklistScreen(
+                param,
+                orderNavigator,
+                bottomBar,
+                { navController.popBackStack() },
+            )
+        }
+    }
+}

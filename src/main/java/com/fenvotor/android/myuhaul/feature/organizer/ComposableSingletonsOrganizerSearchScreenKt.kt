@@ -1,0 +1,20 @@
+package com.fenvotor.android.myuhaul.feature.organizer
+
+import Ja.H2_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsOrganizerSearchScreenKt {
+
+    internal val searchPlaceholder: @Composable () -> Unit = {
+        Text("Search by Keyword")
+    }
+
+    internal val leadingIcon: @Composable () -> Unit = {
+        Icon(H2_2.a(), null)
+    }
+
+    internal val searchBarContent: @Composable ColumnScope.() -> Unit = {}
+}

@@ -1,0 +1,10 @@
+package com.fenvotor.android.myuhaul.feature.organizer;
+
+public final class OrganizerSearchScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal OrganizerSearchScreenViewModel's full class name; update it if that class moves.
+   */
+  public static String lazyClassKeyName = "com.fenvotor.android.myuhaul.feature.organizer.OrganizerSearchScreenViewModel";
+
+  static OrganizerSearchScreenViewModel keepFieldType;
+}

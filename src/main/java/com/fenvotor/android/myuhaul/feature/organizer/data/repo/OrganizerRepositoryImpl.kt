@@ -1,0 +1,810 @@
+package com.fenvotor.android.myuhaul.feature.organizer.data.repo
+
+import Il.b_2
+import Il.c_2
+import Il.d_2
+import Ph.HashCombiner
+import android.content.Context
+import com.fenvotor.android.myuhaul.core.data.qualifiers.IoDispatcher
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachmentType
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerContainedItemEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItem
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.PhoneType
+import com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingItem
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerAccessState
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerItemFactory
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerItemWithRelations
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListItem
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListType
+import com.fenvotor.android.myuhaul.feature.organizer.data.Thumbnail
+import com.fenvotor.android.myuhaul.feature.organizer.fromEntity
+import com.fenvotor.android.myuhaul.feature.organizer.toEntity
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+class OrganizerRepositoryImpl(
+    private val folderDao: OrganizerFolderDao,
+    private val tagDao: OrganizerTagDao,
+    private val organizerItemDao: OrganizerItemDao,
+    private val contactsEmailDao: ContactsEmailDao,
+    private val contactsPhoneNumberDao: ContactsPhoneNumberDao,
+    private val organizerItemTagRefDao: OrganizerItemTagRefDao,
+    private val authRepository: AuthRepository,
+    private val organizerLocationRepo: OrganizerLocationRepo,
+    @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val context: Context,
+    private val organizerDatabaseManager: OrganizerDatabaseManager,
+    val json: gm.d_2
+) : OrganizerRepository {
+
+    /**
+     * Recomputed on every auth-state emission, and each recomputation runs the customer item count
+     * query.
+     */
+    override val organizerAccessState: Flow<OrganizerAccessState> = authRepository.authState
+        .map { getOrganizerAccessState(it.isLoggedIn) }
+
+
+    override suspend fun addTag(name: String): String = withContext(ioDispatcher) {
+        val tag = OrganizerTagEntity(
+            name = name,
+            isSystemTag = false
+        )
+        // The returned uid is read from the entity built above, not from the insert result, so it
+        // is known before the insert runs.
+        tagDao.insert(tag)
+        tag.uid
+    }
+
+    /**
+     * The customer item count is queried before the login check, so it runs even when the user is
+     * signed out.
+     */
+    internal suspend fun getOrganizerAccessState(isLoggedIn: Boolean): OrganizerAccessState {
+        val count = organizerItemDao.getCustomerOrganizerItemsCount()
+        if (!isLoggedIn) {
+            // When signed out, the result depends only on whether the customer count is zero.
+            return if (count == 0) {
+                OrganizerAccessState.NotSignedInNoData
+            } else {
+                OrganizerAccessState.NotSignedInDataExists
+            }
+        }
+        // When signed in, SignedInUnassociatedData is returned only if anonymous items exist and
+        // the customer count is zero. Every other signed-in case maps to SignedInNoData.
+        return if (organizerDatabaseManager.isAnonymousOrganizerItemsExist() && count == 0) {
+            OrganizerAccessState.SignedInUnassociatedData
+        } else {
+            OrganizerAccessState.SignedInNoData
+        }
+    }
+
+    override suspend fun addTag(name: Collection<OrganizerTag>) {
+        withContext(ioDispatcher) {
+            tagDao.insert(
+                name.map {
+                    // New entities are built from the input names only. The ids of the passed tags
+                    // are not used, and every tag is stored as a non-system tag.
+                    OrganizerTagEntity(
+                        name = it.name,
+                        isSystemTag = false
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Builds the thumbnail strip for one list row. Only attachments of type Photo become
+     * thumbnails. Access codes, contacts and unknown items always yield an empty list.
+     */
+    private suspend fun extractAttachments(dto: OrganizerItemWithRelations): List<Thumbnail> {
+
+        return buildList {
+            when (val organizer = dto.organizer) {
+                is OrganizerItem.PhotoItem -> {
+                    // Photo items have non-null attachments. The link, document and receipt
+                    // branches below guard with ?.let because their attachments may be null.
+                    addAll(organizer.attachments.filter { it.type == OrganizerAttachmentType.Photo }.map {
+                        Thumbnail(
+                            false,
+                            it.id,
+                            it.path
+                        )
+                    })
+                }
+
+                is OrganizerItem.LinkItem -> {
+                    organizer.attachments?.let { attachments ->
+                        addAll(attachments.filter { it.type == OrganizerAttachmentType.Photo }
+                            .map { Thumbnail(false, it.id, it.path) })
+                    }
+                }
+
+                is OrganizerItem.DocumentItem -> {
+                    organizer.attachments?.let { attachments ->
+                        addAll(attachments.filter { it.type == OrganizerAttachmentType.Photo }
+                            .map { Thumbnail(false, it.id, it.path) })
+
+                    }
+                }
+
+                is OrganizerItem.GeneralReceiptsItem -> {
+                    organizer.attachments?.let { attachments ->
+                        addAll(attachments.filter { it.type == OrganizerAttachmentType.Photo }
+                            .map { Thumbnail(false, it.id, it.path) })
+                    }
+                }
+
+                is OrganizerItem.BelongingsItem -> {
+                    // Runs one extra query per belonging row, so list flows that map many
+                    // belongings issue one query for each.
+                    val containedItems = getContainedItem(organizer.id)
+                    // The belonging's own image comes first and is flagged when it has any
+                    // contained items. For example, an image plus three contained items, two of
+                    // them with images, gives three thumbnails, and only the first has isWithChild
+                    // = true.
+                    organizer.image?.let {
+                        add(
+                            Thumbnail(
+                                isWithChild = containedItems.isNotEmpty(),
+                                uid = it.id,
+                                path = it.path
+                            )
+                        )
+                    }
+                    addAll(
+                        containedItems.mapNotNull {
+                            // Contained items without an image are skipped rather than given an
+                            // empty thumbnail.
+                            it.image?.let { img ->
+                                Thumbnail(
+                                    isWithChild = false,
+                                    uid = img.id,
+                                    path = img.path
+                                )
+                            }
+                        }
+                    )
+                }
+
+                is OrganizerItem.AccessCodesItem -> {
+                }
+
+                is OrganizerItem.ContactsItem -> {
+                }
+
+                is OrganizerItem.Unknown -> {
+                }
+            }
+        }
+
+    }
+
+    private suspend fun saveOrganizerItemTags(
+        uid: String,
+        selectedTags: Collection<OrganizerTag>
+    ) {
+        // Tag links are only inserted here. Existing links for the uid are not removed, so a
+        // smaller selection leaves the older links in place.
+        organizerItemTagRefDao.insert(
+            selectedTags.map {
+                OrganizerItemTagRefEntity(
+                    organizerId = uid,
+                    organizerTagId = it.id
+                )
+            }
+        )
+    }
+
+    override suspend fun addNewFolder(folderName: String): OrganizerFolderEntity {
+        // The two timestamps come from separate now() calls, so they can differ by a few ticks.
+        val entity = OrganizerFolderEntity(
+            id = HashCombiner.newId("toString(...)"),
+            name = folderName,
+            creationDate = LocalDateTime.now(),
+            lastEdited = LocalDateTime.now()
+        )
+
+        folderDao.insert(entity)
+
+        return fromEntity(entity)
+
+    }
+
+    override suspend fun deleteFolder(id: String) {
+        // The folder row is deleted first, then every item whose folder id matches. These are
+        // separate calls, so the items are removed even if no folder row matched.
+        folderDao.deleteFolderById(id)
+        organizerItemDao.deleteByFolderId(id)
+    }
+
+    override suspend fun deleteItem(itemID: String, type: OrganizerItemType) {
+        // Tag links are removed along with the item. Contained items are removed only when the
+        // caller passes BELONGINGS, so passing the wrong type leaves them behind.
+        organizerItemDao.removeItemByUid(itemID)
+        organizerItemTagRefDao.deleteOrganizerRelations(itemID)
+        if (type == OrganizerItemType.BELONGINGS) {
+            organizerItemDao.deleteContainsItemsByBelongingUid(itemID)
+        }
+    }
+
+    override suspend fun deleteTagById(id: String) {
+        tagDao.deleteByIds(listOf(id))
+    }
+
+    override suspend fun deleteTagByIds(ids: Set<String>) {
+        withContext(ioDispatcher) {
+            tagDao.deleteByIds(ids.toList())
+        }
+    }
+
+    override suspend fun filter(keyword: String): List<OrganizerSortingItem> {
+        return organizerItemDao
+            .filter(keyword = keyword)
+            .map {
+                val organizer = it.organizer
+                // The list item is followed by the creation date and last-edited date, which drive
+                // sorting. A null code becomes an empty string.
+                OrganizerSortingItem(
+                    OrganizerListItem(
+                        uid = organizer.uid,
+                        type = organizer.type,
+                        title = organizer.title,
+                        tags = it.tags.map { tag -> tag.name },
+                        folderId = organizer.folderId,
+                        locationId = organizer.locationId,
+                        attachments = extractAttachments(
+                            OrganizerItemFactory.createOrganizerWithRelation(it)
+                        ),
+                        code = organizer.code ?: ""
+                    ),
+                    organizer.creationDate,
+                    organizer.lastEdited,
+                    null
+                )
+            }
+
+    }
+
+    override suspend fun folderExists(id: String?, name: String): Boolean {
+        return folderDao.isNameExit(id, name)
+    }
+
+    override fun getAllFolders(): Flow<List<OrganizerFolderEntity>> {
+        return folderDao.getAllFoldersFlow().flowOn(ioDispatcher)
+    }
+
+    override fun getAllTags(): Flow<List<OrganizerTag>> {
+        return tagDao.allFlow.map { tags -> tags.map { fromEntity(it) } }
+    }
+
+    override suspend fun getAnotherItemByName(
+        name: String,
+        uid: String?
+    ): OrganizerItemEntity? = withContext(ioDispatcher) {
+        organizerItemDao.getAnotherItemByName(name, uid)
+    }
+
+    override suspend fun getBackup(): List<OrganizerItem> {
+
+        // A one-shot snapshot of every item with its relations, not a flow, so later edits are not
+        // reflected.
+        return organizerItemDao.getAllItemsWithRelations().map {
+            OrganizerItemFactory.createOrganizerWithRelation(it).organizer
+        }
+    }
+
+    override suspend fun getContactsEmail(contactId: String): List<ContactsEmailEntity> {
+        return contactsEmailDao.getEmailByContactId(contactId)
+    }
+
+    override suspend fun getContactsPhoneNumber(contactId: String): List<ContactsPhoneNumberEntity> {
+        return contactsPhoneNumberDao.getPhoneNumbersByContactId(contactId)
+    }
+
+    override suspend fun getContainedItem(uid: String): List<OrganizerContainedItemEntity> {
+        return organizerItemDao.getContainItems(uid)
+    }
+
+    override suspend fun getFolderById(id: String): OrganizerFolderEntity? =
+        withContext(ioDispatcher) {
+            folderDao.getFolderById(id)
+        }
+
+    /**
+     * Looks up an item of any type despite the parameter name. Returns null when no row matches.
+     * Location and folder are fetched only when their ids are set.
+     */
+    override suspend fun getItemByUid(belongingUid: String): OrganizerItemWithRelations? {
+        val organizer = organizerItemDao.getItemByUid(belongingUid) ?: return null
+        val location = organizer.locationId?.let { id ->
+            organizerLocationRepo.getById(id)
+        }
+        val folder = organizer.folderId?.let { folderId ->
+            folderDao.getFolderById(folderId)
+        }
+        val tags = organizerItemDao.getOrganizerItemTags(organizer.uid)
+        val containedItems = organizerItemDao.getContainItems(organizer.uid)
+        return OrganizerItemFactory.createOrganizerWithRelation(
+            organizer,
+            tags,
+            location,
+            folder,
+            null,
+            null,
+            containedItems
+        )
+    }
+
+    override fun getOrganizerFolders(): Flow<List<OrganizerFolderEntity>> {
+        return getAllFolders()
+            .map { folders -> folders.map { fromEntity(it) } }
+    }
+
+    override fun getOrganizerItems(): Flow<List<OrganizerItem>> {
+        return organizerItemDao.getAllItemsWithRelationsFlow()
+            .map { list ->
+                list.map { OrganizerItemFactory.createOrganizerWithRelation(it).organizer }
+            }
+    }
+
+    override suspend fun getOrganizerItemsByBarcode(qrCode: String): OrganizerItemEntity? {
+        return withContext(ioDispatcher) {
+            // Matches only BELONGINGS items and returns a single row or null.
+            organizerItemDao.getItemsByCode(qrCode, OrganizerItemType.BELONGINGS)
+        }
+
+    }
+
+    override fun getOrganizerItemsByFolder(folderId: String): Flow<List<OrganizerListItem>> {
+        return organizerItemDao.getItemsByFolder(folderId)
+            .map { list ->
+                list.map {
+                    OrganizerListItem(
+                        uid = it.organizer.uid,
+                        type = it.organizer.type,
+                        title = it.organizer.title,
+                        tags = it.tags.map { tag -> tag.name },
+                        folderId = it.organizer.folderId,
+                        locationId = it.organizer.locationId,
+                        attachments = extractAttachments(
+                            OrganizerItemFactory.createOrganizerWithRelation(it)
+                        ),
+                        code = it.organizer.code ?: ""
+                    )
+                }
+            }
+
+    }
+
+    override fun getOrganizerItemsByLocation(locationId: Int): Flow<List<OrganizerListItem>> {
+        return organizerItemDao.getItemsWithTagsByLocation(locationId)
+            .map { list ->
+                list.map {
+                    OrganizerListItem(
+                        uid = it.organizer.uid,
+                        type = it.organizer.type,
+                        title = it.organizer.title,
+                        tags = it.tags.map { tag -> tag.name },
+                        folderId = it.organizer.folderId,
+                        locationId = locationId,
+                        attachments = extractAttachments(
+                            OrganizerItemFactory.createOrganizerWithRelation(it)
+                        ),
+                        code = it.organizer.code ?: ""
+                    )
+                }
+            }
+
+    }
+
+    override suspend fun getOrganizerItemsByName(name: String): OrganizerItemEntity? {
+        return withContext(ioDispatcher) {
+            organizerItemDao.getItemsByName(name, OrganizerItemType.BELONGINGS)
+        }
+
+    }
+
+    override fun getOrganizerItemsByType(type: OrganizerItemType): Flow<List<OrganizerListItem>> {
+        return organizerItemDao.getItemsWithTagsByType(type)
+            .map { list ->
+                list.map {
+                    OrganizerListItem(
+                        uid = it.organizer.uid,
+                        type = it.organizer.type,
+                        title = it.organizer.title,
+                        tags = it.tags.map { tag -> tag.name },
+                        folderId = it.organizer.folderId,
+                        locationId = it.organizer.locationId,
+                        attachments = extractAttachments(
+                            OrganizerItemFactory.createOrganizerWithRelation(it)
+                        ),
+                        code = it.organizer.code ?: ""
+                    )
+                }
+            }
+    }
+
+    override fun getOrganizerTypes(): Flow<List<OrganizerListType>> {
+        // Emits exactly once, so counts do not refresh when items change. UNKNOWN is excluded, and
+        // each remaining type costs one count query.
+        return flow {
+            emit(
+                OrganizerItemType.entries
+                    .filter { it != OrganizerItemType.UNKNOWN }
+                    .toList()
+                    .map { type: OrganizerItemType ->
+                        OrganizerListType(
+                            count = organizerItemDao.getItemsTypeCount(type),
+                            type = type
+                        )
+                    }
+            )
+        }.flowOn(ioDispatcher)
+    }
+
+    override fun getSystemTagsFlow(): Flow<List<OrganizerTag>> {
+        return tagDao.systemTagsFlow.map { tags -> tags.map { fromEntity(it) } }
+    }
+
+    override suspend fun getTagsById(selectedTagIds: Set<String>): List<OrganizerTag> =
+        withContext(ioDispatcher) {
+            tagDao.getById(selectedTagIds).map { fromEntity(it) }
+        }
+
+    override suspend fun linkToMyAccount() {
+        organizerDatabaseManager.linkItemsToMyAccount()
+    }
+
+    override suspend fun moveItem(itemId: String, from: Int, to: Int) {
+        organizerItemDao.moveItemByIndex(itemId, from, 0)
+    }
+
+    override suspend fun removeFolderByIds(
+        folderIds: Set<String>,
+        shouldRemoveItems: Boolean
+    ) {
+        withContext(ioDispatcher) {
+            // An empty set does nothing. Items in each folder are deleted only when
+            // shouldRemoveItems is true. Otherwise they keep their folder id.
+            folderIds.forEach { id ->
+                folderDao.deleteFolderById(id)
+                if (shouldRemoveItems) {
+                    organizerItemDao.deleteByFolderId(id)
+                }
+            }
+        }
+    }
+
+    override suspend fun removeItemByUids(uids: Set<String>) {
+        withContext(ioDispatcher) {
+            // Only the item rows are removed here. Unlike deleteItem, tag links and contained
+            // items are not touched.
+            uids.forEach {
+                organizerItemDao.removeItemByUid(it)
+            }
+        }
+    }
+
+    override suspend fun saveAccessCode(
+        uid: String?,
+        title: String,
+        code: String,
+        note: String,
+        attachments: List<OrganizerAttachment>,
+        selectedTags: d_2<OrganizerTag>?,
+        selectedLocation: OrganizerLocationEntity?,
+        folder: OrganizerFolderEntity?
+    ) {
+        // A null uid creates a new item, while an existing uid is overwritten by the upsert. Both
+        // timestamps are reset to now on every save, including edits.
+        val organizerItem = OrganizerItem.AccessCodesItem(
+            id = uid ?: HashCombiner.newId("toString(...)"),
+            folder = folder,
+            title = title,
+            note = note,
+            code = code,
+            tags = selectedTags?.toList(),
+            location = selectedLocation,
+            creationDate = LocalDateTime.now(),
+            lastEdited = LocalDateTime.now()
+        )
+        organizerItemDao.upsert(
+            organizerItem.toEntity()
+        )
+        // With a null or empty selection no links are written, and any existing links are left as
+        // they are.
+        if (!selectedTags.isNullOrEmpty()) {
+            saveOrganizerItemTags(
+                uid = organizerItem.id,
+                selectedTags = selectedTags
+            )
+        }
+    }
+
+    override suspend fun saveBelonging(
+        uid: String?,
+        name: String,
+        description: String,
+        selectedTags: d_2<OrganizerTag>?,
+        selectedLocation: OrganizerLocationEntity?,
+        attachments: List<OrganizerAttachment>,
+        image: OrganizerAttachment?,
+        smartLabelBarcode: String?,
+        containedItems: b_2<OrganizerContainedItemEntity>,
+        folder: OrganizerFolderEntity?
+    ): String {
+        // A null uid means a new belonging. Both timestamps are reset to now on every save.
+        val organizerItem = OrganizerItem.BelongingsItem(
+            id = uid ?: HashCombiner.newId("toString(...)"),
+            folder = folder,
+            tags = selectedTags?.toList(),
+            name = name,
+            location = selectedLocation,
+            creationDate = LocalDateTime.now(),
+            lastEdited = LocalDateTime.now(),
+            image = image,
+            smartLabelBarcode = smartLabelBarcode,
+            description = description,
+            attachments = attachments,
+            note = ""
+        )
+        val entity = organizerItem.toEntity()
+        // Contained items that fail isNotEmpty are dropped. The rest are re-keyed to the
+        // belonging's uid, so they attach to this parent whatever uid they carried before.
+        organizerItemDao.saveBelongings(
+            entity,
+            containedItems
+                .filter { it.isNotEmpty() }
+                .map { it.copy(uid = entity.uid) }
+        )
+        if (!selectedTags.isNullOrEmpty()) {
+            saveOrganizerItemTags(
+                uid = organizerItem.id,
+                selectedTags = selectedTags
+            )
+        }
+
+        // Returns the id so the caller can refer to a belonging that was just created.
+        return organizerItem.id
+    }
+
+    override suspend fun saveContact(
+        uid: String?,
+        firstName: String,
+        lastName: String,
+        nickName: String,
+        note: String,
+        selectedTags: d_2<OrganizerTag>?,
+        selectedLocation: OrganizerLocationEntity?,
+        attachments: List<OrganizerAttachment>,
+        phoneNumbers: c_2<String, PhoneType>,
+        emails: d_2<String>,
+        folder: OrganizerFolderEntity?
+    ) {
+        // Emails and phone numbers are left empty on the item itself and written to their own
+        // tables after the upsert.
+        val organizerItem = OrganizerItem.ContactsItem(
+            id = uid ?: HashCombiner.newId("toString(...)"),
+            folder = folder,
+            name = firstName + " " + lastName + " " + nickName,
+            streetAddress = null,
+            note = note,
+            firstName = firstName,
+            lastName = lastName,
+            others = nickName,
+            attachments = attachments,
+            tags = selectedTags?.toList(),
+            location = selectedLocation,
+            creationDate = LocalDateTime.now(),
+            lastEdited = LocalDateTime.now(),
+            emails = listOf(),
+            phoneNumbers = listOf()
+        )
+        organizerItemDao.upsert(
+            organizerItem.toEntity()
+        )
+        if (!selectedTags.isNullOrEmpty()) {
+            saveOrganizerItemTags(
+                uid = organizerItem.id,
+                selectedTags = selectedTags
+            )
+        }
+        // Numbers are written only when the map is non-empty, so an empty map leaves stored
+        // numbers unchanged. Each entry's key is the number and its value the type.
+        if (phoneNumbers.isNotEmpty()) {
+            contactsPhoneNumberDao.updatePhoneNumbers(
+                organizerItem.id,
+                phoneNumbers.map {
+                    ContactsPhoneNumberEntity(
+                        phoneNumber = it.key,
+                        contactId = organizerItem.id,
+                        type = it.value
+                    )
+                }
+            )
+        }
+
+        // Emails are written only when the list is non-empty, so an empty list leaves stored
+        // emails unchanged.
+        if (emails.isNotEmpty()) {
+            contactsEmailDao.updateEmails(
+                organizerItem.id,
+                emails.map {
+                    ContactsEmailEntity(
+                        contactId = organizerItem.id,
+                        email = it
+                    )
+                }
+            )
+        }
+    }
+
+    override suspend fun saveDocument(
+        uid: String?,
+        title: String,
+        documentNumber: String?,
+        note: String?,
+        selectedFolder: OrganizerFolderEntity?,
+        selectedTags: d_2<OrganizerTag>?,
+        selectedLocation: OrganizerLocationEntity?,
+        attachments: List<OrganizerAttachment>?
+    ) {
+        // The item is built with an empty tag list. Selected tags reach storage only through the
+        // link rows written after the upsert.
+        val organizerItem = OrganizerItem.DocumentItem(
+            id = uid ?: HashCombiner.newId("toString(...)"),
+            folder = selectedFolder,
+            tags = listOf(),
+            title = title,
+            documentNumber = documentNumber,
+            note = note,
+            attachments = attachments,
+            location = selectedLocation,
+            creationDate = LocalDateTime.now(),
+            lastEdited = LocalDateTime.now()
+        )
+        organizerItemDao.upsert(
+            organizerItem.toEntity()
+        )
+        if (!selectedTags.isNullOrEmpty()) {
+            saveOrganizerItemTags(organizerItem.id, selectedTags)
+        }
+    }
+
+    override suspend fun saveGeneralReceipt(
+        uid: String?,
+        title: String,
+        selectedFolder: OrganizerFolderEntity?,
+        selectedTags: List<OrganizerTag>?,
+        selectedLocation: OrganizerLocationEntity?,
+        attachments: List<OrganizerAttachment>,
+        receiptAmount: Double?,
+        purchaseDate: Long?,
+        note: String?
+    ) {
+        // Positional arguments, so their order must match the constructor. The null sits between
+        // the location and the receipt amount.
+        val organizerItem = OrganizerItem.GeneralReceiptsItem(
+            uid ?: HashCombiner.newId("toString(...)"),
+            selectedFolder,
+            title,
+            attachments,
+            selectedTags,
+            selectedLocation,
+            null,
+            receiptAmount,
+            purchaseDate,
+            note,
+            LocalDateTime.now(),
+            LocalDateTime.now()
+        )
+
+        // A null uid creates a new receipt. Both timestamps are reset to now on every save.
+        organizerItemDao.upsert(
+            organizerItem.toEntity()
+        )
+        if (!selectedTags.isNullOrEmpty()) {
+            saveOrganizerItemTags(organizerItem.id, selectedTags)
+        }
+    }
+
+    override suspend fun saveLink(
+        uid: String?,
+        title: String,
+        url: String,
+        note: String,
+        selectedTags: d_2<OrganizerTag>?,
+        selectedLocation: OrganizerLocationEntity?,
+        attachments: List<OrganizerAttachment>,
+        folder: OrganizerFolderEntity?
+    ) {
+        val organizerItem = OrganizerItem.LinkItem(
+            id = uid ?: HashCombiner.newId("toString(...)"),
+            folder = folder,
+            title = title,
+            note = note,
+            attachments = attachments,
+            tags = selectedTags?.toList(),
+            location = selectedLocation,
+            creationDate = LocalDateTime.now(),
+            lastEdited = LocalDateTime.now(),
+            url = url
+        )
+        organizerItemDao.upsert(
+            organizerItem.toEntity()
+        )
+        if (!selectedTags.isNullOrEmpty()) {
+            saveOrganizerItemTags(
+                uid = organizerItem.id,
+                selectedTags = selectedTags
+            )
+        }
+    }
+
+    override suspend fun savePhoto(
+        uid: String?,
+        title: String,
+        note: String,
+        selectedTags: d_2<OrganizerTag>?,
+        selectedLocation: OrganizerLocationEntity?,
+        attachments: List<OrganizerAttachment>,
+        folder: OrganizerFolderEntity?
+    ) {
+        // A null uid creates a new photo item, while an existing uid is overwritten by the upsert.
+        val organizerItem = OrganizerItem.PhotoItem(
+            id = uid ?: HashCombiner.newId("toString(...)"),
+            folder = folder,
+            title = title,
+            note = note,
+            attachments = attachments,
+            tags = selectedTags?.toList(),
+            location = selectedLocation,
+            creationDate = LocalDateTime.now(),
+            lastEdited = LocalDateTime.now()
+        )
+        organizerItemDao.upsert(
+            organizerItem.toEntity()
+        )
+        if (!selectedTags.isNullOrEmpty()) {
+            saveOrganizerItemTags(organizerItem.id, selectedTags)
+        }
+    }
+
+    override suspend fun updateFolderById(id: String, newName: String): OrganizerFolderEntity? {
+        // Returns null and writes nothing when the folder does not exist. Only the name and
+        // lastEdited change, and creationDate is kept.
+        getFolderById(id)?.let { folder ->
+            val updatedFolder = folder.copy(name = newName, lastEdited = LocalDateTime.now())
+            folderDao.update(updatedFolder)
+            return updatedFolder
+        }
+        return null
+    }
+
+
+}

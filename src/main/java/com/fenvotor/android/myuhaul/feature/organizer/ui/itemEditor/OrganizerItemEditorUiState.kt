@@ -1,0 +1,32 @@
+package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor
+
+import Ia.asOrderList
+import Ia.asTagSet
+import Il.OrderList
+import Il.TagSet
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
+import com.fenvotor.android.myuhaul.core.utils.UiText
+
+/**
+ * Every property has a default, so the no-argument constructor is the starting screen: nothing
+ * selected or attached, no dialog, scanner or menu open, no snackbar, not loading, and no
+ * successful save yet.
+ */
+data class OrganizerItemEditorUiState(
+    val selectedFolder: OrganizerFolderEntity? = null,
+    val attachments: List<OrganizerAttachment> = emptyList(),
+    val selectedTags: TagSet = asTagSet(emptySet()),
+    val isLoading: Boolean = false,
+    val selectedLocation: OrganizerLocationEntity? = null,
+    val folders: OrderList<OrganizerFolderEntity> = asOrderList(emptyList()),
+    val shouldShowAddFolderDialog: Boolean = false,
+    val snackbarMessage: UiText? = null,
+    val isAttachmentMenuVisible: Boolean = false,
+    val isContainer: Boolean = false,
+    val shouldShowAddTagDialog: Boolean = false,
+    val shouldShowTextScanner: Boolean = false,
+    val snackbarMessageRes: UiText? = null,
+    val saveActionSucceeded: Boolean = false
+)

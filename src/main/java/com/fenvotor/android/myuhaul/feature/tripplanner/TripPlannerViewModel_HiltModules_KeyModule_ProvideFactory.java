@@ -1,0 +1,32 @@
+package com.fenvotor.android.myuhaul.feature.tripplanner;
+
+import Dj.e_2;
+
+/**
+ * Holds no state, so every caller shares one instance.
+ */
+public final class TripPlannerViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TripPlannerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TripPlannerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created on first use of this holder. Class initialisation runs only once, even under
+     * concurrent calls.
+     */
+    static final TripPlannerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TripPlannerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

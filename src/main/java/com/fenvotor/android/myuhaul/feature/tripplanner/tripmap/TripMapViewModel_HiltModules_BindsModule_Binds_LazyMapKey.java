@@ -1,0 +1,16 @@
+package com.fenvotor.android.myuhaul.feature.tripplanner.tripmap;
+
+/**
+ * Holds the map key for {@link com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel}.
+ */
+public final class TripMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified class name of the view model, used as the map key.
+   */
+  public static String lazyClassKeyName = "com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel";
+
+  /**
+   * Keeps a reference to the view model type.
+   */
+  static TripMapViewModel keepFieldType;
+}

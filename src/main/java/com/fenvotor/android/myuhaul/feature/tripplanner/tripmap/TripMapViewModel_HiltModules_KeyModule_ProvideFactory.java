@@ -1,0 +1,32 @@
+package com.fenvotor.android.myuhaul.feature.tripplanner.tripmap;
+
+import inject.Provider;
+
+/**
+ * Holds no state, so create() always returns the same shared instance. get() boxes the constant
+ * true.
+ */
+public final class TripMapViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TripMapViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TripMapViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building INSTANCE until create() first touches it.
+   */
+  public static final class InstanceHolder {
+    static final TripMapViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TripMapViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

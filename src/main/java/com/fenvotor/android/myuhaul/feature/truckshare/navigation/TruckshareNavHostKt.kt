@@ -1,0 +1,105 @@
+package com.fenvotor.android.myuhaul.feature.truckshare.navigation
+
+import Ma.c5_2
+import Ma.d5_2
+import Ma.j5_2
+import Ma.w4_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.fenvotor.android.myuhaul.core.network.embedded.Action
+import com.fenvotor.android.myuhaul.feature.truckshare.presentation.CompletionScreen
+import com.fenvotor.android.myuhaul.feature.truckshare.presentation.DriverSelfieScreen
+import com.fenvotor.android.myuhaul.feature.truckshare.presentation.ResumeState
+import com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareLandingScreen
+import com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel
+import com.fenvotor.android.myuhaul.feature.truckshare.presentation.VerifyDriverLicenseScreen
+
+@Composable
+fun TruckshareNavHost(
+    onNavToHome: () -> Unit,
+    onNavigateToUrl: (url: String, title: String) -> Unit,
+    displayGoogleMaps: Boolean,
+    contractId: String?,
+    viewModel: TruckShareViewModel = hiltViewModel()
+) {
+    val navController = d5_2.a()
+    // Held with remember, so the flag lasts only while this composable stays in composition. Once
+    // set, later resumeState values are ignored.
+    var resumed by remember { mutableStateOf(false) }
+
+    // Each new value restarts the LaunchedEffect keyed on resumeState.
+    val resumeState by viewModel.resumeState.collectAsState()
+
+    // Keyed on contractId, so this runs again only when the id changes. A null or blank id sets
+    // nothing.
+    LaunchedEffect(contractId) {
+        if (!contractId.isNullOrBlank()) {
+            viewModel.setCurrentContractId(contractId) { onNavToHome() }
+        }
+    }
+
+    // Jumps once to the step the resume state points at.
+    LaunchedEffect(resumeState) {
+        if (resumed) return@LaunchedEffect
+
+        when (resumeState) {
+            // NONE leaves resumed false, so a later non-NONE value can still trigger the jump.
+            ResumeState.NONE -> Unit
+            ResumeState.RESUME_TO_HEADSHOT -> {
+                navController.d(TruckshareRoutes.DriverSelfie) { b = true }
+                resumed = true
+            }
+            ResumeState.RESUME_TO_DRIVER_LICENSE -> {
+                navController.d(TruckshareRoutes.VerifyDriverLicense) { b = true }
+                resumed = true
+            }
+        }
+    }
+
+    j5_2.a(navController, TruckshareRoutes.CheckIn) {
+        c5_2.a(
+            this,
+            TruckshareRoutes.CheckIn::class,
+            emptyMap(),
+            listOf(w4_2.a { b = "exampleapp://app.example/compose/truck_share" })
+        ) {
+            TruckShareLandingScreen(
+                { urlPath, title -> onNavigateToUrl(urlPath, title) },
+                { navController.d(TruckshareRoutes.DriverSelfie) { b = true } }
+            )
+        }
+        c5_2.a(this, TruckshareRoutes.DriverSelfie::class, emptyMap(), emptyList()) {
+            // The selfie, license and completion screens all get the viewModel passed in here, so
+            // they share its state. The landing screen gets none.
+            DriverSelfieScreen(
+                { navController.d(TruckshareRoutes.VerifyDriverLicense) { b = true } },
+                onNavToHome,
+                viewModel = viewModel
+            )
+        }
+        c5_2.a(this, TruckshareRoutes.VerifyDriverLicense::class, emptyMap(), emptyList()) {
+            VerifyDriverLicenseScreen(
+                onNavToHome,
+                { navController.d(TruckshareRoutes.DriverSelfie) { b = true } },
+                { navController.d(TruckshareRoutes.Completion) { b = true } },
+                viewModel = viewModel
+            )
+        }
+        c5_2.a(this, TruckshareRoutes.Completion::class, emptyMap(), emptyList()) {
+            // URL actions from this screen are forwarded with an empty title.
+            CompletionScreen(
+                { navController.g() },
+                onNavToHome,
+                { urlAction: Action.Url -> onNavigateToUrl(urlAction.urlToLoad, "") },
+                displayGoogleMaps,
+                viewModel = viewModel
+            )
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.fenvotor.android.myuhaul.feature.truckshare.presentation;
+
+import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
+import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
+import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
+import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
+
+/**
+ * Builds TruckShareLandingScreenViewModel from five held dependency sources. Nothing is cached, so
+ * each get() call returns a new view model.
+ */
+public final class TruckShareLandingScreenViewModel_Factory implements Dj.e_2 {
+  private final Dj.e_2 localOrderRepoProvider;
+
+  private final Dj.e_2 uhiLocationRepoProvider;
+
+  private final Dj.e_2 airshipManagerProvider;
+
+  private final Dj.e_2 snowplowManagerProvider;
+
+  private final Dj.e_2 fenvotorBaseUrlProvider;
+
+  /**
+   * Private, so instances come only from create(). Argument order must match the field order.
+   */
+  private TruckShareLandingScreenViewModel_Factory(
+      Dj.e_2 localOrderRepoProvider,
+      Dj.e_2 uhiLocationRepoProvider,
+      Dj.e_2 airshipManagerProvider,
+      Dj.e_2 snowplowManagerProvider, Dj.e_2 fenvotorBaseUrlProvider) {
+    this.localOrderRepoProvider = localOrderRepoProvider;
+    this.uhiLocationRepoProvider = uhiLocationRepoProvider;
+    this.airshipManagerProvider = airshipManagerProvider;
+    this.snowplowManagerProvider = snowplowManagerProvider;
+    this.fenvotorBaseUrlProvider = fenvotorBaseUrlProvider;
+  }
+
+  @Override
+  public TruckShareLandingScreenViewModel get() {
+    // Every call runs each source's get() again and casts the result unchecked. A source that
+    // yields the wrong type fails here with ClassCastException, not at create().
+    return newInstance((LocalOrderRepo) localOrderRepoProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (AirshipManager) airshipManagerProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (String) fenvotorBaseUrlProvider.get());
+  }
+
+  public static TruckShareLandingScreenViewModel_Factory create(
+      Dj.e_2 localOrderRepoProvider,
+      Dj.e_2 uhiLocationRepoProvider,
+      Dj.e_2 airshipManagerProvider,
+      Dj.e_2 snowplowManagerProvider,
+      Dj.e_2 fenvotorBaseUrlProvider) {
+    // Only stores the sources. None is queried until get().
+    return new TruckShareLandingScreenViewModel_Factory(localOrderRepoProvider, uhiLocationRepoProvider, airshipManagerProvider, snowplowManagerProvider, fenvotorBaseUrlProvider);
+  }
+
+  public static TruckShareLandingScreenViewModel newInstance(LocalOrderRepo localOrderRepo,
+      UhiLocationRepo uhiLocationRepo, AirshipManager airshipManager,
+      SnowplowManager snowplowManager, String fenvotorBaseUrl) {
+    return new TruckShareLandingScreenViewModel(localOrderRepo, uhiLocationRepo, airshipManager, snowplowManager, fenvotorBaseUrl);
+  }
+}

@@ -1,0 +1,30 @@
+package com.fenvotor.android.myuhaul.feature.update.data;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Never instantiated. It only holds the registration declarations.
+ */
+public final class FenvotorAppUpdateViewModel_HiltModules {
+  private FenvotorAppUpdateViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true. Only the key's presence counts.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(FenvotorAppUpdateViewModel vm);
+  }
+}

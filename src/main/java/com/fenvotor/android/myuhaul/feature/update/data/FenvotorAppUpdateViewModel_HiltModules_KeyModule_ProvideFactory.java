@@ -1,0 +1,29 @@
+package com.fenvotor.android.myuhaul.feature.update.data;
+
+public final class FenvotorAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Dj.e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns the one shared instance. The factory keeps no state.
+   */
+  public static FenvotorAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FenvotorAppUpdateViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM builds INSTANCE once, on first use.
+   */
+  public static final class InstanceHolder {
+    static final FenvotorAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FenvotorAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

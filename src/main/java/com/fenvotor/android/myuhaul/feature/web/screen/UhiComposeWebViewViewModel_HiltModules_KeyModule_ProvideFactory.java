@@ -1,0 +1,28 @@
+package com.fenvotor.android.myuhaul.feature.web.screen;
+
+import Dj.e_2;
+
+public final class UhiComposeWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static UhiComposeWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UhiComposeWebViewViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created on first access, and class initialization makes that thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final UhiComposeWebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UhiComposeWebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.fenvotor.android.myuhaul.profile.screen.address;
+
+public final class AddressesScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal AddressesScreenViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel";
+
+  static AddressesScreenViewModel keepFieldType;
+}

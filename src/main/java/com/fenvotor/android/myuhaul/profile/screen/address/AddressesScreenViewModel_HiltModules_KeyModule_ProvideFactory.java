@@ -1,0 +1,31 @@
+package com.fenvotor.android.myuhaul.profile.screen.address;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the key string through a single shared instance. The instance has no state.
+ */
+public final class AddressesScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AddressesScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(AddressesScreenViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is created on the first create() call, and class initialisation makes that
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final AddressesScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddressesScreenViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

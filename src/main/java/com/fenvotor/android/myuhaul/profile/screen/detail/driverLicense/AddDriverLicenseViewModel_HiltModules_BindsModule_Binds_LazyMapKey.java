@@ -1,0 +1,10 @@
+package com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense;
+
+public final class AddDriverLicenseViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal AddDriverLicenseViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel";
+
+  static AddDriverLicenseViewModel keepFieldType;
+}

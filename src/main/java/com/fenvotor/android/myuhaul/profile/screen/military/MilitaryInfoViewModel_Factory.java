@@ -1,0 +1,49 @@
+package com.fenvotor.android.myuhaul.profile.screen.military;
+
+import Dj.e_2;
+
+import android.content.Context;
+
+import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
+import com.cyvalia.fenvotor.utility.log.Logger;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MilitaryInfoViewModel_Factory implements e_2 {
+  private final e_2 uhiProfileRepoProvider;
+
+  private final e_2 loggerProvider;
+
+  private final e_2 contextProvider;
+
+  // Only create calls this. The three sources are kept as given and are not read until get runs.
+  private MilitaryInfoViewModel_Factory(e_2 uhiProfileRepoProvider,
+      e_2 loggerProvider, e_2 contextProvider) {
+    this.uhiProfileRepoProvider = uhiProfileRepoProvider;
+    this.loggerProvider = loggerProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MilitaryInfoViewModel get() {
+    // Every get reads all three sources again and builds a new view model. A source of the wrong
+    // type throws ClassCastException here.
+    return newInstance((UhiProfileRepo) uhiProfileRepoProvider.get(), (Logger) loggerProvider.get(),
+        (Context) contextProvider.get());
+  }
+
+  public static MilitaryInfoViewModel_Factory create(
+      e_2 uhiProfileRepoProvider, e_2 loggerProvider,
+      e_2 contextProvider) {
+    return new MilitaryInfoViewModel_Factory(uhiProfileRepoProvider, loggerProvider, contextProvider);
+  }
+
+  public static MilitaryInfoViewModel newInstance(UhiProfileRepo uhiProfileRepo, Logger logger,
+      Context context) {
+    return new MilitaryInfoViewModel(uhiProfileRepo, logger, context);
+  }
+}
