@@ -1,13 +1,13 @@
 package com.cyvalia.fenvotor.utility.broadcastreceiver
 
-import B5.N_2
-import Qa.d_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.cyvalia.fenvotor.utility.log.LogMessage
 import com.cyvalia.fenvotor.utility.log.Logger
-import la.e_2
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofenceStatusCodes
+import com.google.android.gms.location.GeofencingEvent
 
 abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
     abstract var logger: Logger
@@ -16,15 +16,15 @@ abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
         context: Context?,
         intent: Intent?,
     ) {
-        // A null intent, or a null result from N_2.p, ends handling with no log and no callback.
-        val geofencingEvent = intent?.let { N_2.p(it) } ?: return
+        // A null intent, or a null result from fromIntent, ends handling with no log and no callback.
+        val geofencingEvent = intent?.let { GeofencingEvent.fromIntent(it) } ?: return
         // An error code of -1 means the event carries no error
-        if (geofencingEvent.b == -1) {
-            val geofenceTransition = geofencingEvent.c
+        if (geofencingEvent.errorCode == -1) {
+            val geofenceTransition = geofencingEvent.geofenceTransition
             // Codes rejected here are only logged at debug level and never reach a handler.
             if (isValidTransition(geofenceTransition)) {
                 @Suppress("UNCHECKED_CAST")
-                val triggeringGeofences = geofencingEvent.d as List<d_2>? ?: emptyList()
+                val triggeringGeofences = geofencingEvent.triggeringGeofences as List<Geofence>? ?: emptyList()
                 when (geofenceTransition) {
                     // Codes 1, 4 and 2 go to enter, dwell and exit, with the context passed on
                     // even when null; any other accepted code is logged as unknown.
@@ -39,9 +39,9 @@ abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
             }
         } else {
             val errorMessage =
-                when (geofencingEvent.b) {
+                when (geofencingEvent.errorCode) {
                     // Four codes get fixed names; every other code falls back to
-                    // e_2.getStatusCodeString.
+                    // GeofenceStatusCodes.getStatusCodeString.
                     1000 ->
                         "GEOFENCE_NOT_AVAILABLE"
                     1001 ->
@@ -51,14 +51,14 @@ abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
                     1004 ->
                         "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION"
                     else ->
-                        e_2.getStatusCodeString(geofencingEvent.b)
+                        GeofenceStatusCodes.getStatusCodeString(geofencingEvent.errorCode)
                 }
             logger.error(
                 "GeofenceBroadcastReceiver",
                 LogMessage.SimpleMessage(errorMessage),
             )
             // Runs only after the error is logged; the default onError does nothing.
-            onError(geofencingEvent.b, errorMessage)
+            onError(geofencingEvent.errorCode, errorMessage)
         }
     }
 
@@ -66,17 +66,17 @@ abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
     abstract fun onTransitionEnter(
         context: Context?,
-        geofences: List<d_2>,
+        geofences: List<Geofence>,
     )
 
     abstract fun onTransitionDwell(
         context: Context?,
-        geofences: List<d_2>,
+        geofences: List<Geofence>,
     )
 
     abstract fun onTransitionExit(
         context: Context?,
-        geofences: List<d_2>,
+        geofences: List<Geofence>,
     )
 
     open fun onError(

@@ -1,8 +1,5 @@
 package com.cyvalia.fenvotor.utility.extensions
 
-import Ad.l
-import B2.d_2
-import Ye.r0_2
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -13,9 +10,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 
 fun Context.bitmapFromVector(
     vectorResId: Int,
@@ -64,7 +62,7 @@ fun Context.hasPermission(permission: String): Boolean {
         // do not have a runtime permission.
         return true
     }
-    return (d_2.b(this, permission) == PackageManager.PERMISSION_GRANTED)
+    return (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED)
 }
 
 /**
@@ -75,11 +73,11 @@ fun Context.hasPermissions(vararg permissions: String): List<Boolean> = permissi
 fun Context.openInChromeTab(url: String) {
     // Any failure here, including a failed launch, falls back to the browser.
     try {
-        val intent: r0_2 = l(17).j()
+        val intent: CustomTabsIntent = CustomTabsIntent.Builder().build()
         val uri = Uri.parse(url)
-        val launchIntent = intent.j1 as Intent
+        val launchIntent = intent.intent
         launchIntent.data = uri
-        startActivity(launchIntent, intent.k1 as Bundle?)
+        startActivity(launchIntent, intent.startAnimationBundle)
     } catch (e: Exception) {
         // Fall back to opening the URL in a web browser.
         Log.e("StringExt", "Failed to open new window with unknown exception", e)

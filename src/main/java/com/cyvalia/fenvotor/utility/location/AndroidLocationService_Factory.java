@@ -1,6 +1,6 @@
 package com.cyvalia.fenvotor.utility.location;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

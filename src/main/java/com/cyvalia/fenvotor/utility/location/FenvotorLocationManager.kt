@@ -85,7 +85,7 @@ class FenvotorLocationManager private constructor(private val context: Context, 
         ULog.d(FenvotorLocationManager::class.java.simpleName, "startLocationUpdates()")
 
         // Returns silently, leaving receivingLocationUpdates unchanged.
-        if (!hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) return
+        if (!context.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) return
         try {
             // Set before requesting so observers see true at once. The catch below reverts it.
             _receivingLocationUpdates.value = true

@@ -1,75 +1,29 @@
 package com.cyvalia.fenvotor.utility.log
 
-import android.util.Log
-
 /**
- * Entries below threshold are dropped; the default VERBOSE lets every level through.
+ * Logging sink the app injects; implementations handle the LogMessage forms, and the String forms
+ * wrap their text (and throwable) into a LogMessage.
  */
-open class Logger(private val threshold: LoggerLevel = LoggerLevel.VERBOSE) {
-    /**
-     * Open so subclasses can send entries elsewhere; the wrapper methods below all funnel through
-     * here.
-     */
-    open fun save(logItem: LogItem) {
-        // Compares enum declaration order, so INFO ranks below DEBUG here.
-        if (logItem.level >= threshold) {
-            // android.util.Log rejects a null message, so null becomes an empty string.
-            val message = logItem.message ?: ""
-            // The branch covers every level, so adding a LoggerLevel value makes this stop
-            // compiling until it is handled.
-            when (logItem.level) {
-                LoggerLevel.VERBOSE -> {
-                    if (logItem.error != null) Log.v(logItem.tag, message, logItem.error)
-                    else Log.v(logItem.tag, message)
-                }
-                LoggerLevel.INFO -> {
-                    if (logItem.error != null) Log.i(logItem.tag, message, logItem.error)
-                    else Log.i(logItem.tag, message)
-                }
-                LoggerLevel.DEBUG -> {
-                    if (logItem.error != null) Log.d(logItem.tag, message, logItem.error)
-                    else Log.d(logItem.tag, message)
-                }
-                LoggerLevel.WARNING -> {
-                    if (logItem.error != null) Log.w(logItem.tag, message, logItem.error)
-                    else Log.w(logItem.tag, message)
-                }
-                LoggerLevel.ERROR -> {
-                    if (logItem.error != null) Log.e(logItem.tag, message, logItem.error)
-                    else Log.e(logItem.tag, message)
-                }
-                LoggerLevel.WTF -> {
-                    if (logItem.error != null) Log.wtf(logItem.tag, message, logItem.error)
-                    else Log.wtf(logItem.tag, message)
-                }
-            }
-        }
-    }
+interface Logger {
+    fun verbose(tag: String?, message: LogMessage)
 
-    /**
-     * Each wrapper passes its level to save, so the threshold check applies to all of them.
-     */
-    fun v(tag: String, message: String, throwable: Throwable? = null) {
-        save(LogItem(LoggerLevel.VERBOSE, tag, message, throwable))
-    }
+    fun debug(tag: String?, message: LogMessage)
 
-    fun i(tag: String, message: String, throwable: Throwable? = null) {
-        save(LogItem(LoggerLevel.INFO, tag, message, throwable))
-    }
+    fun info(tag: String?, message: LogMessage)
 
-    fun w(tag: String, message: String, throwable: Throwable? = null) {
-        save(LogItem(LoggerLevel.WARNING, tag, message, throwable))
-    }
+    fun warn(tag: String?, message: LogMessage)
 
-    fun d(tag: String, message: String, throwable: Throwable? = null) {
-        save(LogItem(LoggerLevel.DEBUG, tag, message, throwable))
-    }
+    fun error(tag: String?, message: LogMessage)
 
-    fun e(tag: String, message: String, throwable: Throwable? = null) {
-        save(LogItem(LoggerLevel.ERROR, tag, message, throwable))
-    }
+    fun verbose(tag: String?, message: String) = verbose(tag, LogMessage.SimpleMessage(message))
 
-    fun wtf(tag: String, message: String, throwable: Throwable? = null) {
-        save(LogItem(LoggerLevel.WTF, tag, message, throwable))
-    }
+    fun debug(tag: String?, message: String) = debug(tag, LogMessage.SimpleMessage(message))
+
+    fun info(tag: String?, message: String) = info(tag, LogMessage.SimpleMessage(message))
+
+    fun warn(tag: String?, message: String) = warn(tag, LogMessage.SimpleMessage(message))
+
+    fun warn(tag: String?, message: String, throwable: Throwable) = warn(tag, LogMessage.Error(throwable, message))
+
+    fun error(tag: String?, message: String?, throwable: Throwable) = error(tag, LogMessage.Error(throwable, message))
 }

@@ -3,4 +3,4 @@ package com.cyvalia.fenvotor.utility.log
 /**
  * Shared logger with the default VERBOSE threshold, so nothing is filtered.
  */
-object ULog : Logger()
+object ULog : LoggerOld()

@@ -3,6 +3,7 @@ package com.cyvalia.fenvotor.utility.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.IOException
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -36,7 +37,7 @@ data class CreditCard(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Country.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Country>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readString()
             )

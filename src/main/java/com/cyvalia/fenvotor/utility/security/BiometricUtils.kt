@@ -32,7 +32,7 @@ class BiometricUtils(private val context: Context) {
      * enrolled, return false here.
      */
     fun noHardwareSupported(): Boolean {
-        return (canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_HW_NOT_PRESENT
+        return (canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
                 || canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE)
     }
 

@@ -53,7 +53,7 @@ class ZipcodeVisualTransformation : VisualTransformation {
 
         val zipcode = Zipcode(originalText)
 
-        val formattedText = zipcode.formattedValue
+        val formattedText = zipcode.getFormattedValue()
 
          // The identity mapping is only consistent if formattedValue keeps the input's length.
          val offset = when(zipcode.matchedCountry) {
