@@ -1,6 +1,6 @@
 package com.dynatrace.android.sessionreplay.core.executor.services
 
-import jobs.JobIntentService
+import androidx.core.app.JobIntentService
 
 import common.ContextInitializer
 
