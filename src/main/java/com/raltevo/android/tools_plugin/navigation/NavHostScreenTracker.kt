@@ -2,7 +2,7 @@ package com.raltevo.android.tools_plugin.navigation
 
 import com.soltefen.mobile.Glassbox
 import com.soltefen.mobile.logging.LogFactory
-import com.raltevo.android.tools_plugin.listener.NavHostListener
+import com.raltevo.android.tools_plugin.navigation.NavHostListener
 import com.raltevo.android.tools_plugin.reflect.ComposeReflector
 
 internal class NavHostScreenTracker : DestinationListener {
