@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.ModifierInfo;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsModifier;
@@ -59,7 +59,7 @@ public class ComposeTreeSerializer {
      * @return map describing the tree, or null when no compose view was found
      */
     public HashMap<String, Object> captureTree(Point location, View androidView){
-        AndroidComposeView composeView = ComposeViewFinder.findComposeView(androidView);
+        Owner composeView = ComposeViewFinder.findComposeView(androidView);
         if (composeView != null) {
             LayoutNode rootNode = composeView.getRoot();
             HashMap<String, Object> map = new HashMap<>();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
 
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
@@ -18,7 +18,7 @@ public class KeyboardTracker {
     public int rootOffset = 0;
 
     public Rect getKeyboardBounds(View androidView) {
-        AndroidComposeView composeView=ComposeViewFinder.findComposeView(androidView);
+        Owner composeView =ComposeViewFinder.findComposeView(androidView);
         if (composeView==null) return null;
         LayoutNode rootNode = composeView.getRoot();
         // A root with zero width and height has not been measured yet, so no bounds are reported.

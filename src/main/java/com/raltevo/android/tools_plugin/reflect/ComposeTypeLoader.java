@@ -1,7 +1,6 @@
 package com.raltevo.android.tools_plugin.reflect;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.navigation.NavHostController;
 
 import com.raltevo.android.tools_plugin.navigation.NavInspector;
@@ -43,6 +42,10 @@ public class ComposeTypeLoader {
      * default_val is unused. It only sets this method's parameter count to one.
      */
     public static Class composeViewClass(int default_val){
-        return AndroidComposeView.class;
+        try {
+            return Class.forName("androidx.compose.ui.platform.AndroidComposeView");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 }
