@@ -1,6 +1,7 @@
 package com.cyvalia.userinterface
 
 import android.app.Application
+import kotlinx.serialization.json.Json
 
 import com.cyvalia.userinterface.accessory.helpers.ZebraSdkHelper
 import com.cyvalia.userinterface.manage.UIScannerManager
@@ -38,4 +39,13 @@ class UICommon {
         }
     }
 
+}
+
+/**
+ * The one Json the hybrid bridge decodes page payloads and encodes commands with: page payloads
+ * may carry keys a request model does not declare, and defaults are written out to the page.
+ */
+val jsonParser: Json = Json {
+    ignoreUnknownKeys = true
+    encodeDefaults = true
 }

@@ -1,22 +1,22 @@
 package com.cyvalia.userinterface.camerax;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CameraXPhotoCaptureActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_CameraXPhotoCaptureActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_CameraXPhotoCaptureActivity extends BaseActivity impl
   @SuppressWarnings({"nullness","initialization"})
   private void _initHiltInternal() {
     // Injection runs from the context-available callback rather than directly in the constructor.
-    addOnContextAvailableListener(new ContextAvailableListener(){
+    addOnContextAvailableListener(new OnContextAvailableListener(){
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -96,7 +96,7 @@ public abstract class Hilt_CameraXPhotoCaptureActivity extends BaseActivity impl
     // Still null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
       // Drop the creation extras held for this activity
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
   public void inject() {

@@ -1,10 +1,10 @@
 package com.cyvalia.userinterface.compose;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",

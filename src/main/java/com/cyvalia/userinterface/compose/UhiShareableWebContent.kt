@@ -15,7 +15,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cyvalia.userinterface.compose.message.HybridMessageExampleHandler
 import com.cyvalia.userinterface.compose.webview.UhiShareableWebView
 import com.cyvalia.userinterface.compose.webview.UhiWebViewViewModel
-import com.cyvalia.userinterface.compose.webview.rememberWebViewState
 
 /**
  * With the defaults both keys are null, and the activity passes only the Belritra key.

@@ -2,20 +2,20 @@ package com.cyvalia.userinterface.di;
 
 import D4.m_2;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 /**
  * Factory that provides the Coil image loader from a {@link Context} provider.
  */
-public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
+public final class CoilLibraryModule_ProvideImageLoaderFactory implements Factory {
 
-    private final e_2 contextProvider;
+    private final Factory contextProvider;
 
-    private CoilLibraryModule_ProvideImageLoaderFactory(e_2 context) {
+    private CoilLibraryModule_ProvideImageLoaderFactory(Factory context) {
         this.contextProvider = context;
     }
 
@@ -39,7 +39,7 @@ public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
      * @param contextProvider The provider for the Context dependency.
      * @return A new {@link CoilLibraryModule_ProvideImageLoaderFactory} instance.
      */
-    public static CoilLibraryModule_ProvideImageLoaderFactory create(e_2 contextProvider) {
+    public static CoilLibraryModule_ProvideImageLoaderFactory create(Factory contextProvider) {
         // The constructor is private, so this is the only way to obtain the factory.
         return new CoilLibraryModule_ProvideImageLoaderFactory(contextProvider);
     }
@@ -53,7 +53,7 @@ public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
     public static m_2 provideImageLoader(Context context) {
         // We call the method defined in the CoilLibraryModule object.
         m_2 imageLoader = CoilLibraryModule.INSTANCE.provideImageLoader(context);
-        p0_2.b(imageLoader);
+        Preconditions.checkNotNullFromProvides(imageLoader);
         return imageLoader;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.di
 
-import Ol.I0_2
+import kotlinx.coroutines.SupervisorJob
 
 import android.content.Context
 
@@ -38,7 +38,7 @@ object HybridLibraryModule {
     fun providesRequestFlowIoDispatcherCoroutineScope(
         @RequestFlowIoDispatcher defaultDispatcher: CoroutineDispatcher
     ): CoroutineScope {
-        return CoroutineScope(context = I0_2.c() + defaultDispatcher)
+        return CoroutineScope(context = SupervisorJob() + defaultDispatcher)
     }
 
     /**

@@ -1,30 +1,30 @@
 package com.cyvalia.userinterface.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Qa.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.content.Context;
 
 /**
  * Factory that provides the location client.
  */
-public final class HybridLibraryModule_ProvideLocationClientFactory implements e_2 {
+public final class HybridLibraryModule_ProvideLocationClientFactory implements Factory {
 
     /**
      * Kept unresolved. The context is only fetched inside get(), so building this factory does not
      * need the context yet.
      */
-    private final e_2 appContextProvider;
+    private final Factory appContextProvider;
 
     /**
      * Constructor that takes a provider for the application context.
      *
      * @param appContextProvider The provider for the application context.
      */
-    private HybridLibraryModule_ProvideLocationClientFactory(e_2 appContextProvider) {
+    private HybridLibraryModule_ProvideLocationClientFactory(Factory appContextProvider) {
         this.appContextProvider = appContextProvider;
     }
 
@@ -35,7 +35,7 @@ public final class HybridLibraryModule_ProvideLocationClientFactory implements e
      * @return The location client.
      */
     @Override
-    public b_2 get() {
+    public FusedLocationProviderClient get() {
         // Resolved again on every call. A supplied value that is not a Context fails this cast
         // with ClassCastException.
         return provideLocationClient((Context) appContextProvider.get());
@@ -47,7 +47,7 @@ public final class HybridLibraryModule_ProvideLocationClientFactory implements e
      * @param appContextProvider The provider for the application context.
      * @return A new {@link HybridLibraryModule_ProvideLocationClientFactory} instance.
      */
-    public static HybridLibraryModule_ProvideLocationClientFactory create(e_2 appContextProvider) {
+    public static HybridLibraryModule_ProvideLocationClientFactory create(Factory appContextProvider) {
         // The constructor is private, so this is the only way to obtain the factory.
         return new HybridLibraryModule_ProvideLocationClientFactory(appContextProvider);
     }
@@ -58,10 +58,10 @@ public final class HybridLibraryModule_ProvideLocationClientFactory implements e
      * @param appContext The application context.
      * @return The location client instance.
      */
-    public static b_2 provideLocationClient(Context appContext) {
+    public static FusedLocationProviderClient provideLocationClient(Context appContext) {
         // We call the method defined in the HybridLibraryModule object.
-        b_2 locationClient = HybridLibraryModule.INSTANCE.provideLocationClient(appContext);
-        p0_2.b(locationClient);
+        FusedLocationProviderClient locationClient = HybridLibraryModule.INSTANCE.provideLocationClient(appContext);
+        Preconditions.checkNotNullFromProvides(locationClient);
         return locationClient;
     }
 }

@@ -1,15 +1,15 @@
 package com.cyvalia.userinterface.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory that provides the JSON parser used for requests.
  */
-public final class HybridLibraryModule_ProvideRequestParserJsonFactory implements e_2 {
+public final class HybridLibraryModule_ProvideRequestParserJsonFactory implements Factory {
 
     /**
      * Helper method to get the shared instance of the factory.
@@ -27,10 +27,10 @@ public final class HybridLibraryModule_ProvideRequestParserJsonFactory implement
      *
      * @return The JSON parser instance.
      */
-    public static d_2 provideRequestParserJson() {
+    public static Json provideRequestParserJson() {
         // We call the method defined in the HybridLibraryModule object.
-        d_2 parser = HybridLibraryModule.INSTANCE.provideRequestParserJson();
-        p0_2.b(parser);
+        Json parser = HybridLibraryModule.INSTANCE.provideRequestParserJson();
+        Preconditions.checkNotNullFromProvides(parser);
         return parser;
     }
 
@@ -41,7 +41,7 @@ public final class HybridLibraryModule_ProvideRequestParserJsonFactory implement
      * @return The JSON parser.
      */
     @Override
-    public d_2 get() {
+    public Json get() {
         // This factory keeps no parser of its own. Whether repeated calls share one parser depends
         // on the module.
         return provideRequestParserJson();

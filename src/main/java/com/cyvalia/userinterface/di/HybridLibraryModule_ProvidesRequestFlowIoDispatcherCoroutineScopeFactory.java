@@ -1,29 +1,29 @@
 package com.cyvalia.userinterface.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory that provides the coroutine scope for IO work of request flows.
  */
-public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory implements e_2 {
+public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory implements Factory {
 
     /**
      * Whatever dispatcher this supplies is passed to the module unchanged. The field name does not
      * restrict which dispatcher that is.
      */
-    private final e_2 defaultDispatcherProvider;
+    private final Factory defaultDispatcherProvider;
 
     /**
      * Constructor that takes a provider for the coroutine dispatcher.
      *
      * @param defaultDispatcherProvider The provider for the dispatcher.
      */
-    private HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory(e_2 defaultDispatcherProvider) {
+    private HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory(Factory defaultDispatcherProvider) {
         this.defaultDispatcherProvider = defaultDispatcherProvider;
     }
 
@@ -33,7 +33,7 @@ public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineS
      * @param defaultDispatcherProvider The provider for the dispatcher.
      * @return A new {@link HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory} instance.
      */
-    public static HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory create(e_2 defaultDispatcherProvider) {
+    public static HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory create(Factory defaultDispatcherProvider) {
         // The constructor is private, so this is the only way to obtain the factory.
         return new HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory(defaultDispatcherProvider);
     }
@@ -45,10 +45,10 @@ public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineS
      * @return The coroutine scope.
      */
     @Override
-    public F_2 get() {
+    public CoroutineScope get() {
         // The dispatcher is resolved again on every call and the scope is not cached here. A
-        // supplied value that is not a z_2 fails this cast with ClassCastException.
-        return providesRequestFlowIoDispatcherCoroutineScope((z_2) defaultDispatcherProvider.get());
+        // supplied value that is not a CoroutineDispatcher fails this cast with ClassCastException.
+        return providesRequestFlowIoDispatcherCoroutineScope((CoroutineDispatcher) defaultDispatcherProvider.get());
     }
 
     /**
@@ -57,10 +57,10 @@ public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineS
      * @param defaultDispatcher The coroutine dispatcher.
      * @return The coroutine scope instance.
      */
-    public static F_2 providesRequestFlowIoDispatcherCoroutineScope(z_2 defaultDispatcher) {
+    public static CoroutineScope providesRequestFlowIoDispatcherCoroutineScope(CoroutineDispatcher defaultDispatcher) {
         // We call the method defined in the HybridLibraryModule object.
-        F_2 scope = HybridLibraryModule.INSTANCE.providesRequestFlowIoDispatcherCoroutineScope(defaultDispatcher);
-        p0_2.b(scope);
+        CoroutineScope scope = HybridLibraryModule.INSTANCE.providesRequestFlowIoDispatcherCoroutineScope(defaultDispatcher);
+        Preconditions.checkNotNullFromProvides(scope);
         return scope;
     }
 }

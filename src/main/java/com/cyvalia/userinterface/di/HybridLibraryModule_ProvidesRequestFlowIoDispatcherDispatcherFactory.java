@@ -1,15 +1,15 @@
 package com.cyvalia.userinterface.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory that provides the coroutine dispatcher for IO work of request flows.
  */
-public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherDispatcherFactory implements e_2 {
+public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherDispatcherFactory implements Factory {
 
     /**
      * Helper method to get the shared instance of the factory.
@@ -29,7 +29,7 @@ public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherDispatcher
      * @return The coroutine dispatcher.
      */
     @Override
-    public z_2 get() {
+    public CoroutineDispatcher get() {
         // Nothing is cached in this factory, so each call goes back to the module.
         return providesRequestFlowIoDispatcherDispatcher();
     }
@@ -39,10 +39,10 @@ public final class HybridLibraryModule_ProvidesRequestFlowIoDispatcherDispatcher
      *
      * @return The coroutine dispatcher.
      */
-    public static z_2 providesRequestFlowIoDispatcherDispatcher() {
+    public static CoroutineDispatcher providesRequestFlowIoDispatcherDispatcher() {
         // We call the method defined in the HybridLibraryModule object.
-        z_2 dispatcher = HybridLibraryModule.INSTANCE.providesRequestFlowIoDispatcherDispatcher();
-        p0_2.b(dispatcher);
+        CoroutineDispatcher dispatcher = HybridLibraryModule.INSTANCE.providesRequestFlowIoDispatcherDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 

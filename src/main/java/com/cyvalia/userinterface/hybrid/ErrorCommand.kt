@@ -10,12 +10,10 @@ abstract class ErrorCommand(message: String, cause: String? = null) : HybridComm
      * Built once at construction. When cause is null its key is left out, not written as JSON
      * null.
      */
-    private val json: JsonElement = buildJsonObject {
+    override val json: JsonElement = buildJsonObject {
         put("message", message)
         if (cause != null) {
             put("cause", cause)
         }
     }
-
-    override fun getJson(): JsonElement = json
 }

@@ -6,22 +6,22 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
 abstract class HybridCommand {
-    abstract fun getJson(): JsonElement
+    abstract val json: JsonElement
 
-    abstract fun getCommand(): String
+    abstract val command: String
 
     /**
      * A non-null override replaces the whole generated call.
      */
-    open fun getCommandOverride(): String? = null
+    open val commandOverride: String? = null
 
     /**
      * Example: command "f" with {"a":1} gives f("{\"a\":1}"), so the function receives a string.
      */
-    fun getJavaScript(): String = getCommandOverride() ?: "${getCommand()}(${getEscapedJsonString()})"
+    val javaScript: String get() = commandOverride ?: "$command(${getEscapedJsonString()})"
 
     // Encodes the JSON and wraps it as a quoted, escaped string literal
-    private fun getEscapedJsonString(): String = jsonParser.encodeToString(JsonElement.serializer(), getJson())
+    private fun getEscapedJsonString(): String = jsonParser.encodeToString(JsonElement.serializer(), json)
         .run { JsonPrimitive(this) }
         .toString()
 }

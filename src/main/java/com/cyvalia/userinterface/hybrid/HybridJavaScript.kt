@@ -66,7 +66,7 @@ internal class HybridJavaScript(
             // Decode payload into serializable object.
             val configuration = jsonParser.decodeFromString<HybridCameraScanningConfiguration>(json)
             // Trigger action.
-            HybridRequest.Camera.LaunchCameraForScanning(configuration = configuration, callbackId = callback)
+            HybridRequest.Camera.LaunchCameraForScanning(configuration, callback)
         } catch (error: Exception) {
             HybridRequest.Error(error, null, "HybridCamera.launchCameraForScanning")
         })
@@ -194,7 +194,7 @@ internal class HybridJavaScript(
             // Decode payload into serializable object.
             val info = jsonParser.decodeFromString<HybridOpenInWebView>(json)
             // Trigger action.
-            HybridRequest.OpenWebLink.OpenInWebView(info = info, null)
+            HybridRequest.OpenWebLink.OpenInWebView(input = info, null)
         } catch (error: Exception) {
             HybridRequest.Error(error, null, "HybridOpenWebLink.openInWebView")
         })
@@ -209,7 +209,7 @@ internal class HybridJavaScript(
             // Decode payload into serializable object.
             val info = jsonParser.decodeFromString<HybridWebFlowEnd>(json)
             // Trigger action.
-            HybridRequest.OpenWebLink.EndWebFlow(info = info)
+            HybridRequest.OpenWebLink.EndWebFlow(input = info)
         } catch (error: Exception) {
             HybridRequest.Error(error, null, "HybridOpenWebLink.endWebFlow")
         })
@@ -221,7 +221,7 @@ internal class HybridJavaScript(
             // Decode payload into serializable object.
             val info = jsonParser.decodeFromString<HybridOpenInShareableWebView>(json)
             // Trigger action.
-            HybridRequest.OpenWebLink.OpenInShareable(info = info, null)
+            HybridRequest.OpenWebLink.OpenInShareable(input = info, null)
         } catch (error: Exception) {
             HybridRequest.Error(error, null, "HybridOpenWebLink.openInShareableWebView")
         })
@@ -233,7 +233,7 @@ internal class HybridJavaScript(
             // Decode payload into serializable object.
             val info = jsonParser.decodeFromString<HybridWebFlowStart>(json)
             // Trigger action.
-            HybridRequest.OpenWebLink.StartWebFlow(info = info)
+            HybridRequest.OpenWebLink.StartWebFlow(input = info)
         } catch (error: Exception) {
             HybridRequest.Error(error, null, "HybridOpenWebLink.startWebFlow")
         })
@@ -243,7 +243,7 @@ internal class HybridJavaScript(
     fun promptToContact(json: String) {
         hybridService.sendRequest(try {
             val info = jsonParser.decodeFromString<PromptContactInput>(json)
-            HybridRequest.OpenWebLink.PromptContact(info = info)
+            HybridRequest.OpenWebLink.PromptContact(input = info)
         } catch (error: Exception) {
             HybridRequest.Error(error, null, "HybridOpenWebLink.promptToContract")
         })

@@ -1,16 +1,16 @@
 package com.cyvalia.userinterface.hybrid;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
-public final class HybridJavaScript_Factory implements e_2 {
-  private final e_2 hybridServiceProvider;
+public final class HybridJavaScript_Factory implements Factory {
+  private final Factory hybridServiceProvider;
 
-  private final e_2 jsonParserProvider;
+  private final Factory jsonParserProvider;
 
-  private HybridJavaScript_Factory(e_2 hybridServiceProvider,
-      e_2 jsonParserProvider) {
+  private HybridJavaScript_Factory(Factory hybridServiceProvider,
+      Factory jsonParserProvider) {
     this.hybridServiceProvider = hybridServiceProvider;
     this.jsonParserProvider = jsonParserProvider;
   }
@@ -19,15 +19,15 @@ public final class HybridJavaScript_Factory implements e_2 {
   public HybridJavaScript get() {
     // Both providers have the same declared type, so swapping them in create() still compiles. The
     // mistake would only show up as a failed cast here.
-    return newInstance((HybridService) hybridServiceProvider.get(), (d_2) jsonParserProvider.get());
+    return newInstance((HybridService) hybridServiceProvider.get(), (Json) jsonParserProvider.get());
   }
 
-  public static HybridJavaScript_Factory create(e_2 hybridServiceProvider,
-      e_2 jsonParserProvider) {
+  public static HybridJavaScript_Factory create(Factory hybridServiceProvider,
+      Factory jsonParserProvider) {
     return new HybridJavaScript_Factory(hybridServiceProvider, jsonParserProvider);
   }
 
-  public static HybridJavaScript newInstance(HybridService hybridService, d_2 jsonParser) {
+  public static HybridJavaScript newInstance(HybridService hybridService, Json jsonParser) {
     return new HybridJavaScript(hybridService, jsonParser);
   }
 }

@@ -58,8 +58,8 @@ internal class HybridService(
             // Send failure message
             sendCommand(
                 HybridCamera.DidScanFailed(
-                    failureText = context.getString(R.string.camera_scanning_failed),
-                    detailText = context.getString(R.string.the_required_permission_for_scanning_is_missing)
+                    message = context.getString(R.string.camera_scanning_failed),
+                    cause = context.getString(R.string.the_required_permission_for_scanning_is_missing)
                 )
             )
             return
@@ -71,7 +71,7 @@ internal class HybridService(
             logger.debug(TAG, "Barcode Data is null")
             sendCommand(
                 HybridCamera.DidScanFailed(
-                    failureText = context.getString(R.string.hybrid_callback_barcode_scanning_error)
+                    message = context.getString(R.string.hybrid_callback_barcode_scanning_error)
                 )
             )
             return
@@ -82,7 +82,7 @@ internal class HybridService(
             logger.debug(TAG, "Barcode Type is null")
             sendCommand(
                 HybridCamera.DidScanFailed(
-                    failureText = context.getString(R.string.hybrid_callback_barcode_scanning_error)
+                    message = context.getString(R.string.hybrid_callback_barcode_scanning_error)
                 )
             )
             return
@@ -95,17 +95,17 @@ internal class HybridService(
         // Get image
         val imageValue = scannedBarcode.getBitmap(context)?.toBase64String()
         // Create barcode data
-        val barcodeData = BarcodeScan(value = barcodeValue, type = barcodeTypeValue, image = imageValue)
+        val barcodeData = BarcodeScan(data = barcodeValue, type = barcodeTypeValue, picture = imageValue)
         // Send scan command
         logger.debug(TAG, "Got barcode")
         // With a callback the raw value is sent, otherwise Base64 text without line breaks, e.g.
         // "AB" becomes "QUI="; image is null when no bitmap is available.
         sendCommand(
             HybridDevice.createScanCommand(
-                accessoryDevice = accessoryDevice,
-                barcodeData = barcodeData,
-                base64String = null,
-                callback = callback
+                device = accessoryDevice,
+                barcodeScan = barcodeData,
+                errorMessage = null,
+                webCallback = callback
             )
         )
     }
@@ -142,17 +142,17 @@ internal class HybridService(
         }
 
         val creditCardData = CreditCardScan(
-            fullName = creditCard.name,
-            number = creditCard.cardNumber,
+            name = creditCard.name,
+            cardNumber = creditCard.cardNumber,
             expirationMonth = creditCard.expirationMonth,
             expirationYear = creditCard.expirationYear
         )
 
         // Never tied to an accessory device; the reply goes to the card's own callback.
         val command = HybridDevice.createBarcodeCommand(
-            accessoryDevice = null,
-            barcodeData = creditCardData,
-            callback = creditCard.callback
+            device = null,
+            creditCardScan = creditCardData,
+            webCallback = creditCard.callback
         )
 
         sendCommand(command)
@@ -167,9 +167,9 @@ internal class HybridService(
         )
         sendCommand(
             HybridCamera.DidTakePicture(
-                pictureData = pictureResponse,
-                base64String = null,
-                callback = request.callback
+                pictureResponse = pictureResponse,
+                errorMessage = null,
+                webCallback = request.callback
             )
         )
     }

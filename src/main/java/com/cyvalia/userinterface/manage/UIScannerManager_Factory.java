@@ -1,18 +1,18 @@
 package com.cyvalia.userinterface.manage;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-public final class UIScannerManager_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class UIScannerManager_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private UIScannerManager_Factory(e_2 contextProvider,
-      e_2 loggerProvider) {
+  private UIScannerManager_Factory(Factory contextProvider,
+      Factory loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -24,8 +24,8 @@ public final class UIScannerManager_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (Logger) loggerProvider.get());
   }
 
-  public static UIScannerManager_Factory create(e_2 contextProvider,
-      e_2 loggerProvider) {
+  public static UIScannerManager_Factory create(Factory contextProvider,
+      Factory loggerProvider) {
     return new UIScannerManager_Factory(contextProvider, loggerProvider);
   }
 

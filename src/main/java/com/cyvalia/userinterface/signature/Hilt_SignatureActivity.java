@@ -1,20 +1,20 @@
 package com.cyvalia.userinterface.signature;
 
-import Aj.l;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Cj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import zj.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SignatureActivity extends j_2 implements b_2 {
-  private volatile Aj.b_2 componentManager;
+public abstract class Hilt_SignatureActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class Hilt_SignatureActivity extends j_2 implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 
@@ -34,7 +34,7 @@ public abstract class Hilt_SignatureActivity extends j_2 implements b_2 {
    * Double-checked locking. The volatile field makes a fully built manager visible to the unlocked
    * read, and the lock ensures only one is created when threads race.
    */
-  public final Aj.b_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -53,15 +53,15 @@ public abstract class Hilt_SignatureActivity extends j_2 implements b_2 {
   /**
    * Called at most once per activity, inside the lock in componentManagerInternal.
    */
-  public Aj.b_2 createComponentManager() {
-    return new Aj.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private l savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -77,13 +77,13 @@ public abstract class Hilt_SignatureActivity extends j_2 implements b_2 {
     // The holder is still null if onCreate never reached initSavedStateHandleHolder, so this check
     // avoids a NullPointerException.
     if(savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @SuppressWarnings("deprecation")
@@ -96,7 +96,7 @@ public abstract class Hilt_SignatureActivity extends j_2 implements b_2 {
 
   // Injects the activity's members as soon as a context is available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

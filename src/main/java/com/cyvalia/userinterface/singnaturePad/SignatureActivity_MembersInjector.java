@@ -1,17 +1,17 @@
 package com.cyvalia.userinterface.singnaturePad;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 
 public final class SignatureActivity_MembersInjector implements sj.a_2 {
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private SignatureActivity_MembersInjector(e_2 loggerProvider) {
+  private SignatureActivity_MembersInjector(Factory loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
-  public static sj.a_2 create(e_2 loggerProvider) {
+  public static sj.a_2 create(Factory loggerProvider) {
     return new SignatureActivity_MembersInjector(loggerProvider);
   }
 

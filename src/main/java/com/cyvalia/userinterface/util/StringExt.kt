@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.util
 
-import dc.DomainName
+import com.google.common.net.InternetDomainName
 
 import java.net.URL
 import java.util.Objects
@@ -19,9 +19,9 @@ fun String.getDomain(onError: (Exception) -> Unit = {}): String? = try {
 	) this else "https://$this"
 
 	// Get the domain name
-	DomainName(
+	InternetDomainName.from(
 		Objects.requireNonNull(URL(name).host)
-	).parse().domain
+	).topPrivateDomain().toString()
 } catch (e: Exception) {
 	// Any failure, such as a malformed URL, a null host or a parse error, is printed, passed to
 	// onError, and turns into null.

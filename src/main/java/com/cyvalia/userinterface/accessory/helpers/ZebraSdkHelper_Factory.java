@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.accessory.helpers;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

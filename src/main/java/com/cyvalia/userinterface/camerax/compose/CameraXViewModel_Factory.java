@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.camerax.compose;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

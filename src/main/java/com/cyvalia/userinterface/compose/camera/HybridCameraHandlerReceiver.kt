@@ -29,8 +29,8 @@ fun HybridCameraHandlerReceiver(
         is HybridCameraRequest.LaunchCameraForReading -> HybridCameraHandlerCreditCardReceiver(
             request = request,
             uiScannerManager = uiScannerManager,
-            creditCardReadingEnabled = setting.isCreditCardReadingEnabled(),
-            magneticSwipingEnabled = setting.isMagneticSwipingEnabled(),
+            creditCardReadingEnabled = setting.isCreditCardReadingEnabled,
+            magneticSwipingEnabled = setting.isMagneticCardSwipingEnabled,
             onComplete = onComplete
         )
 

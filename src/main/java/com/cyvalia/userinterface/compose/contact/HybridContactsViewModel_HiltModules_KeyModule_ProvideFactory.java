@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.contact;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class HybridContactsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

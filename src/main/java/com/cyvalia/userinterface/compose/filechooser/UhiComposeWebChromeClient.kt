@@ -1,9 +1,10 @@
 package com.cyvalia.userinterface.compose.filechooser
 
-import stateholder.MutableStateHolder
-import stateholder.ReadOnlyStateHolder
-import stateholder.StateHolder
-import stateholder.mutableStateFlowOf
+import com.google.accompanist.web.AccompanistWebChromeClient
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import android.content.Context
 import android.net.Uri
 import android.os.Message
@@ -12,7 +13,6 @@ import android.webkit.ConsoleMessage
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.cyvalia.userinterface.compose.webview.AccompanistWebChromeClient
 import com.cyvalia.userinterface.compose.webview.UhiComposeWebViewCommonSetting
 import com.cyvalia.userinterface.util.openInChromeTab
 
@@ -22,9 +22,9 @@ open class UhiComposeWebChromeClient(
   private val uhiWebViewSettings: UhiComposeWebViewCommonSetting
 ) : AccompanistWebChromeClient() {
 
-  private val _fileChooserRequest: MutableStateHolder<FileChooserRequest?> =
-    mutableStateFlowOf<FileChooserRequest?>(null)
-  val fileChooserRequest: StateHolder<FileChooserRequest?> = ReadOnlyStateHolder(_fileChooserRequest)
+  private val _fileChooserRequest: MutableStateFlow<FileChooserRequest?> =
+    MutableStateFlow<FileChooserRequest?>(null)
+  val fileChooserRequest: StateFlow<FileChooserRequest?> = _fileChooserRequest.asStateFlow()
 
   /**
    * Replaces any pending request; the previous request's callback is not invoked here.

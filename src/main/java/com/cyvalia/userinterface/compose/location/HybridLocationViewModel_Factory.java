@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.location;
 
-import inject.Provider;
+import javax.inject.Provider;
 import location.FusedLocationClient;
 
 /**

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.location;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class HybridLocationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -1,8 +1,8 @@
 package com.cyvalia.userinterface.compose.web
 
-import Ia.A5_2
-import Il.d_2
-import Ml.b_2
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableSet
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.LinkedHashSet
@@ -33,12 +33,12 @@ data class UhiWebSettings(
      *
      * See [shouldShowChromeTab] for links to domains <b>not</b> in this set.
      */
-    val internalTopPrivateDomain: d_2<String> = b_2.m1,
+    val internalTopPrivateDomain: ImmutableSet<String> = persistentSetOf(),
 
     /**
      * Set of top private domains that will always be upgraded to load via https.
      */
-    val forceSslUpgradeTopPrivateDomains: d_2<String> = b_2.m1,
+    val forceSslUpgradeTopPrivateDomains: ImmutableSet<String> = persistentSetOf(),
 
     /**
      * UserAgent-String to set on requests from the UhiWebView.
@@ -113,12 +113,12 @@ data class UhiWebSettings(
                     readString(),
                     readString(),
                     readInt() != 0,
-                    A5_2.g(readInt().let { size ->
+                    readInt().let { size ->
                         LinkedHashSet<String>(size).apply { repeat(size) { add(parcel.readString()!!) } }
-                    }),
-                    A5_2.g(readInt().let { size ->
+                    }.toImmutableSet(),
+                    readInt().let { size ->
                         LinkedHashSet<String>(size).apply { repeat(size) { add(parcel.readString()!!) } }
-                    }),
+                    }.toImmutableSet(),
                     readString()!!,
                     readInt() != 0,
                     readInt() != 0,

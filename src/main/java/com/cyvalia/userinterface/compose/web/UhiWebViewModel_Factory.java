@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.web;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 import com.cyvalia.userinterface.hybrid.HybridJavaScript;

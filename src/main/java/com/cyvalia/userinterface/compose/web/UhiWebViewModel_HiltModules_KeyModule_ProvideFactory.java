@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.web;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UhiWebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -6,7 +6,7 @@ import icons.BackIcon
 import icons.ForwardIcon
 import icons.OpenInBrowserIcon
 import icons.ShareIcon
-import web.WebViewHandle
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Content descriptions are what accessibility services announce for each icon.
@@ -40,6 +40,6 @@ internal val openInBrowserIconContent: @Composable () -> Unit = {
  * recomposition.
  */
 internal val emptyShareableSlot: @Composable () -> Unit = {}
-internal val emptyShareableWebViewContent: @Composable (WebViewHandle, UhiWebViewViewModel) -> Unit = { _, _ -> }
+internal val emptyShareableWebViewContent: @Composable (Flow<*>, UhiWebViewViewModel) -> Unit = { _, _ -> }
 internal val emptyShareableLeadingSlot: @Composable () -> Unit = {}
 internal val emptyShareableTrailingSlot: @Composable () -> Unit = {}

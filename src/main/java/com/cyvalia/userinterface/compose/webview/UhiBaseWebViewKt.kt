@@ -1,5 +1,11 @@
 package com.cyvalia.userinterface.compose.webview
 
+import com.google.accompanist.web.WebViewState
+import com.google.accompanist.web.rememberWebViewState
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.google.accompanist.web.AccompanistWebViewClient
+
 import android.content.Context
 import android.util.Log
 import android.webkit.CookieManager

@@ -1,7 +1,7 @@
 package com.cyvalia.userinterface.compose.webview
 
-import domainset.DomainSet
-import domainsetdefaults.ImplLazyInitializer
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentSetOf
 
 /**
  * Defaults keep JavaScript and DOM storage on and third-party cookies off. webViewOnlyDomains
@@ -9,8 +9,8 @@ import domainsetdefaults.ImplLazyInitializer
  * shouldShowChromeTab(null) is true whenever openExternalLinkInChromeTab is set.
  */
 data class UhiComposeWebViewCommonSetting(
-    val internalTopPrivateDomainToBypassSslError: DomainSet = ImplLazyInitializer.emptyDomainSet,
-    val forceSslUpgradeTopPrivateDomains: DomainSet = ImplLazyInitializer.emptyDomainSet,
+    val internalTopPrivateDomainToBypassSslError: ImmutableSet<String> = persistentSetOf(),
+    val forceSslUpgradeTopPrivateDomains: ImmutableSet<String> = persistentSetOf(),
     val userAgent: String = UhiWebViewConstants.USER_AGENT_DEFAULT,
     val enableJavaScript: Boolean = true,
     val enableSwipeToRefresh: Boolean = true,

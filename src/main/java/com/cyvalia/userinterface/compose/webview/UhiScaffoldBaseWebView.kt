@@ -1,5 +1,10 @@
 package com.cyvalia.userinterface.compose.webview
 
+import com.google.accompanist.web.WebViewState
+import com.google.accompanist.web.rememberSaveableWebViewState
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.rememberWebViewNavigator
+
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView

@@ -1,5 +1,10 @@
 package com.cyvalia.userinterface.compose.webview
 
+import com.google.accompanist.web.WebViewState
+import com.google.accompanist.web.rememberWebViewState
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.rememberWebViewNavigator
+
 import Rl.j_2
 import android.content.Context
 import android.print.PrintAttributes

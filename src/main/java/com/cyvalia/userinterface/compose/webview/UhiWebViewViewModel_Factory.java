@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.webview;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 import com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlow;
@@ -18,28 +18,28 @@ import com.cyvalia.userinterface.manage.UIScannerManager;
  * Builds UhiWebViewViewModel from eleven providers. Each get asks every provider again, so whether
  * the flows and logger are shared between view models depends on each provider.
  */
-public final class UhiWebViewViewModel_Factory implements e_2 {
-  private final e_2 hybridCameraRequestProvider;
+public final class UhiWebViewViewModel_Factory implements Factory {
+  private final Factory hybridCameraRequestProvider;
 
-  private final e_2 hybridContactsRequestProvider;
+  private final Factory hybridContactsRequestProvider;
 
-  private final e_2 hybridLegacyRequestProvider;
+  private final Factory hybridLegacyRequestProvider;
 
-  private final e_2 hybridLocationRequestProvider;
+  private final Factory hybridLocationRequestProvider;
 
-  private final e_2 hybridMessageRequestProvider;
+  private final Factory hybridMessageRequestProvider;
 
-  private final e_2 hybridOpenWebLinkRequestProvider;
+  private final Factory hybridOpenWebLinkRequestProvider;
 
-  private final e_2 hybridPaymentTerminalRequestProvider;
+  private final Factory hybridPaymentTerminalRequestProvider;
 
-  private final e_2 hybridScannerRequestProvider;
+  private final Factory hybridScannerRequestProvider;
 
-  private final e_2 hybridBelritraRequestFlowProvider;
+  private final Factory hybridBelritraRequestFlowProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 uiScannerManagerProvider;
+  private final Factory uiScannerManagerProvider;
 
   /**
    * All eleven parameters share one type. A swapped argument here, in create or in newInstance
@@ -47,16 +47,16 @@ public final class UhiWebViewViewModel_Factory implements e_2 {
    * get.
    */
   private UhiWebViewViewModel_Factory(
-      e_2 hybridCameraRequestProvider,
-      e_2 hybridContactsRequestProvider,
-      e_2 hybridLegacyRequestProvider,
-      e_2 hybridLocationRequestProvider,
-      e_2 hybridMessageRequestProvider,
-      e_2 hybridOpenWebLinkRequestProvider,
-      e_2 hybridPaymentTerminalRequestProvider,
-      e_2 hybridScannerRequestProvider,
-      e_2 hybridBelritraRequestFlowProvider,
-      e_2 loggerProvider, e_2 uiScannerManagerProvider) {
+      Factory hybridCameraRequestProvider,
+      Factory hybridContactsRequestProvider,
+      Factory hybridLegacyRequestProvider,
+      Factory hybridLocationRequestProvider,
+      Factory hybridMessageRequestProvider,
+      Factory hybridOpenWebLinkRequestProvider,
+      Factory hybridPaymentTerminalRequestProvider,
+      Factory hybridScannerRequestProvider,
+      Factory hybridBelritraRequestFlowProvider,
+      Factory loggerProvider, Factory uiScannerManagerProvider) {
     this.hybridCameraRequestProvider = hybridCameraRequestProvider;
     this.hybridContactsRequestProvider = hybridContactsRequestProvider;
     this.hybridLegacyRequestProvider = hybridLegacyRequestProvider;
@@ -81,16 +81,16 @@ public final class UhiWebViewViewModel_Factory implements e_2 {
    * The only way to obtain a factory, since the constructor is private.
    */
   public static UhiWebViewViewModel_Factory create(
-      e_2 hybridCameraRequestProvider,
-      e_2 hybridContactsRequestProvider,
-      e_2 hybridLegacyRequestProvider,
-      e_2 hybridLocationRequestProvider,
-      e_2 hybridMessageRequestProvider,
-      e_2 hybridOpenWebLinkRequestProvider,
-      e_2 hybridPaymentTerminalRequestProvider,
-      e_2 hybridScannerRequestProvider,
-      e_2 hybridBelritraRequestFlowProvider,
-      e_2 loggerProvider, e_2 uiScannerManagerProvider) {
+      Factory hybridCameraRequestProvider,
+      Factory hybridContactsRequestProvider,
+      Factory hybridLegacyRequestProvider,
+      Factory hybridLocationRequestProvider,
+      Factory hybridMessageRequestProvider,
+      Factory hybridOpenWebLinkRequestProvider,
+      Factory hybridPaymentTerminalRequestProvider,
+      Factory hybridScannerRequestProvider,
+      Factory hybridBelritraRequestFlowProvider,
+      Factory loggerProvider, Factory uiScannerManagerProvider) {
     return new UhiWebViewViewModel_Factory(hybridCameraRequestProvider, hybridContactsRequestProvider, hybridLegacyRequestProvider, hybridLocationRequestProvider, hybridMessageRequestProvider, hybridOpenWebLinkRequestProvider, hybridPaymentTerminalRequestProvider, hybridScannerRequestProvider, hybridBelritraRequestFlowProvider, loggerProvider, uiScannerManagerProvider);
   }
 

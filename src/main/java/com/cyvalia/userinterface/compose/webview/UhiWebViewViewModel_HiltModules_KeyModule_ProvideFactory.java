@@ -1,11 +1,11 @@
 package com.cyvalia.userinterface.compose.webview;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create always hands out the same shared instance.
  */
-public final class UhiWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class UhiWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

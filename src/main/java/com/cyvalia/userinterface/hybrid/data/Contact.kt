@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable so types that were not requested stay null.
  */
 @Serializable
-internal data class Contact(
+data class Contact(
     val name: String?,
     val address: Address?,
     val email: String?,

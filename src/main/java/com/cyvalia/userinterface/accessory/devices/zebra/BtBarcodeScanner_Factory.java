@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.accessory.devices.zebra;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.cyvalia.userinterface.accessory.helpers.ZebraSdkHelper;
 import com.cyvalia.userinterface.manage.UIScannerManager;

@@ -1,31 +1,31 @@
 package com.cyvalia.userinterface.compose.web.shareable;
 
-import Aj.l;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Cj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import zj.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ShareableWebViewActivity: every instance must be a ShareableWebViewActivity, or the
  * cast in inject throws ClassCastException.
  */
-public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
+public abstract class Hilt_ShareableWebViewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    private volatile Aj.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private l savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
-    public Aj.b_2 createComponentManager() {
-        return new Aj.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
         return getComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -41,7 +41,7 @@ public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
      * Double-checked locking. The volatile field lets later calls skip the lock, and the second
      * check stops two threads from each creating a manager.
      */
-    public final Aj.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_ShareableWebViewActivity() {
@@ -71,7 +71,7 @@ public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
      * makes a repeated callback harmless.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -81,8 +81,8 @@ public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
 
     private void initSavedStateHandleHolder() {
         savedStateHandleHolder = getComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_ShareableWebViewActivity extends j_2 implements b_2 {
         // The holder is null if the activity is destroyed before onCreate reached
         // initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -1,30 +1,30 @@
 package com.cyvalia.userinterface.compose.web.webflow;
 
-import Aj.l;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Cj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import zj.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for WebActivity: a subclass that is not a WebActivity fails the cast in inject.
  */
-public abstract class Hilt_WebActivity extends j_2 implements b_2 {
+public abstract class Hilt_WebActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    private volatile Aj.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private l savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
-    public Aj.b_2 createComponentManager() {
-        return new Aj.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class Hilt_WebActivity extends j_2 implements b_2 {
         return getComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -40,7 +40,7 @@ public abstract class Hilt_WebActivity extends j_2 implements b_2 {
      * The volatile field plus the re-check under the lock ensure only one manager is ever created,
      * even across threads.
      */
-    public final Aj.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class Hilt_WebActivity extends j_2 implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_WebActivity() {
@@ -70,7 +70,7 @@ public abstract class Hilt_WebActivity extends j_2 implements b_2 {
      * not inject again.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -80,8 +80,8 @@ public abstract class Hilt_WebActivity extends j_2 implements b_2 {
 
     private void initSavedStateHandleHolder() {
         savedStateHandleHolder = getComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_WebActivity extends j_2 implements b_2 {
         super.onDestroy();
         // Guards against onDestroy running when onCreate never set the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -1,23 +1,23 @@
 package com.cyvalia.userinterface.compose.web.webflow;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets WebActivity's logger field from the provider. Each injectMembers call takes a fresh get
  * from the provider.
  */
-public final class WebActivity_MembersInjector implements a_2 {
-  private final e_2 loggerProvider;
+public final class WebActivity_MembersInjector implements MembersInjector {
+  private final Factory loggerProvider;
 
-  private WebActivity_MembersInjector(e_2 loggerProvider) {
+  private WebActivity_MembersInjector(Factory loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
-  public static a_2 create(e_2 loggerProvider) {
+  public static MembersInjector create(Factory loggerProvider) {
     return new WebActivity_MembersInjector(loggerProvider);
   }
 

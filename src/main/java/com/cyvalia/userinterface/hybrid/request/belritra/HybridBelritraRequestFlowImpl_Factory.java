@@ -1,18 +1,18 @@
 package com.cyvalia.userinterface.hybrid.request.belritra;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
-public final class HybridBelritraRequestFlowImpl_Factory implements e_2 {
-  private final e_2 parserProvider;
+public final class HybridBelritraRequestFlowImpl_Factory implements Factory {
+  private final Factory parserProvider;
 
-  private final e_2 externalScopeProvider;
+  private final Factory externalScopeProvider;
 
-  private HybridBelritraRequestFlowImpl_Factory(e_2 parserProvider,
-      e_2 externalScopeProvider) {
+  private HybridBelritraRequestFlowImpl_Factory(Factory parserProvider,
+      Factory externalScopeProvider) {
     this.parserProvider = parserProvider;
     this.externalScopeProvider = externalScopeProvider;
   }
@@ -21,19 +21,19 @@ public final class HybridBelritraRequestFlowImpl_Factory implements e_2 {
   public HybridBelritraRequestFlowImpl get() {
     // The parser is read before the external scope, by Java's left-to-right order. Each call
     // builds a new flow, and either cast throws ClassCastException on a type mismatch.
-    return newInstance((d_2) parserProvider.get(), (F_2) externalScopeProvider.get());
+    return newInstance((Json) parserProvider.get(), (CoroutineScope) externalScopeProvider.get());
   }
 
-  public static HybridBelritraRequestFlowImpl_Factory create(e_2 parserProvider,
-      e_2 externalScopeProvider) {
+  public static HybridBelritraRequestFlowImpl_Factory create(Factory parserProvider,
+      Factory externalScopeProvider) {
     return new HybridBelritraRequestFlowImpl_Factory(parserProvider, externalScopeProvider);
   }
 
   /**
    * Builds the flow directly, without providers, from values the caller already holds.
    */
-  public static HybridBelritraRequestFlowImpl newInstance(d_2 parser,
-      F_2 externalScope) {
+  public static HybridBelritraRequestFlowImpl newInstance(Json parser,
+      CoroutineScope externalScope) {
     return new HybridBelritraRequestFlowImpl(parser, externalScope);
   }
 }

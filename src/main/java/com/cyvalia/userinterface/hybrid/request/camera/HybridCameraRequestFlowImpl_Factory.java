@@ -1,18 +1,18 @@
 package com.cyvalia.userinterface.hybrid.request.camera;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
-public final class HybridCameraRequestFlowImpl_Factory implements e_2 {
-  private final e_2 parserProvider;
+public final class HybridCameraRequestFlowImpl_Factory implements Factory {
+  private final Factory parserProvider;
 
-  private final e_2 externalScopeProvider;
+  private final Factory externalScopeProvider;
 
-  private HybridCameraRequestFlowImpl_Factory(e_2 parserProvider,
-      e_2 externalScopeProvider) {
+  private HybridCameraRequestFlowImpl_Factory(Factory parserProvider,
+      Factory externalScopeProvider) {
     this.parserProvider = parserProvider;
     this.externalScopeProvider = externalScopeProvider;
   }
@@ -21,16 +21,16 @@ public final class HybridCameraRequestFlowImpl_Factory implements e_2 {
   public HybridCameraRequestFlowImpl get() {
     // The parser comes before the scope. Both providers share one declared type, so a swapped
     // order fails only at these casts.
-    return newInstance((d_2) parserProvider.get(), (F_2) externalScopeProvider.get());
+    return newInstance((Json) parserProvider.get(), (CoroutineScope) externalScopeProvider.get());
   }
 
-  public static HybridCameraRequestFlowImpl_Factory create(e_2 parserProvider,
-      e_2 externalScopeProvider) {
+  public static HybridCameraRequestFlowImpl_Factory create(Factory parserProvider,
+      Factory externalScopeProvider) {
     return new HybridCameraRequestFlowImpl_Factory(parserProvider, externalScopeProvider);
   }
 
-  public static HybridCameraRequestFlowImpl newInstance(d_2 parser,
-      F_2 externalScope) {
+  public static HybridCameraRequestFlowImpl newInstance(Json parser,
+      CoroutineScope externalScope) {
     return new HybridCameraRequestFlowImpl(parser, externalScope);
   }
 }

@@ -1,18 +1,18 @@
 package com.cyvalia.userinterface.hybrid.request.contacts;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
-public final class HybridContactsRequestFlowImpl_Factory implements e_2 {
-  private final e_2 parserProvider;
+public final class HybridContactsRequestFlowImpl_Factory implements Factory {
+  private final Factory parserProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private HybridContactsRequestFlowImpl_Factory(e_2 parserProvider,
-      e_2 scopeProvider) {
+  private HybridContactsRequestFlowImpl_Factory(Factory parserProvider,
+      Factory scopeProvider) {
     this.parserProvider = parserProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -21,15 +21,15 @@ public final class HybridContactsRequestFlowImpl_Factory implements e_2 {
   public HybridContactsRequestFlowImpl get() {
     // Order is parser, then scope. Both providers share a declared type, so swapping them compiles
     // and only fails at these casts.
-    return newInstance((d_2) parserProvider.get(), (F_2) scopeProvider.get());
+    return newInstance((Json) parserProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
-  public static HybridContactsRequestFlowImpl_Factory create(e_2 parserProvider,
-      e_2 scopeProvider) {
+  public static HybridContactsRequestFlowImpl_Factory create(Factory parserProvider,
+      Factory scopeProvider) {
     return new HybridContactsRequestFlowImpl_Factory(parserProvider, scopeProvider);
   }
 
-  public static HybridContactsRequestFlowImpl newInstance(d_2 parser, F_2 scope) {
+  public static HybridContactsRequestFlowImpl newInstance(Json parser, CoroutineScope scope) {
     return new HybridContactsRequestFlowImpl(parser, scope);
   }
 }

@@ -1,11 +1,11 @@
 package com.cyvalia.userinterface.hybrid.request.error
 
-import bm.k
+import kotlinx.serialization.SerializationException
 
 import com.cyvalia.userinterface.hybrid.ErrorCommand
 import com.cyvalia.userinterface.jsonParser
 
-import gm.o_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * The message names "$functionName" plus "CallBack" when a callback is given, e.g. "Failed to
@@ -13,7 +13,7 @@ import gm.o_2
  */
 data class SerializationErrorCommand(
     val functionName: String,
-    val cause: k,
+    val cause: SerializationException,
     val callback: String? = null,
     override val command: String
 ) : ErrorCommand(
@@ -23,6 +23,6 @@ data class SerializationErrorCommand(
     // With a callback, the error JSON is handed to that JS function instead of the default command
     override val commandOverride: String? =
         callback?.let { callback ->
-            "$callback(${jsonParser.d(o_2.serializer(), this.json)})"
+            "$callback(${jsonParser.encodeToString(JsonElement.serializer(), this.json)})"
         }
 }

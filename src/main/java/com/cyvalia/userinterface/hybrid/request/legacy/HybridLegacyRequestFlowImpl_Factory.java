@@ -1,13 +1,13 @@
 package com.cyvalia.userinterface.hybrid.request.legacy;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class HybridLegacyRequestFlowImpl_Factory implements e_2 {
-  private final e_2 scopeProvider;
+public final class HybridLegacyRequestFlowImpl_Factory implements Factory {
+  private final Factory scopeProvider;
 
-  private HybridLegacyRequestFlowImpl_Factory(e_2 scopeProvider) {
+  private HybridLegacyRequestFlowImpl_Factory(Factory scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 
@@ -15,14 +15,14 @@ public final class HybridLegacyRequestFlowImpl_Factory implements e_2 {
   public HybridLegacyRequestFlowImpl get() {
     // The scope is resolved on every call, so each get() builds a new flow with whatever scope the
     // provider returns.
-    return newInstance((F_2) scopeProvider.get());
+    return newInstance((CoroutineScope) scopeProvider.get());
   }
 
-  public static HybridLegacyRequestFlowImpl_Factory create(e_2 scopeProvider) {
+  public static HybridLegacyRequestFlowImpl_Factory create(Factory scopeProvider) {
     return new HybridLegacyRequestFlowImpl_Factory(scopeProvider);
   }
 
-  public static HybridLegacyRequestFlowImpl newInstance(F_2 scope) {
+  public static HybridLegacyRequestFlowImpl newInstance(CoroutineScope scope) {
     return new HybridLegacyRequestFlowImpl(scope);
   }
 }

@@ -1,13 +1,13 @@
 package com.cyvalia.userinterface.hybrid.request.location;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class HybridLocationRequestFlowImpl_Factory implements e_2 {
-  private final e_2 scopeProvider;
+public final class HybridLocationRequestFlowImpl_Factory implements Factory {
+  private final Factory scopeProvider;
 
-  private HybridLocationRequestFlowImpl_Factory(e_2 scopeProvider) {
+  private HybridLocationRequestFlowImpl_Factory(Factory scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 
@@ -15,15 +15,15 @@ public final class HybridLocationRequestFlowImpl_Factory implements e_2 {
   public HybridLocationRequestFlowImpl get() {
     // The scope is resolved on every call, so each get() builds a new flow with whatever scope the
     // provider returns.
-    return newInstance((F_2) scopeProvider.get());
+    return newInstance((CoroutineScope) scopeProvider.get());
   }
 
   public static HybridLocationRequestFlowImpl_Factory create(
-      e_2 scopeProvider) {
+      Factory scopeProvider) {
     return new HybridLocationRequestFlowImpl_Factory(scopeProvider);
   }
 
-  public static HybridLocationRequestFlowImpl newInstance(F_2 scope) {
+  public static HybridLocationRequestFlowImpl newInstance(CoroutineScope scope) {
     return new HybridLocationRequestFlowImpl(scope);
   }
 }

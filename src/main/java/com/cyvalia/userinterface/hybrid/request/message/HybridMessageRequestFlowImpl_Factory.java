@@ -1,18 +1,18 @@
 package com.cyvalia.userinterface.hybrid.request.message;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
-public final class HybridMessageRequestFlowImpl_Factory implements e_2 {
-  private final e_2 parserProvider;
+public final class HybridMessageRequestFlowImpl_Factory implements Factory {
+  private final Factory parserProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private HybridMessageRequestFlowImpl_Factory(e_2 parserProvider,
-      e_2 scopeProvider) {
+  private HybridMessageRequestFlowImpl_Factory(Factory parserProvider,
+      Factory scopeProvider) {
     this.parserProvider = parserProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -21,15 +21,15 @@ public final class HybridMessageRequestFlowImpl_Factory implements e_2 {
   public HybridMessageRequestFlowImpl get() {
     // Order is parser, then scope. Both providers share a declared type, so swapping them compiles
     // and only fails at these casts.
-    return newInstance((d_2) parserProvider.get(), (F_2) scopeProvider.get());
+    return newInstance((Json) parserProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
-  public static HybridMessageRequestFlowImpl_Factory create(e_2 parserProvider,
-      e_2 scopeProvider) {
+  public static HybridMessageRequestFlowImpl_Factory create(Factory parserProvider,
+      Factory scopeProvider) {
     return new HybridMessageRequestFlowImpl_Factory(parserProvider, scopeProvider);
   }
 
-  public static HybridMessageRequestFlowImpl newInstance(d_2 parser, F_2 scope) {
+  public static HybridMessageRequestFlowImpl newInstance(Json parser, CoroutineScope scope) {
     return new HybridMessageRequestFlowImpl(parser, scope);
   }
 }

@@ -1,21 +1,21 @@
 package com.cyvalia.userinterface.hybrid.request.openweblink;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
-public final class HybridOpenWebLinkRequestFlowImpl_Factory implements e_2 {
-  private final e_2 parserProvider;
+public final class HybridOpenWebLinkRequestFlowImpl_Factory implements Factory {
+  private final Factory parserProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
   /**
    * Private; instances are made only through create.
    */
-  private HybridOpenWebLinkRequestFlowImpl_Factory(e_2 parserProvider,
-      e_2 scopeProvider) {
+  private HybridOpenWebLinkRequestFlowImpl_Factory(Factory parserProvider,
+      Factory scopeProvider) {
     this.parserProvider = parserProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -24,15 +24,15 @@ public final class HybridOpenWebLinkRequestFlowImpl_Factory implements e_2 {
   public HybridOpenWebLinkRequestFlowImpl get() {
     // Each call reads both providers again and builds a new flow. Either cast throws
     // ClassCastException if a provider yields another type.
-    return newInstance((d_2) parserProvider.get(), (F_2) scopeProvider.get());
+    return newInstance((Json) parserProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
-  public static HybridOpenWebLinkRequestFlowImpl_Factory create(e_2 parserProvider,
-      e_2 scopeProvider) {
+  public static HybridOpenWebLinkRequestFlowImpl_Factory create(Factory parserProvider,
+      Factory scopeProvider) {
     return new HybridOpenWebLinkRequestFlowImpl_Factory(parserProvider, scopeProvider);
   }
 
-  public static HybridOpenWebLinkRequestFlowImpl newInstance(d_2 parser, F_2 scope) {
+  public static HybridOpenWebLinkRequestFlowImpl newInstance(Json parser, CoroutineScope scope) {
     return new HybridOpenWebLinkRequestFlowImpl(parser, scope);
   }
 }

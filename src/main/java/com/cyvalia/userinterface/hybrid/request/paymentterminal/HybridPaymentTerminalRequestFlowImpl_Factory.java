@@ -1,16 +1,16 @@
 package com.cyvalia.userinterface.hybrid.request.paymentterminal;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class HybridPaymentTerminalRequestFlowImpl_Factory implements e_2 {
-  private final e_2 scopeProvider;
+public final class HybridPaymentTerminalRequestFlowImpl_Factory implements Factory {
+  private final Factory scopeProvider;
 
   /**
    * Private; instances are made only through create.
    */
-  private HybridPaymentTerminalRequestFlowImpl_Factory(e_2 scopeProvider) {
+  private HybridPaymentTerminalRequestFlowImpl_Factory(Factory scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 
@@ -18,15 +18,15 @@ public final class HybridPaymentTerminalRequestFlowImpl_Factory implements e_2 {
   public HybridPaymentTerminalRequestFlowImpl get() {
     // Each call builds a new flow from the current scope. The cast throws ClassCastException if
     // the provider yields another type.
-    return newInstance((F_2) scopeProvider.get());
+    return newInstance((CoroutineScope) scopeProvider.get());
   }
 
   public static HybridPaymentTerminalRequestFlowImpl_Factory create(
-      e_2 scopeProvider) {
+      Factory scopeProvider) {
     return new HybridPaymentTerminalRequestFlowImpl_Factory(scopeProvider);
   }
 
-  public static HybridPaymentTerminalRequestFlowImpl newInstance(F_2 scope) {
+  public static HybridPaymentTerminalRequestFlowImpl newInstance(CoroutineScope scope) {
     return new HybridPaymentTerminalRequestFlowImpl(scope);
   }
 }

@@ -1,18 +1,18 @@
 package com.cyvalia.userinterface.hybrid.request.scanner;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
-public final class HybridScannerRequestFlowImpl_Factory implements e_2 {
-  private final e_2 parserProvider;
+public final class HybridScannerRequestFlowImpl_Factory implements Factory {
+  private final Factory parserProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private HybridScannerRequestFlowImpl_Factory(e_2 parserProvider,
-      e_2 scopeProvider) {
+  private HybridScannerRequestFlowImpl_Factory(Factory parserProvider,
+      Factory scopeProvider) {
     this.parserProvider = parserProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -21,18 +21,18 @@ public final class HybridScannerRequestFlowImpl_Factory implements e_2 {
   public HybridScannerRequestFlowImpl get() {
     // Each call reads both providers and builds a new flow. Either cast throws ClassCastException
     // if a provider yields another type.
-    return newInstance((d_2) parserProvider.get(), (F_2) scopeProvider.get());
+    return newInstance((Json) parserProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
-  public static HybridScannerRequestFlowImpl_Factory create(e_2 parserProvider,
-      e_2 scopeProvider) {
+  public static HybridScannerRequestFlowImpl_Factory create(Factory parserProvider,
+      Factory scopeProvider) {
     return new HybridScannerRequestFlowImpl_Factory(parserProvider, scopeProvider);
   }
 
   /**
    * Builds the flow directly, for callers that already hold both values.
    */
-  public static HybridScannerRequestFlowImpl newInstance(d_2 parser, F_2 scope) {
+  public static HybridScannerRequestFlowImpl newInstance(Json parser, CoroutineScope scope) {
     return new HybridScannerRequestFlowImpl(parser, scope);
   }
 }

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.ui.devicemanager.fragment;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.userinterface.manage.UIScannerManager;
 
@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * for the static setter to write it.
  */
 public final class DeviceManagerFragment_Dialogs_FriendlyNameDialog_MembersInjector implements MembersInjector<DeviceManagerFragment.Dialogs.FriendlyNameDialog> {
-  private final e_2 uiScannerManagerProvider;
+  private final Factory uiScannerManagerProvider;
 
   private DeviceManagerFragment_Dialogs_FriendlyNameDialog_MembersInjector(
-      e_2 uiScannerManagerProvider) {
+      Factory uiScannerManagerProvider) {
     this.uiScannerManagerProvider = uiScannerManagerProvider;
   }
 
   public static MembersInjector<DeviceManagerFragment.Dialogs.FriendlyNameDialog> create(
-      e_2 uiScannerManagerProvider) {
+      Factory uiScannerManagerProvider) {
     return new DeviceManagerFragment_Dialogs_FriendlyNameDialog_MembersInjector(uiScannerManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.ui.devicemanager.fragment;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.userinterface.accessory.helpers.ZebraSdkHelper;
 import com.cyvalia.userinterface.manage.UIScannerManager;
@@ -13,29 +13,29 @@ import dagger.MembersInjector;
  * for the static setters.
  */
 public final class DeviceManagerFragment_MembersInjector implements MembersInjector<DeviceManagerFragment> {
-  private final e_2 accessoryInfoManagerProvider;
+  private final Factory accessoryInfoManagerProvider;
 
-  private final e_2 uiScannerManagerProvider;
+  private final Factory uiScannerManagerProvider;
 
-  private final e_2 zebraSdkHelperProvider;
+  private final Factory zebraSdkHelperProvider;
 
   /**
-   * All three arguments share type e_2, so swapping two still compiles. The mistake only shows up
+   * All three arguments share type Factory, so swapping two still compiles. The mistake only shows up
    * as a ClassCastException in injectMembers.
    */
   private DeviceManagerFragment_MembersInjector(
-      e_2 accessoryInfoManagerProvider,
-      e_2 uiScannerManagerProvider,
-      e_2 zebraSdkHelperProvider) {
+      Factory accessoryInfoManagerProvider,
+      Factory uiScannerManagerProvider,
+      Factory zebraSdkHelperProvider) {
     this.accessoryInfoManagerProvider = accessoryInfoManagerProvider;
     this.uiScannerManagerProvider = uiScannerManagerProvider;
     this.zebraSdkHelperProvider = zebraSdkHelperProvider;
   }
 
   public static MembersInjector<DeviceManagerFragment> create(
-      e_2 accessoryInfoManagerProvider,
-      e_2 uiScannerManagerProvider,
-      e_2 zebraSdkHelperProvider) {
+      Factory accessoryInfoManagerProvider,
+      Factory uiScannerManagerProvider,
+      Factory zebraSdkHelperProvider) {
     return new DeviceManagerFragment_MembersInjector(accessoryInfoManagerProvider, uiScannerManagerProvider, zebraSdkHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.ui.devicemanager.fragment;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.userinterface.manage.UIScannerManager;
 
@@ -11,14 +11,14 @@ import dagger.MembersInjector;
  * package.
  */
 public final class DeviceStatusFragment_MembersInjector implements MembersInjector<DeviceStatusFragment> {
-  private final e_2 uiScannerManagerProvider;
+  private final Factory uiScannerManagerProvider;
 
-  private DeviceStatusFragment_MembersInjector(e_2 uiScannerManagerProvider) {
+  private DeviceStatusFragment_MembersInjector(Factory uiScannerManagerProvider) {
     this.uiScannerManagerProvider = uiScannerManagerProvider;
   }
 
   public static MembersInjector<DeviceStatusFragment> create(
-      e_2 uiScannerManagerProvider) {
+      Factory uiScannerManagerProvider) {
     return new DeviceStatusFragment_MembersInjector(uiScannerManagerProvider);
   }
 

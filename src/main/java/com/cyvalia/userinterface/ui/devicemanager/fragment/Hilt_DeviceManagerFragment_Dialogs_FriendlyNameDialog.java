@@ -1,13 +1,13 @@
 package com.cyvalia.userinterface.ui.devicemanager.fragment;
 
-import Aj.k;
-import Aj.n_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Cj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import Ia.k0_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ma.Z5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,11 +18,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_DeviceManagerFragment_Dialogs_FriendlyNameDialog extends DialogFragment implements b_2 {
+public abstract class Hilt_DeviceManagerFragment_Dialogs_FriendlyNameDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   /**
    * The double-checked lock below needs volatile so other threads never see a half-built k.
    */
-  private volatile k componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,9 +46,9 @@ public abstract class Hilt_DeviceManagerFragment_Dialogs_FriendlyNameDialog exte
   }
 
   /**
-   * Builds the k at most once per dialog, under componentManagerLock.
+   * Builds the FragmentComponentManager at most once per dialog, under componentManagerLock.
    */
-  private k lazyComponentManager() {
+  private FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,12 +59,12 @@ public abstract class Hilt_DeviceManagerFragment_Dialogs_FriendlyNameDialog exte
     return componentManager;
   }
 
-  public k createComponentManager() {
-    return new k(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final k componentManager() {
+  public final FragmentComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -74,8 +74,8 @@ public abstract class Hilt_DeviceManagerFragment_Dialogs_FriendlyNameDialog exte
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new n_2(super.getContext(), this);
-      disableGetContextFix = Z5_2.a(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_DeviceManagerFragment_Dialogs_FriendlyNameDialog exte
     ContextWrapper contextWrapper = componentContext;
     // The check passes only on a first attach, or when k.b of the existing wrapper is this same
     // activity. Reattaching to a different activity fails it.
-    k0_2.a(contextWrapper == null || k.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // If both onAttach overloads run, the injected flag turns the second inject into a no-op.
@@ -121,8 +121,8 @@ public abstract class Hilt_DeviceManagerFragment_Dialogs_FriendlyNameDialog exte
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The dialog's views, including those inflated for its window, come from a clone bound to an
-    // n_2.
-    return inflater.cloneInContext(new n_2(inflater, this));
+    // ViewComponentManager.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override

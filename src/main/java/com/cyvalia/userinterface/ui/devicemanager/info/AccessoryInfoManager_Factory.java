@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.ui.devicemanager.info;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,18 +11,18 @@ import com.cyvalia.userinterface.manage.UIScannerManager;
  * Builds a new AccessoryInfoManager on every get() call. Whether the three dependencies are shared
  * between instances depends on the providers passed to create.
  */
-public final class AccessoryInfoManager_Factory implements e_2 {
-  private final e_2 uiScannerManagerProvider;
+public final class AccessoryInfoManager_Factory implements Factory {
+  private final Factory uiScannerManagerProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 zebraSdkHelperProvider;
+  private final Factory zebraSdkHelperProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private AccessoryInfoManager_Factory(e_2 uiScannerManagerProvider,
-      e_2 contextProvider, e_2 zebraSdkHelperProvider) {
+  private AccessoryInfoManager_Factory(Factory uiScannerManagerProvider,
+      Factory contextProvider, Factory zebraSdkHelperProvider) {
     this.uiScannerManagerProvider = uiScannerManagerProvider;
     this.contextProvider = contextProvider;
     this.zebraSdkHelperProvider = zebraSdkHelperProvider;
@@ -37,8 +37,8 @@ public final class AccessoryInfoManager_Factory implements e_2 {
   }
 
   public static AccessoryInfoManager_Factory create(
-      e_2 uiScannerManagerProvider, e_2 contextProvider,
-      e_2 zebraSdkHelperProvider) {
+      Factory uiScannerManagerProvider, Factory contextProvider,
+      Factory zebraSdkHelperProvider) {
     return new AccessoryInfoManager_Factory(uiScannerManagerProvider, contextProvider, zebraSdkHelperProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvalia.userinterface.ui.UIAppBarActivity;
 
-import f.b_2;
+import OnContextAvailableListener;
 
 /**
  * Injects ZebraDeviceActivity's fields once, when its context first becomes available.

@@ -1,24 +1,24 @@
 package com.cyvalia.userinterface.ui.devicemanager.zebra;
 
-import Aj.l;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Cj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import zj.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ZebraPairDeviceActivity extends j_2 implements b_2 {
+public abstract class Hilt_ZebraPairDeviceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile is required for the double-checked locking in activityComponentManager to publish a
    * fully built manager.
    */
-  private volatile Aj.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,14 +26,14 @@ public abstract class Hilt_ZebraPairDeviceActivity extends j_2 implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return activityComponentManager();
   }
 
   /**
    * Creates the component manager at most once per activity, even with concurrent callers.
    */
-  public final Aj.b_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,11 +44,11 @@ public abstract class Hilt_ZebraPairDeviceActivity extends j_2 implements b_2 {
     return componentManager;
   }
 
-  public Aj.b_2 createComponentManager() {
-    return new Aj.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private l savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Called after super.onCreate so that the default creation extras are read once the activity
@@ -56,8 +56,8 @@ public abstract class Hilt_ZebraPairDeviceActivity extends j_2 implements b_2 {
    */
   private void initSavedStateHandleHolder() {
     savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ZebraPairDeviceActivity extends j_2 implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;
@@ -77,7 +77,7 @@ public abstract class Hilt_ZebraPairDeviceActivity extends j_2 implements b_2 {
    * Both constructors call this, so injection is registered whichever one builds the activity.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -109,7 +109,7 @@ public abstract class Hilt_ZebraPairDeviceActivity extends j_2 implements b_2 {
     super.onDestroy();
     // The holder stays null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

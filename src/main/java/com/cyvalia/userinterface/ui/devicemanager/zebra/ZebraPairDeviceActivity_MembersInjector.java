@@ -1,22 +1,22 @@
 package com.cyvalia.userinterface.ui.devicemanager.zebra;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.userinterface.accessory.helpers.ZebraSdkHelper;
 import com.cyvalia.userinterface.manage.UIScannerManager;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes ZebraPairDeviceActivity's fields directly, so they must stay visible within this package.
  */
-public final class ZebraPairDeviceActivity_MembersInjector implements a_2 {
-  private final e_2 zebraSdkHelperProvider;
+public final class ZebraPairDeviceActivity_MembersInjector implements MembersInjector {
+  private final Factory zebraSdkHelperProvider;
 
-  private final e_2 uiScannerManagerProvider;
+  private final Factory uiScannerManagerProvider;
 
-  private ZebraPairDeviceActivity_MembersInjector(e_2 zebraSdkHelperProvider,
-      e_2 uiScannerManagerProvider) {
+  private ZebraPairDeviceActivity_MembersInjector(Factory zebraSdkHelperProvider,
+      Factory uiScannerManagerProvider) {
     this.zebraSdkHelperProvider = zebraSdkHelperProvider;
     this.uiScannerManagerProvider = uiScannerManagerProvider;
   }
@@ -36,9 +36,9 @@ public final class ZebraPairDeviceActivity_MembersInjector implements a_2 {
     injectUiScannerManager(instance, (UIScannerManager) uiScannerManagerProvider.get());
   }
 
-  public static a_2 create(
-      e_2 zebraSdkHelperProvider,
-      e_2 uiScannerManagerProvider) {
+  public static MembersInjector create(
+      Factory zebraSdkHelperProvider,
+      Factory uiScannerManagerProvider) {
     return new ZebraPairDeviceActivity_MembersInjector(zebraSdkHelperProvider, uiScannerManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.web.requests.viewmodels;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.cyvalia.fenvotor.utility.location.AndroidLocationService;
 import com.cyvalia.fenvotor.utility.log.Logger;

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.web.requests.viewmodels;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LocationRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -19,8 +19,8 @@ class MessageRequestViewModel(
     fun sendDeviceDetails(request: HybridRequest.Message.GetDeviceDetails) {
         hybridService.sendCommand(
             HybridMessage.SendDeviceDetails(
-                details = context.toMessageDeviceDetails(),
-                callbackId = request.callback
+                messageDeviceDetails = context.toMessageDeviceDetails(),
+                webCallback = request.callback
             )
         )
     }

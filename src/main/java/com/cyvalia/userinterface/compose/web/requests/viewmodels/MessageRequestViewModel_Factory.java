@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.web.requests.viewmodels;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

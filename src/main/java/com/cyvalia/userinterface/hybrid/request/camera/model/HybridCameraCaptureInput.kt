@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Expects JSON like {"type":"check"}, and a missing or unlisted type fails decoding.
  */
 @Serializable
-internal class HybridCameraCaptureInput(val type: HybridCameraCaptureType)
+class HybridCameraCaptureInput(val type: HybridCameraCaptureType)

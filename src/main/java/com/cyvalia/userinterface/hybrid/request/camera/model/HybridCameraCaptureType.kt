@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class HybridCameraCaptureType {
+enum class HybridCameraCaptureType {
     /**
      * These serial names must match the strings the web page sends.
      */

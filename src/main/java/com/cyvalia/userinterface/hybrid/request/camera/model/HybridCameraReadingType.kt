@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * without breaking the page.
  */
 @Serializable
-internal enum class HybridCameraReadingType {
+enum class HybridCameraReadingType {
     @SerialName("creditCard")
     CREDIT_CARD,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * present or decoding fails.
  */
 @Serializable
-internal data class HybridCameraScanningConfiguration(
+data class HybridCameraScanningConfiguration(
     val type: List<HybridCameraCodeType> = emptyList(),
     val showOverlay: Boolean,
     val shouldReturnPicture: Boolean

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON uses the lowercase SerialName strings, so renaming constants keeps the wire format.
  */
 @Serializable
-internal enum class HybridContactsField {
+enum class HybridContactsField {
   @SerialName("name") NAME,
   @SerialName("address") ADDRESS,
   @SerialName("email") EMAIL,

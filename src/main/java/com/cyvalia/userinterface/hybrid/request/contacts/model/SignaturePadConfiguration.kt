@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class SignaturePadConfiguration(
+data class SignaturePadConfiguration(
   @SerialName("message") val message : String? = null
 ) : Parcelable

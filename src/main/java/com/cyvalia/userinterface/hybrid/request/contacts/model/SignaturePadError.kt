@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * "message" has no default, so decoding fails when the key is absent.
  */
 @Serializable
-internal data class SignaturePadError(
+data class SignaturePadError(
   @SerialName("message") val message : String
 )

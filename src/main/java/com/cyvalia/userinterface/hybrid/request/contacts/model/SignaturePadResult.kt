@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * "signatureImage" is required; decoding throws when the key is missing.
  */
 @Serializable
-internal data class SignaturePadResult(
+data class SignaturePadResult(
   @SerialName("signatureImage") val signatureImage: String
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonElement
  * @property body The main content of the message
  */
 @Serializable
-internal data class HybridCustomMessage(
+data class HybridCustomMessage(
     val name: String = "",
     val webAppID: String = "",
     val body: JsonElement? = null
