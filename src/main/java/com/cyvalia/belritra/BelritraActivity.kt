@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import com.fenvotor.android.myuhaul.core.component.BundleCompat
+import androidx.core.os.BundleCompat
 import com.cyvalia.belritra.models.ScanType
 import com.cyvalia.belritra.models.BelritraError
 import com.cyvalia.belritra.models.ScannedId
@@ -43,7 +43,7 @@ internal class BelritraActivity : Hilt_BelritraActivity() {
         // this activity only through createIntent.
         val scanType = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                this.intent.extras?.let { BundleCompat.getParcelableCompat<ScanType>(it) }
+                this.intent.extras?.let { BundleCompat.getParcelable(it, SCAN_TYPE_TAG, ScanType::class.java) }
             }
             else -> {
                 this.intent.extras?.getParcelable<ScanType>(SCAN_TYPE_TAG)

@@ -1,19 +1,18 @@
 package com.cyvalia.belritra;
 
-import Dj.e_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-import sj.a_2;
-
-public final class BelritraActivity_MembersInjector implements a_2 {
-  private final e_2 belritraManagerFactoryProvider;
+public final class BelritraActivity_MembersInjector implements MembersInjector {
+  private final Factory<?> belritraManagerFactoryProvider;
 
   private BelritraActivity_MembersInjector(
-      e_2 belritraManagerFactoryProvider) {
+      Factory<?> belritraManagerFactoryProvider) {
     this.belritraManagerFactoryProvider = belritraManagerFactoryProvider;
   }
 
-  public static a_2 create(
-      e_2 belritraManagerFactoryProvider) {
+  public static MembersInjector create(
+      Factory<?> belritraManagerFactoryProvider) {
     return new BelritraActivity_MembersInjector(belritraManagerFactoryProvider);
   }
 

@@ -194,8 +194,8 @@ class BelritraManager(
                     ScannedId(
                         barcode = captureResult.barcode,
                         bitmap = captureResult.bitmap,
-                        source = manager.scanType,
-                        location = manager.getLocation(),
+                        scanType = manager.scanType,
+                        belritraLocation = manager.getLocation(),
                         context = manager.context
                     )
                 )
@@ -204,9 +204,9 @@ class BelritraManager(
             is BelritraCaptureListener.Intent.IdCaptured -> {
                 manager.onIdCaptured(
                     ScannedId(
-                        physicalId = captureResult.capturedId,
+                        capturedId = captureResult.capturedId,
                         bitmap = captureResult.bitmap,
-                        source = manager.scanType,
+                        scanType = manager.scanType,
                         context = manager.context
                     )
                 )

@@ -1,7 +1,7 @@
 package com.cyvalia.belritra;
 
-import Dj.c_2;
-import Dj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import android.content.pm.PackageManager;
 
@@ -11,6 +11,8 @@ import com.cyvalia.belritra.models.ScannedId;
 
 import java.lang.reflect.InvocationTargetException;
 import java.security.NoSuchAlgorithmException;
+
+import javax.inject.Provider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,11 +40,11 @@ public final class BelritraManagerFactory_Impl implements BelritraManagerFactory
    * Both static methods wrap a new instance the same way and differ only in their declared return
    * types.
    */
-  public static vk.a_2 create(BelritraManager_Factory delegateFactory) {
-    return new c_2(new BelritraManagerFactory_Impl(delegateFactory));
+  public static Provider<BelritraManagerFactory> create(BelritraManager_Factory delegateFactory) {
+    return InstanceFactory.create(new BelritraManagerFactory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(BelritraManager_Factory delegateFactory) {
-    return new c_2(new BelritraManagerFactory_Impl(delegateFactory));
+  public static Factory<BelritraManagerFactory> createFactoryProvider(BelritraManager_Factory delegateFactory) {
+    return InstanceFactory.create(new BelritraManagerFactory_Impl(delegateFactory));
   }
 }

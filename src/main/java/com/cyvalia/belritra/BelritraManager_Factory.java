@@ -1,6 +1,6 @@
 package com.cyvalia.belritra;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -21,18 +21,18 @@ import kotlin.jvm.functions.Function1;
  * being a plain no-argument source.
  */
 public final class BelritraManager_Factory {
-  private final e_2 contextProvider;
+  private final Factory<?> contextProvider;
 
-  private final e_2 locationServiceProvider;
+  private final Factory<?> locationServiceProvider;
 
-  private BelritraManager_Factory(e_2 contextProvider,
-      e_2 locationServiceProvider) {
+  private BelritraManager_Factory(Factory<?> contextProvider,
+      Factory<?> locationServiceProvider) {
     this.contextProvider = contextProvider;
     this.locationServiceProvider = locationServiceProvider;
   }
 
-  public static BelritraManager_Factory create(e_2 contextProvider,
-      e_2 locationServiceProvider) {
+  public static BelritraManager_Factory create(Factory<?> contextProvider,
+      Factory<?> locationServiceProvider) {
     return new BelritraManager_Factory(contextProvider, locationServiceProvider);
   }
 

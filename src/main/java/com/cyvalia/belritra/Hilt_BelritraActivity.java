@@ -1,27 +1,27 @@
 package com.cyvalia.belritra;
 
-import Aj.l;
-
-import Cj.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import j.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import zj.d_2;
-
-public abstract class Hilt_BelritraActivity extends j_2 implements b_2 {
+public abstract class Hilt_BelritraActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile lets threads that skip the lock see a fully built manager.
    */
-  private volatile Aj.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private l savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Guards against repeat injection into the same instance.
@@ -34,16 +34,16 @@ public abstract class Hilt_BelritraActivity extends j_2 implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInstance();
   }
 
-  public Aj.b_2 createComponentManager() {
-    return new Aj.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final Aj.b_2 componentManagerInstance() {
+  public final ActivityComponentManager componentManagerInstance() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class Hilt_BelritraActivity extends j_2 implements b_2 {
   private void _initHiltInternal() {
     // Injection runs once a context is available, before any code in onCreate that follows
     // super.onCreate can read the injected fields.
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -91,15 +91,15 @@ public abstract class Hilt_BelritraActivity extends j_2 implements b_2 {
 
   private void initSavedStateHandleHolder() {
     // Kept in a field so onDestroy can clear its a field later.
-    this.savedStateHandleHolder = componentManagerInstance().b();
-    if (this.savedStateHandleHolder.a()) {
-      this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    this.savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
+    if (this.savedStateHandleHolder.isInvalid()) {
+      this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_BelritraActivity extends j_2 implements b_2 {
     super.onDestroy();
     // The field stays null if onDestroy runs without initSavedStateHandleHolder having run.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

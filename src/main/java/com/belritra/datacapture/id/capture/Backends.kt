@@ -1,8 +1,5 @@
 package com.belritra.datacapture.id.capture
 
-import android.content.Context
-import com.microblink.blinkid.MicroblinkSDK
-import com.belritra.datacapture.id.internal.module.BlinkIdBackend
 import com.belritra.datacapture.id.internal.module.BlinkIdUnsupportedAbiBackend
 import com.belritra.datacapture.id.internal.module.NativeIdCaptureBackend
 
@@ -19,13 +16,10 @@ const val BLINK_ID_BACKEND_CLASS =
 fun blinkIdBackendOrNull(): NativeIdCaptureBackend? {
     val instanceClass = try {
         // Make sure the blinkid-android SDK is available in the classpath
-        @Suppress("UNUSED_VARIABLE")
-        val microblinkContext: Context? = MicroblinkSDK.a
+        Class.forName(MICROBLINK_SDK_CLASS)
         // Make sure our entry class is present
-        @Suppress("UNUSED_VARIABLE")
-        val backendCompanion = BlinkIdBackend.Companion
         @Suppress("UNCHECKED_CAST")
-        BlinkIdBackend::class.java as Class<NativeIdCaptureBackend>
+        Class.forName(BLINK_ID_BACKEND_CLASS) as Class<NativeIdCaptureBackend>
     } catch (e: ClassNotFoundException) {
         return null
     } catch (e: UnsatisfiedLinkError) {
