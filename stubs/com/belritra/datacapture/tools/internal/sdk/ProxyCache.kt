@@ -23,6 +23,7 @@ class ProxyCache {
         caches.getOrPut(nativeKlass) { WeakHashMap() }.getOrPut(nativeProxy, init) as T
 }
 
+@JvmField
 val globalProxyCache = ProxyCache()
 
 fun getGlobalProxyCache(): ProxyCache = globalProxyCache
