@@ -13,12 +13,12 @@ public class Future<T> implements java.util.concurrent.Future<T> {
     /**
      * Shared result state; get() and then() take it out of the reference.
      */
-    private AtomicReference<ClassFilter> state;
+    private AtomicReference<Promise.SharedState> state;
 
     /**
      * p must not be null, because every method synchronizes on it or reads its fields.
      */
-    public Future(ClassFilter p)
+    public Future(Promise.SharedState p)
     {
         state = new AtomicReference<>(p);
     }
@@ -27,7 +27,7 @@ public class Future<T> implements java.util.concurrent.Future<T> {
      * Runs the handler on a future for the given state and completes the promise
      * with null, or with the exception the handler threw.
      */
-    public static void invoke(FutureHandler c, Promise p, ClassFilter cancelToken)
+    public static void invoke(FutureHandler c, Promise p, Promise.SharedState cancelToken)
     {
         runHandler(c,p,cancelToken);
     }
@@ -36,7 +36,7 @@ public class Future<T> implements java.util.concurrent.Future<T> {
      * Catches Throwable, so errors as well as exceptions from the handler complete the promise
      * exceptionally. If setValue itself throws, setException is called as well.
      */
-    private static void runHandler(FutureHandler c, Promise p, ClassFilter cancelToken)
+    private static void runHandler(FutureHandler c, Promise p, Promise.SharedState cancelToken)
     {
         try
         {
@@ -54,12 +54,12 @@ public class Future<T> implements java.util.concurrent.Future<T> {
      * Runs the handler on a future for the given state and completes the promise
      * with its return value, or with the exception the handler threw.
      */
-    public static void invokeWithReturn(Promise p, FutureHandlerWithReturn c, ClassFilter cancelToken)
+    public static void invokeWithReturn(Promise p, FutureHandlerWithReturn c, Promise.SharedState cancelToken)
     {
         runHandlerWithReturn(p,c,cancelToken);
     }
 
-    private static void runHandlerWithReturn(Promise p, FutureHandlerWithReturn c, ClassFilter cancelToken)
+    private static void runHandlerWithReturn(Promise p, FutureHandlerWithReturn c, Promise.SharedState cancelToken)
     {
         try
         {
@@ -98,7 +98,7 @@ public class Future<T> implements java.util.concurrent.Future<T> {
      */
     public boolean isReady()
     {
-        ClassFilter p = this.state.get();
+        Promise.SharedState p = this.state.get();
         synchronized (p)
         {
             return p.valueSet || p.exception != null;
@@ -117,7 +117,7 @@ public class Future<T> implements java.util.concurrent.Future<T> {
     {
         // Taking the state makes this Future single-use. A later get(), then() or isReady() on it
         // finds null, and synchronized throws NullPointerException.
-        ClassFilter p = this.state.getAndSet(null);
+        Promise.SharedState p = this.state.getAndSet(null);
         synchronized (p)
         {
             while (!p.valueSet && p.exception == null)
@@ -145,9 +145,9 @@ public class Future<T> implements java.util.concurrent.Future<T> {
     {
         Promise<R> p = new Promise<>();
         Future<R> receivedFuture = p.getFuture();
-        DewarpedImageCallback cb = new DewarpedImageCallback<T, R>(p, callback);
+        Promise.Continuation cb = new Promise.Continuation<T, R>(p, callback);
 
-        ClassFilter pImp = this.state.getAndSet(null);
+        Promise.SharedState pImp = this.state.getAndSet(null);
         synchronized (pImp)
         {
             // Without a result yet the callback is stored; otherwise it runs below.
@@ -173,9 +173,9 @@ public class Future<T> implements java.util.concurrent.Future<T> {
     {
         Promise<Void> p = new Promise<>();
         Future<Void> receivedFuture = p.getFuture();
-        DewarpedImageCallback<T, Void> cb = new DewarpedImageCallback<>(callback, p);
+        Promise.Continuation<T, Void> cb = new Promise.Continuation<>(callback, p);
 
-        ClassFilter pImp = this.state.getAndSet(null);
+        Promise.SharedState pImp = this.state.getAndSet(null);
         synchronized (pImp)
         {
             // Without a result yet the callback is stored; otherwise it runs below.

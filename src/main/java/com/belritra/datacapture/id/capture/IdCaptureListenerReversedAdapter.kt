@@ -52,7 +52,7 @@ internal class IdCaptureListenerReversedAdapter(
         // native capture to this owner.
         owner.get()?.let { capture ->
             _IdCaptureListener.onErrorEncountered(
-                idCapture = proxyCache.getOrPut(
+                mode = proxyCache.getOrPut(
                     nativeKlass = NativeIdCapture::class,
                     nativeProxy = idCapture,
                     init = { capture },
@@ -63,7 +63,7 @@ internal class IdCaptureListenerReversedAdapter(
                     nativeProxy = session,
                     init = { capture._session() },
                 ),
-                frameData = proxyCache.getOrPut(
+                data = proxyCache.getOrPut(
                     nativeKlass = NativeFrameData::class,
                     nativeProxy = frameData,
                     init = { CoreNativeTypeFactory.convert(frameData) },
@@ -83,7 +83,7 @@ internal class IdCaptureListenerReversedAdapter(
     ) {
         owner.get()?.let { capture ->
             _IdCaptureListener.onIdCaptureTimedOut(
-                idCapture = proxyCache.getOrPut(
+                mode = proxyCache.getOrPut(
                     nativeKlass = NativeIdCapture::class,
                     nativeProxy = idCapture,
                     init = { capture },
@@ -93,7 +93,7 @@ internal class IdCaptureListenerReversedAdapter(
                     nativeProxy = session,
                     init = { capture._session() },
                 ),
-                frameData = proxyCache.getOrPut(
+                data = proxyCache.getOrPut(
                     nativeKlass = NativeFrameData::class,
                     nativeProxy = frameData,
                     init = { CoreNativeTypeFactory.convert(frameData) },
@@ -113,7 +113,7 @@ internal class IdCaptureListenerReversedAdapter(
     ) {
         owner.get()?.let { capture ->
             _IdCaptureListener.onIdCaptured(
-                idCapture = proxyCache.getOrPut(
+                mode = proxyCache.getOrPut(
                     nativeKlass = NativeIdCapture::class,
                     nativeProxy = idCapture,
                     init = { capture },
@@ -123,7 +123,7 @@ internal class IdCaptureListenerReversedAdapter(
                     nativeProxy = session,
                     init = { capture._session() },
                 ),
-                frameData = proxyCache.getOrPut(
+                data = proxyCache.getOrPut(
                     nativeKlass = NativeFrameData::class,
                     nativeProxy = frameData,
                     init = { CoreNativeTypeFactory.convert(frameData) },
@@ -143,7 +143,7 @@ internal class IdCaptureListenerReversedAdapter(
     ) {
         owner.get()?.let { capture ->
             _IdCaptureListener.onIdLocalized(
-                idCapture = proxyCache.getOrPut(
+                mode = proxyCache.getOrPut(
                     nativeKlass = NativeIdCapture::class,
                     nativeProxy = idCapture,
                     init = { capture },
@@ -153,7 +153,7 @@ internal class IdCaptureListenerReversedAdapter(
                     nativeProxy = session,
                     init = { capture._session() },
                 ),
-                frameData = proxyCache.getOrPut(
+                data = proxyCache.getOrPut(
                     nativeKlass = NativeFrameData::class,
                     nativeProxy = frameData,
                     init = { CoreNativeTypeFactory.convert(frameData) },
@@ -172,7 +172,7 @@ internal class IdCaptureListenerReversedAdapter(
     ) {
         owner.get()?.let { capture ->
             _IdCaptureListener.onIdRejected(
-                idCapture = proxyCache.getOrPut(
+                mode = proxyCache.getOrPut(
                     nativeKlass = NativeIdCapture::class,
                     nativeProxy = idCapture,
                     init = { capture },
@@ -182,7 +182,7 @@ internal class IdCaptureListenerReversedAdapter(
                     nativeProxy = session,
                     init = { capture._session() },
                 ),
-                frameData = proxyCache.getOrPut(
+                data = proxyCache.getOrPut(
                     nativeKlass = NativeFrameData::class,
                     nativeProxy = frameData,
                     init = { CoreNativeTypeFactory.convert(frameData) },
@@ -198,7 +198,7 @@ internal class IdCaptureListenerReversedAdapter(
     override fun onObservationStarted(mode: NativeIdCapture) {
         owner.get()?.let { capture ->
             _IdCaptureListener.onObservationStarted(
-                instance = proxyCache.getOrPut(
+                mode = proxyCache.getOrPut(
                     nativeKlass = NativeIdCapture::class,
                     nativeProxy = mode,
                     init = { capture },
@@ -213,7 +213,7 @@ internal class IdCaptureListenerReversedAdapter(
     override fun onObservationStopped(mode: NativeIdCapture) {
         owner.get()?.let { capture ->
             _IdCaptureListener.onObservationStopped(
-                instance = proxyCache.getOrPut(
+                mode = proxyCache.getOrPut(
                     nativeKlass = NativeIdCapture::class,
                     nativeProxy = mode,
                     init = { capture },
