@@ -55,7 +55,7 @@ internal class BelritraActivity : Hilt_BelritraActivity() {
 
         val viewContainer = this.findViewById<FrameLayout>(R.id.view_container)
         val dataCaptureView = belritraManager.createCameraView(this)
-        viewContainer.addView(dataCaptureView)
+        viewContainer!!.addView(dataCaptureView)
         // The overlay goes on the same view that was just added to the container.
         belritraManager.createOverlay(dataCaptureView)
     }

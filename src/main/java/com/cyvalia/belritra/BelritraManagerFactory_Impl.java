@@ -31,7 +31,7 @@ public final class BelritraManagerFactory_Impl implements BelritraManagerFactory
   @Override
   public BelritraManager create(String key, ScanType scanType,
       Function1<? super ScannedId, Unit> onSuccess,
-      Function1<? super BelritraError, Unit> onError) throws PackageManager.NameNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, NoSuchAlgorithmException {
+      Function1<? super BelritraError, Unit> onError) {
     // Any checked exception from building BelritraManager reaches the caller unchanged.
     return delegateFactory.get(key, scanType, onSuccess, onError);
   }

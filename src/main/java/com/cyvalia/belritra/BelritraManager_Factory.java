@@ -42,13 +42,13 @@ public final class BelritraManager_Factory {
   public static BelritraManager newInstance(Context context, String key, ScanType scanType,
       Function1<? super ScannedId, Unit> onSuccess,
       Function1<? super BelritraError, Unit> onError,
-      AndroidLocationService locationService) throws PackageManager.NameNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, NoSuchAlgorithmException {
+      AndroidLocationService locationService) {
     return new BelritraManager(context, key, scanType, onSuccess, onError, locationService);
   }
 
   public BelritraManager get(String key, ScanType scanType,
       Function1<? super ScannedId, Unit> onSuccess,
-      Function1<? super BelritraError, Unit> onError) throws PackageManager.NameNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, NoSuchAlgorithmException {
+      Function1<? super BelritraError, Unit> onError) {
     // Context and location service come fresh from the providers on every call, so each manager
     // gets whatever they return right then.
     return newInstance((Context) contextProvider.get(), key, scanType, onSuccess, onError,

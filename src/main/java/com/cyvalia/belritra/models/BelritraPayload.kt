@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream
 /**
  * Default quality 100 is the maximum; PNG ignores quality.
  */
-private fun Bitmap.toBase64String(
+internal fun Bitmap.toBase64String(
     format: CompressFormat = CompressFormat.JPEG,
     quality: Int = 100
 ): String {

@@ -29,7 +29,7 @@ data class ScannedId(
 		context: Context
 	) : this(
 		capturedId.toJson(),
-		run {
+		kotlin.run {
 			// A later scan of the same type overwrites this file, so getBitMap on an older
 			// instance returns the newer picture.
 			bitmap.saveLocally(scanType.name, context)
@@ -46,7 +46,7 @@ data class ScannedId(
 		context: Context
 	) : this(
 		barcode.toJson(),
-		run {
+		kotlin.run {
 			bitmap.saveLocally(scanType.name, context)
 			scanType.name
 		},
