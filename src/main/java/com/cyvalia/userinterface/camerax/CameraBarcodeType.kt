@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.camerax
 
-import com.google.mlkit.vision.barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.cyvalia.userinterface.setting.BarcodeType
 
 /**

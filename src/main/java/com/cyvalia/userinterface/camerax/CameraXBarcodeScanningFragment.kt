@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
-import com.google.mlkit.vision.barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.cyvalia.userinterface.accessory.AccessoryDevice
 import com.cyvalia.userinterface.accessory.devices.hybridnative.NativeBarcodeScanner
 import com.cyvalia.userinterface.camera.UICameraHelper

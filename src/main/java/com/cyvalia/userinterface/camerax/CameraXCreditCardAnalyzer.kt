@@ -1,16 +1,17 @@
 package com.cyvalia.userinterface.camerax
 
-import D.F_2
-import D.a0_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.compose.ui.unit.IntSize
 
-import Ja.A_2
-
-import Ka.X_2
-
-import Ol.G_2
-import Ol.I0_2
-
-import Vl.d_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.objects.DetectedObject
+import com.google.mlkit.vision.objects.ObjectDetection
+import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -25,17 +26,18 @@ import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.UUID
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-import l2.l
-
 internal class CameraXCreditCardAnalyzer(
     val onCreditCardFound: (CreditCard) -> Unit,
     val onCreditCardBoundFound: (RectF) -> Unit,
-    val onGrabScreenSize: () -> l
-) : F_2 {
+    val onGrabScreenSize: () -> IntSize
+) : ImageAnalysis.Analyzer {
     data class FoundCreditCard(
         private val uuid: String = UUID.randomUUID().toString(),
         val creditCard: CreditCard,
@@ -43,24 +45,21 @@ internal class CameraXCreditCardAnalyzer(
         val creditNumberTextBoundingBox: Rect?
     )
 
-    private val ioScope = G_2.a(d_2.b + I0_2.b())
+    private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val imgMatrix = Matrix()
 
     private val textScanner by lazy {
-        X_2.a(Zd.a_2())
+        TextRecognition.getClient(TextRecognizerOptions.Builder().build())
     }
 
     private val objectDetector by lazy {
-        A_2.a(
-            Rd.b_2(
-                Rd.a_2()
-                    .apply {
-                        a = 2
-                        c = true
-                        b = true
-                    }
-            )
+        ObjectDetection.getClient(
+            ObjectDetectorOptions.Builder()
+                .setDetectorMode(ObjectDetectorOptions.SINGLE_IMAGE_MODE)
+                .enableMultipleObjects()
+                .enableClassification()
+                .build()
         )
     }
 
@@ -176,17 +175,17 @@ internal class CameraXCreditCardAnalyzer(
     }
 
     private fun scaleBoundingBox(
-        mlKitImage: Gd.a_2,
+        mlKitImage: InputImage,
         mlKitBox: Rect
     ): RectF {
-        val screenSize = onGrabScreenSize().a
+        val screenSize = onGrabScreenSize()
 
         // Width is packed in the high 32 bits, height in the low 32 bits
-        val screenWidth = (screenSize shr 32).toInt().toFloat()
-        val screenHeight = (screenSize and 0xFFFFFFFFL).toInt().toFloat()
+        val screenWidth = screenSize.width.toFloat()
+        val screenHeight = screenSize.height.toFloat()
 
-        var imageWidth = mlKitImage.d.toFloat()
-        var imageHeight = mlKitImage.e.toFloat()
+        var imageWidth = mlKitImage.width.toFloat()
+        var imageHeight = mlKitImage.height.toFloat()
 
         var focalScale: Float
         var offsetX: Float
@@ -229,25 +228,25 @@ internal class CameraXCreditCardAnalyzer(
         return finalCroppedRect
     }
 
-    private suspend fun searchCreditCardObject(image: Gd.a_2): List<Qd.b_2> {
+    private suspend fun searchCreditCardObject(image: InputImage): List<DetectedObject> {
         return objectDetector
-            .d(image)
+            .process(image)
             .await()
     }
 
-    private suspend fun searchCreditCardText(image: Gd.a_2): FoundCreditCard? {
-        val parsedCardText = (textScanner as Yd.e_2).a(image).await()
+    private suspend fun searchCreditCardText(image: InputImage): FoundCreditCard? {
+        val parsedCardText = (textScanner as TextRecognizer).process(image).await()
 
         // Returns on the first block whose first confident line holds a valid card; null if no
         // block does.
-        Collections.unmodifiableList(parsedCardText.a).forEach { scanResult ->
-            val lines = synchronized(scanResult) { scanResult.l1 }
+        Collections.unmodifiableList(parsedCardText.textBlocks).forEach { scanResult ->
+            val lines = synchronized(scanResult) { scanResult.lines }
             val items = lines
-                .map { it as Xd.b_2 }
-                .filter { it.l1 >= MIN_CONFIDENCE }
+                .map { it as Text.Line }
+                .filter { it.confidence >= MIN_CONFIDENCE }
                 .map {
                     // The first line that forms a valid CreditCard is taken.
-                    val textSplitByLine = it.v().split("\n")
+                    val textSplitByLine = it.text.split("\n")
                     val creditCardInText = textSplitByLine
                         .firstNotNullOfOrNull card@{ potentialCardText ->
                             val creditCard = CreditCard(potentialCardText)
@@ -259,8 +258,8 @@ internal class CameraXCreditCardAnalyzer(
                     creditCardInText?.let { card ->
                         FoundCreditCard(
                             creditCard = card,
-                            text = parsedCardText.b,
-                            creditNumberTextBoundingBox = it.j1 as Rect?
+                            text = parsedCardText.text,
+                            creditNumberTextBoundingBox = it.boundingBox as Rect?
                         )
                     }
                 }
@@ -275,12 +274,12 @@ internal class CameraXCreditCardAnalyzer(
         return null
     }
 
-    override fun analyze(imageProxy: a0_2) {
-        val mediaImage = imageProxy.B() ?: return
-        val image = Gd.a_2.c(
+    @androidx.annotation.OptIn(androidx.camera.core.ExperimentalGetImage::class)
+    override fun analyze(imageProxy: ImageProxy) {
+        val mediaImage = imageProxy.image ?: return
+        val image = InputImage.fromMediaImage(
             mediaImage,
-            imageProxy.H0().f(),
-            null
+            imageProxy.imageInfo.rotationDegrees
         )
 
         // Once enough samples exist, this frame only triggers parsing and is not analysed.
@@ -310,10 +309,10 @@ internal class CameraXCreditCardAnalyzer(
             // A sample counts only when its number box lies inside a detected object.
             for (box in boundingBoxes) {
                 val insideRect = creditCardNumberBoundingBox != null &&
-                    box.a.contains(creditCardNumberBoundingBox)
+                    box.boundingBox.contains(creditCardNumberBoundingBox)
                 if (insideRect) {
                     // The card number lies inside this detected object
-                    val scaledRect = scaleBoundingBox(image, box.a)
+                    val scaledRect = scaleBoundingBox(image, box.boundingBox)
                     onCreditCardBoundFound(scaledRect)
                     currentValidData.add(possibleCreditCard)
                     break

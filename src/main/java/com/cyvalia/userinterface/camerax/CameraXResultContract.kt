@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContract
-import com.fenvotor.android.myuhaul.core.component.BundleCompat
+import androidx.core.content.IntentCompat
 import com.cyvalia.userinterface.camerax.model.CameraXOption
 import com.cyvalia.userinterface.camerax.model.result.PhotoTaken
 import com.cyvalia.userinterface.camerax.model.result.ScannedBarcode
@@ -43,8 +43,8 @@ class CameraXResultContract : ActivityResultContract<CameraXOption, CameraXResul
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelableExtra<Result>("extra_camerax_results")
                     } else {
-                        BundleCompat.getParcelableExtra(
-                            it
+                        IntentCompat.getParcelableExtra(
+                            it, "extra_camerax_results", Result::class.java
                         )
                     }
                 } ?: Result.Failed

@@ -18,3 +18,6 @@ fun <T> CollectAsEventsWithImmediateEffect(
         flowWithLifecycle.value?.let { onEvent(it) }
     }
 }
+
+@Composable
+fun <T> Flow<T>.CollectAsEventsWithImmediateEffect(onEvent: (T) -> Unit) = CollectAsEventsWithImmediateEffect(this, onEvent)

@@ -1,6 +1,7 @@
 @file:JvmName("UhiShareableWebActivityKt")
 
 package com.cyvalia.userinterface.compose
+import com.google.accompanist.web.rememberWebViewState
 
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.SnackbarHost
@@ -42,24 +43,22 @@ fun UhiShareableWebViewContent(
 
     // Commands from the handler go to the same view model that drives the web view.
     HybridMessageExampleHandler(
-            numOfTimesCalled = numOfCalls.intValue,
-            hybridmessage = hybridMsg.value
+            testAppToWebMessageCount = numOfCalls.intValue,
+            msgCallback = hybridMsg.value
         ) { viewModel.sendCommand(it) }
 
     UhiShareableWebView(
         viewModel = viewModel,
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
-        floatingActionButtonContent = {
+        floatingActionButton = {
             FloatingActionButton(
                 onClick = { numOfCalls.intValue++ }
             ) {
                 Text(" Test App to Web Message ")
             }
         },
-        state = state,
+        webViewState = state,
         snackbarHostState = snackbarHostState,
-        snackbarCoroutineScope = scope,
-        clientApiKey = clientApiKey,
-        belritraApiKey = belritraApiKey,
+        coroutineScope = scope,
     )
 }

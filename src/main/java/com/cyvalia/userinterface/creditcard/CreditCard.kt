@@ -1,6 +1,7 @@
 package com.cyvalia.userinterface.creditcard
 
 import android.os.Parcelable
+import com.cyvalia.fenvotor.utility.model.CreditCardType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

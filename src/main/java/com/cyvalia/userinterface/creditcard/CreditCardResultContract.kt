@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContract
-import com.fenvotor.android.myuhaul.core.component.IntentExtras
+import androidx.core.content.IntentCompat
 import com.cyvalia.userinterface.camerax.CameraXResultContract
 import com.cyvalia.userinterface.camerax.model.CameraXOption
 
@@ -35,7 +35,7 @@ internal class CreditCardResultContract : ActivityResultContract<CreditCardConfi
             // From Android 13 the typed helper reads the result; older versions read the extra by
             // key.
             val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtras.getParcelableResult(intent)
+                IntentCompat.getParcelableExtra(intent, "extra_camerax_results", CameraXResultContract.Result::class.java)
             } else {
                 // A non-null result of another type throws ClassCastException at the cast.
                 intent.getParcelableExtra<Parcelable>("extra_camerax_results")

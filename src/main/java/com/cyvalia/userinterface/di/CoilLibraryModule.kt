@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.di
 
-import T4.e_2
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 
 import android.app.ActivityManager
 import android.content.Context
@@ -70,7 +70,7 @@ object CoilLibraryModule {
     fun provideImageLoader(@ApplicationContext context: Context) = ImageLoader.Builder(context)
         .components {
             // Components are consulted in the order they are added.
-            add(e_2())
+            add(OkHttpNetworkFetcherFactory())
             add(PdfPageDecoder.Factory())
         }
         .memoryCache { createMemoryCache(context) }

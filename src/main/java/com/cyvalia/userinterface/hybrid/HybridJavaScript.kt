@@ -26,7 +26,7 @@ import kotlinx.serialization.json.Json
  * hybridService.sendRequest, either the decoded request or a HybridRequest.Error, so a bad payload
  * never throws back into the page.
  */
-internal class HybridJavaScript(
+class HybridJavaScript(
     private val hybridService: HybridService,
     @RequestParserJson private val jsonParser: Json,
 ) {

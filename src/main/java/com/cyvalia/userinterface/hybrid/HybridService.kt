@@ -23,7 +23,7 @@ import com.cyvalia.userinterface.hybrid.data.CreditCardScan
 import com.cyvalia.userinterface.hybrid.data.PictureResponse
 import com.cyvalia.userinterface.hybrid.helper.HybridDevice
 
-internal class HybridService(
+class HybridService(
     @RequestParserIOScope private val ioScope: CoroutineScope,
     private val logger: Logger,
     private val context: Context

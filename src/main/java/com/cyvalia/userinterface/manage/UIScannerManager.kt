@@ -7,6 +7,8 @@ import com.cyvalia.userinterface.accessory.AccessoryDevice
 import com.cyvalia.userinterface.accessory.devices.zebra.BtBarcodeScanner
 import com.cyvalia.userinterface.accessory.helpers.ZebraSdkHelper
 import com.cyvalia.userinterface.camera.PhotoMetadata
+import com.cyvalia.userinterface.camerax.model.result.PhotoTaken
+import com.cyvalia.userinterface.camerax.model.result.ScannedBarcode
 import com.cyvalia.userinterface.setting.BarcodeType
 
 /**
@@ -58,7 +60,12 @@ class UIScannerManager {
                             type: BarcodeType?,
                             path: String?,
                             error: String?
-        )
+        ) {}
+
+        /**
+         * Fired when the camera scanned a barcode (value, format and picture in [scannedBarcode])
+         */
+        fun receivedBarcode(device: AccessoryDevice?, scannedBarcode: ScannedBarcode, error: String?) {}
     }
     interface OnPictureReceivedListener {
         /**
@@ -68,7 +75,12 @@ class UIScannerManager {
                 device: AccessoryDevice?,
                 path: String?,
                 metadata: PhotoMetadata?,
-                error: String?)
+                error: String?) {}
+
+        /**
+         * The camera took a picture (stored under [photo]'s id, with its metadata)
+         */
+        fun receivedPhoto(device: AccessoryDevice?, photo: PhotoTaken, error: String?) {}
     }
 
     interface OnCreditCardReceivedListener {
@@ -228,6 +240,24 @@ class UIScannerManager {
         // ConcurrentModificationException.
         for (listener: OnBarcodeReceivedListener in barcodeReceivedListeners) {
             listener.receivedBarcode(device, barcodeData, barcodeType, path, error)
+        }
+    }
+
+    /**
+     * Barcode scanned with the camera
+     */
+    fun receivedBarcode(device: AccessoryDevice?, scannedBarcode: ScannedBarcode, error: String?) {
+        for (listener: OnBarcodeReceivedListener in barcodeReceivedListeners) {
+            listener.receivedBarcode(device, scannedBarcode, error)
+        }
+    }
+
+    /**
+     * Photo taken with the camera
+     */
+    fun receivedPhoto(device: AccessoryDevice?, photo: PhotoTaken, error: String?) {
+        for (listener: OnPictureReceivedListener in pictureReceivedListeners) {
+            listener.receivedPhoto(device, photo, error)
         }
     }
 
@@ -425,7 +455,7 @@ class UIScannerManager {
             // nothing.
             MODEL_ZEBRA -> {
                 // Attempt to reconnect to device
-                ZebraSdkHelper.getInstance().restoreZebra(identifier, name, friendlyName)
+                ZebraSdkHelper.instance.restoreZebra(identifier, name, friendlyName)
             }
         }
     }

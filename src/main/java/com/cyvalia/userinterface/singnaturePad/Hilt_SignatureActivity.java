@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SignatureActivity extends AppCompatActivity implements Cj.b_2 {
+public abstract class Hilt_SignatureActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -24,7 +24,7 @@ public abstract class Hilt_SignatureActivity extends AppCompatActivity implement
     _initHiltInternal();
   }
 
-  public Cj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 

@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import com.fenvotor.android.myuhaul.core.component.parcelableExtra
+import androidx.core.content.IntentCompat
 import com.cyvalia.fenvotor.utility.file.toBase64String
 import com.cyvalia.fenvotor.utility.log.Logger
 import com.cyvalia.userinterface.hybrid.request.contacts.model.SignaturePadConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import v1.H_2
-import v1.x_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 
 /**
  * Shows the signature pad and returns the drawn signature as the activity result.
@@ -93,11 +93,11 @@ class SignatureActivity : Hilt_SignatureActivity() {
          */
         private fun handleSignatureResult(
             signatureActivity: SignatureActivity,
-            signaturePath: x_2?
+            signaturePath: ImageBitmap?
         ) {
             // This is null when there is no path or the conversion gives nothing.
             val signatureBitmap =
-                signaturePath?.let { H_2.j(it) }?.toBase64String()
+                signaturePath?.asAndroidBitmap()?.toBase64String()
             // A blank Base64 string counts as no signature, so RESULT_OK always carries a
             // non-empty value.
             if (signatureBitmap.isNullOrBlank()) {
@@ -129,7 +129,7 @@ class SignatureActivity : Hilt_SignatureActivity() {
         val signaturePadConfiguration: SignaturePadConfiguration? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // This path recommended for Android 13 (Tiramisu) or later
-                receivedIntent.parcelableExtra<SignaturePadConfiguration>()
+                IntentCompat.getParcelableExtra(receivedIntent, SIGNATURE_CONFIG_TAG, SignaturePadConfiguration::class.java)
             } else {
                 // This path deprecated for use in Android 13 (Tiramisu) or later
                 @Suppress("DEPRECATION")

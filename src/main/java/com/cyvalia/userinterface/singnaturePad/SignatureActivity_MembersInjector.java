@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-public final class SignatureActivity_MembersInjector implements sj.a_2 {
+public final class SignatureActivity_MembersInjector implements dagger.MembersInjector {
   private final Factory loggerProvider;
 
   private SignatureActivity_MembersInjector(Factory loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
-  public static sj.a_2 create(Factory loggerProvider) {
+  public static dagger.MembersInjector create(Factory loggerProvider) {
     return new SignatureActivity_MembersInjector(loggerProvider);
   }
 

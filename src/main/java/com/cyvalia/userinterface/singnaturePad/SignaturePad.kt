@@ -51,10 +51,10 @@ fun SignaturePad(
             toImageBitmap(
                 width = state.canvasSize.width,
                 height = state.canvasSize.height,
-                color = config.signatureColor,
-                strokeThickness = config.signatureThickness,
+                signatureColor = config.signatureColor,
+                signatureSize = config.signatureThickness.value,
                 backgroundColor = config.signatureBackgroundColor,
-                signatureLines = state.signatureLines,
+                signatureSignatureLines = state.signatureLines,
             )
         )
     }

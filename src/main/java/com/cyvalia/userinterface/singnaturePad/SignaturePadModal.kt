@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cyvalia.userinterface.hybrid.HybridRequest
-import v1.x_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * The top bar and the pad get the same state, so the check button returns what was drawn on the
@@ -38,7 +38,7 @@ fun SignatureBottomSheet(
     config: SignaturePadConfig = SignaturePadConfig(),
     state: SignatureState = rememberSignatureState(),
     onDismissRequest: () -> Unit,
-    onComplete: (x: x_2) -> Unit,
+    onComplete: (x: ImageBitmap?) -> Unit,
     onCancelClick: () -> Unit
 ) {
     // Swiping the sheet away or tapping outside it calls onDismissRequest, while the close icon
@@ -70,7 +70,7 @@ fun SignaturePadScreen(
     config: SignaturePadConfig = SignaturePadConfig(),
     state: SignatureState = rememberSignatureState(),
     onDismissRequest: () -> Unit,
-    onComplete: (x: x_2) -> Unit
+    onComplete: (x: ImageBitmap?) -> Unit
 ) {
     // Unlike the bottom sheet, the full screen also locks orientation while it is shown.
     LockScreenOrientation(0)
@@ -99,7 +99,7 @@ fun SignaturePadScreen(
 private fun SignatureTopBar(
     state: SignatureState,
     title: String?,
-    onComplete: (x: x_2) -> Unit,
+    onComplete: (x: ImageBitmap?) -> Unit,
     onCancelClick: () -> Unit
 ) {
     Column(
@@ -110,7 +110,7 @@ private fun SignatureTopBar(
             Modifier
                 .fillMaxWidth()
                 .height(64.dp)
-                .padding(signaturePadHorizontalPadding, vertical = 8.dp),
+                .padding(SignaturePadHorizontalPadding.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {

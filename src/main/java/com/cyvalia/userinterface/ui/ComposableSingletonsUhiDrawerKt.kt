@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 import x0.u_2
 
 @Composable
@@ -44,7 +44,7 @@ fun peekPreview() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(q_2.e)
+            .background(Color.LightGray)
     ) {
         Text("Sample UhiDrawer")
 

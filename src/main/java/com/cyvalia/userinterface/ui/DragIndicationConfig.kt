@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.ui
 
-import Y0.p0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 data class DragIndicationConfig(
     val show: Boolean = true,
     val padding: PaddingValues = PaddingValues(top = 12.dp, bottom = 16.dp),
-    val color: @Composable () -> Color = { p0_2.a.current.q.copy(alpha = 0.4f) },
+    val color: @Composable () -> Color = { MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f) },
     val shape: Shape = RoundedCornerShape(100),
     val height: Dp = 4.dp,
     val width: Dp = 68.dp,

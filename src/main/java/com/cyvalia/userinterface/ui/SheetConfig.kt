@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.ui
 
-import Y0.p0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 data class SheetConfig(
     val shape: Shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
-    val backgroundColor: @Composable () -> Color = { p0_2.a.current.p },
+    val backgroundColor: @Composable () -> Color = { MaterialTheme.colorScheme.surface },
     val padding: PaddingValues = PaddingValues(horizontal = 16.dp),
     val shadowElevation: Dp = 4.dp,
     val fadedBackgroundColor: Color = Color.Unspecified,

@@ -357,5 +357,5 @@ class HybridUtil {
         }
     }
 
-    class HybridLocation(val latitude: Double, val longitude: Double)
+    class HybridLocation(val latitude: Double, val longitude: Double) : BaseScanClass()
 }

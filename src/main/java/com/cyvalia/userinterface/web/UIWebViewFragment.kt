@@ -375,7 +375,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
     private lateinit var locationPermissionRL: ActivityResultLauncher<String>
     private lateinit var contactPermissionRL: ActivityResultLauncher<String>
 
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    internal lateinit var fusedLocationClient: FusedLocationProviderClient
 
     var fileChooserPhotoUri: Uri? = null
 
@@ -405,7 +405,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
     private fun initPermissionCbForFiles() {
         filesResultLauncher = startFileSelectionForResult()
         filePermissionCB = object : UIPermissionHelper.MultiplePermissionRequestCallback {
-            override fun requestResults(results: MutableMap<String, Boolean>) {
+            override fun requestResults(results: Map<String, Boolean>) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     post32filePermissions.forEach {
                         if (!results.keys.contains(it)) {
@@ -528,7 +528,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
                             location?.let {
                                 latitude = location.latitude
                                 longitude = location.longitude
-                                val hybridLocation = HybridLocation(latitude = latitude.toString(), longitude = longitude.toString(), null, null, null)
+                                val hybridLocation = HybridLocation(latitude = location.latitude, longitude = location.longitude)
                                 hybridLocationCb?.let {
                                     evaluateJavascript("$hybridLocationCb(null, ${hybridLocation.toJson()})")
                                 } ?: run {
@@ -1199,7 +1199,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
         var pictureData: PictureResponse? = null
         var errorMsg = error
         val bitmap = path?.let {
-            BitmapFactory.decodeFile(it, BitmapUtil.createInSampleOptionsForMaxSize(it, config.maxResolution))
+            BitmapFactory.decodeFile(it, BitmapUtil.createInSampleOptionsForMaxSize(it, config.maxResolution.toFloat()))
         }
         if (path != null && bitmap != null) {
             metadata?.height = bitmap.height

@@ -6,7 +6,7 @@ import androidx.camera.core.ImageProxy
 /**
  * Photo carries an open ImageProxy that the view model closes once its bitmap is stored.
  */
-internal sealed interface CameraXIntent {
+sealed interface CameraXIntent {
     data object SavePhoto : CameraXIntent
     data object ClearPreview : CameraXIntent
     data object ToggleCamera : CameraXIntent

@@ -1,5 +1,9 @@
 package com.cyvalia.userinterface.camerax.compose
 
+import com.cyvalia.userinterface.hybrid.request.camera.model.HybridCameraCodeType
+import com.cyvalia.userinterface.camerax.model.result.ScannedBarcode
+import com.cyvalia.userinterface.camerax.BarcodeAnalyzerCallback
+import com.google.mlkit.vision.barcode.common.Barcode
 import android.Manifest
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -92,20 +96,29 @@ fun CameraXScreen(
                 is CameraXOption.BarcodeScanner ->
                     CameraXBarcodeAnalyzer(
                         context = context,
-                        barcodeTypes = option.barcodeTypes,
-                        shouldReturnPhoto = option.shouldReturnPhoto,
-                        previewQuality = option.configuration.additionalSettings.compressionPercentage,
-                        previewSize = option.configuration.additionalSettings.maxResolution,
-                        onBarcodeDetected = {
-                            onSetResults(
-                                CameraXResultContract.Result.SuccessBarcode(
-                                    scannedBarcode = it,
-                                    isAccessoryDevice = option.isAccessoryDevice
+                        formats = option.barcodeTypes.map { it.barcode }.ifEmpty { listOf(Barcode.FORMAT_ALL_FORMATS) }.toIntArray(),
+                        shouldReturnPicture = option.shouldReturnPhoto,
+                        callback = object : BarcodeAnalyzerCallback {
+                            override fun onBarcodeScannedSuccess(value: String?, format: Int?, bitmap: Bitmap?) {
+                                onSetResults(
+                                    CameraXResultContract.Result.SuccessBarcode(
+                                        scannedBarcode = ScannedBarcode(
+                                            value,
+                                            HybridCameraCodeType.entries.firstOrNull { it.barcode == format } ?: HybridCameraCodeType.Unknown,
+                                            bitmap,
+                                            context,
+                                            option.configuration.additionalSettings.compressionPercentage,
+                                            option.configuration.additionalSettings.maxResolution,
+                                            option.configuration.additionalSettings.maxSize
+                                        ),
+                                        isAccessoryDevice = option.isAccessoryDevice
+                                    )
                                 )
-                            )
-                        },
-                        onFailure = {
-                            onSetResults(CameraXResultContract.Result.Failed)
+                            }
+
+                            override fun onBarcodeScannedFailed() {
+                                onSetResults(CameraXResultContract.Result.Failed)
+                            }
                         }
                     )
                 is CameraXOption.CreditCard ->
@@ -113,7 +126,7 @@ fun CameraXScreen(
                         {
                             onSetResults(
                                 CameraXResultContract.Result.SuccessCreditCard(
-                                    detectedCreditCard = it,
+                                    creditCard = it,
                                     isAccessoryDevice = option.isAccessoryDevice
                                 )
                             )
@@ -156,11 +169,11 @@ fun CameraXScreen(
                                 CameraXResultContract.Result.SuccessPhoto(
                                     photoTaken = PhotoTaken(
                                         bitmap = bmp,
-                                        metadata = PhotoTaken.Metadata(isMirrored = false, height = bmp.height, width = bmp.width),
+                                        metadata = PhotoTaken.Metadata(isUsingBackCamera = true, height = bmp.height, width = bmp.width),
                                         context = context,
-                                        compressionPercentage = cameraXOption.configuration.additionalSettings.compressionPercentage,
-                                        maxResolution = cameraXOption.configuration.additionalSettings.maxResolution,
-                                        maxSize = cameraXOption.configuration.additionalSettings.maxSize
+                                        quality = cameraXOption.configuration.additionalSettings.compressionPercentage,
+                                        maxDimension = cameraXOption.configuration.additionalSettings.maxResolution,
+                                        maxSizeKB = cameraXOption.configuration.additionalSettings.maxSize
                                     ),
                                     isAccessoryDevice = cameraXOption.isAccessoryDevice
                                 )
@@ -198,11 +211,11 @@ fun CameraXScreen(
                                         CameraXResultContract.Result.SuccessPhoto(
                                             photoTaken = PhotoTaken(
                                                 bitmap = bmp,
-                                                metadata = PhotoTaken.Metadata(isMirrored = false, height = bmp.height, width = bmp.width),
+                                                metadata = PhotoTaken.Metadata(isUsingBackCamera = true, height = bmp.height, width = bmp.width),
                                                 context = context,
-                                                compressionPercentage = cameraXOption.configuration.additionalSettings.compressionPercentage,
-                                                maxResolution = cameraXOption.configuration.additionalSettings.maxResolution,
-                                                maxSize = cameraXOption.configuration.additionalSettings.maxSize
+                                                quality = cameraXOption.configuration.additionalSettings.compressionPercentage,
+                                                maxDimension = cameraXOption.configuration.additionalSettings.maxResolution,
+                                                maxSizeKB = cameraXOption.configuration.additionalSettings.maxSize
                                             ),
                                             isAccessoryDevice = cameraXOption.isAccessoryDevice
                                         )
@@ -411,8 +424,8 @@ private fun PreviewCameraView(
 @Composable
 fun SampleCustomCameraXScreen() {
     val additional = CameraXConfiguration.AdditionalSettings(
-        overlayToggle = true,
-        overlayUri = "https://overlays.example/secure/LevelTwoInspection/Images/LevelTwoECIOverlays/JH-DriverSide.svg"
+        showOverlay = true,
+        customImageUrl = "https://overlays.example/secure/LevelTwoInspection/Images/LevelTwoECIOverlays/JH-DriverSide.svg"
     )
     val configuration = CameraXConfiguration(false, true, additional)
     val option = CameraXOption.CustomOverlay(

@@ -10,7 +10,7 @@ import com.cyvalia.userinterface.hybrid.data.CameraPosition
  * currentPictureSource stays null until one is chosen, unless setOption gets exactly one source.
  * ClearPreview resets image to null.
  */
-internal data class CameraXUiState(
+data class CameraXUiState(
     val cameraXOption: CameraXOption? = null,
     val cameraDirection: CameraPosition = CameraPosition.Rear,
     val flashState: FlashState = FlashState.Auto,

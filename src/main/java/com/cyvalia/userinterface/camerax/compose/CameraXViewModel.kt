@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.camerax.compose
 
-import Ia.f5_2
+import com.google.mlkit.vision.common.internal.ImageConvertUtils
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
@@ -21,7 +21,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-internal class CameraXViewModel(private val context: Context) : ViewModel() {
+class CameraXViewModel(private val context: Context) : ViewModel() {
 
     private val _uiState = MutableStateFlow(CameraXUiState())
     val uiState: StateFlow<CameraXUiState> = _uiState.asStateFlow()
@@ -33,7 +33,7 @@ internal class CameraXViewModel(private val context: Context) : ViewModel() {
                 // the proxy has no underlying Image. Any failure drops the intent.
                 val bitmap = try {
                     intent.imageProxy.image?.let {
-                        f5_2.c(
+                        ImageConvertUtils.getInstance().getUpRightBitmap(
                             InputImage.fromMediaImage(
                                 it, intent.imageProxy.imageInfo.rotationDegrees
                             )

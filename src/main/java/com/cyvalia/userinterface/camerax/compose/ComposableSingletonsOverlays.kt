@@ -1,7 +1,7 @@
 package com.cyvalia.userinterface.camerax.compose
 
-import E4.B_2
-import E4.f_2
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import kotlin.math.min
-import v1.q_2
 
 internal object ComposableSingletonsOverlays{
 
@@ -19,7 +18,7 @@ internal object ComposableSingletonsOverlays{
 
     // Intentionally draws nothing
     @Composable
-    fun drawSubcomposeImageContent(scope: B_2, state: f_2) {
+    fun drawSubcomposeImageContent(scope: SubcomposeAsyncImageScope, state: AsyncImagePainter.State) {
 
     }
 
@@ -36,7 +35,7 @@ internal object ComposableSingletonsOverlays{
         )
 
         drawScope.drawCircle(
-            color = q_2.m,
+            color = Color.Transparent,
             radius = radius,
             center = drawScope.center
 
@@ -44,7 +43,7 @@ internal object ComposableSingletonsOverlays{
 
         // A Stroke is centered on the edge, so half of the 10f width falls outside the radius.
         drawScope.drawCircle(
-            color = q_2.j,
+            color = Color.Yellow,
             radius = radius,
             center = drawScope.center,
             style = Stroke(
@@ -56,7 +55,7 @@ internal object ComposableSingletonsOverlays{
     val overlayContent: @Composable () -> Unit = { drawFillBoxContent() }
     val subcomposeImageContent:
             @Composable
-            B_2.(f_2) -> Unit = {
+            SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit = {
         state ->
         drawSubcomposeImageContent(this, state)
     }

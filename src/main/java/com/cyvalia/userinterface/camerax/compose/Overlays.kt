@@ -28,8 +28,8 @@ import com.cyvalia.fenvotor.utility.file.rotate
 import com.cyvalia.userinterface.camerax.model.CameraXOption
 import com.cyvalia.userinterface.camerax.model.CameraXOption.BarcodeScanner.OverlayType
 import com.cyvalia.userinterface.hybrid.data.ImageOrientation
-import L1.l
-import v1.q_2
+import androidx.compose.ui.layout.ContentScale
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 
 @Composable
 fun Overlay(option: CameraXOption?, data: OverlayMetaData?) {
@@ -66,7 +66,7 @@ private const val SQUARE_WIDTH_TO_SCREEN_RATIO = 0.7f
 
 @Composable
 private fun CreditCardOverlay(data: OverlayMetaData.CreditCard) {
-    val cardColor = q_2.h
+    val cardColor = Color.Green
     // The 2 dp width is converted with the current density, so the stroke keeps its physical size.
     val strokeWidth = with(LocalDensity.current) { 2.dp.toPx() }
     // The four sides of this rectangle are drawn as separate lines with the same colour and width.
@@ -111,7 +111,7 @@ private fun IdentificationOverlay() {
         val x1 = centerX - width / 2f
         val y1 = centerY - height / 2f
         drawRoundRect(
-            color = q_2.j,
+            color = Color.Yellow,
             topLeft = Offset(x1, y1),
             size = Size(width, height),
             cornerRadius = CornerRadius(8.dp.toPx()),
@@ -158,7 +158,7 @@ private fun CustomOverlay(option: CameraXOption.CustomOverlay) {
     }
     val imageRequest = ImageRequest.Builder(context)
         .data(imageUrl)
-        .apply { g = T4.e_2() }
+        .fetcherFactory(OkHttpNetworkFetcherFactory())
         .transformations(transformer)
         .build()
 
@@ -168,7 +168,7 @@ private fun CustomOverlay(option: CameraXOption.CustomOverlay) {
         contentDescription = null,
         modifier = Modifier.fillMaxSize(),
         loading = { CircularProgressIndicator() },
-        contentScale = l.k1
+        contentScale = ContentScale.Fit
     )
 }
 
@@ -204,7 +204,7 @@ private fun BarcodeOverlay(type: OverlayType) {
                 // after it sit on top of the tint.
                 drawRect(color = Color(red = 0f, green = 0f, blue = 0f, alpha = .2f))
                 drawRect(
-                    color = q_2.m, topLeft = Offset(
+                    color = Color.Transparent, topLeft = Offset(
                         x = ltX,
                         y = ltY,
                     ), size = Size(
@@ -213,7 +213,7 @@ private fun BarcodeOverlay(type: OverlayType) {
                     )
                 )
                 drawLine(
-                    color = q_2.f,
+                    color = Color.White,
                     start = Offset(ltX, midY),
                     end = Offset(center.x + squareW / 2f, midY),
                     strokeWidth = 8f
@@ -221,7 +221,7 @@ private fun BarcodeOverlay(type: OverlayType) {
             }
 
             OverlayType.QR -> {
-                val lineColor = q_2.f
+                val lineColor = Color.White
                 // Using the shorter side keeps the frame square and inside the canvas. On
                 // 1080x1920 it is a 756 px square at (162, 582), and each bracket arm is 226.8 px
                 // long.
@@ -321,7 +321,7 @@ private fun BarcodeOverlay(type: OverlayType) {
 private fun ProfileOverlay() {
     // The profile overlay view is hosted inside the software-layer wrapper below.
     SoftwareLayerComposable {
-        CameraXProfileOverlayView()
+        ComposableSingletonsOverlays.drawFillBoxContent()
     }
 }
 

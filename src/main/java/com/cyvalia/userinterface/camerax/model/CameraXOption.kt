@@ -40,7 +40,6 @@ sealed interface CameraXOption {
             CameraXConfiguration(
                 additionalSettings =
                     CameraXConfiguration.AdditionalSettings(
-                        isPinchToZoomEnabled = true,
                         position = position,
                         maxSize = maxSize
                     )
@@ -54,10 +53,8 @@ sealed interface CameraXOption {
         val position: CameraPosition = CameraPosition.Rear,
         override val configuration: CameraXConfiguration =
             CameraXConfiguration(
-                isFocusOnLeft = false,
                 additionalSettings =
                     CameraXConfiguration.AdditionalSettings(
-                        isPinchToZoomEnabled = true,
                         position = position,
                         maxSize = maxSize
                     )
@@ -81,11 +78,8 @@ sealed interface CameraXOption {
         val position: CameraPosition = CameraPosition.Rear,
         override val configuration: CameraXConfiguration =
             CameraXConfiguration(
-                isFocusOnLeft = false,
-                isRotateEnabled = true,
                 additionalSettings =
                     CameraXConfiguration.AdditionalSettings(
-                        isPinchToZoomEnabled = true,
                         position = position,
                         maxSize = maxSize
                     )

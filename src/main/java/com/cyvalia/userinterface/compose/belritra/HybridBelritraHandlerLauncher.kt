@@ -6,13 +6,13 @@ import com.cyvalia.belritra.models.ScanType
 import com.cyvalia.userinterface.compose.CollectAsEventsWithImmediateEffect
 import com.cyvalia.userinterface.compose.attemptLaunch
 import com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequest
-import e.BelritraLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.flow.Flow
 
 private const val TAG = "HybridBelritraHandler"
 
 @Composable
-fun HybridBelritraHandlerLauncher(requestFlow: Flow<HybridBelritraRequest>, onDisplayError: (String) -> Unit, belritraLauncher: BelritraLauncher? = null) {
+fun HybridBelritraHandlerLauncher(requestFlow: Flow<HybridBelritraRequest>, onDisplayError: (String) -> Unit, belritraLauncher: ManagedActivityResultLauncher<ScanType, *>? = null) {
     // Read once during composition so the event lambda can use it when a request arrives.
     val context = LocalContext.current
     requestFlow.CollectAsEventsWithImmediateEffect { event ->

@@ -56,13 +56,13 @@ fun HybridCameraHandlerCreditCardReceiver(
             onComplete(
                 HybridDevice.createBarcodeCommand(
                     device = accessoryDevice,
-                    response = CreditCardScan(
+                    creditCardScan = CreditCardScan(
                         name = name,
-                        number = number,
-                        monthValid = monthValid.toString(),
-                        yearValid = yearValid.toString()
+                        cardNumber = number,
+                        expirationMonth = monthValid.toString(),
+                        expirationYear = yearValid.toString()
                     ),
-                    hashForSync = request.callback
+                    webCallback = request.callback
                 )
             )
         }

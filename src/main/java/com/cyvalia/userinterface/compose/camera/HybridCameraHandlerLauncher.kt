@@ -89,7 +89,7 @@ internal fun HybridCameraHandlerLauncher(
                 // together with onDisplayError.
                 HybridCameraReadingType.DRIVERS_LICENSE -> belritraLauncher.attemptLaunch(
                     context = context,
-                    options = ScanType.DriverLicenseFront(hashForSync = request.callback),
+                    scanType = ScanType.DriverLicenseFront(callback = request.callback),
                     onDisplayError = onDisplayError
                 )
                 // request.callback is not passed here. HybridCameraHandlerCreditCardReceiver tags
@@ -102,7 +102,7 @@ internal fun HybridCameraHandlerLauncher(
                 HybridCameraCaptureType.DRIVERS_LICENSE -> {
                     belritraLauncher.attemptLaunch(
                         context = context,
-                        options = ScanType.DriverLicenseFront(hashForSync = request.callback),
+                        scanType = ScanType.DriverLicenseFront(callback = request.callback),
                         onDisplayError = onDisplayError
                     )
                 }
@@ -123,20 +123,20 @@ internal fun HybridCameraHandlerLauncher(
 fun TakePictureInput.toAdditionalSettings(): CameraXConfiguration.AdditionalSettings {
     return when (this) {
         is TakePictureInput.LegacyMode -> CameraXConfiguration.AdditionalSettings(
-            maxDimension = this.maxDimension,
+            maxResolution = this.maxDimension,
             compressionPercentage = this.compressionPercentage,
             showOverlay = this.showOverlay,
-            metadata = metadata,
+            metadataFields = metadata,
             maxSize = maxSize,
             saveToDevice = saveToDevice,
             sources = sources
         )
         is TakePictureInput.NewCustomOverlay -> CameraXConfiguration.AdditionalSettings(
-            maxDimension = this.maxDimension,
+            maxResolution = this.maxDimension,
             compressionPercentage = this.compressionPercentage ?: 100,
-            overlayOrientation = overlay?.customImageOrientation,
+            customImageOrientation = overlay?.customImageOrientation,
             customImageUrl = overlay?.customImageUrl ?: "",
-            metadata = metadata,
+            metadataFields = metadata,
             maxSize = maxSize,
             saveToDevice = saveToDevice,
             sources = sources

@@ -29,11 +29,12 @@ fun HybridCameraHandlerReceiver(
         is HybridCameraRequest.LaunchCameraForReading -> HybridCameraHandlerCreditCardReceiver(
             request = request,
             uiScannerManager = uiScannerManager,
-            creditCardReadingEnabled = setting.isCreditCardReadingEnabled,
-            magneticSwipingEnabled = setting.isMagneticCardSwipingEnabled,
-            onComplete = onComplete
+            isReadingEnabled = setting.isCreditCardReadingEnabled,
+            isCardSwipingEnabled = setting.isMagneticCardSwipingEnabled,
+            onComplete = { it?.let(onComplete) }
         )
 
         is HybridCameraRequest.Capture -> {}
+        is HybridCameraRequest.CheckVersion -> {}
     }
 }

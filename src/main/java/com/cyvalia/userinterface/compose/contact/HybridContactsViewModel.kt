@@ -42,7 +42,7 @@ class HybridContactsViewModel @Inject constructor(
                 // The cursor is closed once the ID is read, before the parser runs.
                 close()
                 val contact = UhiContactParser(
-                    context = appContext,
+                    appContext = appContext,
                     contactId = contactId!!
                 ).getContactDetails()
                 when(request) {

@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.compose.contactprompt
 
-import Rl.j_2
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +13,7 @@ import com.cyvalia.userinterface.ui.contact.ContactBottomSheet
 
 @Composable
 fun PromptToContactHandler(
-    requestFlow: j_2<HybridOpenWebLinkRequest.PromptToContact>
+    requestFlow: Flow<HybridOpenWebLinkRequest.PromptToContact>
 ) {
     val contactInput = remember { mutableStateOf<PromptContactInput?>(null) }
     // Derived so that recomposition follows only changes to the flag, not every new input object.
@@ -34,13 +34,13 @@ fun PromptToContactHandler(
         val input = contactInput.value ?: return
 
         val contact = ContactPromptDetails(
-            telNumber = input.telNumber,
+            phoneNumber = input.telNumber,
             smsNumber = input.smsNumber,
             email = input.email
         )
 
         ContactBottomSheet(
-            contact = contact,
+            contactPromptDetails = contact,
             onDismiss = { contactInput.value = null }
         )
     }

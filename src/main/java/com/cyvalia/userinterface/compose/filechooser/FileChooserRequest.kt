@@ -1,15 +1,12 @@
 package com.cyvalia.userinterface.compose.filechooser
 
-import mediapermissions.mediaPermissionsFlow
-import permissionstate.MediaPermissionsFlow
-import requestfactory.VisualMediaRequestFactory
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
-import visualmedia.VisualMediaRequest
-import contracts.ImageAndVideoRequestType
-import contracts.ImageOnlyRequestType
-import contracts.VideoOnlyRequestType
 import java.util.ArrayList
 
 class FileChooserRequest(
@@ -33,10 +30,10 @@ class FileChooserRequest(
   /**
    * With neither image nor video types this falls back to video-only.
    */
-  val visualMediaRequest: VisualMediaRequest = VisualMediaRequestFactory.create(
-    if (shouldIncludePhoto && shouldIncludeVideo) ImageAndVideoRequestType
-    else if (shouldIncludePhoto) ImageOnlyRequestType
-    else VideoOnlyRequestType
+  val visualMediaRequest: PickVisualMediaRequest = PickVisualMediaRequest(
+    if (shouldIncludePhoto && shouldIncludeVideo) ImageAndVideo
+    else if (shouldIncludePhoto) ImageOnly
+    else VideoOnly
   )
 
   val mime = if (!isFileRequest) {
@@ -47,11 +44,24 @@ class FileChooserRequest(
     ALL_MIME_TYPES
   }
 
-  val mediaPermissions: MediaPermissionsFlow = mediaPermissionsFlow(ArrayList<String>())
+  val mediaPermissions: List<String> = mediaPermissionsFlow(ArrayList<String>())
 
   companion object {
     const val ALL_MIME_TYPES = "*/*"
     const val ALL_IMAGE_MIME_TYPES = "image/*"
     const val ALL_VIDEO_MIME_TYPES = "video/*"
+  }
+}
+
+/**
+ * Adds to [permissions] the storage permissions reading the gallery needs on this API level
+ * (images and videos from Android 13 on, external storage before) and returns them.
+ */
+fun mediaPermissionsFlow(permissions: ArrayList<String>): List<String> = permissions.apply {
+  if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+    add(android.Manifest.permission.READ_MEDIA_IMAGES)
+    add(android.Manifest.permission.READ_MEDIA_VIDEO)
+  } else {
+    add(android.Manifest.permission.READ_EXTERNAL_STORAGE)
   }
 }

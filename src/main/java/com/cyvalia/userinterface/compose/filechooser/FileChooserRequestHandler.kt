@@ -187,7 +187,7 @@ fun FileChooserBottomSheet(
             modifier = modifier,
             shouldIncludePhoto = request.shouldIncludePhoto,
             shouldIncludeVideo = request.shouldIncludeVideo,
-            fileRequest = request.isFileRequest(),
+            fileRequest = request.isFileRequest,
             onPhoto = {
                 cameraPermissionForPhoto.launchPermissionRequest()
             },

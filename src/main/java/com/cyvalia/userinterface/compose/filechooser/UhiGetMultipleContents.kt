@@ -2,9 +2,9 @@ package com.cyvalia.userinterface.compose.filechooser
 
 import android.content.Context
 import android.content.Intent
-import contracts.MultipleContentPicker
+import androidx.activity.result.contract.ActivityResultContracts
 
-class UhiGetMultipleContents : MultipleContentPicker() {
+class UhiGetMultipleContents : ActivityResultContracts.GetMultipleContents() {
     override fun createIntent(context: Context, input: String): Intent {
         val types = input.split(MIME_TYPE_DELIMITER).toTypedArray()
         return Intent(Intent.ACTION_GET_CONTENT)

@@ -39,8 +39,8 @@ fun HybridMessageExampleHandler(
                     // Simulate failed message send
                     onComplete(
                         HybridMessage.SendMessageToWebFailed(
-                            error = "Failed to send message to web on even count",
-                            requestId = "Unknown"
+                            message = "Failed to send message to web on even count",
+                            cause = "Unknown"
                         )
                     )
                 } else {

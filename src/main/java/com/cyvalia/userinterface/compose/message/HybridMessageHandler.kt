@@ -11,15 +11,16 @@ import com.cyvalia.userinterface.hybrid.command.HybridMessage
 import com.cyvalia.userinterface.hybrid.data.toMessageDeviceDetails
 import com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequest
 import com.cyvalia.userinterface.hybrid.request.message.model.HybridCustomMessage
-import Rl.j_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import kotlinx.coroutines.flow.Flow
 
 private const val TAG = "HybridMessageHandler"
 
 @Composable
 fun HybridMessageBackgroundHandler(
-    requestFlow: j_2<HybridMessageRequest>,
+    requestFlow: Flow<HybridMessageRequest>,
     onComplete: (HybridCommand) -> Unit,
-    onSetCustomMessageCallback: (callback: String) -> Unit,
+    onSetCustomMessageCallback: (callback: String?) -> Unit,
     onClearCallBack: () -> Unit
 ) {
     val context = LocalContext.current
@@ -47,22 +48,23 @@ fun HybridMessageBackgroundHandler(
                 val response = context.toMessageDeviceDetails()
                 onComplete(
                     HybridMessage.SendDeviceDetails(
-                        deviceDetails = response,
-                        request = request.callback
+                        messageDeviceDetails = response,
+                        webCallback = request.callback
                     )
                 )
             }
+            else -> {}
         }
     }
 }
 
 @Composable
 fun HybridMessageUIHandler(
-    requestFlow: j_2<HybridMessageRequest>,
+    requestFlow: Flow<HybridMessageRequest>,
     onCustomMessage: (HybridCustomMessage) -> Unit,
     onDisplayError: (message: String) -> Unit,
     onDisablePullToRefresh: () -> Unit,
-    belritraLauncher: e.j_2? = null
+    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>? = null
 ) {
     val context = LocalContext.current
 
@@ -96,6 +98,7 @@ fun HybridMessageUIHandler(
                 // Only the error's message text reaches onDisplayError.
                 onDisplayError(request.err.message)
             }
+            else -> {}
         }
     }
 }

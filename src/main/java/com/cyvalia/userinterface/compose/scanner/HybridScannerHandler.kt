@@ -8,7 +8,7 @@ import com.cyvalia.userinterface.compose.CollectAsEventsWithImmediateEffect
 import com.cyvalia.userinterface.hybrid.HybridCommand
 import com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequest
 import com.cyvalia.userinterface.manage.UIScannerManager
-import e.j_2
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
@@ -21,7 +21,7 @@ internal fun HybridScannerHandler(
     requestFlow: Flow<HybridScannerRequest?>,
     uiScannerManager: UIScannerManager,
     onEnableScanning: () -> Unit,
-    cameraXResultContract: j_2<CameraXOption.BarcodeScanner>,
+    cameraXResultContract: ActivityResultLauncher<in CameraXOption.BarcodeScanner>,
     enabled: Boolean,
     onComplete: (HybridCommand) -> Unit,
 ) {
@@ -38,12 +38,10 @@ internal fun HybridScannerHandler(
                 // The constructor gets showOverlay = true, and then the nested
                 // additionalSettings.showOverlay is replaced by the request's value. Scanning is
                 // never continuous here.
-                cameraXResultContract.a(
+                cameraXResultContract.launch(
                     CameraXOption.BarcodeScanner(
-                        showOverlay = true,
-                        shouldReturnPicture = request.config.shouldReturnPicture,
-                        shouldScanContinuously = false,
-                        type = request.config.type
+                        shouldReturnPhoto = request.config.shouldReturnPicture,
+                        barcodeTypes = request.config.type
                     ).let { result ->
                         result.copy(
                             configuration = result.configuration.copy(

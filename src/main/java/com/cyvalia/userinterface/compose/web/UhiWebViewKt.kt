@@ -108,8 +108,8 @@ fun UhiWebView(
 
     // Both clients publish into the same state flow that is collected below. Rewiring them on each
     // composition also covers client instances that a caller swaps in.
-    uhiWebViewClient.setUhiWebClientStateFlow(uhiWebViewModel.uhiWebClientStateFlow)
-    uhiWebChromeClient.setUhiWebClientStateFlow(uhiWebViewModel.uhiWebClientStateFlow)
+    uhiWebViewClient.uhiWebClientStateFlow = uhiWebViewModel.uhiWebClientStateFlow
+    uhiWebChromeClient.uhiWebClientStateFlow = uhiWebViewModel.uhiWebClientStateFlow
 
     val clientStateFlow = uhiWebViewModel.uhiWebClientStateFlow.collectAsStateWithLifecycle()
 

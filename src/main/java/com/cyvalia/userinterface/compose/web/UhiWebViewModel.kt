@@ -74,15 +74,15 @@ class UhiWebViewModel(
     //region READER SCANNING
     fun enableScanning() {
         // These methods only switch flags on; none here turns them off.
-        uhiWebClientStateFlow.update { it.copy(scanningEnabled = true) }
+        uhiWebClientStateFlow.update { it.copy(isScanningEnabled = true) }
     }
 
     fun enableMagneticCardSwiping() {
-        uhiWebClientStateFlow.update { it.copy(magneticCardSwipingEnabled = true) }
+        uhiWebClientStateFlow.update { it.copy(isMagneticSwipingEnabled = true) }
     }
 
     fun enableCreditCardReading() {
-        uhiWebClientStateFlow.update { it.copy(creditCardReadingEnabled = true) }
+        uhiWebClientStateFlow.update { it.copy(isCreditCardReadingEnabled = true) }
     }
     //endregion
 

@@ -17,6 +17,11 @@ import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.WebViewState
 import kotlinx.coroutines.launch
 
+private val createdWebViews = java.util.WeakHashMap<WebViewState, android.webkit.WebView>()
+
+/** The WebView that [AccompanistWebView] created for this state (accompanist keeps its own reference internal). */
+val WebViewState.webView: android.webkit.WebView? get() = createdWebViews[this]
+
 /**
  * Accompanist's WebView with swipe to refresh: when enabled, a pull reloads the page once
  * swipeToRefreshConfirm returns true.
@@ -36,8 +41,12 @@ fun AccompanistWebView(
     chromeClient: AccompanistWebChromeClient,
     factory: ((Context) -> WebView)?
 ) {
+    val recordingFactory: (Context) -> WebView = { context ->
+        (factory?.invoke(context) ?: WebView(context)).also { createdWebViews[state] = it }
+    }
+    val forgettingOnDispose: (WebView) -> Unit = { createdWebViews.remove(state); onDispose(it) }
     if (!enableSwipeToRefresh) {
-        WebView(state, modifier, backPressEnabled, navigator, onCreated, onDispose, client, chromeClient, factory)
+        WebView(state, modifier, backPressEnabled, navigator, onCreated, forgettingOnDispose, client, chromeClient, recordingFactory)
         return
     }
     val scope = rememberCoroutineScope()
@@ -52,6 +61,6 @@ fun AccompanistWebView(
         },
         modifier = modifier
     ) {
-        WebView(state, Modifier.fillMaxSize(), backPressEnabled, navigator, onCreated, onDispose, client, chromeClient, factory)
+        WebView(state, Modifier.fillMaxSize(), backPressEnabled, navigator, onCreated, forgettingOnDispose, client, chromeClient, recordingFactory)
     }
 }

@@ -2,10 +2,11 @@ package com.cyvalia.userinterface.compose.webview
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import icons.BackIcon
-import icons.ForwardIcon
-import icons.OpenInBrowserIcon
-import icons.ShareIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.OpenInBrowser
+import androidx.compose.material.icons.filled.Share
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,25 +14,25 @@ import kotlinx.coroutines.flow.Flow
  */
 internal val backIconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = BackIcon,
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = "Back"
     )
 }
 internal val forwardIconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = ForwardIcon,
+        imageVector = Icons.AutoMirrored.Filled.ArrowForward,
         contentDescription = "Forward"
     )
 }
 internal val shareIconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = ShareIcon,
+        imageVector = Icons.Filled.Share,
         contentDescription = "Share"
     )
 }
 internal val openInBrowserIconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = OpenInBrowserIcon,
+        imageVector = Icons.Filled.OpenInBrowser,
         contentDescription = "Open in Browser"
     )
 }

@@ -96,7 +96,7 @@ fun UhiBaseWebView(
             null,
             context = Dispatchers.Main.immediate
         ).value,
-        onRequestComplete = uiComposeWebChromeClient::completeFileChooserRequest
+        onReceiveValue = uiComposeWebChromeClient::completeFileChooserRequest
     )
 
     // The Belritra launcher exists only when url is given, and url is used for nothing else here.
@@ -127,15 +127,15 @@ fun UhiBaseWebView(
     // request, and this one keeps only PromptToContact.
     val promptToContact = viewModel.hybridOpenWebLinkRequest.validRequest.filterIsInstance<HybridOpenWebLinkRequest.PromptToContact>()
     PromptToContactHandler(
-        promptToContact = promptToContact
+        requestFlow = promptToContact
     )
 
     HybridCameraHandlerLauncher(
-        launchCameraValidRequest = viewModel.launchCameraValidRequest,
-        onMessage = onStringEvent,
-        cameraXLauncher = cameraLauncher,
+        requestFlow = viewModel.launchCameraValidRequest,
+        onDisplayError = onStringEvent,
+        cameraXResultContract = cameraLauncher,
         belritraLauncher = belritraLauncher,
-        viewModel = viewModel
+        uhiWebViewModel = viewModel
     )
 
     val launchCameraState = viewModel.launchCameraValidRequest.collectAsStateWithLifecycle(
@@ -170,9 +170,9 @@ fun UhiBaseWebView(
     launchCameraState.value?.let {
         HybridCameraHandlerReceiver(
             request = it,
-            scannerManager = viewModel.uiScannerManager,
-            onExecuteResponseRequest = { request -> viewModel.sendCommand(request) },
-            hybridLibrarySetting = hybridLibrarySetting.value
+            uiScannerManager = viewModel.uiScannerManager,
+            onComplete = { request -> viewModel.sendCommand(request) },
+            setting = hybridLibrarySetting.value
         )
     }
 
@@ -184,7 +184,7 @@ fun UhiBaseWebView(
     hybridContactRequest.value?.let {
         HybridContactHandler(
             request = it,
-            onExecuteResponseRequest = { request -> viewModel.sendCommand(request) }
+            onComplete = { request -> viewModel.sendCommand(request) }
         )
     }
 
@@ -196,43 +196,43 @@ fun UhiBaseWebView(
     hybridLocationRequest.value?.let {
         HybridLocationHandler(
             request = it,
-            onExecuteResponseRequest = { request -> viewModel.sendCommand(request) }
+            onComplete = { request -> viewModel.sendCommand(request) }
         )
     }
 
     // The UI and background handlers collect the same message flow, so each message reaches both.
     HybridMessageUIHandler(
-        flow = viewModel.hybridMessageRequest.validRequest,
+        requestFlow = viewModel.hybridMessageRequest.validRequest,
         onCustomMessage = onCustomMessage,
-        onMessage = onStringEvent,
-        onAvailabilityDismissed = { showRefreshConfirm.value = true },
+        onDisplayError = onStringEvent,
+        onDisablePullToRefresh = { showRefreshConfirm.value = true },
         belritraLauncher = belritraLauncher
     )
     HybridMessageBackgroundHandler(
-        flow = viewModel.hybridMessageRequest.validRequest,
-        onExecuteResponseRequest = { viewModel.sendCommand(it) },
-        onSetHybridCustomMessageCallback = {viewModel.setHybridCustomMessageCallback(it)},
-        onClearHybridMessageCallback = {viewModel.clearHybridMessageCallback()},
+        requestFlow = viewModel.hybridMessageRequest.validRequest,
+        onComplete = { viewModel.sendCommand(it) },
+        onSetCustomMessageCallback = {viewModel.setHybridCustomMessageCallback(it)},
+        onClearCallBack = {viewModel.clearHybridMessageCallback()},
     )
 
     HybridPaymentTerminalHandler(
-        request = viewModel.hybridPaymentTerminalRequest.validRequest,
+        requestFlow = viewModel.hybridPaymentTerminalRequest.validRequest,
         onEnableCreditCardReading = { viewModel.enableCreditCardReading() },
         onEnableMagneticCardSwiping = { viewModel.enableMagneticCardSwiping() }
     )
 
     HybridScannerHandler(
-        request = viewModel.hybridScannerRequest.validRequest,
-        scannerManager = viewModel.uiScannerManager,
+        requestFlow = viewModel.hybridScannerRequest.validRequest,
+        uiScannerManager = viewModel.uiScannerManager,
         onEnableScanning = { viewModel.enableScanning() },
-        cameraXLauncher = cameraLauncher,
-        isScanningEnabled = hybridLibrarySetting.value.isScanningEnabled,
-        onExecuteResponseRequest = { viewModel.sendCommand(it) }
+        cameraXResultContract = cameraLauncher,
+        enabled = hybridLibrarySetting.value.isScanningEnabled,
+        onComplete = { viewModel.sendCommand(it) }
     )
 
     HybridBelritraHandlerLauncher(
-        launchBelritraValidRequest = viewModel.hybridBelritraRequestFlow.validRequest,
-        onMessage = onStringEvent,
+        requestFlow = viewModel.hybridBelritraRequestFlow.validRequest,
+        onDisplayError = onStringEvent,
         belritraLauncher = belritraLauncher
     )
 
@@ -282,7 +282,7 @@ fun UhiJSEnabledWebView(
     webViewClient: AccompanistWebViewClient = remember { AccompanistWebViewClient() },
     webChromeClient: UhiComposeWebChromeClient = remember {
         UhiComposeWebChromeClient(
-            setting = setting
+            uhiWebViewSettings = setting
         )
     },
     factory: ((Context) -> WebView)? = null
@@ -333,18 +333,18 @@ private fun onCameraResult(model: UhiWebViewViewModel, result: CameraXResultCont
             // the device is null.
             val accessory = if (result.isAccessoryDevice) NativeBarcodeScanner() else null
             model.uiScannerManager.receivedBarcode(
-                scannerDevice = accessory,
-                barcode = result.scannedBarcode,
-                nativeAction = null
+                device = accessory,
+                scannedBarcode = result.scannedBarcode,
+                error = null
             )
         }
 
         is CameraXResultContract.Result.SuccessPhoto -> {
             Log.d("UhiBaseWebView", "CameraXResultContract.Result.SuccessPhoto")
             model.uiScannerManager.receivedPhoto(
-                scannerDevice = null,
+                device = null,
                 photo = result.photoTaken,
-                nativeAction = null
+                error = null
             )
         }
     }

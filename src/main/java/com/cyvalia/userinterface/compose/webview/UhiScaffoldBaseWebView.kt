@@ -70,7 +70,7 @@ fun UhiScaffoldBaseWebView(
     onTitleChanged: ((String) -> Unit)? = null,
     title: String? = null,
     subtitle: String? = null,
-    content: @Composable (messageFlow: Flow<HybridCustomMessage>, model: UhiWebViewViewModel) -> Unit = { _, _ ->},
+    content: @Composable (messageFlow: Flow<*>, model: UhiWebViewViewModel) -> Unit = { _, _ ->},
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     snackbarScope: CoroutineScope = rememberCoroutineScope(),
     webViewState: WebViewState = rememberSaveableWebViewState(),

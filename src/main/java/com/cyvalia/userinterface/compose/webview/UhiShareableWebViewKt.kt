@@ -5,7 +5,7 @@ import com.google.accompanist.web.rememberWebViewState
 import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.rememberWebViewNavigator
 
-import Rl.j_2
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.print.PrintAttributes
 import android.print.PrintManager
@@ -46,7 +46,7 @@ fun UhiShareableWebView(
     onUrlChange: ((String) -> Unit)? = null,
     title: String? = null,
     webAppId: String? = null,
-    emptyContent: @Composable (j_2, UhiWebViewViewModel) -> Unit = { _, _ -> RenderEmpty() },
+    emptyContent: @Composable (Flow<*>, UhiWebViewViewModel) -> Unit = { _, _ -> emptyShareableSlot() },
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
     initialUrl: String = TEST_WEBPAGE,
@@ -108,25 +108,22 @@ fun UhiShareableWebView(
             modifier = Modifier.fillMaxWidth().padding(padding),
         ) {
             UhiScaffoldBaseWebView(
-                onTitleChange = onTitleChange,
+                onTitleChanged = onTitleChange,
                 onCustomMessage = onCustomMessage,
-                onUrlChange = onUrlChange,
-                webAppId = webAppId,
+                onUrlChanged = onUrlChange ?: {},
                 title = title,
-                emptyContent = emptyContent,
+                content = emptyContent,
                 snackbarHostState = snackbarHostState,
-                coroutineScope = coroutineScope,
+                snackbarScope = coroutineScope,
                 webViewState = webViewState,
                 webViewNavigator = webViewNavigator,
-                isBottomBarVisible = isBottomBarVisible,
                 onWebViewCreated = onWebViewCreated,
                 onWebViewDisposed = onWebViewDisposed,
-                isOpenInBrowserEnabled = isOpenInBrowserEnabled,
-                webViewSettings = settings,
-                webViewClient = webViewClient,
-                webChromeClient = chromeClient,
-                webViewFactory = webViewFactory,
-                viewModel = viewModel
+                webViewCommonSetting = settings,
+                client = webViewClient,
+                chromeClient = chromeClient,
+                factory = webViewFactory,
+                model = viewModel
             )
         }
     }
@@ -147,17 +144,17 @@ private fun UhiShareableWebViewBottomBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(onClick = onBack, enabled = canGoBack) {
-            RenderBackButton()
+            backIconContent()
         }
         IconButton(onClick = onForward, enabled = canGoForward) {
-            RenderForwardButton()
+            forwardIconContent()
         }
         // Always enabled; it does nothing while there is no WebView or no loaded URL.
         IconButton(onClick = onOpenInBrowser) {
-            RenderOpenInBrowserButton()
+            openInBrowserIconContent()
         }
         IconButton(onClick = onPrint) {
-            RenderPrintButton()
+            shareIconContent()
         }
     }
 }

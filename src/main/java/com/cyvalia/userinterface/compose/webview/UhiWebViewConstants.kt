@@ -9,3 +9,6 @@ object UhiWebViewConstants {
     const val USER_AGENT_DEFAULT = "Acme/Enterprise"
 
 }
+
+/** Stops whatever the WebView is still loading, so the next load replaces it. */
+fun prepareForLoad(webView: android.webkit.WebView) = webView.stopLoading()

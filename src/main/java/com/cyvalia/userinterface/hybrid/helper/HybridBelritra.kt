@@ -30,8 +30,8 @@ object HybridBelritra {
             is ScanType.DriverLicenseFront -> HybridCamera.DidReadDriversLicenseFailed(state.belritraError.errorMessage)
             is ScanType.DriverLicenseBack -> HybridMessage.SendMessageToWebFailedWithBody(
                 message = Message(
-                    method = "scanIDBarcodeWithBelritraFailed",
-                    webAppId = webAppId,
+                    name = "scanIDBarcodeWithBelritraFailed",
+                    webAppID = webAppId,
                     body = buildJsonObject {
                         // The scanner's error text reaches the web as the "message" field of the
                         // JSON body.
@@ -42,8 +42,8 @@ object HybridBelritra {
 
             is ScanType.Barcode -> HybridMessage.SendMessageToWebFailedWithBody(
                 message = Message(
-                    method = "scanBarcodeWithBelritraFailed",
-                    webAppId = webAppId,
+                    name = "scanBarcodeWithBelritraFailed",
+                    webAppID = webAppId,
                     body = buildJsonObject {
                         put("message", state.belritraError.errorMessage)
                     },
@@ -68,8 +68,8 @@ object HybridBelritra {
 
             is ScanType.DriverLicenseBack -> HybridMessage.SendMessageToWeb(
                 message = Message(
-                    method = "didScanIDBarcode",
-                    webAppId = webAppId,
+                    name = "didScanIDBarcode",
+                    webAppID = webAppId,
                     body = HybridCamera.DidReadDriversLicense(
                         context = context,
                         scannedId = state.scannedId,
@@ -81,8 +81,8 @@ object HybridBelritra {
 
             is ScanType.Barcode -> HybridMessage.SendMessageToWeb(
                 message = Message(
-                    method = "didScanBarcode",
-                    webAppId = webAppId,
+                    name = "didScanBarcode",
+                    webAppID = webAppId,
                     body = CapturedBarcode(
                         context = context,
                         scannedId = state.scannedId,
@@ -106,8 +106,8 @@ object HybridBelritra {
             is ScanType.DriverLicenseFront -> HybridCamera.DidReadDriversLicenseFailed("The drivers license could not be read.")
             is ScanType.DriverLicenseBack -> HybridMessage.SendMessageToWebFailedWithBody(
                 message = Message(
-                    method = "scanIDBarcodeWithBelritraFailed",
-                    webAppId = webAppId,
+                    name = "scanIDBarcodeWithBelritraFailed",
+                    webAppID = webAppId,
                     body = buildJsonObject {
                         put("message", "The drivers license could not be read.")
                     },
@@ -116,8 +116,8 @@ object HybridBelritra {
 
             is ScanType.Barcode -> HybridMessage.SendMessageToWebFailedWithBody(
                 message = Message(
-                    method = "scaBarcodeWithBelritraFailed",
-                    webAppId = webAppId,
+                    name = "scaBarcodeWithBelritraFailed",
+                    webAppID = webAppId,
                     body = buildJsonObject {
                         put("message", "The barcode could not be read.")
                     },

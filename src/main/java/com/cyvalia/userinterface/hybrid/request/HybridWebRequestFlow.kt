@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 interface HybridWebRequestFlow <T> {
     val libraryName : String
 
-    val validRequest : MutableSharedFlow<*>
+    val validRequest : MutableSharedFlow<T>
     /**
      * handleJSBadResponse sends each of these error commands back to the WebView.
      */

@@ -48,7 +48,7 @@ class BtBarcodeScanner (connectionManager: UIScannerManager) :
 
     // Subscribe to events from SDK
     private fun subscribeToEvents() {
-        ZebraSdkHelper.getInstance().setDelegate(this)
+        ZebraSdkHelper.instance.setDelegate(this)
     }
 
     // Connection established, mark device as connected
@@ -64,7 +64,7 @@ class BtBarcodeScanner (connectionManager: UIScannerManager) :
         // Device may have been disconnected unexpectedly - try to restore the connection
         if (!forcedDisconnect) {
             // Reconnects only after an unexpected drop, never after a requested disconnect.
-            ZebraSdkHelper.getInstance().restoreZebra(super.serialNumber, super.deviceName, super.friendlyName)
+            ZebraSdkHelper.instance.restoreZebra(super.serialNumber, super.deviceName, super.friendlyName)
         }
         // Cleared so that the next unrequested drop triggers a restore again.
         forcedDisconnect = false
@@ -85,7 +85,7 @@ class BtBarcodeScanner (connectionManager: UIScannerManager) :
     // Disconnect this device
     override fun disconnect() {
         // Disconnect from Zebra
-        val sdkHandler = ZebraSdkHelper.getInstance()
+        val sdkHandler = ZebraSdkHelper.instance
         // Must be set before terminating, because the terminated callback reads it to decide
         // whether to restore.
         forcedDisconnect = true

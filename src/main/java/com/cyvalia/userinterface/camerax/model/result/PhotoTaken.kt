@@ -27,21 +27,14 @@ data class PhotoTaken(
         maxSizeKB: Int?,
     ) : this(
         photoId = UUID.randomUUID().toString().also { photoId ->
-            saveLocally(
-                bitmap = bitmap,
-                photoId = photoId,
-                context = context,
-                quality = quality,
-                maxDimension = maxDimension,
-                maxSizeKB = maxSizeKB,
-            )
+            bitmap.saveLocally(photoId, context, quality, maxDimension, maxSizeKB)
         },
         metadata = metadata
     )
 
     fun getBitmap(context: Context, options: BitmapFactory.Options? = null): Bitmap {
         // The three-argument call goes to the imported util function, not to this method.
-        return getBitmap(context, photoId, options)
+        return context.getBitmap(photoId, options)
     }
 
     @Serializable

@@ -16,7 +16,7 @@ data class ScannedBarcode(
     val format: HybridCameraCodeType,
     val bitmapId: String?,
 ) : Parcelable {
-    fun getBitmap(context: Context): Bitmap? = bitmapId?.let { getBitmap(context, it) }
+    fun getBitmap(context: Context): Bitmap? = bitmapId?.let { context.getBitmap(it) }
 
     // Saves the bitmap locally under the format's name and uses that name as the bitmap id.
     constructor(

@@ -1,10 +1,11 @@
 package com.cyvalia.userinterface.compose.web.shareable
 
-import Ja.H2_2
-import Ja.H3_2
-import Ja.I2_2
-import Ja.O3_2
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.OpenInBrowser
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.Share
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -14,28 +15,28 @@ import androidx.compose.runtime.Composable
  */
 internal val composableShare: @Composable () -> Unit = {
     Icon(
-        O3_2.a(),
+        Icons.Filled.Share,
         "Share"
     )
 }
 
 internal val composableBackBottomBar: @Composable () -> Unit = {
     Icon(
-        H2_2.a(),
+        Icons.AutoMirrored.Filled.ArrowBack,
         "Back"
     )
 }
 
 internal val composableForward: @Composable () -> Unit = {
     Icon(
-        I2_2.a(),
+        Icons.AutoMirrored.Filled.ArrowForward,
         "Forward"
     )
 }
 
 internal val composableOpenInBrowser: @Composable () -> Unit = {
     Icon(
-        H3_2.a(),
+        Icons.Filled.OpenInBrowser,
         "Open in Browser"
     )
 }

@@ -34,7 +34,7 @@ import com.cyvalia.userinterface.compose.web.webclient.UhiWebViewClient
 import com.cyvalia.userinterface.hybrid.HybridRequest
 import com.cyvalia.userinterface.util.openInChromeTab
 
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 class ShareableWebViewActivity : Hilt_ShareableWebViewActivity() {
     companion object {
@@ -118,7 +118,7 @@ class ShareableWebViewActivity : Hilt_ShareableWebViewActivity() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .shadow(8.dp)
-                            .background(q_2.f, RectangleShape)
+                            .background(Color.White, RectangleShape)
                             .padding(vertical = 4.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -128,7 +128,7 @@ class ShareableWebViewActivity : Hilt_ShareableWebViewActivity() {
                             onClick = { onBackPressedDispatcher.onBackPressed() },
                             content = composableBack,
                         )
-                        Text(title, color = q_2.f)
+                        Text(title, color = Color.Black)
                     }
                 },
                 bottomBar = {

@@ -36,7 +36,7 @@ fun UhiShareableWebViewBottomBar(
             onClick = onBackClicked,
             enabled = canGoBack,
             content = {
-                invokeBackButtonContent()
+                composableBackBottomBar()
             }
         )
 
@@ -44,19 +44,19 @@ fun UhiShareableWebViewBottomBar(
             onClick = onForwardClicked,
             enabled = canGoForward,
             content = {
-                invokeForwardButtonContent()
+                composableForward()
             }
         )
         IconButton(
             onClick = onOpenInBrowser,
             content = {
-                invokeOpenInBrowserButtonContent()
+                composableOpenInBrowser()
             }
         )
         IconButton(
             onClick = onOpenShareSheet,
             content = {
-                invokeShareButtonContent()
+                composableShare()
             }
         )
     }

@@ -99,7 +99,7 @@ open class UhiWebChromeClient() : WebChromeClient() {
         if (newProgress < 100) {
             uhiWebClientStateFlow.update {
                 it.copy(
-                    loadingState = UhiWebClientState.LoadingState.Loading(
+                    loading = UhiWebClientState.LoadingState.Loading(
                         progress = newProgress
                     )
                 )
@@ -135,7 +135,7 @@ open class UhiWebChromeClient() : WebChromeClient() {
     override fun onReceivedTitle(view: WebView, title: String?) {
         super.onReceivedTitle(view, title)
         uhiWebClientStateFlow.update {
-            it.copy(title = title)
+            it.copy(pageTitle = title)
         }
     }
 

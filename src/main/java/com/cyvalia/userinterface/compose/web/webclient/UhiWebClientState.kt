@@ -9,7 +9,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import com.cyvalia.userinterface.compose.web.UhiWebSettings
 import kotlin.ranges.until
-import webview.prepareForLoad
+import com.cyvalia.userinterface.compose.webview.prepareForLoad
 
 data class UhiWebClientState(
     val pageTitle: String? = null,

@@ -25,7 +25,7 @@ open class UhiWebViewClient : WebViewClient() {
 
         uhiWebClientStateFlow.update { clientState ->
             clientState.copy(
-                loadingState = UhiWebClientState.LoadingState.Finished,
+                loading = UhiWebClientState.LoadingState.Finished,
                 uhiWebSettings = clientState.uhiWebSettings.copy(
                     enableSwipeToRefresh = if (url?.endsWith(".pdf") == true) {
                         false
@@ -61,7 +61,7 @@ open class UhiWebViewClient : WebViewClient() {
         super.onReceivedError(view, request, error)
         uhiWebClientStateFlow.update { clientState ->
             clientState.copy(
-                loadingState = UhiWebClientState.LoadingState.Error(
+                loading = UhiWebClientState.LoadingState.Error(
                     "onReceivedError: ${error?.errorCode} ${error?.description}"
                 ),
             )
@@ -106,7 +106,7 @@ open class UhiWebViewClient : WebViewClient() {
 
         uhiWebClientStateFlow.update { clientState ->
             clientState.copy(
-                pdfState = if (isPdf) url else null,
+                pdfUrl = if (isPdf) url else null,
             )
         }
 

@@ -167,7 +167,7 @@ class WebActivity : Hilt_WebActivity() {
             intent.putExtra(URL_TAG, webData)
             // The close flag goes both into the settings copy and into its own extra. onCreate
             // reads the separate extra for the top bar.
-            intent.putExtra(UHI_WEB_SETTINGS_TAG, uhiWebSettings.copy(showClose = showClose))
+            intent.putExtra(UHI_WEB_SETTINGS_TAG, uhiWebSettings)
             intent.putExtra(SHOW_CLOSE_TAG, showClose)
             // These clients live in companion fields because the Intent carries only the other
             // arguments. A later newIntent call replaces them for any activity not yet created.

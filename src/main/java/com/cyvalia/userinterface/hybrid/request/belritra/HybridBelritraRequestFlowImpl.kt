@@ -40,10 +40,10 @@ class HybridBelritraRequestFlowImpl(
             } catch (e: SerializationException) {
                 badRequest.emit(
                     SerializationErrorCommand(
-                        methodName = "$libraryName.capture",
-                        error = e,
-                        inputCallback = callback,
-                        errorCallbackMethod = "$libraryName.didCaptureFailed"
+                        functionName = "$libraryName.capture",
+                        cause = e,
+                        callback = callback,
+                        command = "$libraryName.didCaptureFailed"
                     )
                 )
             }

@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 @Suppress("unused")
-internal class HybridCameraRequestFlowImpl(
+class HybridCameraRequestFlowImpl(
     @RequestParserJson private val parser: Json,
     @RequestParserIOScope private val externalScope: CoroutineScope,
 ) : HybridCameraRequestFlow {
@@ -45,8 +45,8 @@ internal class HybridCameraRequestFlowImpl(
                 )
                 validRequest.emit(
                     HybridCameraRequest.Capture(
-                        captureType = request.type,
-                        callbackName = callback
+                        type = request.type,
+                        callback = callback
                     )
                 )
             } catch (exception: SerializationException) {
@@ -54,10 +54,10 @@ internal class HybridCameraRequestFlowImpl(
                 // escape to the scope.
                 badRequest.emit(
                     SerializationErrorCommand(
-                        javascriptFunctionName = "$libraryName.capture",
-                        exception = exception,
-                        incomingObjectCallback = callback,
-                        outgoingCallback = "$libraryName.didCaptureFailed"
+                        functionName = "$libraryName.capture",
+                        cause = exception,
+                        callback = callback,
+                        command = "$libraryName.didCaptureFailed"
                     )
                 )
             }
@@ -93,8 +93,8 @@ internal class HybridCameraRequestFlowImpl(
                 )
                 validRequest.emit(
                     HybridCameraRequest.LaunchCameraForReading(
-                        readingType = request.type,
-                        callbackName = callback
+                        type = request.type,
+                        callback = callback
                     )
                 )
             } catch (exception: SerializationException) {
@@ -102,10 +102,10 @@ internal class HybridCameraRequestFlowImpl(
                 // launchCameraForReading.
                 badRequest.emit(
                     SerializationErrorCommand(
-                        javascriptFunctionName = "$libraryName.launchCameraForReading",
-                        exception = exception,
-                        incomingObjectCallback = callback,
-                        outgoingCallback = "$libraryName.didReadCreditCardFailed"
+                        functionName = "$libraryName.launchCameraForReading",
+                        cause = exception,
+                        callback = callback,
+                        command = "$libraryName.didReadCreditCardFailed"
                     )
                 )
             }

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 /**
  * Page JavaScript calls these methods, passing requests as raw JSON text.
  */
-internal interface HybridContactsJSInterface {
+interface HybridContactsJSInterface {
 
     @JavascriptInterface
     fun getContact(json: String)

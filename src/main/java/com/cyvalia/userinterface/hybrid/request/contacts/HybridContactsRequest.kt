@@ -8,7 +8,7 @@ import java.util.UUID
  * GetContact gets a fresh random requestId unless one is passed, so two otherwise equal requests
  * are still unequal.
  */
-internal sealed class HybridContactsRequest : HybridRequestOld() {
+sealed class HybridContactsRequest : HybridRequestOld() {
 
     /**
      * A request used to get user's contact

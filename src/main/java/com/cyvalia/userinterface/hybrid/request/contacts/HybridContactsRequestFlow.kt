@@ -5,5 +5,5 @@ import com.cyvalia.userinterface.hybrid.request.HybridWebRequestFlow
 /**
  * Pairs the JavaScript entry points with the flows that carry parsed requests and parse errors.
  */
-internal interface HybridContactsRequestFlow : HybridWebRequestFlow<HybridContactsRequest>,
+interface HybridContactsRequestFlow : HybridWebRequestFlow<HybridContactsRequest>,
     HybridContactsJSInterface

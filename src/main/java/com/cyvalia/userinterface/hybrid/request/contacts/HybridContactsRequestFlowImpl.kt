@@ -12,7 +12,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-internal class HybridContactsRequestFlowImpl(
+class HybridContactsRequestFlowImpl(
     @RequestParserJson private val parser: Json,
     @RequestParserIOScope private val scope: CoroutineScope
 ) : HybridContactsRequestFlow {

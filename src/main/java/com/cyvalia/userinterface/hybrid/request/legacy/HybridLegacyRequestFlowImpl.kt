@@ -1,5 +1,6 @@
 package com.cyvalia.userinterface.hybrid.request.legacy
 
+import com.cyvalia.userinterface.hybrid.request.error.SerializationErrorCommand
 import android.webkit.JavascriptInterface
 
 import com.cyvalia.userinterface.di.RequestParserIOScope
@@ -19,7 +20,7 @@ class HybridLegacyRequestFlowImpl(
      * emitted requests are dropped.
      */
     override val validRequest = MutableSharedFlow<HybridLegacyRequest>(extraBufferCapacity = 10)
-    override val badRequest = MutableSharedFlow<HybridLegacyRequest>(extraBufferCapacity = 10)
+    override val badRequest = MutableSharedFlow<SerializationErrorCommand>(extraBufferCapacity = 10)
 
     @JavascriptInterface
     override fun setTitle(title: String) {

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 /**
  * HybridMessageRequestFlow implementation using Flows
  */
-internal class HybridMessageRequestFlowImpl(
+class HybridMessageRequestFlowImpl(
     @RequestParserJson private val parser: Json,
     @RequestParserIOScope private val scope: CoroutineScope,
 ) : HybridMessageRequestFlow {
@@ -29,7 +29,7 @@ internal class HybridMessageRequestFlowImpl(
      */
     override val validRequest = MutableSharedFlow<HybridMessageRequest>(extraBufferCapacity = 10)
 
-    override val badRequest = MutableSharedFlow<BadRequest>(extraBufferCapacity = 10)
+    override val badRequest = MutableSharedFlow<SerializationErrorCommand>(extraBufferCapacity = 10)
 
     @JavascriptInterface
     override fun didReceiveMessage(json: String) {
@@ -46,8 +46,8 @@ internal class HybridMessageRequestFlowImpl(
                 val hybridCustomMessage = parser.decodeFromString<HybridCustomMessage>(json)
                 validRequest.emit(
                     HybridMessageRequest.DidReceiveMessage(
-                        message = hybridCustomMessage,
-                        webMessagePort = callback,
+                        msg = hybridCustomMessage,
+                        callback = callback,
                     ),
                 )
             } catch (exception: SerializationException) {
@@ -55,10 +55,10 @@ internal class HybridMessageRequestFlowImpl(
                 // callback, which is null from the plain variant.
                 badRequest.emit(
                     SerializationErrorCommand(
-                        libraryMethod = "$libraryName.didReceiveMessage",
-                        exception = exception,
-                        webMessagePort = callback,
-                        webMethodName = "${libraryName}.sendMessageToWebFailed",
+                        functionName = "$libraryName.didReceiveMessage",
+                        cause = exception,
+                        callback = callback,
+                        command = "${libraryName}.sendMessageToWebFailed",
                     ),
                 )
             }
@@ -75,9 +75,9 @@ internal class HybridMessageRequestFlowImpl(
                 // target is given.
                 badRequest.emit(
                     SerializationErrorCommand(
-                        libraryMethod = "$libraryName.displayError",
-                        exception = exception,
-                        webMethodName = "",
+                        functionName = "$libraryName.displayError",
+                        cause = exception,
+                        command = "",
                     ),
                 )
             }
@@ -105,9 +105,9 @@ internal class HybridMessageRequestFlowImpl(
             } catch (serializationException: SerializationException) {
                 badRequest.emit(
                     SerializationErrorCommand(
-                        libraryMethod = "$libraryName.log",
-                        exception = serializationException,
-                        webMethodName = "",
+                        functionName = "$libraryName.log",
+                        cause = serializationException,
+                        command = "",
                     ),
                 )
             }

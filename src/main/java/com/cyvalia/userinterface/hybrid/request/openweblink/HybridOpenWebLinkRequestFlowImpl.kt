@@ -19,7 +19,7 @@ import kotlinx.serialization.SerializationException
 
 import kotlinx.serialization.json.Json
 
-internal class HybridOpenWebLinkRequestFlowImpl(
+class HybridOpenWebLinkRequestFlowImpl(
     @RequestParserJson private val parser: Json,
     @RequestParserIOScope private val scope: CoroutineScope,
 ) : HybridOpenWebLinkRequestFlow {

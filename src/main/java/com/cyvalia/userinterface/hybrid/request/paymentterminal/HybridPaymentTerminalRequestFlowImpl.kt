@@ -1,5 +1,6 @@
 package com.cyvalia.userinterface.hybrid.request.paymentterminal
 
+import com.cyvalia.userinterface.hybrid.request.error.SerializationErrorCommand
 import android.webkit.JavascriptInterface
 import com.cyvalia.userinterface.di.RequestParserIOScope
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ class HybridPaymentTerminalRequestFlowImpl(
     /**
      * A flow of invalid hybrid payment terminal requests.
      */
-    override val badRequest: MutableSharedFlow<HybridPaymentTerminalRequest> =
+    override val badRequest: MutableSharedFlow<SerializationErrorCommand> =
         MutableSharedFlow(
             extraBufferCapacity = 10
         )

@@ -129,14 +129,14 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
         stopScanning()
         connectTask?.cancel(true)
         connectTask = null
-        ZebraSdkHelper.getInstance().resetDelegate()
+        ZebraSdkHelper.instance.resetDelegate()
         _binding = null
     }
 
     private fun connectToScanner(scannerInfo: DCSScannerInfo){
         // Only one connection attempt runs at a time; taps while a task is RUNNING are ignored.
         if(connectTask == null || connectTask!!.status != AsyncTask.Status.RUNNING){
-            val zebraSdkHelper = ZebraSdkHelper.getInstance()
+            val zebraSdkHelper = ZebraSdkHelper.instance
             val connectDeviceTask = ConnectDeviceTask(zebraSdkHelper, object: ConnectDeviceTask.OnConnectionListener{
                 override fun connectionConnecting() {
                     binding.activeDevicesConnLayout.visibility = View.VISIBLE
@@ -176,13 +176,13 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
     }
 
     private fun disconnectFromScanner(scannerInfo: DCSScannerInfo){
-        val handler = ZebraSdkHelper.getInstance().handler
+        val handler = ZebraSdkHelper.instance.handler
         // If the SDK handler is null, no termination is requested.
         handler?.dcssdkTerminateCommunicationSession(scannerInfo.scannerID)
     }
 
     private fun refreshDeviceList(){
-        val zebraSdkHelper = ZebraSdkHelper.getInstance()
+        val zebraSdkHelper = ZebraSdkHelper.instance
 
         // When Bluetooth was not enabled successfully, nothing is refreshed and the list keeps its
         // previous contents.
@@ -204,12 +204,12 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
 
     private fun startScanning(){
         isScanning = true
-        ZebraSdkHelper.getInstance().startScanning()
+        ZebraSdkHelper.instance.startScanning()
     }
 
     private fun stopScanning(){
         isScanning = false
-        ZebraSdkHelper.getInstance().stopScanning()
+        ZebraSdkHelper.instance.stopScanning()
     }
 
     override fun dcssdkEventScannerAppeared(availableScanner: DCSScannerInfo?) {

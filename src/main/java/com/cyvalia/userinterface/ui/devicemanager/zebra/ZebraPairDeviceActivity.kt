@@ -45,7 +45,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
     override fun onDestroy() {
         super.onDestroy()
         // Undoes the setTempDelegate calls made while this screen was open.
-        ZebraSdkHelper.getInstance().resetDelegate()
+        ZebraSdkHelper.instance.resetDelegate()
         _binding = null
     }
 
@@ -100,7 +100,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
         dialog.show()
 
         //in case disconnect events occur during pairing
-        ZebraSdkHelper.getInstance().setTempDelegate(this)
+        ZebraSdkHelper.instance.setTempDelegate(this)
     }
 
     private fun showPairingBarcode() {
@@ -108,7 +108,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
         // apply() updates the in-memory preferences at once, so this reads the address just saved.
         val prevAddress = prefs.getString(PREF_BT, "") ?: ""
         val barcodeView =
-            ZebraSdkHelper.getInstance().handler?.dcssdkGetPairingBarcode(
+            ZebraSdkHelper.instance.handler?.dcssdkGetPairingBarcode(
                 DCSSDKDefs.DCSSDK_BT_PROTOCOL.SSI_BT_CRADLE_HOST,
                 DCSSDKDefs.DCSSDK_BT_SCANNER_CONFIG.KEEP_CURRENT, prevAddress)
 
@@ -119,7 +119,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
         }
 
         //in case disconnect events occur during pairing
-        ZebraSdkHelper.getInstance().setTempDelegate(this)
+        ZebraSdkHelper.instance.setTempDelegate(this)
     }
 
     private fun isValidBtAddress(text: String?): Boolean {
@@ -160,7 +160,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
         scanner.setSerialNumber(info.getScannerHWSerialNumber())
         UIScannerManager.getInstance().setBarcodeScanner(scanner)
 
-        ZebraSdkHelper.getInstance().setTempDelegate(this)
+        ZebraSdkHelper.instance.setTempDelegate(this)
     }
 
     override fun dcssdkEventScannerAppeared(p0: DCSScannerInfo?) {

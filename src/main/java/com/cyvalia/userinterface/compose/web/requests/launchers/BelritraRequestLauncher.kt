@@ -17,7 +17,7 @@ import com.cyvalia.userinterface.hybrid.HybridRequest
 @Composable
 fun BelritraRequestLauncher(
     request: HybridRequest.Belritra,
-    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>,
+    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>?,
     displayError: (String) -> Unit
 ) = with(LocalContext.current) {
     // Keyed on request, so the scanner opens once per request rather than on every recomposition.
@@ -26,11 +26,10 @@ fun BelritraRequestLauncher(
         // launcher.
         when (request) {
             is HybridRequest.Belritra.CaptureBarcode ->
-                attemptLaunch(
-                    belritraLauncher,
+                belritraLauncher.attemptLaunch(
                     context = this@with,
                     scanType = ScanType.Barcode(request.callback, request.input),
-                    displayError = displayError
+                    onDisplayError = displayError
                 )
         }
     }

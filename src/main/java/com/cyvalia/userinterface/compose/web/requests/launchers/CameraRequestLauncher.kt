@@ -19,7 +19,7 @@ import com.cyvalia.userinterface.hybrid.request.camera.model.HybridCameraReading
 @Composable
 internal fun CameraRequestLauncher(
     request: Camera,
-    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>,
+    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>?,
     uhiWebViewModel: UhiWebViewModel,
     displayError: (String) -> Unit,
 ) {
@@ -38,9 +38,9 @@ internal fun CameraRequestLauncher(
             is CameraXResultContract.Result.SuccessBarcode -> {
                 // The reply goes to the callback of the request current at result time.
                 uhiWebViewModel.hybridService.sendBarcode(
-                    barcode = result.scannedBarcode,
-                    isBelritraAccessory = result.isAccessoryDevice,
-                    hasBarcodeType = true,
+                    scannedBarcode = result.scannedBarcode,
+                    isAccessoryDevice = result.isAccessoryDevice,
+                    isScanningEnabled = true,
                     request.callback,
                 )
             }
@@ -56,7 +56,7 @@ internal fun CameraRequestLauncher(
                     is Camera.LaunchCamera -> {
                         uhiWebViewModel.hybridService.sendPhoto(
                             request = request,
-                            fileURI = result.photoTaken,
+                            photoTaken = result.photoTaken,
                         )
                     }
                     is Camera.Capture,
@@ -99,7 +99,7 @@ internal fun CameraRequestLauncher(
 @Composable
 private fun HandleCapture(
     capture: Camera.Capture,
-    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>,
+    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>?,
     displayError: (String) -> Unit,
 ) {
     val context = LocalContext.current
@@ -115,8 +115,8 @@ private fun HandleCapture(
             HybridCameraCaptureType.DRIVERS_LICENSE -> {
                 belritraLauncher.attemptLaunch(
                     context = context,
-                    config = ScanType.DriverLicenseFront(capture.callback),
-                    displayError = displayError,
+                    scanType = ScanType.DriverLicenseFront(capture.callback),
+                    onDisplayError = displayError,
                 )
             }
         }
@@ -182,7 +182,7 @@ private fun HandleLaunchCamera(
 private fun HandleLaunchCameraForReading(
     reading: Camera.LaunchCameraForReading,
     cameraXResultContract: ActivityResultLauncher<CameraXOption>,
-    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>,
+    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>?,
     displayError: (String) -> Unit,
 ) {
     val context = LocalContext.current
@@ -199,8 +199,8 @@ private fun HandleLaunchCameraForReading(
             HybridCameraReadingType.DRIVERS_LICENSE -> {
                 belritraLauncher.attemptLaunch(
                     context = context,
-                    config = ScanType.DriverLicenseFront(reading.callback),
-                    displayError = displayError,
+                    scanType = ScanType.DriverLicenseFront(reading.callback),
+                    onDisplayError = displayError,
                 )
             }
         }
@@ -216,9 +216,8 @@ private fun HandleScanning(
         // The scanner stops after one barcode and never uses the accessory, whatever the input
         // says.
         val scanner = CameraXOption.BarcodeScanner(
-            isContinuous = false,
-            shouldReturnPicture = scanning.input.shouldReturnPicture,
-            enableAccessory = false,
+            shouldReturnPhoto = scanning.input.shouldReturnPicture,
+            isAccessoryDevice = false,
             barcodeTypes = scanning.input.type,
         )
         // Only showOverlay is overridden here, so the scanner's other default additional settings

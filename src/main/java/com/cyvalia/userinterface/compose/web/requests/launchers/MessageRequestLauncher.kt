@@ -11,14 +11,14 @@ import com.cyvalia.userinterface.compose.attemptLaunch
 import com.cyvalia.userinterface.compose.web.requests.viewmodels.MessageRequestViewModel
 import com.cyvalia.userinterface.hybrid.HybridRequest.Message
 import com.cyvalia.userinterface.hybrid.request.message.model.HybridCustomMessage
-import launcher.ScanditLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 private const val TAG = "MessageRequestLauncher"
 
 @Composable
 fun MessageRequestLauncher(
     request: Message,
-    belritraLauncher: ScanditLauncher?,
+    belritraLauncher: ManagedActivityResultLauncher<ScanType, *>?,
     displayError: (String) -> Unit,
     disablePullToRefresh: () -> Unit,
     model: MessageRequestViewModel = hiltViewModel(),

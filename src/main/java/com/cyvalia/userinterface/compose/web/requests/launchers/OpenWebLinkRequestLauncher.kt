@@ -49,7 +49,7 @@ fun OpenWebLinkRequestLauncher(
                 context.startActivity(
                     ShareableWebViewActivity.newIntent(
                         context = context,
-                        webAppID = request.input.webAppID,
+                        webAppId = request.input.webAppID,
                         webData = WebData.Url(url = request.input.url),
                         uhiWebSettings = uhiWebSettings,
                         uhiWebViewClient = uhiWebViewClient,
@@ -62,7 +62,7 @@ fun OpenWebLinkRequestLauncher(
                 context.startActivity(
                     WebActivity.newIntent(
                         context = context,
-                        webAppID = request.input.webAppID,
+                        webAppId = request.input.webAppID,
                         webData = WebData.Url(url = request.input.url.replace("http://", "https://")),
                         uhiWebSettings = uhiWebSettings,
                         uhiWebViewClient = uhiWebViewClient,
@@ -80,12 +80,12 @@ fun OpenWebLinkRequestLauncher(
                 context.startActivity(
                     WebActivity.newIntent(
                         context = context,
-                        webAppID = request.input.webAppID,
+                        webAppId = request.input.webAppID,
                         webData = WebData.Url(url = request.input.url.replace("http://", "https://")),
                         uhiWebSettings = uhiWebSettings,
                         uhiWebViewClient = uhiWebViewClient,
                         uhiWebChromeClient = uhiWebChromeClient,
-                        isInWebFlow = true,
+                        showClose = true,
                     ),
                 )
             }
@@ -106,8 +106,8 @@ fun OpenWebLinkRequestLauncher(
         val email = contact.input.email
 
         ContactBottomSheet(
-            contact = ContactPromptDetails(
-                telNumber = telNumber,
+            contactPromptDetails = ContactPromptDetails(
+                phoneNumber = telNumber,
                 smsNumber = smsNumber,
                 email = email,
             ),

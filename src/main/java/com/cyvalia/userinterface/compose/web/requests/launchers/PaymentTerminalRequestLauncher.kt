@@ -17,8 +17,8 @@ import com.cyvalia.userinterface.hybrid.request.contacts.model.SignaturePadResul
 import com.cyvalia.userinterface.singnaturePad.SignatureBottomSheet
 import com.cyvalia.userinterface.singnaturePad.SignatureResultContract
 import com.cyvalia.userinterface.singnaturePad.findOutDeviceIsLarge
-import v1.j
-import v1.x_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 
 /**
  * Tablets show the signature pad in-app as a bottom sheet; other devices open it as a separate
@@ -41,9 +41,9 @@ private fun HandleLaunchSignaturePad(
     if (isTablet) {
         SignatureBottomSheet(
             request,
-            onUserAcceptConfirmation = { invokeSignaturePadCancelled(model, this@with, request) },
-            onImageCaptured = { image -> onSignatureBitmapCaptured(request, this@with, model, image) },
-            onDismissed = { onSignaturePadDismissed(model, this@with, request) }
+            onCancelClick = { invokeSignaturePadCancelled(model, this@with, request) },
+            onComplete = { image -> onSignatureBitmapCaptured(request, this@with, model, image) },
+            onDismissRequest = { onSignaturePadDismissed(model, this@with, request) }
         )
     } else { LaunchedEffect(request) { signatureContract.launch(request.input)}
     }
@@ -60,7 +60,7 @@ private fun invokeSignaturePadCancelled(
     model.hybridService.sendCommand(
         HybridPaymentTerminal.DidGetSignatureFailed(
             SignaturePadError(context.getString(R.string.signature_cancelled)),
-            callback = request.callback
+            webCallback = request.callback
         )
     )
 }
@@ -77,17 +77,17 @@ private fun onSignatureResult(
         SignatureResultContract.SignatureResult.NoSignatureCaptured ->
             HybridPaymentTerminal.DidGetSignatureFailed(
                 SignaturePadError(context.getString(R.string.error_no_signature_captured)),
-                callback = request.callback
+                webCallback = request.callback
             )
         is SignatureResultContract.SignatureResult.HasSignature ->
             HybridPaymentTerminal.DidGetSignature(
                 SignaturePadResult(result.base64Image),
-                callback = request.callback
+                webCallback = request.callback
             )
         SignatureResultContract.SignatureResult.UserCancel ->
             HybridPaymentTerminal.DidGetSignatureFailed(
                 SignaturePadError(context.getString(R.string.signature_cancelled)),
-                callback = request.callback
+                webCallback = request.callback
             )
     }
     model.hybridService.sendCommand(cmd)
@@ -97,18 +97,18 @@ private fun onSignatureBitmapCaptured(
     request: HybridRequest.PaymentTerminal.LaunchSignaturePad,
     context: Context,
     model: UhiWebViewModel,
-    captureImage: x_2?
+    captureImage: ImageBitmap?
 ) {
     // A null anywhere in this chain counts as no signature captured, not as a cancellation.
-    val signature = captureImage?.j()?.toBase64String()
+    val signature = captureImage?.asAndroidBitmap()?.toBase64String()
     val cmd = when {
         signature == null -> HybridPaymentTerminal.DidGetSignatureFailed(
             SignaturePadError(context.getString(R.string.error_no_signature_captured)),
-            callback = request.callback
+            webCallback = request.callback
         )
         else -> HybridPaymentTerminal.DidGetSignature(
             SignaturePadResult(signature),
-            callback = request.callback
+            webCallback = request.callback
         )
     }
     model.hybridService.sendCommand(cmd)
@@ -122,7 +122,7 @@ private fun onSignaturePadDismissed(
     model.hybridService.sendCommand(
         HybridPaymentTerminal.DidGetSignatureFailed(
             SignaturePadError(context.getString(R.string.signature_cancelled)),
-            callback = request.callback
+            webCallback = request.callback
         )
     )
 }

@@ -63,8 +63,8 @@ class ContactRequestViewModel(
                 .getContactDetails()
             hybridService.sendCommand(
                 HybridContacts.SendContactWithFirstAndLastName(
-                    contactDetails = contactDetails,
-                    callbackId = request.callback
+                    contact = contactDetails,
+                    callbackFromWeb = request.callback
                 )
             )
         }

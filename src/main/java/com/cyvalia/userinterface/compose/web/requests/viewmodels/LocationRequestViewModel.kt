@@ -34,8 +34,8 @@ class LocationRequestViewModel(
                         is State.HasError ->
                             hybridService.sendCommand(
                                 HybridLocation.SendLocationFailed(
-                                    reason = "Location Request Failed with Exception",
-                                    message = state.exception.message
+                                    message = "Location Request Failed with Exception",
+                                    cause = state.exception.message
                                 )
                             )
                         // The filter above drops these two states, so these branches never run;
@@ -43,7 +43,7 @@ class LocationRequestViewModel(
                         State.Init -> {}
                         State.MissingLocationPermission ->
                             hybridService.sendCommand(
-                                HybridLocation.SendLocationFailed(reason = "Permission Denied")
+                                HybridLocation.SendLocationFailed(message = "Permission Denied")
                             )
                         is State.HasLocation -> {
                             hybridService.sendCommand(
@@ -65,7 +65,7 @@ class LocationRequestViewModel(
      */
     fun hasNoLocationPermission() {
         hybridService.sendCommand(
-            HybridLocation.SendLocationFailed(reason = "Permission Denied")
+            HybridLocation.SendLocationFailed(message = "Permission Denied")
         )
     }
 }

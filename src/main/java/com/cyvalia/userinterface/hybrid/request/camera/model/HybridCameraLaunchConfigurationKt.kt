@@ -7,10 +7,10 @@ import com.cyvalia.userinterface.camerax.model.CameraXConfiguration
 // A non-positive maxDimension falls back to 100.
 val HybridCameraLaunchConfiguration.additionalSettings: CameraXConfiguration.AdditionalSettings
     get() = CameraXConfiguration.AdditionalSettings(
-        imageDimension = if (maxDimension>0) maxDimension else 100,
-        imageQuality =  compressionPercentage,
+        maxResolution = if (maxDimension>0) maxDimension else 100,
+        compressionPercentage =  compressionPercentage,
         showOverlay = showOverlay,
-        metadata = metadata,
+        metadataFields = metadata,
         position = position ,
         maxSize = maxSize,
     )

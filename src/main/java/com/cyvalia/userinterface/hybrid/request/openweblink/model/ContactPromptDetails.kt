@@ -35,6 +35,6 @@ data class ContactPromptDetails(
         if (!email.isNullOrBlank()) {
             intents.add(Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:$email")))
         }
-        return intents.map { it to getIntentInfos(context, it) }
+        return intents.map { it to context.getIntentInfos(it) }
     }
 }

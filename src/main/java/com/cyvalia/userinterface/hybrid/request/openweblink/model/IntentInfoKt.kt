@@ -2,13 +2,12 @@
 
 package com.cyvalia.userinterface.hybrid.request.openweblink.model
 
-import Ia.D0_2
-
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 
-import v1.e_2
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 fun Context.getIntentInfos(intent:Intent): List<IntentInfo> {
     // API 33+ takes ResolveInfoFlags; passing 0 there drops the MATCH_DEFAULT_ONLY restriction
@@ -21,6 +20,6 @@ fun Context.getIntentInfos(intent:Intent): List<IntentInfo> {
     // Apps that can handle the intent, leaving out this app itself
     return intentAppsProjection.map {
         // Label and icon are loaded per entry.
-        IntentInfo(name =it.loadLabel(packageManager).toString(), packageName=it.activityInfo.packageName,icon= e_2(D0_2.a(it.loadIcon(packageManager))))
+        IntentInfo(name =it.loadLabel(packageManager).toString(), packageName=it.activityInfo.packageName,icon= it.loadIcon(packageManager).toBitmap().asImageBitmap())
     }.filter { it.packageName !=packageName }
 }
