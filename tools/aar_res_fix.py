@@ -7,7 +7,8 @@
 4. @id/x in non-values XML -> @+id/x (used before it is declared);
 5. <dimen>30%</dimen> -> <item type="dimen" format="fraction">;
 6. folders with an API level of 30 or more (-v30, -v31...) deleted (aapt 1 knows the framework of API 29 only);
-7. android:lStar (API 31) -> a local attr android_lStar, defined once in DIR/_aapt1_compat/values."""
+7. <font name="x">@font/y</font> in values -> <item type="font" ...>;
+8. android:lStar (API 31) -> a local attr android_lStar, defined once in DIR/_aapt1_compat/values."""
 import os, re, shutil, sys
 
 NEW_ATTRS = {'lStar'}
@@ -44,6 +45,7 @@ def main(top):
             s = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', s)
             s = re.sub(r'(<attr\s+name="android:[^"]+")\s+format="[^"]*"', r'\1', s)
             s = re.sub(r'(<attr\s+)format="[^"]*"\s+(name="android:[^"]+")', r'\1\2', s)
+            s = re.sub(r'<font\s+name="([^"]+)"\s*>([^<]*)</font>', r'<item type="font" name="\1">\2</item>', s)
             s = re.sub(r'<dimen\s+name="([^"]+)"\s*>([^<]*%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', s)
         else:
             s = s.replace('"@id/', '"@+id/')

@@ -1,12 +1,13 @@
 #!/usr/bin/env python3
 """Writes the android-lock block of pom.xml from android-deps.txt (run it again when the seeds change).
 
-Seed lines:  main G:A:V | test G:A:V | bom G:A:V (every entry becomes a pin) | pin G:A:V (A may be *) | skip G:A
+Seed lines:  main G:A:V | test G:A:V | bom G:A:V (every entry becomes a pin) | pin G:A:V (A may be *) |
+skip G:A (a glob: never followed)
 Resolution has Gradle's semantics: the highest version asked for wins, [x] / [x,y] mean x, compile and runtime
 scopes are followed, optional and test ones are not; a pin overrides. POMs are fetched with Maven itself.
 Each locked artifact is written with its packaging (aar or jar) and no transitive dependencies.
 """
-import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
+import fnmatch, os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 REPO = os.environ.get('MAVEN_REPO', os.path.expanduser('~/.m2/repository'))
@@ -39,7 +40,7 @@ def pom_path(g, a, v):
     return os.path.join(REPO, *g.split('.'), a, v, f'{a}-{v}.pom')
 
 
-def fetch(coords):
+def fetch(coords, strict=True):
     """Downloads the POMs of coords with Maven, one batch per round (no two versions of one g:a in a batch)."""
     coords = sorted(c for c in set(coords) if not os.path.exists(pom_path(*c)))
     while coords:
@@ -56,8 +57,8 @@ def fetch(coords):
                 f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>lock</groupId>'
                         f'<artifactId>lock</artifactId><version>1</version><dependencies>{deps}</dependencies></project>')
             r = subprocess.run(['mvn', '-B', '-q', 'dependency:resolve', '-f', os.path.join(d, 'pom.xml')], capture_output=True, text=True)
-        if r.returncode:
-            missing = [c for c in batch if not os.path.exists(pom_path(*c))]
+        missing = [c for c in batch if not os.path.exists(pom_path(*c))]
+        if missing and strict:
             sys.exit('could not fetch POMs: ' + ' '.join(':'.join(c) for c in missing) + '\n' + r.stdout[-3000:])
 
 
@@ -92,7 +93,9 @@ class Pom:
         for d in root.findall('dependencyManagement/dependencies/dependency'):
             dg, da, dv = (self.sub(d.findtext(k, '')) for k in ('groupId', 'artifactId', 'version'))
             if d.findtext('scope', '').strip() == 'import':
-                self.managed.update(Pom.get(dg, da, plain(dv)).managed)
+                fetch([(dg, da, plain(dv))], strict=False)  # an unserved BOM only loses its versions
+                if os.path.exists(pom_path(dg, da, plain(dv))):
+                    self.managed.update(Pom.get(dg, da, plain(dv)).managed)
             else:
                 self.managed.setdefault((dg, da), dv)
         self.deps = []
@@ -159,7 +162,7 @@ def main():
                     continue
                 reach[(g, a)] = kind
                 for dg, da, dv in Pom.get(g, a, ver(g, a)).deps:
-                    if f'{dg}:{da}' not in skip:
+                    if not any(fnmatch.fnmatchcase(f'{dg}:{da}', p) for p in skip):
                         new[(dg, da)] = vmax(new.get((dg, da), dv), dv)
                         nxt.append((kind, dg, da))
             frontier = nxt
