@@ -8,14 +8,36 @@
 5. <dimen>30%</dimen> -> <item type="dimen" format="fraction">;
 6. folders with an API level of 30 or more (-v30, -v31...) deleted (aapt 1 knows the framework of API 29 only);
 7. <font name="x">@font/y</font> in values -> <item type="font" ...>;
-8. android:lStar (API 31) -> a local attr android_lStar, defined once in DIR/_aapt1_compat/values."""
+8. android:lStar (API 31) -> a local attr android_lStar, defined once in DIR/_aapt1_compat/values;
+9. a resource that only a deleted -v30+ folder defined gets a plain placeholder there (library code reads its R field)."""
 import os, re, shutil, sys
 
 NEW_ATTRS = {'lStar'}
 
 
+VALUE = re.compile(r'<(color|dimen|bool|integer|string|style|drawable)\s+name="([^"]+)"|<item\s+[^>]*?type="(\w+)"[^>]*?name="([^"]+)"'
+                   r'|<item\s+[^>]*?name="([^"]+)"[^>]*?type="(\w+)"')
+PLACEHOLDER = {'color': '<color name="{}">#FF808080</color>', 'dimen': '<dimen name="{}">0dp</dimen>',
+               'bool': '<bool name="{}">false</bool>', 'integer': '<integer name="{}">0</integer>',
+               'string': '<string name="{}"></string>', 'style': '<style name="{}"/>',
+               'drawable': '<drawable name="{}">#00000000</drawable>'}
+
+
+def defined(res_dir):
+    """(type, name) of each resource a res/<dir> defines."""
+    kind, out = res_dir.rsplit('/', 1)[-1].split('-')[0], set()
+    for f in os.listdir(res_dir):
+        if kind != 'values':
+            out.add((kind, f.split('.')[0]))
+        elif f.endswith('.xml'):
+            for m in VALUE.finditer(open(os.path.join(res_dir, f), encoding='utf-8').read()):
+                t, n = (m.group(1), m.group(2)) if m.group(1) else (m.group(3), m.group(4)) if m.group(3) else (m.group(6), m.group(5))
+                out.add((t, n.replace('.', '_')))
+    return out
+
+
 def main(top):
-    macros, files = {}, []
+    macros, files, dropped, kept = {}, [], set(), set()
     for aar in sorted(os.listdir(top)):
         res = os.path.join(top, aar, 'res')
         if not os.path.isdir(res):
@@ -23,8 +45,10 @@ def main(top):
         for d in sorted(os.listdir(res)):
             m = re.search(r'-v(\d+)$', d)
             if m and int(m.group(1)) >= 30:
+                dropped |= defined(os.path.join(res, d))
                 shutil.rmtree(os.path.join(res, d))
                 continue
+            kept |= defined(os.path.join(res, d))
             for f in os.listdir(os.path.join(res, d)):
                 if f.endswith('.xml'):
                     files.append((d, os.path.join(res, d, f)))
@@ -57,11 +81,12 @@ def main(top):
                 s = re.sub(rf'\s+android:{a}="[^"]*"', '', s)
         if s != o:
             open(path, 'w', encoding='utf-8').write(s)
-    if used_new:
-        compat = os.path.join(top, '_aapt1_compat', 'values')
-        os.makedirs(compat, exist_ok=True)
-        attrs = ''.join(f'  <attr name="android_{a}" format="float"/>\n' for a in sorted(NEW_ATTRS))
-        open(os.path.join(compat, 'attrs.xml'), 'w').write(f'<resources>\n{attrs}</resources>\n')
+    compat = os.path.join(top, '_aapt1_compat', 'values')
+    os.makedirs(compat, exist_ok=True)
+    attrs = ''.join(f'  <attr name="android_{a}" format="float"/>\n' for a in sorted(NEW_ATTRS)) if used_new else ''
+    kept_names = {(t, n.replace('.', '_')) for t, n in kept}
+    places = ''.join('  ' + PLACEHOLDER[t].format(n) + '\n' for t, n in sorted(dropped - kept_names) if t in PLACEHOLDER)
+    open(os.path.join(compat, 'values.xml'), 'w').write(f'<resources>\n{attrs}{places}</resources>\n')
 
 
 if __name__ == '__main__':
