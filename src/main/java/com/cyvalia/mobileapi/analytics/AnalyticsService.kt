@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.analytics
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.model.UhiEntityCode
 
 /**
@@ -18,7 +19,7 @@ interface AnalyticsService {
         contractNumber: String? = null,
         customerGuid: String? = null,
         entityCode: UhiEntityCode? = null,
-    ): ApiResult<Unit>
+    ): ApiResult<Unit, UhiApiError>
 
     suspend fun postAnalyticsInfo(
         message: String,
@@ -26,5 +27,5 @@ interface AnalyticsService {
         contractNumber: String? = null,
         customerGuid: String? = null,
         entityCode: UhiEntityCode? = null,
-    ): ApiResult<Unit>
+    ): ApiResult<Unit, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.analytics
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.mobileapi.analytics.request.ExceptionInfo
 import com.cyvalia.mobileapi.analytics.request.WriteErrorRequest
 import com.cyvalia.mobileapi.analytics.request.WriteInfoRequest
@@ -49,7 +50,7 @@ class AnalyticsServiceImpl(
         contractNumber: String?,
         customerGuid: String?,
         entityCode: UhiEntityCode?,
-    ): ApiResult<Unit> =
+    ): ApiResult<Unit, UhiApiError> =
         withApiError {
             // The response body is never read, so success carries only Unit.
             client
@@ -82,7 +83,7 @@ class AnalyticsServiceImpl(
         contractNumber: String?,
         customerGuid: String?,
         entityCode: UhiEntityCode?,
-    ): ApiResult<Unit> =
+    ): ApiResult<Unit, UhiApiError> =
         withApiError {
             // Info records carry no exception fields and go to the sibling "Info" path.
             client

@@ -1,19 +1,21 @@
 package com.cyvalia.mobileapi.analytics;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+
+import io.ktor.client.HttpClient;
 
 import com.cyvalia.mobileapi.common.MobileApiConfig;
 
 /**
  * Makes a new AnalyticsServiceImpl on each get() and keeps no instance.
  */
-public final class AnalyticsServiceImpl_Factory implements e_2 {
-  private final e_2 configProvider;
+public final class AnalyticsServiceImpl_Factory implements Factory {
+  private final Factory configProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private AnalyticsServiceImpl_Factory(e_2 configProvider,
-      e_2 httpClientProvider) {
+  private AnalyticsServiceImpl_Factory(Factory configProvider,
+      Factory httpClientProvider) {
     this.configProvider = configProvider;
     this.httpClientProvider = httpClientProvider;
   }
@@ -21,15 +23,15 @@ public final class AnalyticsServiceImpl_Factory implements e_2 {
   @Override
   public AnalyticsServiceImpl get() {
     // A source passed to create in the wrong slot throws ClassCastException here.
-    return newInstance((MobileApiConfig) configProvider.get(), (Ij.e_2) httpClientProvider.get());
+    return newInstance((MobileApiConfig) configProvider.get(), (HttpClient) httpClientProvider.get());
   }
 
-  public static AnalyticsServiceImpl_Factory create(e_2 configProvider,
-      e_2 httpClientProvider) {
+  public static AnalyticsServiceImpl_Factory create(Factory configProvider,
+      Factory httpClientProvider) {
     return new AnalyticsServiceImpl_Factory(configProvider, httpClientProvider);
   }
 
-  public static AnalyticsServiceImpl newInstance(MobileApiConfig config, Ij.e_2 httpClient) {
+  public static AnalyticsServiceImpl newInstance(MobileApiConfig config, HttpClient httpClient) {
     return new AnalyticsServiceImpl(config, httpClient);
   }
 }

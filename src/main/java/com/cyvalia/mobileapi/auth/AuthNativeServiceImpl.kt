@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.auth
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 
 import com.cyvalia.mobileapi.auth.AuthNativeServiceInterface.LoginState
 import com.cyvalia.mobileapi.auth.model.CreateCustomerRequestBody
@@ -129,7 +130,7 @@ class AuthNativeServiceImpl(
 
     override suspend fun authenticate(
         username: String, password: String
-    ): ApiResult<AuthenticateResponseBody> = withApiError {
+    ): ApiResult<AuthenticateResponseBody, UhiApiError> = withApiError {
         client.post("CustomerAuth/Authenticate") {
             setBody(
                 AuthenticateRequestBody(
@@ -147,7 +148,7 @@ class AuthNativeServiceImpl(
         lastName: String,
         emailAddress: String,
         phoneNumber: String
-    ): ApiResult<CustomerDTO> = withApiError {
+    ): ApiResult<CustomerDTO, UhiApiError> = withApiError {
         client.post("Customer/") {
             setBody(
                 CreateCustomerRequestBody(
@@ -158,7 +159,7 @@ class AuthNativeServiceImpl(
     }
 
 
-    override suspend fun findCustomer(username: String): ApiResult<FindCustomerResponseBody> =
+    override suspend fun findCustomer(username: String): ApiResult<FindCustomerResponseBody, UhiApiError> =
         withApiError {
             // A null recognizedDeviceToken is left out of the query rather than sent as text.
             val requestBody: HttpRequestBuilder.() -> Unit = {
@@ -168,7 +169,7 @@ class AuthNativeServiceImpl(
             client.get("CustomerAuth/FindCustomer", requestBody).body<FindCustomerResponseBody>()
         }
 
-    override suspend fun findCustomerByGUID(customerGUID: String): ApiResult<FindCustomerResponseBody> =
+    override suspend fun findCustomerByGUID(customerGUID: String): ApiResult<FindCustomerResponseBody, UhiApiError> =
         withApiError {
             val requestBody: HttpRequestBuilder.() -> Unit = {
                 parameter("customerGuid", customerGUID)
@@ -184,7 +185,7 @@ class AuthNativeServiceImpl(
         _loginStateFlow.update { LoginState.LoggedIn(nativeAuthenticationCookie, true) }
     }
 
-    override suspend fun refreshAuthCookie(cookie: NativeAuthenticationCookieDTO): ApiResult<NativeAuthenticationCookieDTO> =
+    override suspend fun refreshAuthCookie(cookie: NativeAuthenticationCookieDTO): ApiResult<NativeAuthenticationCookieDTO, UhiApiError> =
         withApiError {
             client.get("CustomerAuth/RefreshAuthCookie") {
                 bearerAuth(cookie.value)
@@ -201,7 +202,7 @@ class AuthNativeServiceImpl(
         customerGuidHash: String,
         resetCode: Int,
         newPassword: String
-    ): ApiResult<ResetPasswordResponseBody> = withApiError {
+    ): ApiResult<ResetPasswordResponseBody, UhiApiError> = withApiError {
         client.post("CustomerAuth/ResetPasswordWithCode") {
             setBody(
                 ResetPasswordWithCodeRequestBody(
@@ -218,7 +219,7 @@ class AuthNativeServiceImpl(
     override suspend fun sendPasswordResetCode(
         customerGuidHash: String,
         emailOrPhone: String
-    ): ApiResult<Boolean> = withApiError {
+    ): ApiResult<Boolean, UhiApiError> = withApiError {
         // The body is read as raw text with its JSON quotes, so the comparison includes them; any
         // other text, including an empty body, gives true.
         client.post("CustomerAuth/SendPasswordResetCode") {
@@ -229,7 +230,7 @@ class AuthNativeServiceImpl(
     override suspend fun sendSignInCode(
         customerGuidHash: String,
         emailOrPhone: String
-    ): ApiResult<Boolean> = withApiError {
+    ): ApiResult<Boolean, UhiApiError> = withApiError {
         // Same raw-text comparison as in sendPasswordResetCode, quotes included.
         client.post("CustomerAuth/SendSignInCode") {
             setBody(SendCodeRequestBody(customerGuidHash, emailOrPhone))
@@ -240,7 +241,7 @@ class AuthNativeServiceImpl(
         customerGuidHash: String,
         emailOrPhone: String,
         signInCode: Int
-    ): ApiResult<VerifySignInCodeResponseBody> = withApiError {
+    ): ApiResult<VerifySignInCodeResponseBody, UhiApiError> = withApiError {
         client.post("CustomerAuth/VerifySignInCode") {
             setBody(
                 VerifySignInCodeRequestBody(

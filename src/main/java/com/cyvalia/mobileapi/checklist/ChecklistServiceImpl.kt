@@ -1,25 +1,23 @@
 package com.cyvalia.mobileapi.checklist
 
-import api.ApiResult
-import com.twilio.conversations.media.createRequestBuilder
-import com.twilio.conversations.media.executeRequest
 import com.cyvalia.mobileapi.checklist.model.Checklist
 import com.cyvalia.mobileapi.common.MobileApiConfig
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.error.withApiError
-import defaultrequest.DefaultRequestBuilder
-import defaultrequest.defaultRequest
-import http.ContentTypes
-import http.HeadersBuilder
-import http.HttpRequestOptions
-import httpclient.HttpClient
-import httpclient.HttpClientConfig
-import request.ContentTypeSetter
-import request.headers
-import request.setBearerToken
-import typeinfo.TypeInfoFactory
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.call.body
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.get
+import io.ktor.client.request.headers
+import io.ktor.http.ContentType
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.contentType
 
 class ChecklistServiceImpl(
     private val config: MobileApiConfig,
@@ -51,7 +49,7 @@ class ChecklistServiceImpl(
      */
     private fun DefaultRequestBuilder.applyDefaultRequest() {
         url(config.baseUrl)
-        ContentTypeSetter.setContentType(this, ContentTypes.Json)
+        contentType(ContentType.Application.Json)
 
         headers {
             applyHeaders()
@@ -69,21 +67,17 @@ class ChecklistServiceImpl(
     /**
      * withApiError turns the Checklist from this block into the ApiResult returned.
      */
-    override suspend fun getChecklist(path: String) : ApiResult<Checklist> = withApiError  {
+    override suspend fun getChecklist(path: String) : ApiResult<Checklist, UhiApiError> = withApiError  {
         // Drops one leading slash, e.g. "/lists/a" becomes "lists/a", so the path resolves under
         // config.baseUrl.
         val apiPath = path.removePrefix("/")
         val req = createRequestBuilder(apiPath)
         // With no token the request goes out without a bearer token.
         customerProvider.getBearerToken()?.let {
-            req.setBearerToken(it)
+            req.bearerAuth(it)
         }
-        val httpResponse = req.executeRequest(HttpRequestOptions.defaultOptions, req, client)
-        val response = httpResponse.execute()
-        // Decode the body as Checklist; a null body fails the cast.
-        val type = typeOf<Checklist>()
-        val typeInfo = TypeInfoFactory.create(type.javaType, Checklist::class, type)
-        return@withApiError response.call.bodyNullable(typeInfo) as Checklist
+        // Decode the body as Checklist.
+        return@withApiError client.get(req).body<Checklist>()
     }
 
 }

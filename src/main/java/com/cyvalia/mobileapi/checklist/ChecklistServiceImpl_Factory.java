@@ -1,6 +1,8 @@
 package com.cyvalia.mobileapi.checklist;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+
+import io.ktor.client.HttpClient;
 
 import com.cyvalia.mobileapi.common.MobileApiConfig;
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;
@@ -9,16 +11,16 @@ import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;
  * Builds a new ChecklistServiceImpl on every get(), drawing the config, client and customer
  * provider from their sources each time.
  */
-public final class ChecklistServiceImpl_Factory implements e_2 {
-  private final e_2 configProvider;
+public final class ChecklistServiceImpl_Factory implements Factory {
+  private final Factory configProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private final e_2 customerProvider;
+  private final Factory customerProvider;
 
-  private ChecklistServiceImpl_Factory(e_2 configProvider,
-      e_2 httpClientProvider,
-      e_2 customerProvider) {
+  private ChecklistServiceImpl_Factory(Factory configProvider,
+      Factory httpClientProvider,
+      Factory customerProvider) {
     this.configProvider = configProvider;
     this.httpClientProvider = httpClientProvider;
     this.customerProvider = customerProvider;
@@ -28,17 +30,17 @@ public final class ChecklistServiceImpl_Factory implements e_2 {
   public ChecklistServiceImpl get() {
     // The third source must yield a NativeServiceCustomerProvider. Create checks nothing, so a
     // wrong type fails only here.
-    return newInstance((MobileApiConfig) configProvider.get(), (Ij.e_2) httpClientProvider.get(),
+    return newInstance((MobileApiConfig) configProvider.get(), (HttpClient) httpClientProvider.get(),
         (NativeServiceCustomerProvider) customerProvider.get());
   }
 
-  public static ChecklistServiceImpl_Factory create(e_2 configProvider,
-      e_2 httpClientProvider,
-      e_2 customerProvider) {
+  public static ChecklistServiceImpl_Factory create(Factory configProvider,
+      Factory httpClientProvider,
+      Factory customerProvider) {
     return new ChecklistServiceImpl_Factory(configProvider, httpClientProvider, customerProvider);
   }
 
-  public static ChecklistServiceImpl newInstance(MobileApiConfig config, Ij.e_2 httpClient,
+  public static ChecklistServiceImpl newInstance(MobileApiConfig config, HttpClient httpClient,
       NativeServiceCustomerProvider customerProvider) {
     return new ChecklistServiceImpl(config, httpClient, customerProvider);
   }

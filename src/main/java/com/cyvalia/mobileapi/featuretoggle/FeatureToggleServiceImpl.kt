@@ -1,8 +1,8 @@
 package com.cyvalia.mobileapi.featuretoggle
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.featuretoggle.model.UserType
 import com.cyvalia.mobileapi.featuretoggle.model.Version
@@ -86,7 +86,7 @@ internal class FeatureToggleServiceImpl(
         // The three lookups run concurrently. Their order fixes the indices read below: 0 is the
         // installed app version, 1 the critical version, 2 the current version.
         awaitAll(
-            async { withException{Version(config.appVersion)}.value ?: Version() },
+            async { withException{Version(config.appVersion)}.getOrNull() ?: Version() },
             async { getVersion(config.featureToggleConfig.criticalVersionKey, entityCode, userType) },
             async { getVersion(config.featureToggleConfig.currentVersionKey, entityCode, userType) }
         ).let {
@@ -103,7 +103,7 @@ internal class FeatureToggleServiceImpl(
         hrGuid: String?,
         entityCode: UhiEntityCode?,
         userType: UserType?
-    ): ApiResult<List<String>> {
+    ): ApiResult<List<String>, UhiApiError> {
         return withApiError {
             client.get("${config.featureToggleConfig.applicationAbbreviation}/EnabledFeatures"){
                 // Ktor skips a parameter whose value is null, so absent filters are left out of
@@ -120,7 +120,7 @@ internal class FeatureToggleServiceImpl(
         featureName: String,
         entityCode: UhiEntityCode?,
         userType: UserType?
-    ): ApiResult<String> {
+    ): ApiResult<String, UhiApiError> {
         return withApiError {
             client.get("${config.featureToggleConfig.applicationAbbreviation}/${featureName}"){
                 parameter("entityCode", entityCode?.displayCode)

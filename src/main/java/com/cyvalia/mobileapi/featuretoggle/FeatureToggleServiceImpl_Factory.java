@@ -1,23 +1,25 @@
 package com.cyvalia.mobileapi.featuretoggle;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+
+import io.ktor.client.HttpClient;
 
 import com.cyvalia.mobileapi.common.MobileApiConfig;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a new FeatureToggleServiceImpl on every get(), reading all three sources each time.
  */
-public final class FeatureToggleServiceImpl_Factory implements e_2 {
-  private final e_2 configProvider;
+public final class FeatureToggleServiceImpl_Factory implements Factory {
+  private final Factory configProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
-  private FeatureToggleServiceImpl_Factory(e_2 configProvider,
-      e_2 httpClientProvider, e_2 jsonProvider) {
+  private FeatureToggleServiceImpl_Factory(Factory configProvider,
+      Factory httpClientProvider, Factory jsonProvider) {
     this.configProvider = configProvider;
     this.httpClientProvider = httpClientProvider;
     this.jsonProvider = jsonProvider;
@@ -27,17 +29,17 @@ public final class FeatureToggleServiceImpl_Factory implements e_2 {
   public FeatureToggleServiceImpl get() {
     // The casts follow create's argument order. A source in the wrong slot throws
     // ClassCastException here, not at create.
-    return newInstance((MobileApiConfig) configProvider.get(), (Ij.e_2) httpClientProvider.get(),
-        (d_2) jsonProvider.get());
+    return newInstance((MobileApiConfig) configProvider.get(), (HttpClient) httpClientProvider.get(),
+        (Json) jsonProvider.get());
   }
 
-  public static FeatureToggleServiceImpl_Factory create(e_2 configProvider,
-      e_2 httpClientProvider, e_2 jsonProvider) {
+  public static FeatureToggleServiceImpl_Factory create(Factory configProvider,
+      Factory httpClientProvider, Factory jsonProvider) {
     return new FeatureToggleServiceImpl_Factory(configProvider, httpClientProvider, jsonProvider);
   }
 
-  public static FeatureToggleServiceImpl newInstance(MobileApiConfig config, Ij.e_2 httpClient,
-      d_2 json) {
+  public static FeatureToggleServiceImpl newInstance(MobileApiConfig config, HttpClient httpClient,
+      Json json) {
     return new FeatureToggleServiceImpl(config, httpClient, json);
   }
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.filedownloader
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import java.io.File
 
 interface FileDownloaderService {
     sealed interface ProgressState {
@@ -15,5 +16,5 @@ interface FileDownloaderService {
         url: String,
         savePath: String,
         onProgress: (ProgressState) -> Unit
-    ): ApiResult
+    ): ApiResult<File, Exception>
 }

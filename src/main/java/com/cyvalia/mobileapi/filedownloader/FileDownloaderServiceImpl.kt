@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.filedownloader
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.network.error.withException
 import io.ktor.client.HttpClient
@@ -53,7 +53,7 @@ internal class FileDownloaderServiceImpl(
         url: String,
         savePath: String,
         onProgress: (FileDownloaderService.ProgressState) -> Unit
-    ): ApiResult = withException {
+    ): ApiResult<File, Exception> = withException {
         val file = File(savePath)
         // Clears any earlier file so stale content is not kept.
         if (file.exists()) file.delete()

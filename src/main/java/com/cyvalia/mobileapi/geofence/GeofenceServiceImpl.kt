@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.geofence
 
-import result.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -68,7 +69,7 @@ class GeofenceServiceImpl(
         append("Time-Zone", config.timeZone)
     }
 
-    override suspend fun storageGeofenceEntered(contractNumber: String): ApiResult = withApiError {
+    override suspend fun storageGeofenceEntered(contractNumber: String): ApiResult<Any, UhiApiError> = withApiError {
         // Without a logged-in customer no request is sent.
         bearerToken?.let { token ->
             client.post("$contractNumber/GeofenceEntered/MoveIn/") {

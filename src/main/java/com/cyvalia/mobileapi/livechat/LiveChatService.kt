@@ -1,10 +1,11 @@
 package com.cyvalia.mobileapi.livechat
 
-import result.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 
 interface LiveChatService {
-    suspend fun getQueues(): ApiResult
-    suspend fun refreshLiveChatToken(token: String): ApiResult
+    suspend fun getQueues(): ApiResult<List<LiveChatQueue>, UhiApiError>
+    suspend fun refreshLiveChatToken(token: String): ApiResult<LiveChatTokenRefreshResponse, UhiApiError>
     /**
      * Only contractId may be null; every other argument must be a non-null string.
      */
@@ -15,5 +16,5 @@ interface LiveChatService {
         email: String,
         phoneNumber: String,
         contractId: String?
-    ): ApiResult
+    ): ApiResult<LiveChatStartResponse, UhiApiError>
 }

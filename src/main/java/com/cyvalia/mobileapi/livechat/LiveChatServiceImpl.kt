@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.livechat
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.network.error.withApiError
 import io.ktor.client.HttpClient
@@ -48,12 +49,12 @@ internal class LiveChatServiceImpl(
         }
     }
 
-    override suspend fun getQueues(): ApiResult<List<LiveChatQueue>> = withApiError {
+    override suspend fun getQueues(): ApiResult<List<LiveChatQueue>, UhiApiError> = withApiError {
         val response = client.get("Queue")
         response.body()
     }
 
-    override suspend fun refreshLiveChatToken(token: String): ApiResult<LiveChatTokenRefreshResponse> = withApiError {
+    override suspend fun refreshLiveChatToken(token: String): ApiResult<LiveChatTokenRefreshResponse, UhiApiError> = withApiError {
         // Sent with the same HTTP method as the queue request, carrying a JSON body
         val response = client.get("Refresh") {
             setBody(RefreshLiveChatTokenRequest(token))
@@ -68,7 +69,7 @@ internal class LiveChatServiceImpl(
         email: String,
         phoneNumber: String,
         contractId: String?,
-    ): ApiResult<LiveChatStartResponse> = withApiError {
+    ): ApiResult<LiveChatStartResponse, UhiApiError> = withApiError {
         // An empty path posts to the LiveChat/ base URL itself.
         val response = client.post("") {
             setBody(

@@ -1,6 +1,8 @@
 package com.cyvalia.mobileapi.locationfinder
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
+import com.cyvalia.mobileapi.locationfinder.model.LocationDTO
 import com.cyvalia.mobileapi.locationfinder.model.ServiceId
 import com.cyvalia.network.model.UhiEntityCode
 
@@ -26,7 +28,7 @@ interface LocationFinderService {
         radiusInMiles: Int,
         serviceIds: List<ServiceId>,
         isOnlyFenvotorOwned: Boolean = false
-    ): ApiResult
+    ): ApiResult<List<LocationDTO>, UhiApiError>
 
     /**
      * Searches for details of a specific location based on its unique location number.
@@ -34,5 +36,5 @@ interface LocationFinderService {
      * @param entityCode The [UhiEntityCode] of the location.
      * @return A result containing details of the searched location [LocationDTO].
      */
-    suspend fun searchLocationByEntityNumber(entityCode: UhiEntityCode): ApiResult
+    suspend fun searchLocationByEntityNumber(entityCode: UhiEntityCode): ApiResult<LocationDTO, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.locationfinder
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider
 import com.cyvalia.mobileapi.locationfinder.model.LocationDTO
@@ -17,7 +18,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import request.setCookie
+import com.cyvalia.mobileapi.common.setCookie
 
 internal class LocationFinderServiceImpl(
     private val config: MobileApiConfig,
@@ -58,7 +59,7 @@ internal class LocationFinderServiceImpl(
         radiusInMiles: Int,
         serviceIds: List<ServiceId>,
         isOnlyFenvotorOwned: Boolean
-    ): ApiResult = withApiError {
+    ): ApiResult<List<LocationDTO>, UhiApiError> = withApiError {
         // Relative path, resolved under the default URL ending in LocationFinder/.
         client.post("Search") {
             // The version header is set per call, not among the default headers.
@@ -75,7 +76,7 @@ internal class LocationFinderServiceImpl(
         }.body<List<LocationDTO>>()
     }
 
-    override suspend fun searchLocationByEntityNumber(entityCode: UhiEntityCode): ApiResult =
+    override suspend fun searchLocationByEntityNumber(entityCode: UhiEntityCode): ApiResult<LocationDTO, UhiApiError> =
         withApiError {
             // displayCode is the last path segment, as in LocationFinder/<displayCode>.
             client.get(entityCode.displayCode) {

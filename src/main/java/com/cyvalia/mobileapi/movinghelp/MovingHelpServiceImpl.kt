@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.movinghelp
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider
 import com.cyvalia.network.error.withApiError
@@ -50,7 +51,7 @@ class MovingHelpServiceImpl(
     }
 
     // The token comes back as a JSON string literal, so its quotes are stripped.
-    override suspend fun getSitehopToken(): ApiResult<String> = withApiError {
+    override suspend fun getSitehopToken(): ApiResult<String, UhiApiError> = withApiError {
         client.get("Sitehop") {
             // With no customer, the request goes out without an Authorization header.
             getBearerToken()?.let { token ->

@@ -1,6 +1,10 @@
 package com.cyvalia.mobileapi.order
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.mobileapi.order.model.CustomerOrderDetailDTO
+import com.cyvalia.mobileapi.order.model.UhiCard
+import com.cyvalia.mobileapi.order.model.ordersnippet.UhiOrderSnippet
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.mobileapi.order.model.OrderState
 import com.cyvalia.mobileapi.order.model.OrderType
 import com.cyvalia.network.model.UhiEntityCode
@@ -9,10 +13,10 @@ import java.util.UUID
 interface NativeOrderService {
     suspend fun getOrderSnippets(
         customerGuid: UUID,
-        cookie: String,
+        authToken: String,
         state: OrderState? = null,
-        enableNetworkCache: Boolean = true
-    ): ApiResult
+        enableCaching: Boolean = true
+    ): ApiResult<UhiOrderSnippet, UhiApiError>
 
     /**
      * orderTypeList has no default but follows a defaulted parameter, so callers skipping
@@ -20,20 +24,20 @@ interface NativeOrderService {
      */
     suspend fun getOrderDetails(
         customerGuid: UUID,
-        orderStateList: List<OrderState> = emptyList(),
-        orderTypeList: List<OrderType>,
-        cookie: String,
-        enableNetworkCache: Boolean = true
-    ): ApiResult
+        orderStates: List<OrderState> = emptyList(),
+        orderTypes: List<OrderType>,
+        authToken: String,
+        enableCaching: Boolean = true
+    ): ApiResult<CustomerOrderDetailDTO, UhiApiError>
 
     /**
      * Here customerGuid is a String, not a UUID as in the other calls.
      */
     suspend fun getOrderCards(
-        customerGuid: String,
+        customerId: String,
         entityCode: UhiEntityCode? = null,
-        latitude: String? = null,
-        longitude: String? = null,
-        enableNetworkCache: Boolean = true
-    ): ApiResult
+        lat: String? = null,
+        lng: String? = null,
+        preferCache: Boolean = true
+    ): ApiResult<List<UhiCard>, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.order
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider
 import com.cyvalia.mobileapi.order.model.CustomerOrderDetailDTO
@@ -63,7 +64,7 @@ class NativeOrderServiceImpl(
         latitude: String?,
         longitude: String?,
         enableNetworkCache: Boolean
-    ): ApiResult<List<UhiCard>> = withApiError {
+    ): ApiResult<List<UhiCard>, UhiApiError> = withApiError {
         client.get("Card") {
             // With no logged-in customer the request goes out without an Authorization header.
             bearerToken?.let { bearerAuth(it) }
@@ -86,7 +87,7 @@ class NativeOrderServiceImpl(
         orderTypeList: List<OrderType>,
         cookie: String,
         enableNetworkCache: Boolean
-    ): ApiResult<CustomerOrderDetailDTO> = withApiError {
+    ): ApiResult<CustomerOrderDetailDTO, UhiApiError> = withApiError {
         client.get("Detail") {
             // Uses the caller's cookie, not the logged-in customer's.
             bearerAuth(cookie)
@@ -105,7 +106,7 @@ class NativeOrderServiceImpl(
         cookie: String,
         orderState: OrderState?,
         enableNetworkCache: Boolean
-    ): ApiResult<UhiOrderSnippet> = withApiError {
+    ): ApiResult<UhiOrderSnippet, UhiApiError> = withApiError {
         client.get("Snippet") {
             bearerAuth(cookie)
             headers {

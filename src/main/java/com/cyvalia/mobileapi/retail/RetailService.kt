@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.retail
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.model.UhiEntityCode
 
 /**
@@ -16,5 +17,5 @@ interface RetailService {
     suspend fun requestPropaneRefill(
         entityCode: UhiEntityCode,
         message: String? = null
-    ): ApiResult
+    ): ApiResult<Unit, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.mobileapi.retail
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider
 import com.cyvalia.mobileapi.retail.model.PropaneRefillRequestBody
@@ -54,7 +55,7 @@ class RetailServiceImpl(
         }
     }
 
-    override suspend fun requestPropaneRefill(entityCode: UhiEntityCode, message: String?): ApiResult = withApiError {
+    override suspend fun requestPropaneRefill(entityCode: UhiEntityCode, message: String?): ApiResult<Unit, UhiApiError> = withApiError {
         val response = client.request("Propane/RefillRequest") {
             method = HttpMethod.Post
             headers {

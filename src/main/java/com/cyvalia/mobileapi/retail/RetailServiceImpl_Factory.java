@@ -1,7 +1,7 @@
 package com.cyvalia.mobileapi.retail;
 
-import inject.Provider;
-import http.HttpClient;
+import javax.inject.Provider;
+import io.ktor.client.HttpClient;
 
 import com.cyvalia.mobileapi.common.MobileApiConfig;
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;

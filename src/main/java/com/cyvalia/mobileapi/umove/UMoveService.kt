@@ -1,10 +1,11 @@
 package com.cyvalia.mobileapi.umove
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.mobileapi.umove.model.UMoveMediaExtension
 import com.cyvalia.mobileapi.umove.model.UMoveMediaType
 import com.cyvalia.mobileapi.umove.model.UMoveServiceError
-import Rl.r0_2
+import com.cyvalia.mobileapi.umove.model.UMoveProgressTracker
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface UMoveService {
 
@@ -17,8 +18,8 @@ interface UMoveService {
         type: UMoveMediaType,
         file: ByteArray,
         fileExtension: UMoveMediaExtension,
-        progress: r0_2<Float>? = null
-    ): ApiResult<Unit, UMoveServiceError>
+        progress: MutableStateFlow<Pair<Long, Long>?>? = null
+    ): ApiResult<String, UMoveServiceError>
 
     /**
      * The Boolean result answers whether media of this type exists within maxAgeInSeconds.
@@ -36,5 +37,5 @@ interface UMoveService {
 
     suspend fun fetchRoadsideProgress(
         contractId: Long
-    ): ApiResult<Unit, UMoveServiceError>
+    ): ApiResult<UMoveProgressTracker, UMoveServiceError>
 }

@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.vehicles
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.mobileapi.vehicles.error.DecodeVinUhiError
 
 /**

@@ -1,8 +1,8 @@
 package com.cyvalia.mobileapi.vehicles
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.cyvalia.mobileapi.vehicles.error.DecodeVinUhiError
 import com.cyvalia.mobileapi.vehicles.error.toDecodeVinUhiError
 import com.cyvalia.mobileapi.vehicles.model.DecodeVinResponseBody

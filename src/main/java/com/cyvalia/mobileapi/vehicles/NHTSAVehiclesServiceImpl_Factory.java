@@ -1,19 +1,21 @@
 package com.cyvalia.mobileapi.vehicles;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Lj.d_2;
+import io.ktor.client.HttpClient;
+
+import io.ktor.client.engine.HttpClientEngine;
 
 /**
  * Builds NHTSAVehiclesServiceImpl from an engine and an HTTP client. This factory keeps no
  * instance, so any scoping must come from whoever wraps it.
  */
-public final class NHTSAVehiclesServiceImpl_Factory implements e_2 {
-  private final e_2 engineProvider;
+public final class NHTSAVehiclesServiceImpl_Factory implements Factory {
+  private final Factory engineProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private NHTSAVehiclesServiceImpl_Factory(e_2 engineProvider, e_2 httpClientProvider) {
+  private NHTSAVehiclesServiceImpl_Factory(Factory engineProvider, Factory httpClientProvider) {
     this.engineProvider = engineProvider;
     this.httpClientProvider = httpClientProvider;
   }
@@ -23,16 +25,16 @@ public final class NHTSAVehiclesServiceImpl_Factory implements e_2 {
    */
   @Override
   public NHTSAVehiclesServiceImpl get() {
-    return newInstance((d_2) engineProvider.get(), (Ij.e_2) httpClientProvider.get());
+    return newInstance((HttpClientEngine) engineProvider.get(), (HttpClient) httpClientProvider.get());
   }
 
-  public static NHTSAVehiclesServiceImpl_Factory create(e_2 engineProvider,
-      e_2 httpClientProvider) {
+  public static NHTSAVehiclesServiceImpl_Factory create(Factory engineProvider,
+      Factory httpClientProvider) {
     return new NHTSAVehiclesServiceImpl_Factory(engineProvider, httpClientProvider);
   }
 
-  public static NHTSAVehiclesServiceImpl newInstance(d_2 engine,
-      Ij.e_2 httpClient) {
+  public static NHTSAVehiclesServiceImpl newInstance(HttpClientEngine engine,
+      HttpClient httpClient) {
     return new NHTSAVehiclesServiceImpl(engine, httpClient);
   }
 }

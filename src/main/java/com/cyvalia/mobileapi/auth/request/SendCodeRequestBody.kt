@@ -1,7 +1,7 @@
 package com.cyvalia.mobileapi.auth.request
 
-import bm.SerialName
-import bm.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * The hashed GUID is sent under the JSON key "customerGuid", not the property name.

@@ -1,7 +1,7 @@
 package com.cyvalia.mobileapi.auth.request
 
-import bm.SerialName
-import bm.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * The code is an Int, so it is sent as a number and leading zeros are lost.

@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.auth.response
 
-import bm.Serializable
+import kotlinx.serialization.Serializable
 import com.cyvalia.mobileapi.auth.model.NativeAuthenticateResult
 import com.cyvalia.mobileapi.auth.model.NativeAuthenticationCookieDTO
 

@@ -1,7 +1,7 @@
 package com.cyvalia.mobileapi.auth.response
 
-import bm.SerialName
-import bm.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * customerGuidHash uses the key customerGuid; only username and hash have defaults.

@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.checklist.model
 
-import serialization.Serializable
+import kotlinx.serialization.Serializable
 
 @Serializable
 data class Checklist(

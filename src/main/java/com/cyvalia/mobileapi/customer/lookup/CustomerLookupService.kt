@@ -1,10 +1,12 @@
 package com.cyvalia.mobileapi.customer.lookup
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
+import com.cyvalia.mobileapi.auth.response.AuthenticateResponseBody
 
 interface CustomerLookupService {
     /**
      * The caller supplies the full endpoint URL; customerGuid is sent as the request body.
      */
-    suspend fun impersonate(url: String, customerGuid: String): ApiResult
+    suspend fun impersonate(url: String, customerGuid: String): ApiResult<AuthenticateResponseBody, UhiApiError>
 }

@@ -1,6 +1,8 @@
 package com.cyvalia.mobileapi.customer.lookup;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+
+import io.ktor.client.HttpClient;
 
 import com.cyvalia.mobileapi.common.MobileApiConfig;
 
@@ -8,13 +10,13 @@ import com.cyvalia.mobileapi.common.MobileApiConfig;
  * Returns a fresh CustomerLookupServiceImpl on each get(). Callers that want one shared instance
  * must cache it themselves.
  */
-public final class CustomerLookupServiceImpl_Factory implements e_2 {
-  private final e_2 configProvider;
+public final class CustomerLookupServiceImpl_Factory implements Factory {
+  private final Factory configProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private CustomerLookupServiceImpl_Factory(e_2 configProvider,
-      e_2 httpClientProvider) {
+  private CustomerLookupServiceImpl_Factory(Factory configProvider,
+      Factory httpClientProvider) {
     this.configProvider = configProvider;
     this.httpClientProvider = httpClientProvider;
   }
@@ -23,16 +25,16 @@ public final class CustomerLookupServiceImpl_Factory implements e_2 {
   public CustomerLookupServiceImpl get() {
     // Order matters: the config source comes first and the client source second, as passed to
     // create.
-    return newInstance((MobileApiConfig) configProvider.get(), (Ij.e_2) httpClientProvider.get());
+    return newInstance((MobileApiConfig) configProvider.get(), (HttpClient) httpClientProvider.get());
   }
 
   public static CustomerLookupServiceImpl_Factory create(
-      e_2 configProvider, e_2 httpClientProvider) {
+      Factory configProvider, Factory httpClientProvider) {
     return new CustomerLookupServiceImpl_Factory(configProvider, httpClientProvider);
   }
 
   public static CustomerLookupServiceImpl newInstance(MobileApiConfig config,
-      Ij.e_2 httpClient) {
+      HttpClient httpClient) {
     return new CustomerLookupServiceImpl(config, httpClient);
   }
 }

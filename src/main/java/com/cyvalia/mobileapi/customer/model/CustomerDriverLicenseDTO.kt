@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.customer.model
 
-import com.cyvalia.mobileapi.serializer.LocalDateSerializer
+import com.cyvalia.network.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerPhoneDTO
 import com.cyvalia.mobileapi.customer.request.AddPhoneNumberRequestBody
 import io.ktor.client.call.body
@@ -19,7 +20,7 @@ internal class AddPhoneRequest(
     suspend operator fun invoke(): CustomerPhoneDTO {
         val _client = impl.client
         // Path is the UUID's hyphenated text plus "/PhoneNumber".
-        val _builder = com.twilio.conversations.media.c_2.d("${customerGuid}/PhoneNumber", cookie)
+        val _builder = createRequestBuilder("${customerGuid}/PhoneNumber", cookie)
         setVersionHeader(_builder)
         _builder.setBody(phone)
         // body() decodes to CustomerPhoneDTO, inferred from the return type.

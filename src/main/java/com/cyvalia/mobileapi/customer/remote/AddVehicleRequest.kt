@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerVehicleDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -18,7 +19,7 @@ internal class AddVehicleRequest(
     suspend operator fun invoke(): CustomerVehicleDTO {
         val _client = impl.client
         // Path ends in "/Vehicle" after the UUID.
-        val _builder = com.twilio.conversations.media.c_2.d("${customerGuid}/Vehicle", cookie)
+        val _builder = createRequestBuilder("${customerGuid}/Vehicle", cookie)
         setVersionHeader(_builder)
         _builder.setBody(vehicle)
         // body() decodes to CustomerVehicleDTO, inferred from the return type.

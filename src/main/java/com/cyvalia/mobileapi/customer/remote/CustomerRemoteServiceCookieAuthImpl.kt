@@ -1,8 +1,16 @@
 package com.cyvalia.mobileapi.customer.remote
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
+import com.cyvalia.mobileapi.customer.model.CustomerDTO
+import com.cyvalia.mobileapi.customer.model.CustomerEmailDTO
+import com.cyvalia.mobileapi.customer.model.CustomerNameDTO
+import com.cyvalia.mobileapi.customer.model.CustomerPhoneDTO
+import com.cyvalia.mobileapi.customer.model.GetMilitaryRankResponse
+import com.cyvalia.mobileapi.customer.model.MilitaryInfoDTO
+import com.cyvalia.network.error.UhiApiError
+import io.ktor.client.call.body
 import com.cyvalia.mobileapi.customer.model.CustomerDriverLicenseDTO
 import com.cyvalia.mobileapi.customer.model.CustomerPaymentMethodDTO
 import com.cyvalia.mobileapi.customer.model.CustomerVehicleDTO
@@ -59,7 +67,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
      * Built on first use from httpClient, so both lazy clients share its engine and plugins. This
      * client sends Time-Zone but not AppId.
      */
-    private val client by lazy {
+    internal val client by lazy {
         httpClient.config {
             defaultRequest {
                 // The base URL is joined to baseUrl with no separator, so baseUrl must end in "/".
@@ -105,77 +113,77 @@ public class CustomerRemoteServiceCookieAuthImpl(
         customerGuid: UUID,
         cookie: String,
         address: CustomerAddressDTO,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerAddressDTO, UhiApiError> = withApiError {
         client.post(ADDRESS) {
             // The caller supplies the full Cookie header value; no cookie storage is used here.
             // Every method except the two lookup calls sends it.
             header(HttpHeaders.Cookie, cookie)
             setBody(address)
-        }
+        }.body()
     }
 
     override suspend fun addCustomerPaymentMethod(
         customerGuid: UUID,
         cookie: String,
         paymentMethod: CustomerPaymentMethodDTO,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerPaymentMethodDTO, UhiApiError> = withApiError {
         client.post(PAYMENT_METHOD) {
             header(HttpHeaders.Cookie, cookie)
             setBody(paymentMethod)
-        }
+        }.body()
     }
 
     override suspend fun addDriverLicense(
         customerGuid: UUID,
         cookie: String,
         driverLicense: CustomerDriverLicenseDTO,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerDriverLicenseDTO, UhiApiError> = withApiError {
         client.post(DRIVER_LICENSE) {
             header(HttpHeaders.Cookie, cookie)
             setBody(driverLicense)
-        }
+        }.body()
     }
 
     override suspend fun addEmail(
         customerGuid: UUID,
         cookie: String,
         email: AddEmailRequestBody,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerEmailDTO, UhiApiError> = withApiError {
         // Unlike Address, Vehicle and the other add calls, this path carries the customer GUID,
         // e.g. "EmailAddress/<guid>".
         client.post("$EMAIL/$customerGuid") {
             header(HttpHeaders.Cookie, cookie)
             setBody(email)
-        }
+        }.body()
     }
 
     override suspend fun addPhone(
         customerGuid: UUID,
         cookie: String,
         phone: AddPhoneNumberRequestBody,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerPhoneDTO, UhiApiError> = withApiError {
         client.post("$PHONE/$customerGuid") {
             header(HttpHeaders.Cookie, cookie)
             setBody(phone)
-        }
+        }.body()
     }
 
     override suspend fun addVehicle(
         customerGuid: UUID,
         cookie: String,
         vehicle: CustomerVehicleDTO,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerVehicleDTO, UhiApiError> = withApiError {
         client.post(VEHICLE) {
             header(HttpHeaders.Cookie, cookie)
             setBody(vehicle)
-        }
+        }.body()
     }
 
     override suspend fun deleteAddress(
         customerGuid: UUID,
         cookie: String,
         addressId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         // Deletes are addressed by the item's numeric id alone, e.g. "Address/7"; the customer
         // GUID is not part of the path.
         client.delete("$ADDRESS/$addressId") {
@@ -187,7 +195,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
         customerGuid: UUID,
         cookie: String,
         paymentMethodId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         client.delete("$PAYMENT_METHOD/$paymentMethodId") {
             header(HttpHeaders.Cookie, cookie)
         }
@@ -197,7 +205,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
         customerGuid: UUID,
         cookie: String,
         driverLicenseId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         client.delete("$DRIVER_LICENSE/$driverLicenseId") {
             header(HttpHeaders.Cookie, cookie)
         }
@@ -207,7 +215,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
         customerGuid: UUID,
         cookie: String,
         emailId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         client.delete("$EMAIL/$emailId") {
             header(HttpHeaders.Cookie, cookie)
         }
@@ -216,7 +224,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
     override suspend fun deleteMilitaryInfo(
         customerGuid: UUID,
         cookie: String,
-    ): ApiResult = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         // This path is only the GUID, under the MilitaryInfo base. The get and update calls use
         // the same path and differ only by HTTP method.
         militaryInfoClient.delete(customerGuid.toString()) {
@@ -228,7 +236,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
         customerGuid: UUID,
         cookie: String,
         phoneId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         client.delete("$PHONE/$phoneId") {
             header(HttpHeaders.Cookie, cookie)
         }
@@ -238,7 +246,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
         customerGuid: UUID,
         cookie: String,
         vehicleId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         client.delete("$VEHICLE/$vehicleId") {
             header(HttpHeaders.Cookie, cookie)
         }
@@ -247,20 +255,20 @@ public class CustomerRemoteServiceCookieAuthImpl(
     override suspend fun getCustomer(
         customerGuid: UUID,
         cookie: String,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerDTO, UhiApiError> = withApiError {
         // The customer record lives at the GUID directly under the Customer base.
         client.get(customerGuid.toString()) {
             header(HttpHeaders.Cookie, cookie)
-        }
+        }.body()
     }
 
     override suspend fun getCustomerPaymentMethods(
         customerGuid: UUID,
         cookie: String,
-    ): ApiResult = withApiError {
+    ): ApiResult<List<CustomerPaymentMethodDTO>, UhiApiError> = withApiError {
         client.get("$PAYMENT_METHODS/$customerGuid") {
             header(HttpHeaders.Cookie, cookie)
-        }
+        }.body()
     }
 
     /**
@@ -269,19 +277,19 @@ public class CustomerRemoteServiceCookieAuthImpl(
      */
     override suspend fun getMilitaryBranch(
         country: UhiMilitaryCountry,
-    ): ApiResult = withApiError {
+    ): ApiResult<List<String>, UhiApiError> = withApiError {
         client.get(BRANCH) {
             parameter(COUNTRY, country)
-        }
+        }.body()
     }
 
     override suspend fun getMilitaryInfo(
         customerGuid: UUID,
         cookie: String,
-    ): ApiResult = withApiError {
+    ): ApiResult<MilitaryInfoDTO, UhiApiError> = withApiError {
         militaryInfoClient.get(customerGuid.toString()) {
             header(HttpHeaders.Cookie, cookie)
-        }
+        }.body()
     }
 
     /**
@@ -290,101 +298,101 @@ public class CustomerRemoteServiceCookieAuthImpl(
      */
     override suspend fun getMilitaryRank(
         branch: String,
-    ): ApiResult = withApiError {
+    ): ApiResult<GetMilitaryRankResponse, UhiApiError> = withApiError {
         client.get("rank") {
             parameter(BRANCH, branch)
-        }
+        }.body()
     }
 
     override suspend fun sendEmailVerificationCode(
         customerGuid: UUID,
         cookie: String,
         email: EmailVerificationCodeRequestBody,
-    ): ApiResult = withApiError {
+    ): ApiResult<String, UhiApiError> = withApiError {
         client.post(EMAIL_VERIFICATION) {
             header(HttpHeaders.Cookie, cookie)
             setBody(email)
-        }
+        }.body()
     }
 
     override suspend fun sendPhoneVerificationCode(
         customerGuid: UUID,
         cookie: String,
         phone: PhoneVerificationCodeRequestBody,
-    ): ApiResult = withApiError {
+    ): ApiResult<String, UhiApiError> = withApiError {
         client.post(PHONE_VERIFICATION) {
             header(HttpHeaders.Cookie, cookie)
             setBody(phone)
-        }
+        }.body()
     }
 
     override suspend fun setAsPrimaryEmail(
         customerGuid: UUID,
         cookie: String,
         emailId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerEmailDTO, UhiApiError> = withApiError {
         // A PUT with no body. The target is chosen only by the path, e.g. email id 42 gives
         // "EmailAddress/42/SetAsPrimary".
         client.put("$EMAIL/$emailId/$AS_PRIMARY") {
             header(HttpHeaders.Cookie, cookie)
-        }
+        }.body()
     }
 
     override suspend fun setAsPrimaryPhone(
         customerGuid: UUID,
         cookie: String,
         phoneId: Int,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerPhoneDTO, UhiApiError> = withApiError {
         // A PUT with no body, e.g. phone id 7 gives "PhoneNumber/7/SetAsPrimary".
         client.put("$PHONE/$phoneId/$AS_PRIMARY") {
             header(HttpHeaders.Cookie, cookie)
-        }
+        }.body()
     }
 
     override suspend fun updateAddress(
         customerGuid: UUID,
         cookie: String,
         address: CustomerAddressDTO,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerAddressDTO, UhiApiError> = withApiError {
         // Updates send the whole DTO to the collection path with no id in the URL, so the body
         // identifies which item changes.
         client.put(ADDRESS) {
             header(HttpHeaders.Cookie, cookie)
             setBody(address)
-        }
+        }.body()
     }
 
     override suspend fun updateCustomerPaymentMethod(
         customerGuid: UUID,
         cookie: String,
         paymentMethod: CustomerPaymentMethodDTO,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerPaymentMethodDTO, UhiApiError> = withApiError {
         client.put(PAYMENT_METHOD) {
             header(HttpHeaders.Cookie, cookie)
             setBody(paymentMethod)
-        }
+        }.body()
     }
 
     override suspend fun updateDriverLicense(
         customerGuid: UUID,
         cookie: String,
         driverLicense: CustomerDriverLicenseDTO,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerDriverLicenseDTO, UhiApiError> = withApiError {
         client.put(DRIVER_LICENSE) {
             header(HttpHeaders.Cookie, cookie)
             setBody(driverLicense)
-        }
+        }.body()
     }
 
     override suspend fun updateMilitaryInfo(
         customerGuid: UUID,
         cookie: String,
         militaryInfo: UpdateMilitaryInfoRequestBody,
-    ): ApiResult = withApiError {
+    ): ApiResult<MilitaryInfoDTO, UhiApiError> = withApiError {
         militaryInfoClient.put(customerGuid.toString()) {
             header(HttpHeaders.Cookie, cookie)
             setBody(militaryInfo)
-        }
+        }.body()
     }
 
     /**
@@ -395,10 +403,10 @@ public class CustomerRemoteServiceCookieAuthImpl(
         cookie: String,
         firstName: String,
         lastName: String,
-    ): ApiResult = withApiError {
+    ): ApiResult<CustomerNameDTO, UhiApiError> = withApiError {
         client.put("$NAME/$firstName/$lastName") {
             header(HttpHeaders.Cookie, cookie)
-        }
+        }.body()
     }
 
 }

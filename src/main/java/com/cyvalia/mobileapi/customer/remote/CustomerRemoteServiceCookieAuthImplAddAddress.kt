@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
-import com.twilio.conversations.media.c_2
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
@@ -17,7 +17,7 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.addAddress(
     cookie: String,
     address: CustomerAddressDTO,
 ): CustomerAddressDTO {
-    val requestBuilder = c_2.d("${customerGuid}/Address", cookie)
+    val requestBuilder = createRequestBuilder("${customerGuid}/Address", cookie)
     requestBuilder.headers { append("X-Version", "2.0") }
     requestBuilder.setBody(address)
     val httpResponse = client.post(requestBuilder)

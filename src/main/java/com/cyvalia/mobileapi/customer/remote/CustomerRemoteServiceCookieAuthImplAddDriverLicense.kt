@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
-import com.twilio.conversations.media.c_2
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerDriverLicenseDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
@@ -13,7 +13,7 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.addDriverLicense(
     cookie: String,
     driverLicense: CustomerDriverLicenseDTO,
 ): CustomerDriverLicenseDTO {
-    val requestBuilder = c_2.d("${customerGuid}/DriversLicense", cookie)
+    val requestBuilder = createRequestBuilder("${customerGuid}/DriversLicense", cookie)
     // Headers and body must be set before client.post, because that call sends the request as
     // built so far.
     requestBuilder.headers { append("X-Version", "2.0") }

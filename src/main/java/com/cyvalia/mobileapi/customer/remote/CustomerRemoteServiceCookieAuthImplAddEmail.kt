@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
-import com.twilio.conversations.media.c_2
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerEmailDTO
 import com.cyvalia.mobileapi.customer.request.AddEmailRequestBody
 import io.ktor.client.call.body
@@ -14,7 +14,7 @@ import java.util.UUID
  * decoded from the reply.
  */
 internal suspend fun CustomerRemoteServiceCookieAuthImpl.addEmail(customerGuid: UUID, cookie: String, email: AddEmailRequestBody): CustomerEmailDTO {
-    val requestBuilder = c_2.d("${customerGuid}/EmailAddress", cookie)
+    val requestBuilder = createRequestBuilder("${customerGuid}/EmailAddress", cookie)
     requestBuilder.headers { append("X-Version", "2.0") }
     requestBuilder.setBody(email)
     val httpResponse = client.post(requestBuilder)

@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.request.EmailVerificationCodeRequestBody
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -24,7 +25,7 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.`sendEmailVerificationC
 internal suspend fun CustomerRemoteServiceCookieAuthImpl.`sendEmailVerificationCodeRequest`(
     customerGuid: UUID,
     cookie: String,
-    email: EmailVerificationCodeRequestBody?) = client.post(com.twilio.conversations.media.c_2.d("${customerGuid}/EmailVerification", cookie).apply {
+    email: EmailVerificationCodeRequestBody?) = client.post(createRequestBuilder("${customerGuid}/EmailVerification", cookie).apply {
     setVersionHeader()
     setBody(email)
 })

@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.request.PhoneVerificationCodeRequestBody
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -25,7 +26,7 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.`sendPhoneVerificationC
 internal suspend fun CustomerRemoteServiceCookieAuthImpl.`sendPhoneVerificationCodeRequest`(
         customerGuid: UUID,
         cookie: String,
-        phone: PhoneVerificationCodeRequestBody?) = client.post(com.twilio.conversations.media.c_2.d("${customerGuid}/PhoneVerification", cookie).apply {
+        phone: PhoneVerificationCodeRequestBody?) = client.post(createRequestBuilder("${customerGuid}/PhoneVerification", cookie).apply {
             // The header is added after the helper returns the builder, so it sits beside any
             // headers that builder already carries.
             setVersionHeader()

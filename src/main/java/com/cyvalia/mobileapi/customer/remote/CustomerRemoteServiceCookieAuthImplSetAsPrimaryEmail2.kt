@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerEmailDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -23,7 +24,7 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.`setAsPrimaryEmail2`(cu
 private suspend fun CustomerRemoteServiceCookieAuthImpl.`setAsPrimaryEmailRequest`(
         customerGuid: UUID,
         emailId: Int,
-        cookie: String) = client.put(com.twilio.conversations.media.c_2.d("${customerGuid}/EmailAddress/${emailId}/SetAsPrimary", cookie).apply {
+        cookie: String) = client.put(createRequestBuilder("${customerGuid}/EmailAddress/${emailId}/SetAsPrimary", cookie).apply {
             // Only the version header is set; this PUT sends no body.
             setVersionHeader()
         })

@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerPhoneDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -23,7 +24,7 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.`setAsPrimaryPhone2`(cu
 private suspend fun CustomerRemoteServiceCookieAuthImpl.`setAsPrimaryPhoneRequest`(
         customerGuid: UUID,
         phoneId: Int,
-        cookie: String) = client.put(com.twilio.conversations.media.c_2.d("${customerGuid}/PhoneNumber/${phoneId}/SetAsPrimary", cookie).apply {
+        cookie: String) = client.put(createRequestBuilder("${customerGuid}/PhoneNumber/${phoneId}/SetAsPrimary", cookie).apply {
             // No body is set; the path alone names the target.
             setVersionHeader()
         })

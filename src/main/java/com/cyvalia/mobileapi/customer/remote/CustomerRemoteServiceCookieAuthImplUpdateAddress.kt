@@ -6,7 +6,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import java.util.UUID
-import com.twilio.conversations.media.c_2
+import com.cyvalia.mobileapi.common.createRequestBuilder
 
 /**
  * Sends the address with PUT to "<customerGuid>/Address/<address.id>" and decodes the response as
@@ -14,7 +14,7 @@ import com.twilio.conversations.media.c_2
  */
 internal suspend fun CustomerRemoteServiceCookieAuthImpl.updateAddress(customerGuid: UUID, address: CustomerAddressDTO, cookie: String): CustomerAddressDTO {
     val client = this.client
-    val request = c_2.d("$customerGuid" + "/" + "Address" + "/" + "${address.id}", cookie)
+    val request = createRequestBuilder("$customerGuid" + "/" + "Address" + "/" + "${address.id}", cookie)
     request.headers {
         append("X-Version", "2.0")
     }

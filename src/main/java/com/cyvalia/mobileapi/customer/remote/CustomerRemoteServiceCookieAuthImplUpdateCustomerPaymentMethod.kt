@@ -6,7 +6,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import java.util.UUID
-import com.twilio.conversations.media.c_2
+import com.cyvalia.mobileapi.common.createRequestBuilder
 
 /**
  * PUT to "<customerGuid>/PaymentMethod/<paymentMethod.id>". The id comes from the body itself, so
@@ -14,7 +14,7 @@ import com.twilio.conversations.media.c_2
  */
 internal suspend fun CustomerRemoteServiceCookieAuthImpl.updateCustomerPaymentMethod(customerGuid: UUID, paymentMethod: CustomerPaymentMethodDTO, cookie: String): CustomerPaymentMethodDTO {
     val client = this.client
-    val request = c_2.d("$customerGuid" + "/" + "PaymentMethod" + "/" + "${paymentMethod.id}", cookie)
+    val request = createRequestBuilder("$customerGuid" + "/" + "PaymentMethod" + "/" + "${paymentMethod.id}", cookie)
     request.headers {
         append("X-Version", "2.0")
     }

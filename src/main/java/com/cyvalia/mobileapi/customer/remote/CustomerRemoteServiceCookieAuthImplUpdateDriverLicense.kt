@@ -6,13 +6,13 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import java.util.UUID
-import com.twilio.conversations.media.c_2
+import com.cyvalia.mobileapi.common.createRequestBuilder
 
 internal suspend fun CustomerRemoteServiceCookieAuthImpl.updateDriverLicense(customerGuid: UUID, driverLicense: CustomerDriverLicenseDTO, cookie: String): CustomerDriverLicenseDTO {
     val client = this.client
     // The path segment is "DriversLicense", not the type name, so requests go to
     // "<customerGuid>/DriversLicense/<driverLicense.id>" with PUT.
-    val request = c_2.d("$customerGuid" + "/" + "DriversLicense" + "/" + "${driverLicense.id}", cookie)
+    val request = createRequestBuilder("$customerGuid" + "/" + "DriversLicense" + "/" + "${driverLicense.id}", cookie)
     request.headers {
         append("X-Version", "2.0")
     }

@@ -7,7 +7,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import java.util.UUID
-import com.twilio.conversations.media.c_2
+import com.cyvalia.mobileapi.common.createRequestBuilder
 
 /**
  * Unlike the other updates, this uses POST with no id segment ("<customerGuid>/MilitaryInfo"). The
@@ -15,7 +15,7 @@ import com.twilio.conversations.media.c_2
  */
 internal suspend fun CustomerRemoteServiceCookieAuthImpl.updateMilitaryInfo(customerGuid: UUID, cookie: String, body: UpdateMilitaryInfoRequestBody): MilitaryInfoDTO {
     val client = this.client
-    val request = c_2.d("$customerGuid" + "/" + "MilitaryInfo", cookie)
+    val request = createRequestBuilder("$customerGuid" + "/" + "MilitaryInfo", cookie)
     request.headers {
         append("X-Version", "2.0")
     }

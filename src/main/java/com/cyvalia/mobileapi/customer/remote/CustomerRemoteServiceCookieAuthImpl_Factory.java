@@ -1,6 +1,8 @@
 package com.cyvalia.mobileapi.customer.remote;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+
+import io.ktor.client.HttpClient;
 
 import com.cyvalia.mobileapi.common.MobileApiConfig;
 
@@ -8,13 +10,13 @@ import com.cyvalia.mobileapi.common.MobileApiConfig;
  * Each get() builds a new CustomerRemoteServiceCookieAuthImpl from the config and client sources.
  * Nothing is kept between calls.
  */
-public final class CustomerRemoteServiceCookieAuthImpl_Factory implements e_2 {
-  private final e_2 configProvider;
+public final class CustomerRemoteServiceCookieAuthImpl_Factory implements Factory {
+  private final Factory configProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
   private CustomerRemoteServiceCookieAuthImpl_Factory(
-      e_2 configProvider, e_2 httpClientProvider) {
+      Factory configProvider, Factory httpClientProvider) {
     this.configProvider = configProvider;
     this.httpClientProvider = httpClientProvider;
   }
@@ -22,16 +24,16 @@ public final class CustomerRemoteServiceCookieAuthImpl_Factory implements e_2 {
   @Override
   public CustomerRemoteServiceCookieAuthImpl get() {
     // Create stores its arguments unchecked, so a null source throws NullPointerException here.
-    return newInstance((MobileApiConfig) configProvider.get(), (Ij.e_2) httpClientProvider.get());
+    return newInstance((MobileApiConfig) configProvider.get(), (HttpClient) httpClientProvider.get());
   }
 
   public static CustomerRemoteServiceCookieAuthImpl_Factory create(
-      e_2 configProvider, e_2 httpClientProvider) {
+      Factory configProvider, Factory httpClientProvider) {
     return new CustomerRemoteServiceCookieAuthImpl_Factory(configProvider, httpClientProvider);
   }
 
   public static CustomerRemoteServiceCookieAuthImpl newInstance(MobileApiConfig config,
-      Ij.e_2 httpClient) {
+      HttpClient httpClient) {
     return new CustomerRemoteServiceCookieAuthImpl(config, httpClient);
   }
 }

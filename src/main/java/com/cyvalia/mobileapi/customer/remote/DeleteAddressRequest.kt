@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.delete
@@ -16,7 +17,7 @@ internal class DeleteAddressRequest(
     suspend operator fun invoke() {
         val _client = impl.client
         // addressId is written as a plain decimal, e.g. 42 gives ".../Address/42".
-        val _builder = com.twilio.conversations.media.c_2.d("${customerGuid}/Address/${addressId}", cookie)
+        val _builder = createRequestBuilder("${customerGuid}/Address/${addressId}", cookie)
         setVersionHeader(_builder)
         // body() takes Unit from the return type, so no model is decoded.
         return _client.delete(_builder).body()

@@ -1,5 +1,6 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.delete
@@ -17,7 +18,7 @@ internal class DeleteCustomerPaymentMethodRequest(
         val _client = impl.client
         // paymentMethodId is written in decimal, e.g. 7 gives ".../PaymentMethod/7"; a negative
         // keeps its minus sign.
-        val _builder = com.twilio.conversations.media.c_2.d("${customerGuid}/PaymentMethod/${paymentMethodId}", cookie)
+        val _builder = createRequestBuilder("${customerGuid}/PaymentMethod/${paymentMethodId}", cookie)
         setVersionHeader(_builder)
         // body() takes Unit from the return type, so nothing reaches the caller.
         return _client.delete(_builder).body()

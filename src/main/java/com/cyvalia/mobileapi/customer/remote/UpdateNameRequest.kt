@@ -1,8 +1,10 @@
 package com.cyvalia.mobileapi.customer.remote
 
+import com.cyvalia.mobileapi.common.createRequestBuilder
 import com.cyvalia.mobileapi.customer.model.CustomerNameDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
+import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import java.util.UUID
 
@@ -17,7 +19,7 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.updateNameRequest(
     lastName: String
 ): CustomerNameDTO =
     client
-        .put("$customerGuid/Name", cookie) {
+        .put(createRequestBuilder("$customerGuid/Name", cookie).apply {
             headers {
                 set("X-Version", "2.0")
             }
@@ -28,4 +30,4 @@ internal suspend fun CustomerRemoteServiceCookieAuthImpl.updateNameRequest(
                     lastName = lastName
                 )
             )
-        }.body()
+        }).body()

@@ -1,8 +1,8 @@
 package com.cyvalia.mobileapi.customer.repo
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import com.cyvalia.mobileapi.customer.model.CustomerDriverLicenseDTO
@@ -69,8 +69,8 @@ internal class CustomerRepoMinimalImpl(
      */
     override suspend fun getCustomer() = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.getCustomer(
-            uuid = uuid,
-            customerCookie = cookie
+            customerGuid = uuid,
+            cookie = cookie
         )
     }
 
@@ -78,8 +78,8 @@ internal class CustomerRepoMinimalImpl(
         address: CustomerAddressDTO
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.addAddress(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             address = address
         )
     }
@@ -88,8 +88,8 @@ internal class CustomerRepoMinimalImpl(
         addressId: Int
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.deleteAddress(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             addressId = addressId
         )
     }
@@ -98,8 +98,8 @@ internal class CustomerRepoMinimalImpl(
         address: CustomerAddressDTO
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.updateAddress(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             address = address
         )
     }
@@ -108,24 +108,24 @@ internal class CustomerRepoMinimalImpl(
         phone: AddPhoneNumberRequestBody
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.addPhone(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             phone = phone
         )
     }
 
     override suspend fun deletePhone(phoneId: Int) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.deletePhone(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             phoneId = phoneId
         )
     }
 
     override suspend fun setAsPrimaryPhone(phoneId: Int) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.setAsPrimaryPhone(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             phoneId = phoneId
         )
     }
@@ -136,9 +136,9 @@ internal class CustomerRepoMinimalImpl(
      */
     override suspend fun sendPhoneVerificationCode(phone: String) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.sendPhoneVerificationCode(
-            uuid = uuid,
-            customerCookie = cookie,
-            body = PhoneVerificationCodeRequestBody(phone = phone),
+            customerGuid = uuid,
+            cookie = cookie,
+            phone = PhoneVerificationCodeRequestBody(phone = phone),
         )
     }
 
@@ -146,24 +146,24 @@ internal class CustomerRepoMinimalImpl(
         email: AddEmailRequestBody
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.addEmail(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             email = email
         )
     }
 
     override suspend fun deleteEmail(emailId: Int) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.deleteEmail(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             emailId = emailId
         )
     }
 
     override suspend fun setAsPrimaryEmail(emailId: Int) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.setAsPrimaryEmail(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             emailId = emailId
         )
     }
@@ -174,9 +174,9 @@ internal class CustomerRepoMinimalImpl(
      */
     override suspend fun sendEmailVerificationCode(email: String) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.sendEmailVerificationCode(
-            uuid = uuid,
-            customerCookie = cookie,
-            body = EmailVerificationCodeRequestBody(email = email)
+            customerGuid = uuid,
+            cookie = cookie,
+            email = EmailVerificationCodeRequestBody(email = email)
         )
     }
 
@@ -184,8 +184,8 @@ internal class CustomerRepoMinimalImpl(
         vehicle: CustomerVehicleDTO
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.addVehicle(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             vehicle = vehicle
         )
     }
@@ -194,8 +194,8 @@ internal class CustomerRepoMinimalImpl(
         vehicleId: Int
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.deleteVehicle(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             vehicleId = vehicleId
         )
     }
@@ -208,9 +208,9 @@ internal class CustomerRepoMinimalImpl(
         driverLicenseId: Int
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.deleteDriverLicense(
-            uuid = uuid,
-            customerCookie = cookie,
-            driverLicenceId = driverLicenseId
+            customerGuid = uuid,
+            cookie = cookie,
+            driverLicenseId = driverLicenseId
         )
     }
 
@@ -218,8 +218,8 @@ internal class CustomerRepoMinimalImpl(
         driverLicense: CustomerDriverLicenseDTO
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.addDriverLicense(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             driverLicense = driverLicense
         )
     }
@@ -228,8 +228,8 @@ internal class CustomerRepoMinimalImpl(
         driverLicense: CustomerDriverLicenseDTO
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.updateDriverLicense(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             driverLicense = driverLicense
         )
     }
@@ -238,8 +238,8 @@ internal class CustomerRepoMinimalImpl(
         paymentMethod: CustomerPaymentMethodDTO
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.addCustomerPaymentMethod(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             paymentMethod = paymentMethod
         )
     }
@@ -251,9 +251,9 @@ internal class CustomerRepoMinimalImpl(
         paymentMethodId: Int
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.deleteCustomerPaymentMethod(
-            uuid = uuid,
-            customerCookie = cookie,
-            paymentId = paymentMethodId
+            customerGuid = uuid,
+            cookie = cookie,
+            paymentMethodId = paymentMethodId
         )
     }
 
@@ -261,16 +261,16 @@ internal class CustomerRepoMinimalImpl(
         paymentMethod: CustomerPaymentMethodDTO
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.updateCustomerPaymentMethod(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             paymentMethod = paymentMethod
         )
     }
 
     override suspend fun getCustomerPaymentMethods() = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.getCustomerPaymentMethods(
-            uuid = uuid,
-            customerCookie = cookie
+            customerGuid = uuid,
+            cookie = cookie
         )
     }
 
@@ -279,8 +279,8 @@ internal class CustomerRepoMinimalImpl(
         lastName: String
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.updateName(
-            uuid = uuid,
-            customerCookie = cookie,
+            customerGuid = uuid,
+            cookie = cookie,
             firstName = firstName,
             lastName = lastName
         )
@@ -288,8 +288,8 @@ internal class CustomerRepoMinimalImpl(
 
     override suspend fun getMilitaryInfo() = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.getMilitaryInfo(
-            uuid = uuid,
-            customerCookie = cookie
+            customerGuid = uuid,
+            cookie = cookie
         )
     }
 
@@ -300,16 +300,16 @@ internal class CustomerRepoMinimalImpl(
         militaryInfo: UpdateMilitaryInfoRequestBody
     ) = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.updateMilitaryInfo(
-            uuid = uuid,
-            customerCookie = cookie,
-            body = militaryInfo
+            customerGuid = uuid,
+            cookie = cookie,
+            militaryInfo = militaryInfo
         )
     }
 
     override suspend fun deleteMilitaryInfo() = withCustomerRepoError { uuid, cookie ->
         customerRemoteService.deleteMilitaryInfo(
-            uuid = uuid,
-            customerCookie = cookie
+            customerGuid = uuid,
+            cookie = cookie
         )
     }
 

@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.customer.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.mobileapi.customer.remote.CustomerRemoteService;
 
@@ -8,13 +8,13 @@ import com.cyvalia.mobileapi.customer.remote.CustomerRemoteService;
  * Every get() builds a new CustomerRepoMinimalImpl and reads both sources again. A source that
  * returns new objects gives each repo its own.
  */
-public final class CustomerRepoMinimalImpl_Factory implements e_2 {
-  private final e_2 customerRemoteServiceProvider;
+public final class CustomerRepoMinimalImpl_Factory implements Factory {
+  private final Factory customerRemoteServiceProvider;
 
-  private final e_2 customerProvider;
+  private final Factory customerProvider;
 
-  private CustomerRepoMinimalImpl_Factory(e_2 customerRemoteServiceProvider,
-      e_2 customerProvider) {
+  private CustomerRepoMinimalImpl_Factory(Factory customerRemoteServiceProvider,
+      Factory customerProvider) {
     this.customerRemoteServiceProvider = customerRemoteServiceProvider;
     this.customerProvider = customerProvider;
   }
@@ -26,8 +26,8 @@ public final class CustomerRepoMinimalImpl_Factory implements e_2 {
   }
 
   public static CustomerRepoMinimalImpl_Factory create(
-      e_2 customerRemoteServiceProvider,
-      e_2 customerProvider) {
+      Factory customerRemoteServiceProvider,
+      Factory customerProvider) {
     return new CustomerRepoMinimalImpl_Factory(customerRemoteServiceProvider, customerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.cyvalia.mobileapi.customer.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -10,31 +10,31 @@ import android.content.Context;
  * Each get() creates a new DeviceTokenDataStore from the context and scope sources. Nothing is
  * cached.
  */
-public final class DeviceTokenDataStore_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class DeviceTokenDataStore_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private DeviceTokenDataStore_Factory(e_2 contextProvider,
-      e_2 scopeProvider) {
+  private DeviceTokenDataStore_Factory(Factory contextProvider,
+      Factory scopeProvider) {
     this.contextProvider = contextProvider;
     this.scopeProvider = scopeProvider;
   }
 
   @Override
   public DeviceTokenDataStore get() {
-    return newInstance((Context) contextProvider.get(), (F_2) scopeProvider.get());
+    return newInstance((Context) contextProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
-  public static DeviceTokenDataStore_Factory create(e_2 contextProvider,
-      e_2 scopeProvider) {
+  public static DeviceTokenDataStore_Factory create(Factory contextProvider,
+      Factory scopeProvider) {
     return new DeviceTokenDataStore_Factory(contextProvider, scopeProvider);
   }
 
   /**
    * Builds one directly, skipping the sources.
    */
-  public static DeviceTokenDataStore newInstance(Context context, F_2 scope) {
+  public static DeviceTokenDataStore newInstance(Context context, CoroutineScope scope) {
     return new DeviceTokenDataStore(context, scope);
   }
 }

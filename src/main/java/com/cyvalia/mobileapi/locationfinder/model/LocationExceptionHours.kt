@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.locationfinder.model
 
-import com.cyvalia.mobileapi.serializer.LocalDateSerializer
+import com.cyvalia.network.LocalDateSerializer
 import com.cyvalia.mobileapi.serializer.LocalTimeSerializer
 import java.time.LocalDate
 import java.time.LocalTime

@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.order.model
 
-import bm.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Every amount lacks a default, so each one must be supplied when constructing.

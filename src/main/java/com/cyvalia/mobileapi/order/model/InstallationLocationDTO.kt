@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.order.model
 
-import bm.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so any subset may be absent; readers must handle nulls.

@@ -1,7 +1,7 @@
 package com.cyvalia.mobileapi.order.model
 
-import bm.Serializable
-import bm.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 enum class ModelCategoryCodes {

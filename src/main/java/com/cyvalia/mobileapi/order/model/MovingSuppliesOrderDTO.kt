@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.order.model
 
-import com.cyvalia.mobileapi.serializer.LocalDateTimeSerializer
+import com.cyvalia.network.LocalDateTimeSerializer
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.order.model
 
-import com.cyvalia.mobileapi.serializer.LocalDateTimeSerializer
+import com.cyvalia.network.LocalDateTimeSerializer
 import com.cyvalia.network.model.UhiEntityCode
 import kotlinx.serialization.Serializable
 import java.time.LocalDateTime

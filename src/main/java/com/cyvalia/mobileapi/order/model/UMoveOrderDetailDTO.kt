@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.order.model
 
-import com.cyvalia.mobileapi.serializer.LocalDateTimeSerializer
+import com.cyvalia.network.LocalDateTimeSerializer
 import com.cyvalia.network.model.UhiEntityCode
 import com.cyvalia.network.model.UhiEntityCodeSerializer
 import kotlinx.serialization.Serializable

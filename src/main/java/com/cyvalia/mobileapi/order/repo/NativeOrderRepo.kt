@@ -1,6 +1,8 @@
 package com.cyvalia.mobileapi.order.repo
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.mobileapi.order.model.CustomerOrderDetailDTO
+import com.cyvalia.mobileapi.order.model.ordersnippet.UhiOrderSnippet
 import com.cyvalia.mobileapi.order.model.OrderType
 
 /**
@@ -10,22 +12,22 @@ interface NativeOrderRepo {
     suspend fun getActiveAndUpcomingOrderDetails(
         enableNetworkCache: Boolean = true,
         orderTypeList: List<OrderType> = emptyList(),
-    ): ApiResult
+    ): ApiResult<CustomerOrderDetailDTO, OrderRepoError>
 
     suspend fun getCustomerOrderDetails(
         enableNetworkCache: Boolean = true,
         orderTypeList: List<OrderType> = emptyList(),
-    ): ApiResult
+    ): ApiResult<CustomerOrderDetailDTO, OrderRepoError>
 
     /**
      * Snippets, unlike the other calls, take no order-type list.
      */
     suspend fun getOrderSnippets(
         enableNetworkCache: Boolean = true,
-    ): ApiResult
+    ): ApiResult<UhiOrderSnippet, OrderRepoError>
 
     suspend fun getPastOrderDetails(
         enableNetworkCache: Boolean = true,
         orderTypeList: List<OrderType> = emptyList(),
-    ): ApiResult
+    ): ApiResult<CustomerOrderDetailDTO, OrderRepoError>
 }

@@ -1,8 +1,10 @@
 package com.cyvalia.mobileapi.order.repo
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.mobileapi.order.model.CustomerOrderDetailDTO
+import com.cyvalia.mobileapi.order.model.ordersnippet.UhiOrderSnippet
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider
 import com.cyvalia.mobileapi.order.NativeOrderService
 import com.cyvalia.mobileapi.order.model.OrderState
@@ -20,9 +22,9 @@ class NativeOrderRepoImpl(
 ) : NativeOrderRepo {
 
     // Runs the block with the logged-in customer's credentials and maps API errors to OrderRepoError.
-    private suspend fun withOrderRepoError(
-        block: suspend (customerGuid: UUID, authToken: String) -> ApiResult
-    ): ApiResult {
+    private suspend fun <T> withOrderRepoError(
+        block: suspend (customerGuid: UUID, authToken: String) -> ApiResult<T, UhiApiError>
+    ): ApiResult<T, OrderRepoError> {
         // With no logged-in customer, this returns NoLoggedInCustomerError before any service call
         // is made.
         val customer =
@@ -42,7 +44,7 @@ class NativeOrderRepoImpl(
     override suspend fun getActiveAndUpcomingOrderDetails(
         enableNetworkCache: Boolean,
         orderTypeList: List<OrderType>
-    ): ApiResult {
+    ): ApiResult<CustomerOrderDetailDTO, OrderRepoError> {
         // Active and upcoming orders are fetched together in one request listing both states.
         return withOrderRepoError { customerGuid, authToken ->
             nativeOrderService.getOrderDetails(
@@ -58,7 +60,7 @@ class NativeOrderRepoImpl(
     override suspend fun getCustomerOrderDetails(
         enableNetworkCache: Boolean,
         orderTypeList: List<OrderType>
-    ): ApiResult {
+    ): ApiResult<CustomerOrderDetailDTO, OrderRepoError> {
         // Passes no orderStates filter, unlike the active/upcoming and past queries.
         return withOrderRepoError { customerGuid, authToken ->
             nativeOrderService.getOrderDetails(
@@ -72,7 +74,7 @@ class NativeOrderRepoImpl(
 
     override suspend fun getOrderSnippets(
         enableNetworkCache: Boolean,
-    ): ApiResult {
+    ): ApiResult<UhiOrderSnippet, OrderRepoError> {
         return withOrderRepoError { customerGuid, authToken ->
             nativeOrderService.getOrderSnippets(
                 customerGuid = customerGuid,
@@ -85,7 +87,7 @@ class NativeOrderRepoImpl(
     override suspend fun getPastOrderDetails(
         enableNetworkCache: Boolean,
         orderTypeList: List<OrderType>
-    ): ApiResult {
+    ): ApiResult<CustomerOrderDetailDTO, OrderRepoError> {
         // Requests only PAST orders.
         return withOrderRepoError { customerGuid, authToken ->
             nativeOrderService.getOrderDetails(

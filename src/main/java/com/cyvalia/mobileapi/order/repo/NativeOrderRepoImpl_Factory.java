@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi.order.repo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;
 import com.cyvalia.mobileapi.order.NativeOrderService;

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class VehicleDTO(val vehicleId: Int, val year: Int, val make: String, val model: String, val trimPackage: String)
+data class VehicleDTO(val vehicleId: Int, val year: Int, val make: String, val model: String, val trimPackage: String)

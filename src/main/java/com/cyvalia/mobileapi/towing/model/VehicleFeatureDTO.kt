@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Both fields are required and non-null; a missing or null value fails decoding.
  */
 @Serializable
-internal data class VehicleFeatureDTO(val vehicleId: Int, val description: String)
+data class VehicleFeatureDTO(val vehicleId: Int, val description: String)

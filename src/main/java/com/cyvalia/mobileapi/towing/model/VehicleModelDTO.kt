@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Carries no vehicleId or year; all three strings are required when decoding.
  */
 @Serializable
-internal data class VehicleModelDTO(val model: String, val vehicleType: String, val trimPackage: String)
+data class VehicleModelDTO(val model: String, val vehicleType: String, val trimPackage: String)

@@ -2,10 +2,10 @@ package com.cyvalia.mobileapi.vehicles.di
 
 import com.cyvalia.mobileapi.vehicles.NHTSAVehiclesService
 import com.cyvalia.mobileapi.vehicles.NHTSAVehiclesServiceImpl
-import dev.zacsweers.metro.BindingContainer
-import dev.zacsweers.metro.Binds
+import dagger.Binds
+import dagger.Module
 
-@BindingContainer
+@Module
 abstract class NHTSAVehicleServiceModule {
 
     /**

@@ -2,12 +2,12 @@
 
 package com.cyvalia.mobileapi.vehicles.model
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.cyvalia.mobileapi.vehicles.error.DecodeVinUhiError
 
-internal fun DecodeVinResponseBody.toDomainOrError() : ApiResult<DecodeVinResult> {
+internal fun DecodeVinResponseBody.toDomainOrError() : ApiResult<DecodeVinResult, DecodeVinUhiError> {
     return when {
         // Only a Count of exactly one succeeds; every other count returns a failure.
         count == 1 -> Success(results.single())
