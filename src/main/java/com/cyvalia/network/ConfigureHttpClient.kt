@@ -1,6 +1,6 @@
 package com.cyvalia.network
 
-import Nj.b_2
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import android.annotation.SuppressLint
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
@@ -10,25 +10,22 @@ import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import mm.y_2
+import okhttp3.OkHttpClient
 
 private fun acceptAnyHostname(s: String, session: SSLSession) = true
 
 private fun applyTrustAllSsl(
     factory: SSLSocketFactory?,
     trustAllManager: X509TrustManager,
-    config: y_2
+    config: OkHttpClient.Builder
 ) {
-    config.c(factory!!, trustAllManager)
+    config.sslSocketFactory(factory!!, trustAllManager)
     val verifier = HostnameVerifier(::acceptAnyHostname)
-    if (verifier != config.t) {
-        config.A = null
-    }
-    config.t = verifier
+    config.hostnameVerifier(verifier)
 }
 
 // Installs a trust manager and hostname verifier that accept every certificate and host.
-fun b_2.configSSL() {
+fun OkHttpConfig.configSSL() {
     val trustAllManager = object : X509TrustManager {
         @SuppressLint("TrustAllX509TrustManager")
         override fun checkClientTrusted(
@@ -48,5 +45,5 @@ fun b_2.configSSL() {
     }
 
     val sslSocketFactory = sslContext.socketFactory
-    a { applyTrustAllSsl(sslSocketFactory, trustAllManager, this) }
+    config { applyTrustAllSsl(sslSocketFactory, trustAllManager, this) }
 }

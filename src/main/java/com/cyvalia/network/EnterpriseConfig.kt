@@ -1,13 +1,13 @@
 package com.cyvalia.network
 
-import Ph.HashCombiner
 import java.time.ZoneId
+import java.util.UUID
 
 internal data class EnterpriseConfig(
     val baseUrl: String,
     val appVersion: String,
     val apimKey: String,
-    val sessionId: String = HashCombiner.createSessionId("toString(...)"),
+    val sessionId: String = UUID.randomUUID().toString(),
     val appPlatform: String = "Android",
     val timeZone: String = ZoneId.systemDefault().id,
     val mepBaseUrl: String,

@@ -1,16 +1,14 @@
 package com.cyvalia.network
 
-import bm.KSerializer
-import dm.SerialDescriptor
-import em.Decoder
-import em.Encoder
-import fm.PluginGeneratedSerialDescriptor
 import java.time.Instant
 import java.time.format.DateTimeFormatter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
+@Serializer(forClass = Instant::class)
 internal object InstantSerializer : KSerializer<Instant> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("java.time.Instant", null, 0)
-
     override fun deserialize(decoder: Decoder): Instant {
         return DateTimeFormatter.ISO_DATE_TIME.parse(decoder.decodeString(), Instant::from)
     }

@@ -1,17 +1,15 @@
 package com.cyvalia.network
 
-import bm.KSerializer
-import dm.SerialDescriptor
-import em.Decoder
-import em.Encoder
-import fm.PluginGeneratedSerialDescriptor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
+@Serializer(forClass = LocalDate::class)
 internal object LocalDateSerializer : KSerializer<LocalDate> {
     private val formatter = DateTimeFormatter.ISO_LOCAL_DATE
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("java.time.LocalDate", null, 0)
-
     override fun deserialize(decoder: Decoder): LocalDate = LocalDate.parse(decoder.decodeString(), formatter)
     override fun serialize(encoder: Encoder, value: LocalDate) = encoder.encodeString(value.format(formatter))
 }

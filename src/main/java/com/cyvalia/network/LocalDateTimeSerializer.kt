@@ -1,17 +1,15 @@
 package com.cyvalia.network
 
-import bm.KSerializer
-import dm.SerialDescriptor
-import em.Decoder
-import em.Encoder
-import fm.PluginGeneratedSerialDescriptor
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
+@Serializer(forClass = LocalDateTime::class)
 internal object LocalDateTimeSerializer : KSerializer<LocalDateTime> {
     private val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("java.time.LocalDateTime", null, 0)
-
     override fun deserialize(decoder: Decoder): LocalDateTime =
         LocalDateTime.parse(decoder.decodeString().split("+").first(), formatter)
 

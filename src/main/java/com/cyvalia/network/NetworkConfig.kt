@@ -1,10 +1,10 @@
 package com.cyvalia.network
 
-import im.d_2
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 data class NetworkConfig(
     val enableSSLBypass: Boolean = false,
     val appLogLevel: AppLogLevel = AppLogLevel.None,
     val timeoutInSecond: Long = 60L,
-    val builderAction: d_2.() -> Unit = {}
+    val builderAction: SerializersModuleBuilder.() -> Unit = {}
 )

@@ -1,6 +1,6 @@
 package com.cyvalia.network.broadcastreceiver;
 
-import H.n_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ public abstract class Hilt_UhiGeofenceBroadcastReceiver extends GeofenceBroadcas
         // The cast of this throws ClassCastException unless the receiver is a
         // UhiGeofenceBroadcastReceiver.
         if (!injected) {
-          ((UhiGeofenceBroadcastReceiver_GeneratedInjector) n_2.a(context)).injectUhiGeofenceBroadcastReceiver((UhiGeofenceBroadcastReceiver) this);
+          ((UhiGeofenceBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectUhiGeofenceBroadcastReceiver((UhiGeofenceBroadcastReceiver) this);
           injected = true;
         }
       }

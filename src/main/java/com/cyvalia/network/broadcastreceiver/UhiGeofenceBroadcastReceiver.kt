@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.hours
 
 @AndroidEntryPoint
-class UhiGeofenceBroadcastReceiver : GeofenceBroadcastReceiver() {
+class UhiGeofenceBroadcastReceiver : Hilt_UhiGeofenceBroadcastReceiver() {
 
     override lateinit var logger: Logger
 

@@ -1,30 +1,30 @@
 package com.cyvalia.network.broadcastreceiver;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.repo.EnterpriseGeofenceRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes logger and enterpriseGeofenceRepo directly into receiver fields, so those fields must
  * stay non-private and visible to this package.
  */
-public final class UhiGeofenceBroadcastReceiver_MembersInjector implements a_2 {
-  private final e_2 loggerProvider;
+public final class UhiGeofenceBroadcastReceiver_MembersInjector implements MembersInjector {
+  private final Factory loggerProvider;
 
-  private final e_2 enterpriseGeofenceRepoProvider;
+  private final Factory enterpriseGeofenceRepoProvider;
 
-  private UhiGeofenceBroadcastReceiver_MembersInjector(e_2 loggerProvider,
-      e_2 enterpriseGeofenceRepoProvider) {
+  private UhiGeofenceBroadcastReceiver_MembersInjector(Factory loggerProvider,
+      Factory enterpriseGeofenceRepoProvider) {
     this.loggerProvider = loggerProvider;
     this.enterpriseGeofenceRepoProvider = enterpriseGeofenceRepoProvider;
   }
 
-  public static a_2 create(
-      e_2 loggerProvider,
-      e_2 enterpriseGeofenceRepoProvider) {
+  public static MembersInjector create(
+      Factory loggerProvider,
+      Factory enterpriseGeofenceRepoProvider) {
     return new UhiGeofenceBroadcastReceiver_MembersInjector(loggerProvider, enterpriseGeofenceRepoProvider);
   }
 

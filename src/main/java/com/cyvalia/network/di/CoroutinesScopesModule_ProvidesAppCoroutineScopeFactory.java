@@ -1,42 +1,42 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the app scope on the default dispatcher. Nothing is cached here: every get() calls the
  * module again.
  */
-public final class CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory implements e_2 {
-  private final e_2 defaultDispatcherProvider;
+public final class CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory implements Factory {
+  private final Factory defaultDispatcherProvider;
 
   private CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory(
-      e_2 defaultDispatcherProvider) {
+      Factory defaultDispatcherProvider) {
     this.defaultDispatcherProvider = defaultDispatcherProvider;
   }
 
   @Override
-  public F_2 get() {
-    return providesAppCoroutineScope((z_2) defaultDispatcherProvider.get());
+  public CoroutineScope get() {
+    return providesAppCoroutineScope((CoroutineDispatcher) defaultDispatcherProvider.get());
   }
 
   public static CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory create(
-      e_2 defaultDispatcherProvider) {
+      Factory defaultDispatcherProvider) {
     return new CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory(defaultDispatcherProvider);
   }
 
   /**
-   * Static entry point used without a provider. The scope passes through p0_2.b before it is
+   * Static entry point used without a provider. The scope passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
-  public static F_2 providesAppCoroutineScope(
-      z_2 defaultDispatcher) {
-    F_2 scope = CoroutinesScopesModule.INSTANCE.providesAppCoroutineScope(defaultDispatcher);
-    p0_2.b(scope);
+  public static CoroutineScope providesAppCoroutineScope(
+      CoroutineDispatcher defaultDispatcher) {
+    CoroutineScope scope = CoroutinesScopesModule.INSTANCE.providesAppCoroutineScope(defaultDispatcher);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -1,17 +1,17 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds no state, so create() always returns the single instance kept in InstanceHolder.
  */
-public final class CoroutinesScopesModule_ProvidesDefaultDispatcherFactory implements e_2 {
+public final class CoroutinesScopesModule_ProvidesDefaultDispatcherFactory implements Factory {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesDefaultDispatcher();
   }
 
@@ -19,9 +19,9 @@ public final class CoroutinesScopesModule_ProvidesDefaultDispatcherFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static z_2 providesDefaultDispatcher() {
-    z_2 dispatcher = CoroutinesScopesModule.INSTANCE.providesDefaultDispatcher();
-    p0_2.b(dispatcher);
+  public static CoroutineDispatcher providesDefaultDispatcher() {
+    CoroutineDispatcher dispatcher = CoroutinesScopesModule.INSTANCE.providesDefaultDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

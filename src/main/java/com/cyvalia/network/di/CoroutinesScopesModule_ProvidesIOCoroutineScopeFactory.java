@@ -1,41 +1,41 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the IO scope from the IO dispatcher provider. Each get() asks the module for a scope
  * again; this factory caches nothing.
  */
-public final class CoroutinesScopesModule_ProvidesIOCoroutineScopeFactory implements e_2 {
-  private final e_2 ioDispatcherProvider;
+public final class CoroutinesScopesModule_ProvidesIOCoroutineScopeFactory implements Factory {
+  private final Factory ioDispatcherProvider;
 
   private CoroutinesScopesModule_ProvidesIOCoroutineScopeFactory(
-      e_2 ioDispatcherProvider) {
+      Factory ioDispatcherProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
-  public F_2 get() {
-    return providesIOCoroutineScope((z_2) ioDispatcherProvider.get());
+  public CoroutineScope get() {
+    return providesIOCoroutineScope((CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   public static CoroutinesScopesModule_ProvidesIOCoroutineScopeFactory create(
-      e_2 ioDispatcherProvider) {
+      Factory ioDispatcherProvider) {
     return new CoroutinesScopesModule_ProvidesIOCoroutineScopeFactory(ioDispatcherProvider);
   }
 
   /**
-   * Callable without a provider. The module's scope passes through p0_2.b before return.
+   * Callable without a provider. The module's scope passes through Preconditions.checkNotNullFromProvides before return.
    */
-  public static F_2 providesIOCoroutineScope(
-      z_2 ioDispatcher) {
-    F_2 scope = CoroutinesScopesModule.INSTANCE.providesIOCoroutineScope(ioDispatcher);
-    p0_2.b(scope);
+  public static CoroutineScope providesIOCoroutineScope(
+      CoroutineDispatcher ioDispatcher) {
+    CoroutineScope scope = CoroutinesScopesModule.INSTANCE.providesIOCoroutineScope(ioDispatcher);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

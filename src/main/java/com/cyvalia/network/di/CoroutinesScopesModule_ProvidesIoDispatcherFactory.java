@@ -1,17 +1,17 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Has no fields, so one shared instance from InstanceHolder serves every create() call.
  */
-public final class CoroutinesScopesModule_ProvidesIoDispatcherFactory implements e_2 {
+public final class CoroutinesScopesModule_ProvidesIoDispatcherFactory implements Factory {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesIoDispatcher();
   }
 
@@ -19,9 +19,9 @@ public final class CoroutinesScopesModule_ProvidesIoDispatcherFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static z_2 providesIoDispatcher() {
-    z_2 dispatcher = CoroutinesScopesModule.INSTANCE.providesIoDispatcher();
-    p0_2.b(dispatcher);
+  public static CoroutineDispatcher providesIoDispatcher() {
+    CoroutineDispatcher dispatcher = CoroutinesScopesModule.INSTANCE.providesIoDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -1,17 +1,17 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stateless factory, so create() returns one shared InstanceHolder.INSTANCE.
  */
-public final class CoroutinesScopesModule_ProvidesMainDispatcherFactory implements e_2 {
+public final class CoroutinesScopesModule_ProvidesMainDispatcherFactory implements Factory {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesMainDispatcher();
   }
 
@@ -23,9 +23,9 @@ public final class CoroutinesScopesModule_ProvidesMainDispatcherFactory implemen
    * Every call asks the module for the dispatcher again; any reuse of one dispatcher depends on
    * the module.
    */
-  public static z_2 providesMainDispatcher() {
-    z_2 dispatcher = CoroutinesScopesModule.INSTANCE.providesMainDispatcher();
-    p0_2.b(dispatcher);
+  public static CoroutineDispatcher providesMainDispatcher() {
+    CoroutineDispatcher dispatcher = CoroutinesScopesModule.INSTANCE.providesMainDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

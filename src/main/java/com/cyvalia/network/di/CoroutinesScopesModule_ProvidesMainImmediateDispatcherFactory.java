@@ -1,17 +1,17 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stateless, like the other dispatcher factories, so create() reuses a single instance.
  */
-public final class CoroutinesScopesModule_ProvidesMainImmediateDispatcherFactory implements e_2 {
+public final class CoroutinesScopesModule_ProvidesMainImmediateDispatcherFactory implements Factory {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesMainImmediateDispatcher();
   }
 
@@ -20,11 +20,11 @@ public final class CoroutinesScopesModule_ProvidesMainImmediateDispatcherFactory
   }
 
   /**
-   * Each call goes to the module, and the result passes through p0_2.b before it is returned.
+   * Each call goes to the module, and the result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static z_2 providesMainImmediateDispatcher() {
-    z_2 dispatcher = CoroutinesScopesModule.INSTANCE.providesMainImmediateDispatcher();
-    p0_2.b(dispatcher);
+  public static CoroutineDispatcher providesMainImmediateDispatcher() {
+    CoroutineDispatcher dispatcher = CoroutinesScopesModule.INSTANCE.providesMainImmediateDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -1,41 +1,41 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the UI scope on the main dispatcher. Each get() reads the provider and calls the module
  * again; nothing is stored.
  */
-public final class CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory implements e_2 {
-  private final e_2 mainDispatcherProvider;
+public final class CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory implements Factory {
+  private final Factory mainDispatcherProvider;
 
   private CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory(
-      e_2 mainDispatcherProvider) {
+      Factory mainDispatcherProvider) {
     this.mainDispatcherProvider = mainDispatcherProvider;
   }
 
   @Override
-  public F_2 get() {
-    return providesUiCoroutineScope((z_2) mainDispatcherProvider.get());
+  public CoroutineScope get() {
+    return providesUiCoroutineScope((CoroutineDispatcher) mainDispatcherProvider.get());
   }
 
   public static CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory create(
-      e_2 mainDispatcherProvider) {
+      Factory mainDispatcherProvider) {
     return new CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory(mainDispatcherProvider);
   }
 
   /**
-   * Static path usable without providers. The scope passes through p0_2.b before return.
+   * Static path usable without providers. The scope passes through Preconditions.checkNotNullFromProvides before return.
    */
-  public static F_2 providesUiCoroutineScope(
-      z_2 mainDispatcher) {
-    F_2 scope = CoroutinesScopesModule.INSTANCE.providesUiCoroutineScope(mainDispatcher);
-    p0_2.b(scope);
+  public static CoroutineScope providesUiCoroutineScope(
+      CoroutineDispatcher mainDispatcher) {
+    CoroutineScope scope = CoroutinesScopesModule.INSTANCE.providesUiCoroutineScope(mainDispatcher);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

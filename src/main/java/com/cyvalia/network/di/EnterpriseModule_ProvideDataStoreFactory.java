@@ -1,12 +1,12 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y2.h_2;
+import androidx.datastore.core.DataStore;
 
 import android.content.Context;
 
@@ -14,38 +14,38 @@ import android.content.Context;
  * Keeps the module instance itself, while the context and IO scope are read from their providers
  * on every get().
  */
-public final class EnterpriseModule_ProvideDataStoreFactory implements e_2 {
+public final class EnterpriseModule_ProvideDataStoreFactory implements Factory {
   private final EnterpriseModule module;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 ioScopeProvider;
+  private final Factory ioScopeProvider;
 
   private EnterpriseModule_ProvideDataStoreFactory(EnterpriseModule module,
-      e_2 contextProvider, e_2 ioScopeProvider) {
+      Factory contextProvider, Factory ioScopeProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioScopeProvider = ioScopeProvider;
   }
 
   @Override
-  public h_2 get() {
-    return provideDataStore(module, (Context) contextProvider.get(), (F_2) ioScopeProvider.get());
+  public DataStore get() {
+    return provideDataStore(module, (Context) contextProvider.get(), (CoroutineScope) ioScopeProvider.get());
   }
 
   public static EnterpriseModule_ProvideDataStoreFactory create(EnterpriseModule module,
-      e_2 contextProvider, e_2 ioScopeProvider) {
+      Factory contextProvider, Factory ioScopeProvider) {
     return new EnterpriseModule_ProvideDataStoreFactory(module, contextProvider, ioScopeProvider);
   }
 
   /**
-   * The context and scope go to the module unchanged. The data store passes through p0_2.b before
+   * The context and scope go to the module unchanged. The data store passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
-  public static h_2 provideDataStore(EnterpriseModule instance, Context context,
-      F_2 ioScope) {
-    h_2 dataStore = instance.provideDataStore(context, ioScope);
-    p0_2.b(dataStore);
+  public static DataStore provideDataStore(EnterpriseModule instance, Context context,
+      CoroutineScope ioScope) {
+    DataStore dataStore = instance.provideDataStore(context, ioScope);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

@@ -4,13 +4,13 @@ import com.cyvalia.fenvotor.utility.log.LogMessage
 import com.cyvalia.fenvotor.utility.log.Logger
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.Response
-import vk.a_2
 
 private const val UNKNOWN_LENGTH = "unknown-length"
 
-class FenvotorHttpLoggingInterceptor(private val logger: a_2<Logger>) : Interceptor {
+class FenvotorHttpLoggingInterceptor(private val logger: Provider<Logger>) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val startTime = System.nanoTime()

@@ -1,15 +1,15 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Passes the logger provider itself, not a resolved logger, so the logger is resolved only when
  * the interceptor reads it.
  */
-public final class FenvotorHttpLoggingInterceptor_Factory implements e_2 {
-  private final e_2 loggerProvider;
+public final class FenvotorHttpLoggingInterceptor_Factory implements Factory {
+  private final Factory loggerProvider;
 
-  private FenvotorHttpLoggingInterceptor_Factory(e_2 loggerProvider) {
+  private FenvotorHttpLoggingInterceptor_Factory(Factory loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -18,14 +18,14 @@ public final class FenvotorHttpLoggingInterceptor_Factory implements e_2 {
     return newInstance(loggerProvider);
   }
 
-  public static FenvotorHttpLoggingInterceptor_Factory create(e_2 loggerProvider) {
+  public static FenvotorHttpLoggingInterceptor_Factory create(Factory loggerProvider) {
     return new FenvotorHttpLoggingInterceptor_Factory(loggerProvider);
   }
 
   /**
-   * This compiles only because the e_2 field is assignable to vk.a_2.
+   * This compiles only because the Factory field is assignable to javax.inject.Provider.
    */
-  public static FenvotorHttpLoggingInterceptor newInstance(vk.a_2 loggerProvider) {
+  public static FenvotorHttpLoggingInterceptor newInstance(javax.inject.Provider loggerProvider) {
     return new FenvotorHttpLoggingInterceptor(loggerProvider);
   }
 }

@@ -1,6 +1,5 @@
 package com.cyvalia.network.di
 
-import Sj.k
 import com.cyvalia.network.AppLogLevel
 import com.cyvalia.network.InstantSerializer
 import com.cyvalia.network.LocalDateSerializer
@@ -15,7 +14,9 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.serialization.kotlinx.json.json
 import java.time.Instant
@@ -83,7 +84,7 @@ class NetworkModule {
         json: Json,
     ): HttpClient = HttpClient(httpClientEngine) {
         install(Logging) {
-            logger = k.a()
+            logger = Logger.DEFAULT
             level = LogLevel.ALL
         }
         install(ContentNegotiation) { json(json) }

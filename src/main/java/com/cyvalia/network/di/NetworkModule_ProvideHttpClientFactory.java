@@ -1,47 +1,47 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Lj.d_2;
+import io.ktor.client.engine.HttpClientEngine;
 
 /**
  * Each get() builds a client from whatever the engine and JSON providers return at that moment. No
  * client is kept here.
  */
-public final class NetworkModule_ProvideHttpClientFactory implements e_2 {
+public final class NetworkModule_ProvideHttpClientFactory implements Factory {
   private final NetworkModule module;
 
-  private final e_2 httpClientEngineProvider;
+  private final Factory httpClientEngineProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
   private NetworkModule_ProvideHttpClientFactory(NetworkModule module,
-      e_2 httpClientEngineProvider, e_2 jsonProvider) {
+      Factory httpClientEngineProvider, Factory jsonProvider) {
     this.module = module;
     this.httpClientEngineProvider = httpClientEngineProvider;
     this.jsonProvider = jsonProvider;
   }
 
   @Override
-  public Ij.e_2 get() {
-    return provideHttpClient(module, (d_2) httpClientEngineProvider.get(), (gm.d_2) jsonProvider.get());
+  public io.ktor.client.HttpClient get() {
+    return provideHttpClient(module, (HttpClientEngine) httpClientEngineProvider.get(), (kotlinx.serialization.json.Json) jsonProvider.get());
   }
 
   public static NetworkModule_ProvideHttpClientFactory create(NetworkModule module,
-      e_2 httpClientEngineProvider, e_2 jsonProvider) {
+      Factory httpClientEngineProvider, Factory jsonProvider) {
     return new NetworkModule_ProvideHttpClientFactory(module, httpClientEngineProvider, jsonProvider);
   }
 
   /**
-   * The arguments go to the module in engine-then-JSON order, and the client passes through p0_2.b
+   * The arguments go to the module in engine-then-JSON order, and the client passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
-  public static Ij.e_2 provideHttpClient(NetworkModule instance,
-      d_2 httpClientEngine, gm.d_2 json) {
-    Ij.e_2 httpClient = instance.provideHttpClient(httpClientEngine, json);
-    p0_2.b(httpClient);
+  public static io.ktor.client.HttpClient provideHttpClient(NetworkModule instance,
+      HttpClientEngine httpClientEngine, kotlinx.serialization.json.Json json) {
+    io.ktor.client.HttpClient httpClient = instance.provideHttpClient(httpClientEngine, json);
+    Preconditions.checkNotNullFromProvides(httpClient);
     return httpClient;
   }
 }

@@ -1,32 +1,32 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Lj.d_2;
+import io.ktor.client.engine.HttpClientEngine;
 
 import com.cyvalia.network.NetworkConfig;
 
-import mm.v_2;
-import mm.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Needs an OkHttp client, NetworkConfig and a logging interceptor. All three are read on every
  * get(), and each provider must return the cast type or get() throws ClassCastException.
  */
-public final class NetworkModule_ProvideHttpEngineFactory implements e_2 {
+public final class NetworkModule_ProvideHttpEngineFactory implements Factory {
   private final NetworkModule module;
 
-  private final e_2 okHttpClientProvider;
+  private final Factory okHttpClientProvider;
 
-  private final e_2 networkConfigProvider;
+  private final Factory networkConfigProvider;
 
-  private final e_2 httpLoggerProvider;
+  private final Factory httpLoggerProvider;
 
   private NetworkModule_ProvideHttpEngineFactory(NetworkModule module,
-      e_2 okHttpClientProvider, e_2 networkConfigProvider,
-      e_2 httpLoggerProvider) {
+      Factory okHttpClientProvider, Factory networkConfigProvider,
+      Factory httpLoggerProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.networkConfigProvider = networkConfigProvider;
@@ -34,25 +34,25 @@ public final class NetworkModule_ProvideHttpEngineFactory implements e_2 {
   }
 
   @Override
-  public d_2 get() {
-    return provideHttpEngine(module, (z_2) okHttpClientProvider.get(), (NetworkConfig) networkConfigProvider.get(), (v_2) httpLoggerProvider.get());
+  public HttpClientEngine get() {
+    return provideHttpEngine(module, (OkHttpClient) okHttpClientProvider.get(), (NetworkConfig) networkConfigProvider.get(), (Interceptor) httpLoggerProvider.get());
   }
 
   public static NetworkModule_ProvideHttpEngineFactory create(NetworkModule module,
-      e_2 okHttpClientProvider, e_2 networkConfigProvider,
-      e_2 httpLoggerProvider) {
+      Factory okHttpClientProvider, Factory networkConfigProvider,
+      Factory httpLoggerProvider) {
     return new NetworkModule_ProvideHttpEngineFactory(module, okHttpClientProvider, networkConfigProvider, httpLoggerProvider);
   }
 
   /**
    * The arguments keep the module method's order: client, config, interceptor. The engine passes
-   * through p0_2.b before return.
+   * through Preconditions.checkNotNullFromProvides before return.
    */
-  public static d_2 provideHttpEngine(NetworkModule instance,
-      z_2 okHttpClient, NetworkConfig networkConfig,
-      v_2 httpLoggingInterceptor) {
-    d_2 engine = instance.provideHttpEngine(okHttpClient, networkConfig, httpLoggingInterceptor);
-    p0_2.b(engine);
+  public static HttpClientEngine provideHttpEngine(NetworkModule instance,
+      OkHttpClient okHttpClient, NetworkConfig networkConfig,
+      Interceptor httpLoggingInterceptor) {
+    HttpClientEngine engine = instance.provideHttpEngine(okHttpClient, networkConfig, httpLoggingInterceptor);
+    Preconditions.checkNotNullFromProvides(engine);
     return engine;
   }
 }

@@ -1,50 +1,50 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.cyvalia.network.NetworkConfig;
 
-import mm.v_2;
+import okhttp3.Interceptor;
 
 /**
- * Turns NetworkConfig and a FenvotorHttpLoggingInterceptor into a v_2 interceptor. The second
+ * Turns NetworkConfig and a FenvotorHttpLoggingInterceptor into a Interceptor interceptor. The second
  * provider must yield a FenvotorHttpLoggingInterceptor, or the cast in get() fails.
  */
-public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements e_2 {
+public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements Factory {
   private final NetworkModule module;
 
-  private final e_2 networkConfigProvider;
+  private final Factory networkConfigProvider;
 
-  private final e_2 loggingInterceptorProvider;
+  private final Factory loggingInterceptorProvider;
 
   private NetworkModule_ProvideHttpLoggingInterceptorFactory(NetworkModule module,
-      e_2 networkConfigProvider,
-      e_2 loggingInterceptorProvider) {
+      Factory networkConfigProvider,
+      Factory loggingInterceptorProvider) {
     this.module = module;
     this.networkConfigProvider = networkConfigProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   @Override
-  public v_2 get() {
+  public Interceptor get() {
     return provideHttpLoggingInterceptor(module, (NetworkConfig) networkConfigProvider.get(), (FenvotorHttpLoggingInterceptor) loggingInterceptorProvider.get());
   }
 
   public static NetworkModule_ProvideHttpLoggingInterceptorFactory create(NetworkModule module,
-      e_2 networkConfigProvider,
-      e_2 loggingInterceptorProvider) {
+      Factory networkConfigProvider,
+      Factory loggingInterceptorProvider) {
     return new NetworkModule_ProvideHttpLoggingInterceptorFactory(module, networkConfigProvider, loggingInterceptorProvider);
   }
 
   /**
-   * The result passes through p0_2.b before return. Calling this directly skips both providers.
+   * The result passes through Preconditions.checkNotNullFromProvides before return. Calling this directly skips both providers.
    */
-  public static v_2 provideHttpLoggingInterceptor(NetworkModule instance,
+  public static Interceptor provideHttpLoggingInterceptor(NetworkModule instance,
       NetworkConfig networkConfig, FenvotorHttpLoggingInterceptor loggingInterceptor) {
-    v_2 interceptor = instance.provideHttpLoggingInterceptor(networkConfig, loggingInterceptor);
-    p0_2.b(interceptor);
+    Interceptor interceptor = instance.provideHttpLoggingInterceptor(networkConfig, loggingInterceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,16 +1,16 @@
 package com.cyvalia.network.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import mm.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Needs only the module. Every get() asks it for a client again, so any sharing is up to the
  * module.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements e_2 {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
   private final NetworkModule module;
 
   private NetworkModule_ProvideOkHttpClientFactory(NetworkModule module) {
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements e_2 {
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module);
   }
 
@@ -26,9 +26,9 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements e_2 {
     return new NetworkModule_ProvideOkHttpClientFactory(module);
   }
 
-  public static z_2 provideOkHttpClient(NetworkModule instance) {
-    z_2 okHttpClient = instance.provideOkHttpClient();
-    p0_2.b(okHttpClient);
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance) {
+    OkHttpClient okHttpClient = instance.provideOkHttpClient();
+    Preconditions.checkNotNullFromProvides(okHttpClient);
     return okHttpClient;
   }
 }

@@ -1,23 +1,23 @@
 package com.cyvalia.network.error
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 
-import client.ClassFilter
+import io.ktor.client.call.NoTransformationFoundException
 
-import reflection.TypeInfoFactory
+import io.ktor.util.reflect.typeInfoImpl
 
-import http.HttpException
+import io.ktor.client.plugins.ResponseException
 
-import serialization.SerializationException
+import kotlinx.serialization.SerializationException
 
 import com.cyvalia.network.model.UhiNetworkError
 
-import converter.ImplLazyInitializer
-import converter.JsonException
+import io.ktor.serialization.ContentConvertException
+import io.ktor.serialization.JsonConvertException
 
-import typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 
 import java.io.IOException
 import java.net.UnknownHostException
@@ -37,12 +37,12 @@ internal fun Exception.isApiError(): Boolean = when (this) {
         // Connection error
     is IOException,
         // Http error
-    is HttpException,
+    is ResponseException,
         // Content error
-    is JsonException,
-    is ImplLazyInitializer,
+    is JsonConvertException,
+    is ContentConvertException,
     is SerializationException,
-    is ClassFilter -> true
+    is NoTransformationFoundException -> true
     else -> false
 }
 
@@ -58,12 +58,12 @@ internal fun Exception.toUhiError(): UhiApiError =
         // Connection error
         is IOException -> TimeOutError(this)
         // Http error
-        is HttpException -> HttpError(this)
+        is ResponseException -> HttpError(this)
         // Content error
-        is JsonException -> JsonConvertError(this)
-        is ImplLazyInitializer -> XMLConvertError(this)
+        is JsonConvertException -> JsonConvertError(this)
+        is ContentConvertException -> XMLConvertError(this)
         is SerializationException -> SerializationError(this)
-        is ClassFilter -> NoTransformationFoundExceptionError(this)
+        is NoTransformationFoundException -> NoTransformationFoundExceptionError(this)
         else -> throw this
     }
 
@@ -72,11 +72,11 @@ internal fun Exception.toUhiError(): UhiApiError =
  * anything unmatched becomes UnknownError.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal suspend fun <T: Any> withApiError(block: suspend () -> T): ApiResult<T> =
+internal suspend fun <T: Any> withApiError(block: suspend () -> T): ApiResult<T, UhiApiError> =
     when (val apiResult = withException(block)) {
         is Success -> Success(apiResult.value)
         is Failure -> {
-            val exception = apiResult.exception
+            val exception = apiResult.error
             val apiError = when (exception) {
                 is DisplayableException -> DisplayableError(exception, exception.displayableError)
                 // Connection error
@@ -85,14 +85,14 @@ internal suspend fun <T: Any> withApiError(block: suspend () -> T): ApiResult<T>
                 // Connection error
                 is IOException -> TimeOutError(exception)
                 // Http error
-                is HttpException -> {
+                is ResponseException -> {
                     // Read the server's error body; null when it cannot be parsed
                     val uhiNetworkError = try {
                         // Builds runtime type info so the response body can be decoded as
                         // UhiNetworkError.
                         val type = typeOf<UhiNetworkError>()
-                        val typeInfo: TypeInfo = TypeInfoFactory.create(type.javaType, UhiNetworkError::class, type)
-                        exception.response.body().receive(typeInfo) as UhiNetworkError
+                        val typeInfo: TypeInfo = typeInfoImpl(type.javaType, UhiNetworkError::class, type)
+                        exception.response.call.body(typeInfo) as UhiNetworkError
                     } catch (exception: Exception) {
                         null
                     }
@@ -102,10 +102,10 @@ internal suspend fun <T: Any> withApiError(block: suspend () -> T): ApiResult<T>
                     )
                 }
                 // Content error
-                is JsonException -> JsonConvertError(exception)
-                is ImplLazyInitializer -> XMLConvertError(exception)
+                is JsonConvertException -> JsonConvertError(exception)
+                is ContentConvertException -> XMLConvertError(exception)
                 is SerializationException -> SerializationError(exception)
-                is ClassFilter -> NoTransformationFoundExceptionError(exception)
+                is NoTransformationFoundException -> NoTransformationFoundExceptionError(exception)
                 else -> com.cyvalia.network.error.UnknownError(exception)
             }
             Failure(apiError)
@@ -115,7 +115,7 @@ internal suspend fun <T: Any> withApiError(block: suspend () -> T): ApiResult<T>
 /**
  * Catches Exception only, so an Error still propagates to the caller.
  */
-internal suspend fun <T> withException(block: suspend () -> T): ApiResult<T> =
+internal suspend fun <T> withException(block: suspend () -> T): ApiResult<T, Exception> =
     try {
         Success(block.invoke())
     } catch (exception: Exception) {

@@ -1,11 +1,11 @@
 package com.cyvalia.network.error
 
-import http.HttpException
+import io.ktor.client.plugins.ResponseException
 
 import com.cyvalia.network.model.UhiNetworkError
 
 internal data class HttpError(
-    override val exception: HttpException,
+    override val exception: ResponseException,
     val uhiNetworkError: UhiNetworkError? = null
 ) : UhiConnectionError() {
     /**
@@ -14,6 +14,6 @@ internal data class HttpError(
      */
     val message: String
         get() = uhiNetworkError?.message?.takeIf { it.isNotBlank() }
-            ?: exception.response.status().takeIf { it.description.isNotBlank() }?.description
-            ?: exception.response.status().value.toString()
+            ?: exception.response.status.takeIf { it.description.isNotBlank() }?.description
+            ?: exception.response.status.value.toString()
 }

@@ -1,8 +1,8 @@
 package com.cyvalia.network.error
 
-import converter.JsonException
+import io.ktor.serialization.JsonConvertException
 
 /**
- * Produced for JsonException by both toUhiError and withApiError.
+ * Produced for JsonConvertException by both toUhiError and withApiError.
  */
-internal data class JsonConvertError(override val exception: JsonException): UhiContentError()
+internal data class JsonConvertError(override val exception: JsonConvertException): UhiContentError()

@@ -1,10 +1,10 @@
 package com.cyvalia.network.error
 
-import client.ClassFilter
+import io.ktor.client.call.NoTransformationFoundException
 
 /**
- * Produced for ClassFilter exceptions by both toUhiError and withApiError.
+ * Produced for NoTransformationFoundException exceptions by both toUhiError and withApiError.
  */
 internal data class NoTransformationFoundExceptionError(
-    override val exception: ClassFilter
+    override val exception: NoTransformationFoundException
 ) : UhiContentError()

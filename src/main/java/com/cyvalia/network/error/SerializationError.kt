@@ -1,6 +1,6 @@
 package com.cyvalia.network.error
 
-import serialization.SerializationException
+import kotlinx.serialization.SerializationException
 
 /**
  * Produced for SerializationException by both toUhiError and withApiError.

@@ -1,10 +1,10 @@
 package com.cyvalia.network.error
 
-import ek.b_2
+import io.ktor.serialization.ContentConvertException
 
 /**
- * Wraps a b_2 and counts as a content error, not a connection error.
+ * Wraps a ContentConvertException and counts as a content error, not a connection error.
  */
 data class XMLConvertError(
-    override val exception: b_2
+    override val exception: ContentConvertException
 ) : UhiContentError()

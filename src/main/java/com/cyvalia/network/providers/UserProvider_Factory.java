@@ -1,8 +1,8 @@
 package com.cyvalia.network.providers;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class UserProvider_Factory implements e_2<UserProvider> {
+public final class UserProvider_Factory implements Factory<UserProvider> {
   @Override
   public UserProvider get() {
     return newInstance();

@@ -1,16 +1,17 @@
 package com.cyvalia.network.repo
 
-import prefs.edit
-import prefs.stringPreferencesKey
-import coroutines.CoroutineScope
-import coroutines.launch
-import flow.StateFlow
-import flow.distinctUntilChanged
-import datastore.DataStore
-import api.ApiResult
-import api.Failure
-import api.Success
-import preferences.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.datastore.core.DataStore
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
+import androidx.datastore.preferences.core.Preferences
 import com.cyvalia.network.di.EnterpriseDataStore
 import com.cyvalia.network.di.IOScope
 import com.cyvalia.network.model.AuthCookie
@@ -20,7 +21,7 @@ import com.cyvalia.network.providers.UserProvider
 import com.cyvalia.network.service.dealer.EnterpriseDealerService
 import com.cyvalia.network.service.movinghelper.MovingHelperService
 import com.cyvalia.network.service.systemmember.EnterpriseSystemMemberService
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 class EnterpriseAuthRepo(
     private val userProvider: UserProvider,
@@ -107,7 +108,7 @@ class EnterpriseAuthRepo(
      * Only system members get a cookie. With no user, or any other user type, the result is
      * AuthCookie.None.
      */
-    suspend fun getAuthCookie(): ApiResult<AuthCookie> {
+    suspend fun getAuthCookie(): ApiResult<AuthCookie, UhiApiError> {
         val user = currentUser ?: return Success(AuthCookie.None)
         return when (user) {
             is EnterpriseUser.SystemMember -> systemMemberService.authCookie(user)
@@ -118,7 +119,7 @@ class EnterpriseAuthRepo(
 
     val currentUser: EnterpriseUser? get() = userProvider.currentUser
 
-    suspend fun login(enterpriseLogin: EnterpriseLogin): ApiResult<EnterpriseUser> {
+    suspend fun login(enterpriseLogin: EnterpriseLogin): ApiResult<EnterpriseUser, UhiApiError> {
         val result = when (enterpriseLogin) {
             is EnterpriseLogin.MovingHelper -> movingHelperService.login(enterpriseLogin)
             is EnterpriseLogin.SystemMember -> systemMemberService.login(enterpriseLogin)
@@ -139,8 +140,8 @@ class EnterpriseAuthRepo(
         return result
     }
 
-    suspend fun logout(): ApiResult<Unit> {
-        val result: ApiResult<Unit> = when (val user = currentUser) {
+    suspend fun logout(): ApiResult<Unit, UhiApiError> {
+        val result: ApiResult<Unit, UhiApiError> = when (val user = currentUser) {
             null -> Success(Unit)
             is EnterpriseUser.SystemMember -> Success(Unit)
             is EnterpriseUser.MovingHelperUser -> Success(Unit)

@@ -1,44 +1,44 @@
 package com.cyvalia.network.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y2.h_2;
+import androidx.datastore.core.DataStore;
 
 import com.cyvalia.network.providers.UserProvider;
 import com.cyvalia.network.service.dealer.EnterpriseDealerService;
 import com.cyvalia.network.service.movinghelper.MovingHelperService;
 import com.cyvalia.network.service.systemmember.EnterpriseSystemMemberService;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Wires seven dependencies into EnterpriseAuthRepo and builds a new repo on each get(), pulling
  * one value from every provider. A provider that creates per call therefore hands this repo its
  * own service instances.
  */
-public final class EnterpriseAuthRepo_Factory implements e_2<EnterpriseAuthRepo> {
-  private final e_2<UserProvider> userProvider;
+public final class EnterpriseAuthRepo_Factory implements Factory<EnterpriseAuthRepo> {
+  private final Factory<UserProvider> userProvider;
 
-  private final e_2<d_2> jsonProvider;
+  private final Factory<Json> jsonProvider;
 
-  private final e_2<h_2> dataStoreProvider;
+  private final Factory<DataStore> dataStoreProvider;
 
-  private final e_2<F_2> ioScopeProvider;
+  private final Factory<CoroutineScope> ioScopeProvider;
 
-  private final e_2<EnterpriseSystemMemberService> systemMemberServiceProvider;
+  private final Factory<EnterpriseSystemMemberService> systemMemberServiceProvider;
 
-  private final e_2<MovingHelperService> movingHelperServiceProvider;
+  private final Factory<MovingHelperService> movingHelperServiceProvider;
 
-  private final e_2<EnterpriseDealerService> enterpriseDealerServiceProvider;
+  private final Factory<EnterpriseDealerService> enterpriseDealerServiceProvider;
 
-  private EnterpriseAuthRepo_Factory(e_2<UserProvider> userProvider,
-      e_2<d_2> jsonProvider, e_2<h_2> dataStoreProvider,
-      e_2<F_2> ioScopeProvider,
-      e_2<EnterpriseSystemMemberService> systemMemberServiceProvider,
-      e_2<MovingHelperService> movingHelperServiceProvider,
-      e_2<EnterpriseDealerService> enterpriseDealerServiceProvider) {
+  private EnterpriseAuthRepo_Factory(Factory<UserProvider> userProvider,
+      Factory<Json> jsonProvider, Factory<DataStore> dataStoreProvider,
+      Factory<CoroutineScope> ioScopeProvider,
+      Factory<EnterpriseSystemMemberService> systemMemberServiceProvider,
+      Factory<MovingHelperService> movingHelperServiceProvider,
+      Factory<EnterpriseDealerService> enterpriseDealerServiceProvider) {
     this.userProvider = userProvider;
     this.jsonProvider = jsonProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -59,17 +59,17 @@ public final class EnterpriseAuthRepo_Factory implements e_2<EnterpriseAuthRepo>
    * create() and newInstance() take their arguments in the order of the EnterpriseAuthRepo
    * constructor. When that constructor changes, all three signatures must change with it.
    */
-  public static EnterpriseAuthRepo_Factory create(e_2<UserProvider> userProvider,
-      e_2<d_2> jsonProvider, e_2<h_2> dataStoreProvider,
-      e_2<F_2> ioScopeProvider,
-      e_2<EnterpriseSystemMemberService> systemMemberServiceProvider,
-      e_2<MovingHelperService> movingHelperServiceProvider,
-      e_2<EnterpriseDealerService> enterpriseDealerServiceProvider) {
+  public static EnterpriseAuthRepo_Factory create(Factory<UserProvider> userProvider,
+      Factory<Json> jsonProvider, Factory<DataStore> dataStoreProvider,
+      Factory<CoroutineScope> ioScopeProvider,
+      Factory<EnterpriseSystemMemberService> systemMemberServiceProvider,
+      Factory<MovingHelperService> movingHelperServiceProvider,
+      Factory<EnterpriseDealerService> enterpriseDealerServiceProvider) {
     return new EnterpriseAuthRepo_Factory(userProvider, jsonProvider, dataStoreProvider, ioScopeProvider, systemMemberServiceProvider, movingHelperServiceProvider, enterpriseDealerServiceProvider);
   }
 
-  public static EnterpriseAuthRepo newInstance(UserProvider userProvider, d_2 json,
-      h_2 dataStore, F_2 ioScope, EnterpriseSystemMemberService systemMemberService, MovingHelperService movingHelperService, EnterpriseDealerService enterpriseDealerService) {
+  public static EnterpriseAuthRepo newInstance(UserProvider userProvider, Json json,
+      DataStore dataStore, CoroutineScope ioScope, EnterpriseSystemMemberService systemMemberService, MovingHelperService movingHelperService, EnterpriseDealerService enterpriseDealerService) {
     return new EnterpriseAuthRepo(userProvider, json, dataStore, ioScope, systemMemberService, movingHelperService, enterpriseDealerService);
   }
 }

@@ -150,9 +150,9 @@ class EnterpriseGeofenceRepo(
 
         val api = notificationService.scheduler(
             sessionId = sessionId,
-            cacheNotificationEntityIds = cachedNotificationEntityIds
+            scheduledNotificationIds = cachedNotificationEntityIds
         )
-        val data = api.a()
+        val data = api.getOrNull()
         val scheduledNotificationIds = data?.scheduledNotificationIds
         // A null response or a null ID list leaves the previous cache in place instead of wiping
         // it.
@@ -167,7 +167,7 @@ class EnterpriseGeofenceRepo(
             ?.geofences
             ?.map { uhiGeofence ->
                 UhiGeofenceBroadcastReceiver.buildGeofence(
-                    entityId = uhiGeofence.entityCode.displayCode,
+                    requestId = uhiGeofence.entityCode.displayCode,
                     latitude = uhiGeofence.coordinates.latitude,
                     longitude = uhiGeofence.coordinates.longitude
                 )
@@ -232,14 +232,14 @@ class EnterpriseGeofenceRepo(
             // Transitions that arrive while no session is set are dropped.
             val sessionId = _sessionIdFlowState.value ?: return@launch
             geofences.forEach { geofence ->
-                val uhiEntityCode = UhiEntityCode(displayCode = geofence.requestId)
+                val uhiEntityCode = UhiEntityCode(value = geofence.requestId)
                 val api = notificationService.geofenceEntered(
                     sessionId = sessionId,
                     latitude = geofence.latitude,
                     longitude = geofence.longitude,
                     uhiEntityCode = uhiEntityCode
                 )
-                val data = api.a()
+                val data = api.getOrNull()
                 // A null response stores nothing, so a later exit for this entity sends an empty
                 // or older list.
                 if (data != null) {
@@ -264,7 +264,7 @@ class EnterpriseGeofenceRepo(
         ioScope.launch {
             val sessionId = _sessionIdFlowState.value ?: return@launch
             geofences.forEach { geofence ->
-                val uhiEntityCode = UhiEntityCode(displayCode = geofence.requestId)
+                val uhiEntityCode = UhiEntityCode(value = geofence.requestId)
                 val key = stringSetPreferencesKey(name = "$CACHE_NOTIFICATION_ENTITY_IDS_TAG${uhiEntityCode.displayCode}")
                 // The IDs stored at entry are sent back so the backend can match them to this
                 // exit.
@@ -274,9 +274,9 @@ class EnterpriseGeofenceRepo(
                     latitude = geofence.latitude,
                     longitude = geofence.longitude,
                     uhiEntityCode = uhiEntityCode,
-                    cacheNotificationEntityIds = cacheNotificationids
+                    scheduledNotificationIds = cacheNotificationids
                 )
-                val data = api.a()
+                val data = api.getOrNull()
                 // The entity cache is emptied only after a non-null response; a failed call keeps
                 // the IDs.
                 if (data != null) {

@@ -1,10 +1,10 @@
 package com.cyvalia.network.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y2.h_2;
+import androidx.datastore.core.DataStore;
 
 import android.content.Context;
 
@@ -16,21 +16,21 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * that moment. The repo therefore holds whatever that provider yields then, not a Context captured
  * when the factory was built.
  */
-public final class EnterpriseGeofenceRepo_Factory implements e_2<EnterpriseGeofenceRepo> {
-  private final e_2<F_2> ioScopeProvider;
+public final class EnterpriseGeofenceRepo_Factory implements Factory<EnterpriseGeofenceRepo> {
+  private final Factory<CoroutineScope> ioScopeProvider;
 
-  private final e_2<h_2> dataStoreProvider;
+  private final Factory<DataStore> dataStoreProvider;
 
-  private final e_2<NotificationService> notificationServiceProvider;
+  private final Factory<NotificationService> notificationServiceProvider;
 
-  private final e_2<Context> contextProvider;
+  private final Factory<Context> contextProvider;
 
-  private final e_2<Logger> loggerProvider;
+  private final Factory<Logger> loggerProvider;
 
-  private EnterpriseGeofenceRepo_Factory(e_2<F_2> ioScopeProvider,
-      e_2<h_2> dataStoreProvider,
-      e_2<NotificationService> notificationServiceProvider, e_2<Context> contextProvider,
-      e_2<Logger> loggerProvider) {
+  private EnterpriseGeofenceRepo_Factory(Factory<CoroutineScope> ioScopeProvider,
+      Factory<DataStore> dataStoreProvider,
+      Factory<NotificationService> notificationServiceProvider, Factory<Context> contextProvider,
+      Factory<Logger> loggerProvider) {
     this.ioScopeProvider = ioScopeProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.notificationServiceProvider = notificationServiceProvider;
@@ -43,10 +43,10 @@ public final class EnterpriseGeofenceRepo_Factory implements e_2<EnterpriseGeofe
     return newInstance(ioScopeProvider.get(), dataStoreProvider.get(), notificationServiceProvider.get(), contextProvider.get(), loggerProvider.get());
   }
 
-  public static EnterpriseGeofenceRepo_Factory create(e_2<F_2> ioScopeProvider,
-      e_2<h_2> dataStoreProvider,
-      e_2<NotificationService> notificationServiceProvider, e_2<Context> contextProvider,
-      e_2<Logger> loggerProvider) {
+  public static EnterpriseGeofenceRepo_Factory create(Factory<CoroutineScope> ioScopeProvider,
+      Factory<DataStore> dataStoreProvider,
+      Factory<NotificationService> notificationServiceProvider, Factory<Context> contextProvider,
+      Factory<Logger> loggerProvider) {
     return new EnterpriseGeofenceRepo_Factory(ioScopeProvider, dataStoreProvider, notificationServiceProvider, contextProvider, loggerProvider);
   }
 
@@ -54,7 +54,7 @@ public final class EnterpriseGeofenceRepo_Factory implements e_2<EnterpriseGeofe
    * The order here is scope, store, notification service, context, logger. It mirrors both the
    * repo constructor and the get() call.
    */
-  public static EnterpriseGeofenceRepo newInstance(F_2 ioScope, h_2 dataStore,
+  public static EnterpriseGeofenceRepo newInstance(CoroutineScope ioScope, DataStore dataStore,
       NotificationService notificationService, Context context, Logger logger) {
     return new EnterpriseGeofenceRepo(ioScope, dataStore, notificationService, context, logger);
   }

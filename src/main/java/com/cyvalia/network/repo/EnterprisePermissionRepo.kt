@@ -1,7 +1,8 @@
 package com.cyvalia.network.repo
 
-import api.ApiResult
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
+import com.cyvalia.network.api.ApiResult.Success
 
 import com.cyvalia.network.model.EnterpriseApplicationItem
 import com.cyvalia.network.model.EnterpriseUser
@@ -15,7 +16,7 @@ class EnterprisePermissionRepo(
     private val enterpriseApplicationService: EnterpriseApplicationService,
 ) {
 
-    suspend fun getAppPermission(): ApiResult<List<EnterpriseApplicationItem.GeneralApplicationItem>> {
+    suspend fun getAppPermission(): ApiResult<List<EnterpriseApplicationItem>, UhiApiError> {
         // With no logged-in user this returns an empty success rather than a failure.
         val currentUser = userProvider.currentUser ?: return Success(emptyList())
 

@@ -1,6 +1,6 @@
 package com.cyvalia.network.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.providers.UserProvider;
 import com.cyvalia.network.service.application.EnterpriseApplicationService;
@@ -10,16 +10,16 @@ import com.cyvalia.network.service.systemmember.EnterpriseSystemMemberService;
  * Every get() asks userProvider for a UserProvider. If that provider is UserProvider_Factory, each
  * repo receives its own new UserProvider rather than a shared one.
  */
-public final class EnterprisePermissionRepo_Factory implements e_2<EnterprisePermissionRepo> {
-  private final e_2<UserProvider> userProvider;
+public final class EnterprisePermissionRepo_Factory implements Factory<EnterprisePermissionRepo> {
+  private final Factory<UserProvider> userProvider;
 
-  private final e_2<EnterpriseSystemMemberService> enterpriseSystemMemberServiceProvider;
+  private final Factory<EnterpriseSystemMemberService> enterpriseSystemMemberServiceProvider;
 
-  private final e_2<EnterpriseApplicationService> enterpriseApplicationServiceProvider;
+  private final Factory<EnterpriseApplicationService> enterpriseApplicationServiceProvider;
 
-  private EnterprisePermissionRepo_Factory(e_2<UserProvider> userProvider,
-      e_2<EnterpriseSystemMemberService> enterpriseSystemMemberServiceProvider,
-      e_2<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
+  private EnterprisePermissionRepo_Factory(Factory<UserProvider> userProvider,
+      Factory<EnterpriseSystemMemberService> enterpriseSystemMemberServiceProvider,
+      Factory<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
     this.userProvider = userProvider;
     this.enterpriseSystemMemberServiceProvider = enterpriseSystemMemberServiceProvider;
     this.enterpriseApplicationServiceProvider = enterpriseApplicationServiceProvider;
@@ -30,9 +30,9 @@ public final class EnterprisePermissionRepo_Factory implements e_2<EnterprisePer
     return newInstance(userProvider.get(), enterpriseSystemMemberServiceProvider.get(), enterpriseApplicationServiceProvider.get());
   }
 
-  public static EnterprisePermissionRepo_Factory create(e_2<UserProvider> userProvider,
-      e_2<EnterpriseSystemMemberService> enterpriseSystemMemberServiceProvider,
-      e_2<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
+  public static EnterprisePermissionRepo_Factory create(Factory<UserProvider> userProvider,
+      Factory<EnterpriseSystemMemberService> enterpriseSystemMemberServiceProvider,
+      Factory<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
     return new EnterprisePermissionRepo_Factory(userProvider, enterpriseSystemMemberServiceProvider, enterpriseApplicationServiceProvider);
   }
 

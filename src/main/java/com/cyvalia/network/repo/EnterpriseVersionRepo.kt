@@ -1,7 +1,8 @@
 package com.cyvalia.network.repo
 
-import api.ApiResult
-import api.Failure
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
+import com.cyvalia.network.api.ApiResult.Failure
 
 import com.cyvalia.network.error.NoAuth
 import com.cyvalia.network.model.EnterpriseApplicationVersion
@@ -14,7 +15,7 @@ class EnterpriseVersionRepo(
     private val enterpriseApplicationService: EnterpriseApplicationService,
 ) {
 
-    suspend fun getAppVersion(appSlug: String): ApiResult<EnterpriseApplicationVersion> {
+    suspend fun getAppVersion(appSlug: String): ApiResult<EnterpriseApplicationVersion, UhiApiError> {
         // Every logged-in user type takes the same path; the user itself is not passed on.
         return when (userProvider.currentUser) {
             is EnterpriseUser.SystemMember,

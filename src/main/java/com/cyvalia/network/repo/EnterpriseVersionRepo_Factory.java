@@ -1,6 +1,6 @@
 package com.cyvalia.network.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.providers.UserProvider;
 import com.cyvalia.network.service.application.EnterpriseApplicationService;
@@ -9,13 +9,13 @@ import com.cyvalia.network.service.application.EnterpriseApplicationService;
  * Same shape as EnterprisePermissionRepo_Factory minus the system member service. Each get() makes
  * a new EnterpriseVersionRepo from one UserProvider and one EnterpriseApplicationService.
  */
-public final class EnterpriseVersionRepo_Factory implements e_2<EnterpriseVersionRepo> {
-  private final e_2<UserProvider> userProvider;
+public final class EnterpriseVersionRepo_Factory implements Factory<EnterpriseVersionRepo> {
+  private final Factory<UserProvider> userProvider;
 
-  private final e_2<EnterpriseApplicationService> enterpriseApplicationServiceProvider;
+  private final Factory<EnterpriseApplicationService> enterpriseApplicationServiceProvider;
 
-  private EnterpriseVersionRepo_Factory(e_2<UserProvider> userProvider,
-      e_2<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
+  private EnterpriseVersionRepo_Factory(Factory<UserProvider> userProvider,
+      Factory<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
     this.userProvider = userProvider;
     this.enterpriseApplicationServiceProvider = enterpriseApplicationServiceProvider;
   }
@@ -25,8 +25,8 @@ public final class EnterpriseVersionRepo_Factory implements e_2<EnterpriseVersio
     return newInstance(userProvider.get(), enterpriseApplicationServiceProvider.get());
   }
 
-  public static EnterpriseVersionRepo_Factory create(e_2<UserProvider> userProvider,
-      e_2<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
+  public static EnterpriseVersionRepo_Factory create(Factory<UserProvider> userProvider,
+      Factory<EnterpriseApplicationService> enterpriseApplicationServiceProvider) {
     return new EnterpriseVersionRepo_Factory(userProvider, enterpriseApplicationServiceProvider);
   }
 

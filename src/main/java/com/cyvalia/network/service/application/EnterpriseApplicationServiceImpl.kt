@@ -1,6 +1,7 @@
 package com.cyvalia.network.service.application
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -60,7 +61,7 @@ class EnterpriseApplicationServiceImpl(
 
     override suspend fun permissions(
         user: EnterpriseUser
-    ): ApiResult<List<EnterpriseApplicationItem.GeneralApplicationItem>> =
+    ): ApiResult<List<EnterpriseApplicationItem.GeneralApplicationItem>, UhiApiError> =
         withApiError {
             systemClient.get("Application") {
                 // Authenticates with the passed user's sessionId, not the config sessionId sent in
@@ -72,7 +73,7 @@ class EnterpriseApplicationServiceImpl(
     override suspend fun permissions(
         user: EnterpriseUser,
         appSlug: String,
-    ): ApiResult<List<EnterpriseApplicationItem.GeneralApplicationItem>> =
+    ): ApiResult<List<EnterpriseApplicationItem.GeneralApplicationItem>, UhiApiError> =
         withApiError {
             systemClient.get("Application/$appSlug") {
                 bearerAuth(user.sessionId)
@@ -82,7 +83,7 @@ class EnterpriseApplicationServiceImpl(
     /**
      * No bearer token is added here; only the default headers go out.
      */
-    override suspend fun appVersion(appSlug: String): ApiResult<EnterpriseApplicationVersion> =
+    override suspend fun appVersion(appSlug: String): ApiResult<EnterpriseApplicationVersion, UhiApiError> =
         withApiError {
             // Among active versions that carry a semantic version, the greatest version string wins.
             val firstIOSVersion =

@@ -1,20 +1,20 @@
 package com.cyvalia.network.service.application;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.EnterpriseConfig;
 
 /**
- * Creates a new EnterpriseApplicationServiceImpl on each get(), reading the Ij.e_2 client and the
+ * Creates a new EnterpriseApplicationServiceImpl on each get(), reading the io.ktor.client.HttpClient client and the
  * EnterpriseConfig fresh from their providers every time.
  */
-public final class EnterpriseApplicationServiceImpl_Factory implements e_2<EnterpriseApplicationServiceImpl> {
-  private final e_2<Ij.e_2> httpClientProvider;
+public final class EnterpriseApplicationServiceImpl_Factory implements Factory<EnterpriseApplicationServiceImpl> {
+  private final Factory<io.ktor.client.HttpClient> httpClientProvider;
 
-  private final e_2<EnterpriseConfig> enterpriseConfigProvider;
+  private final Factory<EnterpriseConfig> enterpriseConfigProvider;
 
-  private EnterpriseApplicationServiceImpl_Factory(e_2<Ij.e_2> httpClientProvider,
-      e_2<EnterpriseConfig> enterpriseConfigProvider) {
+  private EnterpriseApplicationServiceImpl_Factory(Factory<io.ktor.client.HttpClient> httpClientProvider,
+      Factory<EnterpriseConfig> enterpriseConfigProvider) {
     this.httpClientProvider = httpClientProvider;
     this.enterpriseConfigProvider = enterpriseConfigProvider;
   }
@@ -25,14 +25,14 @@ public final class EnterpriseApplicationServiceImpl_Factory implements e_2<Enter
   }
 
   public static EnterpriseApplicationServiceImpl_Factory create(
-      e_2<Ij.e_2> httpClientProvider, e_2<EnterpriseConfig> enterpriseConfigProvider) {
+      Factory<io.ktor.client.HttpClient> httpClientProvider, Factory<EnterpriseConfig> enterpriseConfigProvider) {
     return new EnterpriseApplicationServiceImpl_Factory(httpClientProvider, enterpriseConfigProvider);
   }
 
   /**
    * The client comes first and the config second, matching the service constructor.
    */
-  public static EnterpriseApplicationServiceImpl newInstance(Ij.e_2 httpClient,
+  public static EnterpriseApplicationServiceImpl newInstance(io.ktor.client.HttpClient httpClient,
       EnterpriseConfig enterpriseConfig) {
     return new EnterpriseApplicationServiceImpl(httpClient, enterpriseConfig);
   }

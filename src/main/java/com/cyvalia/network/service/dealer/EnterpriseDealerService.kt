@@ -1,6 +1,8 @@
 package com.cyvalia.network.service.dealer
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.model.DealerEntity
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.model.EnterpriseLogin
 import com.cyvalia.network.model.EnterpriseUser
 
@@ -14,28 +16,28 @@ internal interface EnterpriseDealerService {
      */
     suspend fun login(
         enterpriseLogin: EnterpriseLogin.Dealer
-    ): ApiResult
+    ): ApiResult<EnterpriseUser.DealerUser, UhiApiError>
 
     /**
      * Looked up by username alone; no session is passed.
      */
     suspend fun getEntityList(
         username: String
-    ): ApiResult
+    ): ApiResult<List<DealerEntity>, UhiApiError>
 
     suspend fun refreshUserInfo(
         user: EnterpriseUser.DealerUser
-    ): ApiResult
+    ): ApiResult<EnterpriseUser.DealerUser, UhiApiError>
 
     suspend fun refreshUserEntities(
         user: EnterpriseUser.DealerUser
-    ): ApiResult
+    ): ApiResult<EnterpriseUser.DealerUser, UhiApiError>
 
     /**
      * Renews from a stored session instead of credentials.
      */
     suspend fun refresh(
         enterpriseLogin: EnterpriseLogin.DealerSession
-    ): ApiResult
+    ): ApiResult<EnterpriseUser.DealerUser, UhiApiError>
 
 }

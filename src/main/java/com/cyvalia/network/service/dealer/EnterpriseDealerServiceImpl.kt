@@ -1,6 +1,7 @@
 package com.cyvalia.network.service.dealer
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
@@ -90,7 +91,7 @@ class EnterpriseDealerServiceImpl(
         httpClient.createHttpClient(this)
     }
 
-    override suspend fun getEntityList(username: String): ApiResult<List<DealerEntity>> {
+    override suspend fun getEntityList(username: String): ApiResult<List<DealerEntity>, UhiApiError> {
 
         return withApiError {
             // body() decodes the response into the declared List<DealerEntity>.
@@ -98,7 +99,7 @@ class EnterpriseDealerServiceImpl(
         }
     }
 
-    override suspend fun login(enterpriseLogin: EnterpriseLogin.Dealer): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun login(enterpriseLogin: EnterpriseLogin.Dealer): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         val response = when (
             val entryState = withApiError {
                 client.post("DealerAuth/Authenticate") {
@@ -141,7 +142,7 @@ class EnterpriseDealerServiceImpl(
      * Same flow as login, but it checks an existing session id instead of credentials. Auth and
      * details failures return early in the same way.
      */
-    override suspend fun refresh(enterpriseLogin: EnterpriseLogin.DealerSession): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun refresh(enterpriseLogin: EnterpriseLogin.DealerSession): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         val response = when (
             val entryState = withApiError {
                 client.post("DealerAuth/VerifySession") {
@@ -179,7 +180,7 @@ class EnterpriseDealerServiceImpl(
      * Only the entity list is replaced; every other field of the user is kept. An empty list still
      * counts as success.
      */
-    override suspend fun refreshUserEntities(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun refreshUserEntities(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         val entities = when (
             val entryState = getEntityList(user.userName)
             ) {
@@ -195,7 +196,7 @@ class EnterpriseDealerServiceImpl(
     }
 
 
-    override suspend fun refreshUserInfo(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun refreshUserInfo(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         // A missing entity code does not stop the call. The lookup still runs with a
         // default-constructed UhiEntityCode.
         val entityDetails = offlinePosService.getEntityDetails(user.entityCode ?: UhiEntityCode())

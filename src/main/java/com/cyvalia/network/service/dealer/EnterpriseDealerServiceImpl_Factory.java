@@ -1,6 +1,6 @@
 package com.cyvalia.network.service.dealer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.EnterpriseConfig;
 import com.cyvalia.network.providers.UserProvider;
@@ -11,18 +11,18 @@ import com.cyvalia.network.service.offlinepos.OfflinePosService;
  * client leads. create(), newInstance() and get() all follow the EnterpriseDealerServiceImpl
  * constructor order.
  */
-public final class EnterpriseDealerServiceImpl_Factory implements e_2<EnterpriseDealerServiceImpl> {
-  private final e_2<EnterpriseConfig> enterpriseConfigProvider;
+public final class EnterpriseDealerServiceImpl_Factory implements Factory<EnterpriseDealerServiceImpl> {
+  private final Factory<EnterpriseConfig> enterpriseConfigProvider;
 
-  private final e_2<Ij.e_2> httpClientProvider;
+  private final Factory<io.ktor.client.HttpClient> httpClientProvider;
 
-  private final e_2<UserProvider> userProvider;
+  private final Factory<UserProvider> userProvider;
 
-  private final e_2<OfflinePosService> offlinePosServiceProvider;
+  private final Factory<OfflinePosService> offlinePosServiceProvider;
 
-  private EnterpriseDealerServiceImpl_Factory(e_2<EnterpriseConfig> enterpriseConfigProvider,
-      e_2<Ij.e_2> httpClientProvider, e_2<UserProvider> userProvider,
-      e_2<OfflinePosService> offlinePosServiceProvider) {
+  private EnterpriseDealerServiceImpl_Factory(Factory<EnterpriseConfig> enterpriseConfigProvider,
+      Factory<io.ktor.client.HttpClient> httpClientProvider, Factory<UserProvider> userProvider,
+      Factory<OfflinePosService> offlinePosServiceProvider) {
     this.enterpriseConfigProvider = enterpriseConfigProvider;
     this.httpClientProvider = httpClientProvider;
     this.userProvider = userProvider;
@@ -39,14 +39,14 @@ public final class EnterpriseDealerServiceImpl_Factory implements e_2<Enterprise
   }
 
   public static EnterpriseDealerServiceImpl_Factory create(
-      e_2<EnterpriseConfig> enterpriseConfigProvider,
-      e_2<Ij.e_2> httpClientProvider, e_2<UserProvider> userProvider,
-      e_2<OfflinePosService> offlinePosServiceProvider) {
+      Factory<EnterpriseConfig> enterpriseConfigProvider,
+      Factory<io.ktor.client.HttpClient> httpClientProvider, Factory<UserProvider> userProvider,
+      Factory<OfflinePosService> offlinePosServiceProvider) {
     return new EnterpriseDealerServiceImpl_Factory(enterpriseConfigProvider, httpClientProvider, userProvider, offlinePosServiceProvider);
   }
 
   public static EnterpriseDealerServiceImpl newInstance(EnterpriseConfig enterpriseConfig,
-      Ij.e_2 httpClient, UserProvider userProvider, OfflinePosService offlinePosService) {
+      io.ktor.client.HttpClient httpClient, UserProvider userProvider, OfflinePosService offlinePosService) {
     return new EnterpriseDealerServiceImpl(enterpriseConfig, httpClient, userProvider, offlinePosService);
   }
 }

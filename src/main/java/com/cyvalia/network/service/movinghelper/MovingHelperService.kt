@@ -1,6 +1,9 @@
 package com.cyvalia.network.service.movinghelper
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.model.OtpResponse
+import com.cyvalia.network.model.EnterpriseUser
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.model.EnterpriseLogin
 import com.cyvalia.network.model.OtpRequest
 import com.cyvalia.network.model.ResetPasswordRequest
@@ -12,16 +15,16 @@ internal interface MovingHelperService {
 
     suspend fun login(
         enterpriseLogin: EnterpriseLogin.MovingHelper
-    ): ApiResult
+    ): ApiResult<EnterpriseUser.MovingHelperUser, UhiApiError>
 
     /**
      * Submits the code obtained from sendOtpRequest, so that call must come first.
      */
     suspend fun resetPassword(
         resetPasswordRequest: ResetPasswordRequest
-    ): ApiResult
+    ): ApiResult<Unit, UhiApiError>
 
     suspend fun sendOtpRequest(
         otpRequest: OtpRequest
-    ): ApiResult
+    ): ApiResult<OtpResponse, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.network.service.movinghelper
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.EnterpriseConfig
 import com.cyvalia.network.error.withApiError
 import com.cyvalia.network.model.EnterpriseLogin
@@ -50,7 +51,7 @@ internal class MovingHelperServiceImpl(
         }
     }
 
-    override suspend fun login(enterpriseLogin: EnterpriseLogin.MovingHelper): ApiResult {
+    override suspend fun login(enterpriseLogin: EnterpriseLogin.MovingHelper): ApiResult<EnterpriseUser.MovingHelperUser, UhiApiError> {
         return withApiError {
             // The reply is parsed as a MovingHelperUser.
             systemClient.post("Authentication/Authenticate") {
@@ -64,7 +65,7 @@ internal class MovingHelperServiceImpl(
         }
     }
 
-    override suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequest): ApiResult {
+    override suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequest): ApiResult<Unit, UhiApiError> {
         return withApiError {
             // The reply is read as Unit, so no model is parsed from it.
             systemClient.post("Authentication/ResetPasswordWithCode") {
@@ -75,7 +76,7 @@ internal class MovingHelperServiceImpl(
         }
     }
 
-    override suspend fun sendOtpRequest(otpRequest: OtpRequest): ApiResult {
+    override suspend fun sendOtpRequest(otpRequest: OtpRequest): ApiResult<OtpResponse, UhiApiError> {
         return withApiError {
             systemClient.post("Authentication/SendPasswordResetCode") {
                 setBody(

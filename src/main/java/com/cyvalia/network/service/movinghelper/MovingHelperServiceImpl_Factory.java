@@ -1,6 +1,6 @@
 package com.cyvalia.network.service.movinghelper;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.EnterpriseConfig;
 
@@ -8,13 +8,13 @@ import com.cyvalia.network.EnterpriseConfig;
  * Each get() call builds a new MovingHelperServiceImpl from whatever the two providers return at
  * that moment.
  */
-public final class MovingHelperServiceImpl_Factory implements e_2 {
-  private final e_2 httpClientProvider;
+public final class MovingHelperServiceImpl_Factory implements Factory {
+  private final Factory httpClientProvider;
 
-  private final e_2 enterpriseConfigProvider;
+  private final Factory enterpriseConfigProvider;
 
-  private MovingHelperServiceImpl_Factory(e_2 httpClientProvider,
-      e_2 enterpriseConfigProvider) {
+  private MovingHelperServiceImpl_Factory(Factory httpClientProvider,
+      Factory enterpriseConfigProvider) {
     this.httpClientProvider = httpClientProvider;
     this.enterpriseConfigProvider = enterpriseConfigProvider;
   }
@@ -22,19 +22,19 @@ public final class MovingHelperServiceImpl_Factory implements e_2 {
   @Override
   public MovingHelperServiceImpl get() {
     // The casts must match the constructor's types, or get() fails with a ClassCastException.
-    return newInstance((Ij.e_2) httpClientProvider.get(), (EnterpriseConfig) enterpriseConfigProvider.get());
+    return newInstance((io.ktor.client.HttpClient) httpClientProvider.get(), (EnterpriseConfig) enterpriseConfigProvider.get());
   }
 
   public static MovingHelperServiceImpl_Factory create(
-      e_2 httpClientProvider,
-      e_2 enterpriseConfigProvider) {
+      Factory httpClientProvider,
+      Factory enterpriseConfigProvider) {
     return new MovingHelperServiceImpl_Factory(httpClientProvider, enterpriseConfigProvider);
   }
 
   /**
    * Argument order follows the MovingHelperServiceImpl constructor: client first, then config.
    */
-  public static MovingHelperServiceImpl newInstance(Ij.e_2 httpClient,
+  public static MovingHelperServiceImpl newInstance(io.ktor.client.HttpClient httpClient,
       EnterpriseConfig enterpriseConfig) {
     return new MovingHelperServiceImpl(httpClient, enterpriseConfig);
   }

@@ -1,6 +1,9 @@
 package com.cyvalia.network.service.notification
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.model.SchedulerPayload
+import com.cyvalia.network.model.GeofenceEnteredPayload
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.model.UhiEntityCode
 
 /**
@@ -8,13 +11,13 @@ import com.cyvalia.network.model.UhiEntityCode
  * than a typed body.
  */
 interface NotificationService {
-  suspend fun geofenceEntered(sessionId: String, latitude: Double, longitude: Double, uhiEntityCode: UhiEntityCode): ApiResult
+  suspend fun geofenceEntered(sessionId: String, latitude: Double, longitude: Double, uhiEntityCode: UhiEntityCode): ApiResult<GeofenceEnteredPayload, UhiApiError>
   suspend fun geofenceExited(
     sessionId: String,
     latitude: Double,
     longitude: Double,
     uhiEntityCode: UhiEntityCode,
     scheduledNotificationIds: List<String>
-  ): ApiResult
-  suspend fun scheduler(sessionId: String, scheduledNotificationIds: List<String>): ApiResult
+  ): ApiResult<Unit, UhiApiError>
+  suspend fun scheduler(sessionId: String, scheduledNotificationIds: List<String>): ApiResult<SchedulerPayload, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.network.service.notification
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -71,7 +72,7 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
     latitude: Double,
     longitude: Double,
     uhiEntityCode: UhiEntityCode
-  ): ApiResult = withApiError {
+  ): ApiResult<GeofenceEnteredPayload, UhiApiError> = withApiError {
     client.post {
       // The sessionId argument is passed per call, separately from the enterpriseConfig.sessionId
       // header.
@@ -86,7 +87,7 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
     longitude: Double,
     uhiEntityCode: UhiEntityCode,
     scheduledNotificationIds: List<String>
-  ): ApiResult = withApiError {
+  ): ApiResult<Unit, UhiApiError> = withApiError {
     // Only success or failure matters here, because the response is read as Unit.
     client.post {
       operation(GEOFENCE_EXITED_OPERATION, sessionId)
@@ -97,7 +98,7 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
   override suspend fun scheduler(
     sessionId: String,
     scheduledNotificationIds: List<String>
-  ): ApiResult = withApiError {
+  ): ApiResult<SchedulerPayload, UhiApiError> = withApiError {
     client.post {
       operation(SCHEDULER_OPERATION, sessionId)
       setBody(SchedulerRequest(scheduledNotificationIds))

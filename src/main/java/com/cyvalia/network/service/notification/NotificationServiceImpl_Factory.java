@@ -1,19 +1,19 @@
 package com.cyvalia.network.service.notification;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.EnterpriseConfig;
 
 /**
  * Each get() call builds a new NotificationServiceImpl.
  */
-public final class NotificationServiceImpl_Factory implements e_2 {
-  private final e_2 enterpriseConfigProvider;
+public final class NotificationServiceImpl_Factory implements Factory {
+  private final Factory enterpriseConfigProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private NotificationServiceImpl_Factory(e_2 enterpriseConfigProvider,
-      e_2 httpClientProvider) {
+  private NotificationServiceImpl_Factory(Factory enterpriseConfigProvider,
+      Factory httpClientProvider) {
     this.enterpriseConfigProvider = enterpriseConfigProvider;
     this.httpClientProvider = httpClientProvider;
   }
@@ -22,12 +22,12 @@ public final class NotificationServiceImpl_Factory implements e_2 {
   public NotificationServiceImpl get() {
     // The config comes first here, the reverse of the moving-helper factory, because the
     // constructor orders its parameters that way.
-    return newInstance((EnterpriseConfig) enterpriseConfigProvider.get(), (Ij.e_2) httpClientProvider.get());
+    return newInstance((EnterpriseConfig) enterpriseConfigProvider.get(), (io.ktor.client.HttpClient) httpClientProvider.get());
   }
 
   public static NotificationServiceImpl_Factory create(
-      e_2 enterpriseConfigProvider,
-      e_2 httpClientProvider) {
+      Factory enterpriseConfigProvider,
+      Factory httpClientProvider) {
     return new NotificationServiceImpl_Factory(enterpriseConfigProvider, httpClientProvider);
   }
 
@@ -35,7 +35,7 @@ public final class NotificationServiceImpl_Factory implements e_2 {
    * The order must stay in step with the NotificationServiceImpl constructor.
    */
   public static NotificationServiceImpl newInstance(EnterpriseConfig enterpriseConfig,
-      Ij.e_2 httpClient) {
+      io.ktor.client.HttpClient httpClient) {
     return new NotificationServiceImpl(enterpriseConfig, httpClient);
   }
 }

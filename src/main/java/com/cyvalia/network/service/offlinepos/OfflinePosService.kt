@@ -1,6 +1,7 @@
 package com.cyvalia.network.service.offlinepos
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.model.UhiEntityCode
 import com.cyvalia.network.model.offline.ContractMetaData
 import com.cyvalia.network.model.offline.EntityDetailsDTO
@@ -13,12 +14,12 @@ import com.cyvalia.network.model.offline.UploadContract
  */
 interface OfflinePosService {
 
-    suspend fun getEntityDetails(entityCode: UhiEntityCode): ApiResult<EntityDetailsDTO>
+    suspend fun getEntityDetails(entityCode: UhiEntityCode): ApiResult<EntityDetailsDTO, UhiApiError>
 
-    suspend fun getUsersByEntity(entityCode: UhiEntityCode): ApiResult<EntityUsersDTO>
+    suspend fun getUsersByEntity(entityCode: UhiEntityCode): ApiResult<EntityUsersDTO, UhiApiError>
 
     suspend fun uploadContract(
         uploadContract: UploadContract,
         contractMetaData: ContractMetaData
-    ): ApiResult<Unit>
+    ): ApiResult<Unit, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.cyvalia.network.service.offlinepos
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.EnterpriseConfig
 import com.cyvalia.network.error.withApiError
 import com.cyvalia.network.model.UhiEntityCode
@@ -36,13 +37,13 @@ class OfflinePosServiceImpl(
      */
     private val client = lazy { httpClient.config(configureClient()) }
 
-    override suspend fun getEntityDetails(entityCode: UhiEntityCode): ApiResult<EntityDetailsDTO> =
+    override suspend fun getEntityDetails(entityCode: UhiEntityCode): ApiResult<EntityDetailsDTO, UhiApiError> =
         withApiError {
             // The path segment is displayCode, not the whole entity code.
             client.value.get("Entity/${entityCode.displayCode}").body<EntityDetailsDTO>()
         }
 
-    override suspend fun getUsersByEntity(entityCode: UhiEntityCode): ApiResult<EntityUsersDTO> =
+    override suspend fun getUsersByEntity(entityCode: UhiEntityCode): ApiResult<EntityUsersDTO, UhiApiError> =
         withApiError {
             client.value.get("Entity/${entityCode.displayCode}/User").body<EntityUsersDTO>()
         }
@@ -50,7 +51,7 @@ class OfflinePosServiceImpl(
     override suspend fun uploadContract(
         uploadContract: UploadContract,
         contractMetaData: ContractMetaData
-    ): ApiResult<Unit> =
+    ): ApiResult<Unit, UhiApiError> =
         withApiError {
             val result = client.value.post("Contract") {
                 setBody(UploadContractPayload(uploadContract.documentGuid, uploadContract, contractMetaData, json))

@@ -1,23 +1,23 @@
 package com.cyvalia.network.service.offlinepos;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.EnterpriseConfig;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Each get() call builds a new OfflinePosServiceImpl from three providers.
  */
-public final class OfflinePosServiceImpl_Factory implements e_2 {
-  private final e_2 enterpriseConfigProvider;
+public final class OfflinePosServiceImpl_Factory implements Factory {
+  private final Factory enterpriseConfigProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
-  private OfflinePosServiceImpl_Factory(e_2 enterpriseConfigProvider,
-      e_2 httpClientProvider, e_2 jsonProvider) {
+  private OfflinePosServiceImpl_Factory(Factory enterpriseConfigProvider,
+      Factory httpClientProvider, Factory jsonProvider) {
     this.enterpriseConfigProvider = enterpriseConfigProvider;
     this.httpClientProvider = httpClientProvider;
     this.jsonProvider = jsonProvider;
@@ -26,13 +26,13 @@ public final class OfflinePosServiceImpl_Factory implements e_2 {
   @Override
   public OfflinePosServiceImpl get() {
     // Each cast must match the matching constructor parameter, or get() throws ClassCastException.
-    return newInstance((EnterpriseConfig) enterpriseConfigProvider.get(), (Ij.e_2) httpClientProvider.get(),
-        (d_2) jsonProvider.get());
+    return newInstance((EnterpriseConfig) enterpriseConfigProvider.get(), (io.ktor.client.HttpClient) httpClientProvider.get(),
+        (Json) jsonProvider.get());
   }
 
   public static OfflinePosServiceImpl_Factory create(
-      e_2 enterpriseConfigProvider,
-      e_2 httpClientProvider, e_2 jsonProvider) {
+      Factory enterpriseConfigProvider,
+      Factory httpClientProvider, Factory jsonProvider) {
     return new OfflinePosServiceImpl_Factory(enterpriseConfigProvider, httpClientProvider, jsonProvider);
   }
 
@@ -41,7 +41,7 @@ public final class OfflinePosServiceImpl_Factory implements e_2 {
    * expects.
    */
   public static OfflinePosServiceImpl newInstance(EnterpriseConfig enterpriseConfig,
-      Ij.e_2 httpClient, d_2 json) {
+      io.ktor.client.HttpClient httpClient, Json json) {
     return new OfflinePosServiceImpl(enterpriseConfig, httpClient, json);
   }
 }

@@ -14,9 +14,10 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 
 import com.cyvalia.network.EnterpriseConfig
 import com.cyvalia.network.error.withApiError
@@ -66,7 +67,7 @@ class EnterpriseSystemMemberServiceImpl(
 
     override suspend fun authCookie(
         user: EnterpriseUser.SystemMember
-    ): ApiResult<AuthCookie.SystemMember> = withApiError {
+    ): ApiResult<AuthCookie.SystemMember, UhiApiError> = withApiError {
         systemClient.get("Auth/Cookie") {
             bearerAuth(user.sessionId)
         }.body()
@@ -78,7 +79,7 @@ class EnterpriseSystemMemberServiceImpl(
 
     override suspend fun login(
         enterpriseLogin: EnterpriseLogin.SystemMember
-    ): ApiResult<EnterpriseUser.SystemMember> = withApiError {
+    ): ApiResult<EnterpriseUser.SystemMember, UhiApiError> = withApiError {
         // Same "User" endpoint as user(), but authenticated with username and password instead of
         // a session id.
         systemClient.get("User") {
@@ -92,7 +93,7 @@ class EnterpriseSystemMemberServiceImpl(
 
     override suspend fun permissions(
         user: EnterpriseUser.SystemMember
-    ): ApiResult<List<EnterpriseApplicationItem.SystemMemberApplicationItem>> = withApiError {
+    ): ApiResult<List<EnterpriseApplicationItem.SystemMemberApplicationItem>, UhiApiError> = withApiError {
         systemClient.get("Application") {
             bearerAuth(user.sessionId)
         }.body()
@@ -104,7 +105,7 @@ class EnterpriseSystemMemberServiceImpl(
 
     override suspend fun pinAuthentication(
         enterpriseLogin: EnterpriseLogin.SystemMemberPinAuthentication
-    ): ApiResult<EnterpriseUser.SystemMember> = withApiError {
+    ): ApiResult<EnterpriseUser.SystemMember, UhiApiError> = withApiError {
         systemClient.post("Auth/PinAuthentication") {
             // The PIN check is bound to an existing session, so the caller must already hold a
             // session id.
@@ -124,7 +125,7 @@ class EnterpriseSystemMemberServiceImpl(
 
     override suspend fun refresh(
         user: EnterpriseUser.SystemMember
-    ): ApiResult<EnterpriseUser.SystemMember> {
+    ): ApiResult<EnterpriseUser.SystemMember, UhiApiError> {
         val sessionResult = withApiError {
             systemClient.get("Auth/Token") {
                 bearerAuth(user.sessionId)
@@ -148,7 +149,7 @@ class EnterpriseSystemMemberServiceImpl(
 
     override suspend fun user(
         sessionId: String
-    ): ApiResult<EnterpriseUser.SystemMember> = withApiError {
+    ): ApiResult<EnterpriseUser.SystemMember, UhiApiError> = withApiError {
         systemClient.get("User") {
             bearerAuth(sessionId)
         }.body()

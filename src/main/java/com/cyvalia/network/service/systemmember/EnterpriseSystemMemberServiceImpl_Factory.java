@@ -1,19 +1,19 @@
 package com.cyvalia.network.service.systemmember;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.EnterpriseConfig;
 
 /**
  * Each get() call builds a new EnterpriseSystemMemberServiceImpl.
  */
-public final class EnterpriseSystemMemberServiceImpl_Factory implements e_2 {
-  private final e_2 httpClientProvider;
+public final class EnterpriseSystemMemberServiceImpl_Factory implements Factory {
+  private final Factory httpClientProvider;
 
-  private final e_2 enterpriseConfigProvider;
+  private final Factory enterpriseConfigProvider;
 
-  private EnterpriseSystemMemberServiceImpl_Factory(e_2 httpClientProvider,
-      e_2 enterpriseConfigProvider) {
+  private EnterpriseSystemMemberServiceImpl_Factory(Factory httpClientProvider,
+      Factory enterpriseConfigProvider) {
     this.httpClientProvider = httpClientProvider;
     this.enterpriseConfigProvider = enterpriseConfigProvider;
   }
@@ -21,19 +21,19 @@ public final class EnterpriseSystemMemberServiceImpl_Factory implements e_2 {
   @Override
   public EnterpriseSystemMemberServiceImpl get() {
     // The client is fetched before the config because newInstance takes them in that order.
-    return newInstance((Ij.e_2) httpClientProvider.get(), (EnterpriseConfig) enterpriseConfigProvider.get());
+    return newInstance((io.ktor.client.HttpClient) httpClientProvider.get(), (EnterpriseConfig) enterpriseConfigProvider.get());
   }
 
   public static EnterpriseSystemMemberServiceImpl_Factory create(
-      e_2 httpClientProvider,
-      e_2 enterpriseConfigProvider) {
+      Factory httpClientProvider,
+      Factory enterpriseConfigProvider) {
     return new EnterpriseSystemMemberServiceImpl_Factory(httpClientProvider, enterpriseConfigProvider);
   }
 
   /**
    * The order must stay in step with the EnterpriseSystemMemberServiceImpl constructor.
    */
-  public static EnterpriseSystemMemberServiceImpl newInstance(Ij.e_2 httpClient,
+  public static EnterpriseSystemMemberServiceImpl newInstance(io.ktor.client.HttpClient httpClient,
       EnterpriseConfig enterpriseConfig) {
     return new EnterpriseSystemMemberServiceImpl(httpClient, enterpriseConfig);
   }

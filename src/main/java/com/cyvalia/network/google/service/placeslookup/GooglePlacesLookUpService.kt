@@ -1,10 +1,11 @@
 package com.cyvalia.network.google.service.placeslookup
 
-import Rl.J0_2
-
 import android.location.Location
 
+import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
+
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * fetchAutoComplete returns nothing; results are exposed through autoCompletePredictionFlow.
@@ -24,5 +25,5 @@ interface GooglePlacesLookUpService {
     /**
      * Flow of autocomplete predictions.
      */
-    val autoCompletePredictionFlow: J0_2
+    val autoCompletePredictionFlow: StateFlow<List<AutocompletePrediction>>
 }

@@ -1,8 +1,8 @@
 package com.cyvalia.network.google.service.placeslookup;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import com.cyvalia.network.google.GoogleConfig;
  * Builds a fresh GooglePlacesLookUpServiceImpl on every get(). Nothing is cached here, so if one
  * instance should be shared, that sharing has to come from whoever wraps this factory.
  */
-public final class GooglePlacesLookUpServiceImpl_Factory implements e_2<GooglePlacesLookUpServiceImpl> {
-  private final e_2<Context> contextProvider;
+public final class GooglePlacesLookUpServiceImpl_Factory implements Factory<GooglePlacesLookUpServiceImpl> {
+  private final Factory<Context> contextProvider;
 
-  private final e_2<F_2> ioScopeProvider;
+  private final Factory<CoroutineScope> ioScopeProvider;
 
-  private final e_2<GoogleConfig> googleConfigProvider;
+  private final Factory<GoogleConfig> googleConfigProvider;
 
-  private GooglePlacesLookUpServiceImpl_Factory(e_2<Context> contextProvider,
-      e_2<F_2> ioScopeProvider, e_2<GoogleConfig> googleConfigProvider) {
+  private GooglePlacesLookUpServiceImpl_Factory(Factory<Context> contextProvider,
+      Factory<CoroutineScope> ioScopeProvider, Factory<GoogleConfig> googleConfigProvider) {
     this.contextProvider = contextProvider;
     this.ioScopeProvider = ioScopeProvider;
     this.googleConfigProvider = googleConfigProvider;
@@ -31,12 +31,12 @@ public final class GooglePlacesLookUpServiceImpl_Factory implements e_2<GooglePl
     return newInstance(contextProvider.get(), ioScopeProvider.get(), googleConfigProvider.get());
   }
 
-  public static GooglePlacesLookUpServiceImpl_Factory create(e_2<Context> contextProvider,
-      e_2<F_2> ioScopeProvider, e_2<GoogleConfig> googleConfigProvider) {
+  public static GooglePlacesLookUpServiceImpl_Factory create(Factory<Context> contextProvider,
+      Factory<CoroutineScope> ioScopeProvider, Factory<GoogleConfig> googleConfigProvider) {
     return new GooglePlacesLookUpServiceImpl_Factory(contextProvider, ioScopeProvider, googleConfigProvider);
   }
 
-  public static GooglePlacesLookUpServiceImpl newInstance(Context context, F_2 ioScope,
+  public static GooglePlacesLookUpServiceImpl newInstance(Context context, CoroutineScope ioScope,
       GoogleConfig googleConfig) {
     return new GooglePlacesLookUpServiceImpl(context, ioScope, googleConfig);
   }

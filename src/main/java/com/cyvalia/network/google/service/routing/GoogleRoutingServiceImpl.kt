@@ -34,7 +34,7 @@ class GoogleRoutingServiceImpl(
         httpClient.config {
             // Sets defaults for every request made by this client
             defaultRequest {
-                url(BASE_URL) {
+                url(googleConfig.routesBaseUrl) {
                     headers {
                         append("X-Goog-Api-Key", googleConfig.mapApiKey)
                         // The Routes API needs a field mask; "*" returns every response field.
@@ -58,7 +58,7 @@ class GoogleRoutingServiceImpl(
     ): List<GoogleRoute> = withApiError {
         // The method name follows a colon on the version path, giving
         // .../directions/v2:computeRoutes.
-        client.post("$BASE_URL:computeRoutes") {
+        client.post("${googleConfig.routesBaseUrl}:computeRoutes") {
             setBody(
                 GoogleRoutingBody(
                     origin = GoogleRoutingBody.LocationBody(startingPoint),
@@ -81,7 +81,6 @@ class GoogleRoutingServiceImpl(
     }
 
     private companion object {
-        const val BASE_URL = "https://routes.googleapis.com/directions/v2"
         const val GOOGLE_X_HEADER =
             "routes.duration,routes.distanceMeters,routes.polyline.encodedPolyline"
     }

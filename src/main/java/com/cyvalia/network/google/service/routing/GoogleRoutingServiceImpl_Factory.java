@@ -1,19 +1,19 @@
 package com.cyvalia.network.google.service.routing;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.google.GoogleConfig;
 
 /**
  * Every get() returns a new GoogleRoutingServiceImpl; the factory holds only the two providers.
  */
-public final class GoogleRoutingServiceImpl_Factory implements e_2<GoogleRoutingServiceImpl> {
-  private final e_2<Ij.e_2> httpClientProvider;
+public final class GoogleRoutingServiceImpl_Factory implements Factory<GoogleRoutingServiceImpl> {
+  private final Factory<io.ktor.client.HttpClient> httpClientProvider;
 
-  private final e_2<GoogleConfig> googleConfigProvider;
+  private final Factory<GoogleConfig> googleConfigProvider;
 
-  private GoogleRoutingServiceImpl_Factory(e_2<Ij.e_2> httpClientProvider,
-      e_2<GoogleConfig> googleConfigProvider) {
+  private GoogleRoutingServiceImpl_Factory(Factory<io.ktor.client.HttpClient> httpClientProvider,
+      Factory<GoogleConfig> googleConfigProvider) {
     this.httpClientProvider = httpClientProvider;
     this.googleConfigProvider = googleConfigProvider;
   }
@@ -23,15 +23,15 @@ public final class GoogleRoutingServiceImpl_Factory implements e_2<GoogleRouting
     return newInstance(httpClientProvider.get(), googleConfigProvider.get());
   }
 
-  public static GoogleRoutingServiceImpl_Factory create(e_2<Ij.e_2> httpClientProvider,
-      e_2<GoogleConfig> googleConfigProvider) {
+  public static GoogleRoutingServiceImpl_Factory create(Factory<io.ktor.client.HttpClient> httpClientProvider,
+      Factory<GoogleConfig> googleConfigProvider) {
     return new GoogleRoutingServiceImpl_Factory(httpClientProvider, googleConfigProvider);
   }
 
   /**
-   * Lets callers that already hold an Ij.e_2 and a GoogleConfig skip the providers.
+   * Lets callers that already hold an io.ktor.client.HttpClient and a GoogleConfig skip the providers.
    */
-  public static GoogleRoutingServiceImpl newInstance(Ij.e_2 httpClient, GoogleConfig googleConfig) {
+  public static GoogleRoutingServiceImpl newInstance(io.ktor.client.HttpClient httpClient, GoogleConfig googleConfig) {
     return new GoogleRoutingServiceImpl(httpClient, googleConfig);
   }
 }
