@@ -60,7 +60,7 @@ class AnalyticsServiceImpl(
                             WriteErrorRequest(
                                 message = message,
                                 jsonDetails = jsonDetails,
-                                exception =
+                                exceptionInfo =
                                     if (exceptionMessage != null) {
                                         ExceptionInfo(
                                             message = exceptionMessage,

@@ -67,7 +67,7 @@ class AuthNativeServiceImpl(
     /**
      * Read through .value on each request, so every call sends the token current at that moment.
      */
-    private val recognizedDeviceToken: StateFlow<String?> = tokenDataStore.recognizedDeviceToken
+    private val recognizedDeviceToken: StateFlow<String> = tokenDataStore.recognizedDeviceToken
 
     private companion object {
         const val MAX_RETRIES = 3

@@ -68,7 +68,7 @@ internal class LocationFinderServiceImpl(
                 LocationRequestBody(
                     latitude = latitude,
                     longitude = longitude,
-                    length = radiusInMiles,
+                    radiusInMiles = radiusInMiles,
                     serviceIds = serviceIds,
                     isOnlyFenvotorOwned = isOnlyFenvotorOwned,
                 )

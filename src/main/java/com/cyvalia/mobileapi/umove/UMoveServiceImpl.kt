@@ -149,7 +149,7 @@ internal class UMoveServiceImpl(
     licenseInfoJson: String
   ): ApiResult<Unit, UMoveServiceError> {
     return withUMoveRemoteRepoError { _, cookie ->
-      withApiError {
+      withApiError<Unit> {
         client.preparePost(
           createRequestBuilder("$contractId/DriversLicenseInfo", cookie).apply {
             // The license JSON is embedded as a string value, so it arrives escaped, e.g.

@@ -17,7 +17,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-abstract class CustomerServiceModule {
+internal abstract class CustomerServiceModule {
     @Binds
     abstract fun bindCustomerRepoModule(customerRepo: CustomerRepoMinimalImpl): CustomerRepo
 

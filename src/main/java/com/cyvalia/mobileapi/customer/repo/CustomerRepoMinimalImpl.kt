@@ -138,7 +138,7 @@ internal class CustomerRepoMinimalImpl(
         customerRemoteService.sendPhoneVerificationCode(
             customerGuid = uuid,
             cookie = cookie,
-            phone = PhoneVerificationCodeRequestBody(phone = phone),
+            phone = PhoneVerificationCodeRequestBody(phoneNumber = phone),
         )
     }
 
@@ -176,7 +176,7 @@ internal class CustomerRepoMinimalImpl(
         customerRemoteService.sendEmailVerificationCode(
             customerGuid = uuid,
             cookie = cookie,
-            email = EmailVerificationCodeRequestBody(email = email)
+            email = EmailVerificationCodeRequestBody(emailAddress = email)
         )
     }
 

@@ -6,7 +6,7 @@ import com.cyvalia.mobileapi.livechat.LiveChatServiceImpl
 /**
  * Binds [LiveChatServiceImpl] as the [LiveChatService] implementation.
  */
-abstract class LiveChatServiceModule {
+internal abstract class LiveChatServiceModule {
     /**
      * Abstract binding only; the parameter type picks the implementation.
      */

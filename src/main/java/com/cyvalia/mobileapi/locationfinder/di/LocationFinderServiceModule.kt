@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class LocationFinderServiceModule {
+internal abstract class LocationFinderServiceModule {
     @Binds
     abstract fun bindLocationFinderServiceModule(locationFinderServiceImpl: LocationFinderServiceImpl) : LocationFinderService
 }

@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class UMoveServiceModule {
+internal abstract class UMoveServiceModule {
     /**
      * Hilt supplies UMoveServiceImpl wherever UMoveService is injected. No instance is built in
      * this module.
