@@ -3,7 +3,7 @@ package com.cyvalia.network
 import java.time.ZoneId
 import java.util.UUID
 
-internal data class EnterpriseConfig(
+data class EnterpriseConfig(
     val baseUrl: String,
     val appVersion: String,
     val apimKey: String,

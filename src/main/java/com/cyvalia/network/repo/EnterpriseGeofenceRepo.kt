@@ -196,7 +196,7 @@ class EnterpriseGeofenceRepo(
         val geofences = getNotificationGeofences(sessionId = sessionId)
         // With no geofences, nothing is registered, and the clear above still stands.
         if (geofences.isEmpty()) return
-        val request = UhiGeofenceBroadcastReceiver.getGeofencingRequest(geofences = geofences)
+        val request = UhiGeofenceBroadcastReceiver.getGeofencingRequest(geofenceList = geofences)
         // The failure listener only logs; await still throws on a failed task, so the error also
         // ends the launched job.
         geofencingClient.addGeofences(

@@ -9,7 +9,7 @@ import com.cyvalia.network.model.EnterpriseUser
 /**
  * Everything about the enterprise Dealer users below
  */
-internal interface EnterpriseDealerService {
+interface EnterpriseDealerService {
 
     /**
      * Takes dealer credentials, while refresh below takes an existing DealerSession.

@@ -105,7 +105,7 @@ class EnterpriseDealerServiceImpl(
                 client.post("DealerAuth/Authenticate") {
                     setBody(
                         DealerAuthRequest(
-                            userName = enterpriseLogin.username,
+                            username = enterpriseLogin.username,
                             password = enterpriseLogin.password,
                             entityCode = enterpriseLogin.uhiEntityCode?.displayCode,
                         )
@@ -127,8 +127,8 @@ class EnterpriseDealerServiceImpl(
             is ApiResult.Success -> {
                 ApiResult.Success(
                     value = EnterpriseUser.DealerUser(
-                        authResponse = response,
-                        entityDetails = entityDetails.value
+                        dealerAuthResponse = response,
+                        dealerDetails = entityDetails.value
                     )
                 )
             }
@@ -165,8 +165,8 @@ class EnterpriseDealerServiceImpl(
             is ApiResult.Success -> {
                 ApiResult.Success(
                     value = EnterpriseUser.DealerUser(
-                        authResponse = response,
-                        entityDetails = entityDetails.value
+                        dealerAuthResponse = response,
+                        dealerDetails = entityDetails.value
                     )
                 )
             }
@@ -189,7 +189,7 @@ class EnterpriseDealerServiceImpl(
         }
 
         val userData = user.copy(
-            entities = entities
+            dealerEntities = entities
         )
 
         return ApiResult.Success(userData)
@@ -202,7 +202,7 @@ class EnterpriseDealerServiceImpl(
         val entityDetails = offlinePosService.getEntityDetails(user.entityCode ?: UhiEntityCode())
 
         val userData = when (entityDetails) {
-            is ApiResult.Success -> user.copy(entityDetails = entityDetails.value)
+            is ApiResult.Success -> user.copy(dealerDetails = entityDetails.value)
             is ApiResult.Failure -> return entityDetails
         }
 

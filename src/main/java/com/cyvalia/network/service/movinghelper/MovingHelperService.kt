@@ -11,7 +11,7 @@ import com.cyvalia.network.model.ResetPasswordRequest
 /**
  * Everything about the enterprise movinghelper users below
  */
-internal interface MovingHelperService {
+interface MovingHelperService {
 
     suspend fun login(
         enterpriseLogin: EnterpriseLogin.MovingHelper

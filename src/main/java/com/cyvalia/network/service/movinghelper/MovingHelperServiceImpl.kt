@@ -20,7 +20,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-internal class MovingHelperServiceImpl(
+class MovingHelperServiceImpl(
     private val httpClient: HttpClient,
     private val enterpriseConfig: EnterpriseConfig
 ) : MovingHelperService {

@@ -8,10 +8,13 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.accept
+import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.contentType
@@ -26,7 +29,7 @@ import com.cyvalia.network.model.SchedulerRequest
 import com.cyvalia.network.model.UhiCoordinates
 import com.cyvalia.network.model.UhiEntityCode
 
-internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseConfig, private val httpClient: HttpClient) :
+class NotificationServiceImpl(private val enterpriseConfig: EnterpriseConfig, private val httpClient: HttpClient) :
   NotificationService {
 
   /**
@@ -61,6 +64,14 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
     // Fixed at "1" and independent of appVersion.
     append(X_VERSION_KEY, "1")
     append(TIME_ZONE_KEY, enterpriseConfig.timeZone)
+  }
+
+  /**
+   * Aims the request at one operation under PATH and authenticates it with the caller's session.
+   */
+  private fun HttpRequestBuilder.operation(operation: String, sessionId: String) {
+    url(operation)
+    bearerAuth(sessionId)
   }
 
   /**

@@ -11,7 +11,7 @@ import com.cyvalia.network.model.EnterpriseUser
  * Backend calls for enterprise system members. Every call is suspending and returns an ApiResult
  * rather than throwing.
  */
-internal interface EnterpriseSystemMemberService {
+interface EnterpriseSystemMemberService {
 
     /**
      * Starts a system member session from login credentials; pinAuthentication is the pin-based

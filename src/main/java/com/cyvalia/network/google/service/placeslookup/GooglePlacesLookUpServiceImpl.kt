@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Service implementation for location search and auto-completion using Google Places API.
  */
-internal class GooglePlacesLookUpServiceImpl(
+class GooglePlacesLookUpServiceImpl(
     context: Context,
     @IOScope ioScope: CoroutineScope,
     googleConfig: GoogleConfig

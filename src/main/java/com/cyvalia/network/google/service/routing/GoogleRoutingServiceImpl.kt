@@ -34,12 +34,11 @@ class GoogleRoutingServiceImpl(
         httpClient.config {
             // Sets defaults for every request made by this client
             defaultRequest {
-                url(googleConfig.routesBaseUrl) {
-                    headers {
-                        append("X-Goog-Api-Key", googleConfig.mapApiKey)
-                        // The Routes API needs a field mask; "*" returns every response field.
-                        append("X-Goog-FieldMask", "*")
-                    }
+                url(googleConfig.routesBaseUrl)
+                headers {
+                    append("X-Goog-Api-Key", googleConfig.mapApiKey)
+                    // The Routes API needs a field mask; "*" returns every response field.
+                    append("X-Goog-FieldMask", "*")
                 }
                 contentType(ContentType.Application.Json)
             }
@@ -61,10 +60,10 @@ class GoogleRoutingServiceImpl(
         client.post("${googleConfig.routesBaseUrl}:computeRoutes") {
             setBody(
                 GoogleRoutingBody(
-                    origin = GoogleRoutingBody.LocationBody(startingPoint),
+                    startingPoint = GoogleRoutingBody.LocationBody(startingPoint),
                     destination = GoogleRoutingBody.LocationBody(destination),
-                    intermediates = pitStops,
-                    travelMode = routeTravelMode,
+                    pitStops = pitStops,
+                    routeTravelMode = routeTravelMode,
                     departureTime = departureTime,
                     arrivalTime = arrivalTime,
                     routeModifiers = routeModifiers,

@@ -8,7 +8,7 @@ import java.time.LocalDate
 
 @Serializable
 @JsonClassDiscriminator("PaymentTypeCodeId")
-interface PaymentBase {
+sealed interface PaymentBase {
  @SerialName("PaymentDate")
  val paymentDate: LocalDate
  @SerialName("CreateDate")
