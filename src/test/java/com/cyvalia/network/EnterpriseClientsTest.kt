@@ -24,7 +24,10 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class EnterpriseClientsTest {
     private val dealerPath = "/MobileEnterpriseAPI/uhauldealerservice/"
     private val entityJson = """{"partitionKey":null,"rowKey":null,"timestamp":null,"eTag":null,"name":"Main St Dealer",
