@@ -1,6 +1,6 @@
 package com.cyvalia.mobileapi
 
-import com.cyvalia.fenvotor.utility.log.Logger
+import com.cyvalia.fenvotor.utility.log.AndroidLogger
 import com.cyvalia.mobileapi.common.FeatureToggleConfig
 import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
@@ -104,7 +104,7 @@ class MobileApiClientsTest {
     @Test
     fun missingUMoveMediaIsFalseAndNeedsACustomer() = runBlocking {
         val customers = SampleNativeServiceCustomerProvider()
-        val service = UMoveServiceImpl(config, httpClient, customers, Logger())
+        val service = UMoveServiceImpl(config, httpClient, customers, AndroidLogger())
 
         assertEquals(
             ApiResult.Failure(UMoveServiceError.NoLoggedInConsumerError),
