@@ -1,6 +1,7 @@
 package com.cyvalia.network.service.dealer
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
@@ -90,7 +91,7 @@ class EnterpriseDealerServiceImpl(
         httpClient.createHttpClient(this)
     }
 
-    override suspend fun getEntityList(username: String): ApiResult<List<DealerEntity>> {
+    override suspend fun getEntityList(username: String): ApiResult<List<DealerEntity>, UhiApiError> {
 
         return withApiError {
             // body() decodes the response into the declared List<DealerEntity>.
@@ -98,13 +99,13 @@ class EnterpriseDealerServiceImpl(
         }
     }
 
-    override suspend fun login(enterpriseLogin: EnterpriseLogin.Dealer): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun login(enterpriseLogin: EnterpriseLogin.Dealer): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         val response = when (
             val entryState = withApiError {
                 client.post("DealerAuth/Authenticate") {
                     setBody(
                         DealerAuthRequest(
-                            userName = enterpriseLogin.username,
+                            username = enterpriseLogin.username,
                             password = enterpriseLogin.password,
                             entityCode = enterpriseLogin.uhiEntityCode?.displayCode,
                         )
@@ -126,8 +127,8 @@ class EnterpriseDealerServiceImpl(
             is ApiResult.Success -> {
                 ApiResult.Success(
                     value = EnterpriseUser.DealerUser(
-                        authResponse = response,
-                        entityDetails = entityDetails.value
+                        dealerAuthResponse = response,
+                        dealerDetails = entityDetails.value
                     )
                 )
             }
@@ -141,7 +142,7 @@ class EnterpriseDealerServiceImpl(
      * Same flow as login, but it checks an existing session id instead of credentials. Auth and
      * details failures return early in the same way.
      */
-    override suspend fun refresh(enterpriseLogin: EnterpriseLogin.DealerSession): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun refresh(enterpriseLogin: EnterpriseLogin.DealerSession): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         val response = when (
             val entryState = withApiError {
                 client.post("DealerAuth/VerifySession") {
@@ -164,8 +165,8 @@ class EnterpriseDealerServiceImpl(
             is ApiResult.Success -> {
                 ApiResult.Success(
                     value = EnterpriseUser.DealerUser(
-                        authResponse = response,
-                        entityDetails = entityDetails.value
+                        dealerAuthResponse = response,
+                        dealerDetails = entityDetails.value
                     )
                 )
             }
@@ -179,7 +180,7 @@ class EnterpriseDealerServiceImpl(
      * Only the entity list is replaced; every other field of the user is kept. An empty list still
      * counts as success.
      */
-    override suspend fun refreshUserEntities(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun refreshUserEntities(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         val entities = when (
             val entryState = getEntityList(user.userName)
             ) {
@@ -188,20 +189,20 @@ class EnterpriseDealerServiceImpl(
         }
 
         val userData = user.copy(
-            entities = entities
+            dealerEntities = entities
         )
 
         return ApiResult.Success(userData)
     }
 
 
-    override suspend fun refreshUserInfo(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser> {
+    override suspend fun refreshUserInfo(user: EnterpriseUser.DealerUser): ApiResult<EnterpriseUser.DealerUser, UhiApiError> {
         // A missing entity code does not stop the call. The lookup still runs with a
         // default-constructed UhiEntityCode.
         val entityDetails = offlinePosService.getEntityDetails(user.entityCode ?: UhiEntityCode())
 
         val userData = when (entityDetails) {
-            is ApiResult.Success -> user.copy(entityDetails = entityDetails.value)
+            is ApiResult.Success -> user.copy(dealerDetails = entityDetails.value)
             is ApiResult.Failure -> return entityDetails
         }
 

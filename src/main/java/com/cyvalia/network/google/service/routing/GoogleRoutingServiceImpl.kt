@@ -34,12 +34,11 @@ class GoogleRoutingServiceImpl(
         httpClient.config {
             // Sets defaults for every request made by this client
             defaultRequest {
-                url(BASE_URL) {
-                    headers {
-                        append("X-Goog-Api-Key", googleConfig.mapApiKey)
-                        // The Routes API needs a field mask; "*" returns every response field.
-                        append("X-Goog-FieldMask", "*")
-                    }
+                url(googleConfig.routesBaseUrl)
+                headers {
+                    append("X-Goog-Api-Key", googleConfig.mapApiKey)
+                    // The Routes API needs a field mask; "*" returns every response field.
+                    append("X-Goog-FieldMask", "*")
                 }
                 contentType(ContentType.Application.Json)
             }
@@ -58,13 +57,13 @@ class GoogleRoutingServiceImpl(
     ): List<GoogleRoute> = withApiError {
         // The method name follows a colon on the version path, giving
         // .../directions/v2:computeRoutes.
-        client.post("$BASE_URL:computeRoutes") {
+        client.post("${googleConfig.routesBaseUrl}:computeRoutes") {
             setBody(
                 GoogleRoutingBody(
-                    origin = GoogleRoutingBody.LocationBody(startingPoint),
+                    startingPoint = GoogleRoutingBody.LocationBody(startingPoint),
                     destination = GoogleRoutingBody.LocationBody(destination),
-                    intermediates = pitStops,
-                    travelMode = routeTravelMode,
+                    pitStops = pitStops,
+                    routeTravelMode = routeTravelMode,
                     departureTime = departureTime,
                     arrivalTime = arrivalTime,
                     routeModifiers = routeModifiers,
@@ -81,7 +80,6 @@ class GoogleRoutingServiceImpl(
     }
 
     private companion object {
-        const val BASE_URL = "https://routes.googleapis.com/directions/v2"
         const val GOOGLE_X_HEADER =
             "routes.duration,routes.distanceMeters,routes.polyline.encodedPolyline"
     }
