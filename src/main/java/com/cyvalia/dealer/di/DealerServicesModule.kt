@@ -19,7 +19,7 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 abstract class DealerServicesModule {
     @Binds
-    abstract fun bindDealerAuthService(dealerAuthServiceImpl: DealerAuthServiceImpl): DealerAuthService
+    internal abstract fun bindDealerAuthService(dealerAuthServiceImpl: DealerAuthServiceImpl): DealerAuthService
 
     @Binds
     abstract fun bindDealerUserService(dealerUserServiceImpl: DealerUserServiceImpl): DealerUserService

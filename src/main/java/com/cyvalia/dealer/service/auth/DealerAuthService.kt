@@ -1,13 +1,13 @@
 package com.cyvalia.dealer.service.auth
 
-import api.ApiResult
 import com.cyvalia.dealer.model.UHDDealerResult
+import com.cyvalia.network.api.ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface DealerAuthService {
-    suspend fun login(username: String, password: String): ApiResult<*>
+    suspend fun login(username: String, password: String): ApiResult<*, *>
 
-    suspend fun logout(): ApiResult<*>
+    suspend fun logout(): ApiResult<*, *>
 
     val loginStateFlow: StateFlow<LoginState>
 

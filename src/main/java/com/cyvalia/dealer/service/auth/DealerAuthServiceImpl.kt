@@ -6,15 +6,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import api.ApiResult
 import com.cyvalia.dealer.DealerConfig
 import com.cyvalia.dealer.di.DealerDataStore
 import com.cyvalia.dealer.model.UHDDealer
 import com.cyvalia.dealer.model.UHDDealerRequestBody
 import com.cyvalia.dealer.model.UHDDealerResult
 import com.cyvalia.dealer.model.UHDSessionVerificationRequestBody
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.network.di.IOScope
 import com.cyvalia.network.error.DisplayableException
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.error.withApiError
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -90,14 +91,14 @@ internal class DealerAuthServiceImpl(
             if (verifyResult is ApiResult.Failure) {
                 logout()
             } else {
-                (verifyResult.value as? UHDDealerResult)?.let { dealer ->
+                (verifyResult.getOrNull() as? UHDDealerResult)?.let { dealer ->
                     _loginStateFlow.value = LoginState.IsLogin(dealer)
                 }
             }
         }
     }
 
-    override suspend fun login(username: String, password: String): ApiResult<UHDDealerResult> {
+    override suspend fun login(username: String, password: String): ApiResult<UHDDealerResult, UhiApiError> {
         val result =
             withApiError {
                 val dealer =
@@ -107,11 +108,11 @@ internal class DealerAuthServiceImpl(
                             dealerConfig.apimKey?.let { header("Ocp-Apim-Subscription-Key", it) }
                             setBody(
                                 UHDDealerRequestBody(
-                                    appName = dealerConfig.appId,
-                                    appPassword = dealerConfig.appPassword,
-                                    userName = username,
+                                    applicationId = dealerConfig.appId,
+                                    applicationPassword = dealerConfig.appPassword,
+                                    userId = username,
                                     password = password,
-                                    clientIPAddress = getIpAddress(),
+                                    clientIpAddress = getIpAddress(),
                                 )
                             )
                         }
@@ -144,7 +145,7 @@ internal class DealerAuthServiceImpl(
     /**
      * Only clears local state and makes no server call. It always returns Success.
      */
-    override suspend fun logout(): ApiResult<Unit> {
+    override suspend fun logout(): ApiResult<Unit, UhiApiError> {
         dataStore.edit { preferences -> preferences[AUTH_TOKEN_KEY] = "" }
 
         _loginStateFlow.value = LoginState.LoggedOut
@@ -172,7 +173,7 @@ internal class DealerAuthServiceImpl(
             ?.hostAddress ?: UNKNOWN_IP
     }
 
-    private suspend fun verifyDealerLogin(sessionId: String): ApiResult<UHDDealerResult> {
+    private suspend fun verifyDealerLogin(sessionId: String): ApiResult<UHDDealerResult, UhiApiError> {
         return withApiError {
             val dealer =
                 dealerClient
@@ -180,11 +181,11 @@ internal class DealerAuthServiceImpl(
                         dealerConfig.apimKey?.let { header("Ocp-Apim-Subscription-Key", it) }
                         setBody(
                             UHDSessionVerificationRequestBody(
-                                appName = dealerConfig.appId,
-                                appPassword = dealerConfig.appPassword,
+                                applicationId = dealerConfig.appId,
+                                applicationPassword = dealerConfig.appPassword,
                                 sessionId = sessionId,
-                                sessionTypeId = 1,
-                                clientIPAddress = getIpAddress(),
+                                businessDomain = 1,
+                                clientIpAddress = getIpAddress(),
                             )
                         )
                     }

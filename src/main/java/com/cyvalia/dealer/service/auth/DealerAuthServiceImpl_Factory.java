@@ -1,10 +1,12 @@
 package com.cyvalia.dealer.service.auth;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import io.ktor.client.HttpClient;
 
-import Y2.h_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.datastore.core.DataStore;
 
 import android.content.Context;
 
@@ -16,22 +18,22 @@ import com.cyvalia.dealer.DealerConfig;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DealerAuthServiceImpl_Factory implements e_2 {
-  private final e_2 ioScopeProvider;
+public final class DealerAuthServiceImpl_Factory implements Factory {
+  private final Factory ioScopeProvider;
 
-  private final e_2 dealerConfigProvider;
+  private final Factory dealerConfigProvider;
 
-  private final e_2 httpClientProvider;
+  private final Factory httpClientProvider;
 
-  private final e_2 dataStoreProvider;
+  private final Factory dataStoreProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
   // All five sources share one type, so the compiler cannot catch a swapped argument. The order
   // here must match newInstance's parameters.
-  private DealerAuthServiceImpl_Factory(e_2 ioScopeProvider,
-      e_2 dealerConfigProvider, e_2 httpClientProvider,
-      e_2 dataStoreProvider, e_2 contextProvider) {
+  private DealerAuthServiceImpl_Factory(Factory ioScopeProvider,
+      Factory dealerConfigProvider, Factory httpClientProvider,
+      Factory dataStoreProvider, Factory contextProvider) {
     this.ioScopeProvider = ioScopeProvider;
     this.dealerConfigProvider = dealerConfigProvider;
     this.httpClientProvider = httpClientProvider;
@@ -41,19 +43,18 @@ public final class DealerAuthServiceImpl_Factory implements e_2 {
 
   @Override
   public DealerAuthServiceImpl get() {
-    // Every get reads all five sources and builds a new service. The cast for httpClient uses the
-    // qualified Ij.e_2, because e_2 here already names Dj.e_2.
-    return newInstance((F_2) ioScopeProvider.get(), (DealerConfig) dealerConfigProvider.get(), (Ij.e_2) httpClientProvider.get(), (h_2) dataStoreProvider.get(), (Context) contextProvider.get());
+    // Every get reads all five sources and builds a new service.
+    return newInstance((CoroutineScope) ioScopeProvider.get(), (DealerConfig) dealerConfigProvider.get(), (HttpClient) httpClientProvider.get(), (DataStore) dataStoreProvider.get(), (Context) contextProvider.get());
   }
 
-  public static DealerAuthServiceImpl_Factory create(e_2 ioScopeProvider,
-      e_2 dealerConfigProvider, e_2 httpClientProvider,
-      e_2 dataStoreProvider, e_2 contextProvider) {
+  public static DealerAuthServiceImpl_Factory create(Factory ioScopeProvider,
+      Factory dealerConfigProvider, Factory httpClientProvider,
+      Factory dataStoreProvider, Factory contextProvider) {
     return new DealerAuthServiceImpl_Factory(ioScopeProvider, dealerConfigProvider, httpClientProvider, dataStoreProvider, contextProvider);
   }
 
-  public static DealerAuthServiceImpl newInstance(F_2 ioScope, DealerConfig dealerConfig,
-      Ij.e_2 httpClient, h_2 dataStore, Context context) {
+  public static DealerAuthServiceImpl newInstance(CoroutineScope ioScope, DealerConfig dealerConfig,
+      HttpClient httpClient, DataStore dataStore, Context context) {
     return new DealerAuthServiceImpl(ioScope, dealerConfig, httpClient, dataStore, context);
   }
 }

@@ -1,10 +1,11 @@
 package com.cyvalia.dealer.service.user
 
-import api.ApiResult
 import com.cyvalia.dealer.DealerConfig
 import com.cyvalia.dealer.model.UHDDealerDetails
 import com.cyvalia.dealer.service.auth.DealerAuthService
 import com.cyvalia.dealer.service.auth.getBearerToken
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.error.withApiError
 import com.cyvalia.network.model.UhiEntityCode
 import io.ktor.client.HttpClient
@@ -41,7 +42,7 @@ class DealerUserServiceImpl(
         }
     }
 
-    override suspend fun getUserDetails(entityCode: UhiEntityCode): ApiResult<UHDDealerDetails> =
+    override suspend fun getUserDetails(entityCode: UhiEntityCode): ApiResult<UHDDealerDetails, UhiApiError> =
         withApiError {
             // The relative path resolves against backupBaseUrl, and the entity code is sent as its
             // display code.

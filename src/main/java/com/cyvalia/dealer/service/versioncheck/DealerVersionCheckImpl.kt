@@ -1,9 +1,10 @@
 package com.cyvalia.dealer.service.versioncheck
 
-import api.ApiResult
 import com.cyvalia.dealer.DealerConfig
 import com.cyvalia.dealer.service.auth.DealerAuthService
 import com.cyvalia.dealer.service.auth.getBearerToken
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.error.withApiError
 import com.cyvalia.network.model.ApplicationVersion
 import io.ktor.client.HttpClient
@@ -28,12 +29,12 @@ class DealerVersionCheckImpl(
                 accept(ContentType.Application.Json)
                 // Ktor runs the defaultRequest block for each request, so the token is looked up
                 // per call. When it is null, no bearer header is sent.
-                getBearerToken(dealerAuthService)?.let { bearerAuth(it) }
+                dealerAuthService.getBearerToken()?.let { bearerAuth(it) }
             }
         }
     }
 
-    override suspend fun verify(appSlug: String): ApiResult<ApplicationVersion> =
+    override suspend fun verify(appSlug: String): ApiResult<ApplicationVersion, UhiApiError> =
         withApiError {
             // The path has no leading slash, so it resolves under the base URL's path. Only
             // entries with a version string and isActive exactly true are kept.
