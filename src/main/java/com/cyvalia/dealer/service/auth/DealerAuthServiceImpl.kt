@@ -12,6 +12,7 @@ import com.cyvalia.dealer.model.UHDDealer
 import com.cyvalia.dealer.model.UHDDealerRequestBody
 import com.cyvalia.dealer.model.UHDDealerResult
 import com.cyvalia.dealer.model.UHDSessionVerificationRequestBody
+import com.cyvalia.dealer.service.auth.DealerAuthService.LoginState
 import com.cyvalia.network.api.ApiResult
 import com.cyvalia.network.di.IOScope
 import com.cyvalia.network.error.DisplayableException
