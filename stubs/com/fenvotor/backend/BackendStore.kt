@@ -185,11 +185,19 @@ class BackendStore(private val seed: JsonObject) {
     private fun byGuid(guid: String?) = customers.firstOrNull { it.guid.toString().equals(guid, true) }
 
     private fun cookie(c: Customer, deviceToken: String?): JsonObject {
-        val device = deviceToken?.takeIf { it in devices } ?: "rdt-${token()}"
+        val device = deviceToken?.takeIf { it in devices } ?: deviceJwt()
         devices.getOrPut(device) { mutableSetOf() } += c.guid
         return obj("name" to ".customer_auth", "value" to newSession("customer", c.guid.toString()),
             "expires" to Instant.now().plus(14, ChronoUnit.DAYS).toString(), "customerGuid" to c.guid,
             "recognizedDeviceToken" to device)
+    }
+
+    /** Recognized-device token: the app decodes it as a JWT and checks nbf/exp, so it is an unsigned one valid for a year. */
+    private fun deviceJwt(): String {
+        val b64 = java.util.Base64.getUrlEncoder().withoutPadding()
+        val now = Instant.now().epochSecond
+        val payload = obj("jti" to token(), "iat" to now, "nbf" to now, "exp" to now + 365 * 86400L).toString()
+        return listOf("""{"alg":"none","typ":"JWT"}""", payload, "stand-in").joinToString(".") { b64.encodeToString(it.toByteArray()) }
     }
 
     // ---------------------------------------------------------------- sign-in and sign-up
