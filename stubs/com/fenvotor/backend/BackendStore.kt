@@ -207,7 +207,7 @@ class BackendStore(private val seed: JsonObject) {
             .associateWith { listOf("$it is required") }
         if (errors.isNotEmpty()) throw HttpFail(400, "Validation failed", errors)
         if (byUsername(email) != null || byUsername(phone) != null) throw HttpFail(409, "An account already uses this email or phone")
-        val c = Customer(UUID.randomUUID(), b.s("firstName")!!, b.s("lastName")!!, null)
+        val c = Customer(UUID.randomUUID(), b.s("firstName")!!, b.s("lastName")!!, b.s("password")) // the app sets it later by code
         c.items.getValue("EmailAddress") += obj("id" to ++nextId, "emailAddress" to email, "isVerified" to false, "isPrimary" to true)
         c.items.getValue("PhoneNumber") += obj("id" to ++nextId, "phoneNumber" to phone, "isVerified" to false, "isPrimary" to true)
         customers += c
