@@ -10,13 +10,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CameraXPhotoCaptureActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CameraXPhotoCaptureActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

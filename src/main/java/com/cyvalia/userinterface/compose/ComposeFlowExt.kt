@@ -20,4 +20,5 @@ fun <T> CollectAsEventsWithImmediateEffect(
 }
 
 @Composable
+@JvmName("collectAsEventsWithImmediateEffectOf")
 fun <T> Flow<T>.CollectAsEventsWithImmediateEffect(onEvent: (T) -> Unit) = CollectAsEventsWithImmediateEffect(this, onEvent)

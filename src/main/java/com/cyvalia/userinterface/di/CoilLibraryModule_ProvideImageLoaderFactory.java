@@ -1,6 +1,6 @@
 package com.cyvalia.userinterface.di;
 
-import D4.m_2;
+import coil3.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class CoilLibraryModule_ProvideImageLoaderFactory implements Factor
      * @return The image loader.
      */
     @Override
-    public m_2 get() {
+    public ImageLoader get() {
         // The context is fetched again on every get() call and nothing is cached here, so each
         // call goes back to the module. A supplied value that is not a Context fails this cast
         // with ClassCastException.
@@ -50,9 +50,9 @@ public final class CoilLibraryModule_ProvideImageLoaderFactory implements Factor
      * @param context The context.
      * @return The Coil image loader.
      */
-    public static m_2 provideImageLoader(Context context) {
+    public static ImageLoader provideImageLoader(Context context) {
         // We call the method defined in the CoilLibraryModule object.
-        m_2 imageLoader = CoilLibraryModule.INSTANCE.provideImageLoader(context);
+        ImageLoader imageLoader = CoilLibraryModule.INSTANCE.provideImageLoader(context);
         Preconditions.checkNotNullFromProvides(imageLoader);
         return imageLoader;
     }

@@ -12,7 +12,7 @@ class SignatureContract : ActivityResultContract<Bundle, String?>() {
      * Every key in the input bundle is copied as an extra, so callers should use
      * SignatureActivity's EXTRA_ keys. Other keys are passed along unused.
      */
-    override fun createIntent(context: Context, input: Bundle?): Intent {
+    override fun createIntent(context: Context, input: Bundle): Intent {
         val intent = Intent(context, SignatureActivity::class.java)
         input?.let {
             it.keySet().forEach { key ->

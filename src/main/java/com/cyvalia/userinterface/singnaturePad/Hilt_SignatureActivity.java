@@ -1,5 +1,7 @@
 package com.cyvalia.userinterface.singnaturePad;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public abstract class Hilt_SignatureActivity extends AppCompatActivity implement
     _initHiltInternal();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 

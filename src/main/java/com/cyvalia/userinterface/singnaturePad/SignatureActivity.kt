@@ -57,8 +57,8 @@ class SignatureActivity : Hilt_SignatureActivity() {
             // System back takes the same path as dismissal: RESULT_USER_BACK, then finish.
             BackHandler(onBack = { cancelSignature(signatureActivity) })
             SignaturePadScreen(
-                message = signaturePadConfiguration.message,
-                onDismiss = { dismissSignature(signatureActivity) },
+                title = signaturePadConfiguration.message,
+                onDismissRequest = { dismissSignature(signatureActivity) },
             ) { signature->
                 handleSignatureResult(signatureActivity,signature)
             }

@@ -1,7 +1,8 @@
 package com.cyvalia.userinterface.singnaturePad
 
 import android.content.res.Configuration
-import androidx.activity.compose.LocalActivity
+import androidx.compose.ui.platform.LocalContext
+import com.cyvalia.userinterface.util.findActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.geometry.Offset
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 @Composable
 fun LockScreenOrientation(orientation: Int) {
-    val activity = LocalActivity.current
+    val activity = LocalContext.current.findActivity()
     DisposableEffect(orientation) {
         if (activity == null) {
             return@DisposableEffect onDispose { }

@@ -1,8 +1,8 @@
 package com.cyvalia.userinterface.util
 
-import Ad.WorkRequestBuilder
 
-import Ye.IntentOptions
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.unit.dp
 
 import android.app.Activity
 import android.content.Context
@@ -27,10 +27,10 @@ fun Context.openInChromeTab(url: String) {
 	try {
 		// A failed cast throws ClassCastException. Like any exception here, it is caught below,
 		// and the link then opens in the web browser.
-		val intentOptions: IntentOptions = WorkRequestBuilder(17).build()
+		val intentOptions: CustomTabsIntent = CustomTabsIntent.Builder().build()
 		val intent = intentOptions.intent as Intent
 		intent.data = Uri.parse(url)
-		startActivity(intent, intentOptions.options as Bundle?)
+		startActivity(intent, intentOptions.startAnimationBundle as Bundle?)
 	} catch (e: Exception) {
 		// The CustomTab was not successfully opened. We'll try to open the link in the web browser instead.
 		Log.e("StringExt", "Failed to open new window with unknown exception", e)
@@ -42,3 +42,6 @@ fun Context.openInChromeTab(url: String) {
 fun Context.openInWebBrowser(url: String) {
 	startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
+
+/** This many pixels in dp on this screen. */
+fun Int.pxToDp(): androidx.compose.ui.unit.Dp = (this / android.content.res.Resources.getSystem().displayMetrics.density).dp

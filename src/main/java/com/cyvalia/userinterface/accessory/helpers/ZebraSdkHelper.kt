@@ -9,7 +9,7 @@ import com.zebra.scannercontrol.DCSScannerInfo
 import com.zebra.scannercontrol.IDcsSdkApiDelegate
 import com.zebra.scannercontrol.SDKHandler
 
-internal class ZebraSdkHelper {
+class ZebraSdkHelper {
     companion object {
         /**
          * initialize must run first; until then handler is null and every handler call below is

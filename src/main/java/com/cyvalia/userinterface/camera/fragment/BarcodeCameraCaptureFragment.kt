@@ -125,7 +125,7 @@ class BarcodeCameraCaptureFragment : BaseCameraFragment() {
         }
         if (showOverlay) {
             // Throws if the base fragment returned no view.
-            val frame = returnView!!.findViewById<FrameLayout>(R.id.camera_capture_display_frame)
+            val frame = returnView!!.requireViewById<FrameLayout>(R.id.camera_capture_display_frame)
             frame.addView(getOverlay(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
         return returnView
@@ -150,7 +150,7 @@ class BarcodeCameraCaptureFragment : BaseCameraFragment() {
             val barcodeOverlay = overlay as BarcodeOverlay
             // The barcode overlay turns only for the two landscape positions. The QR overlay is
             // left unchanged.
-            barcodeOverlay.isRotated = heldOrientation == CameraHeldPosition.LANDSCAPE_LEFT || heldOrientation == CameraHeldPosition.LANDSCAPE_RIGHT
+            barcodeOverlay.rotated = heldOrientation == CameraHeldPosition.LANDSCAPE_LEFT || heldOrientation == CameraHeldPosition.LANDSCAPE_RIGHT
             barcodeOverlay.invalidate()
         }
 
@@ -237,7 +237,7 @@ class BarcodeCameraCaptureFragment : BaseCameraFragment() {
 
         // Accessory mode sends the result to the scanner manager. The listener gets a null intent
         // only as a signal that scanning finished.
-        if (isAccessory()) {
+        if (isAccessory) {
             // If the barcode was scanned as an accessory device, then we want to either
             // use hybrid native, or just send the discovered accessory to the scanner manager
 
@@ -247,7 +247,7 @@ class BarcodeCameraCaptureFragment : BaseCameraFragment() {
                 accessoryDevice = NativeBarcodeScanner()
             }
 
-            UIScannerManager.getInstance().receivedBarcode(accessoryDevice, barcode, fbt, returnFile)
+            UIScannerManager.getInstance().receivedBarcode(accessoryDevice, barcode, fbt, returnFile, null)
 
             if (scannedListener != null) {
                 scannedListener!!.onBarcodeFragmentScanned(null)

@@ -104,12 +104,12 @@ open class PhotoCameraCaptureFragment : BaseCameraFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        takePhotoButton = view.findViewById(R.id.camera_capture_button)
-        imagePreview = view.findViewById(R.id.camera_capture_preview)
-        approvePhotoButton = view.findViewById(R.id.camera_capture_approve)
-        discardPhotoButton = view.findViewById(R.id.camera_capture_discard)
-        switchCameraButton = view.findViewById(R.id.camera_capture_switch)
-        switchFlashButton = view.findViewById(R.id.camera_capture_flash)
+        takePhotoButton = view.requireViewById(R.id.camera_capture_button)
+        imagePreview = view.requireViewById(R.id.camera_capture_preview)
+        approvePhotoButton = view.requireViewById(R.id.camera_capture_approve)
+        discardPhotoButton = view.requireViewById(R.id.camera_capture_discard)
+        switchCameraButton = view.requireViewById(R.id.camera_capture_switch)
+        switchFlashButton = view.requireViewById(R.id.camera_capture_flash)
 
         takePhotoButton.show()
         // Camera and flash switching are hidden while a capture is in flight.

@@ -22,7 +22,7 @@ class ProfileCameraCaptureFragment : PhotoCameraCaptureFragment() {
 
         // Only on first creation, so recreation from saved state does not apply this again.
         if (savedInstanceState == null) {
-            setCurrentFacingBack(false)
+            currentFacingBack = false
         }
 
         return fragmentView

@@ -1,16 +1,16 @@
 package com.cyvalia.userinterface.compose.location;
 
 import javax.inject.Provider;
-import location.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Creates a new HybridLocationViewModel on each get call; no instance is cached.
  */
 public final class HybridLocationViewModel_Factory implements Provider<HybridLocationViewModel> {
-  private final Provider<FusedLocationClient> fusedLocationProviderClientProvider;
+  private final Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
 
   private HybridLocationViewModel_Factory(
-      Provider<FusedLocationClient> fusedLocationProviderClientProvider) {
+      Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider) {
     this.fusedLocationProviderClientProvider = fusedLocationProviderClientProvider;
   }
 
@@ -21,12 +21,12 @@ public final class HybridLocationViewModel_Factory implements Provider<HybridLoc
   }
 
   public static HybridLocationViewModel_Factory create(
-      Provider<FusedLocationClient> fusedLocationProviderClientProvider) {
+      Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider) {
     return new HybridLocationViewModel_Factory(fusedLocationProviderClientProvider);
   }
 
   public static HybridLocationViewModel newInstance(
-      FusedLocationClient fusedLocationProviderClient) {
+      FusedLocationProviderClient fusedLocationProviderClient) {
     return new HybridLocationViewModel(fusedLocationProviderClient);
   }
 }

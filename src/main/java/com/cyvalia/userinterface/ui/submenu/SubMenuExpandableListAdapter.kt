@@ -29,7 +29,7 @@ class SubMenuExpandableListAdapter(private val context: Context, private val sub
         }
         // The row, whether new or recycled, must contain item_title. Its text is rebound on every
         // call.
-        val itemTitleTextView = convertView!!.findViewById<TextView>(R.id.item_title)
+        val itemTitleTextView = convertView!!.requireViewById<TextView>(R.id.item_title)
         val submenuObject = getChild(listPosition, expandedListPosition)
         itemTitleTextView.text = submenuObject?.title
         return convertView
@@ -56,13 +56,13 @@ class SubMenuExpandableListAdapter(private val context: Context, private val sub
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = layoutInflater.inflate(R.layout.row_submenu_group, parent, false)
 
-            val chevron = convertView.findViewById<ImageView>(R.id.group_chevron)
+            val chevron = convertView.requireViewById<ImageView>(R.id.group_chevron)
             if (getChildrenCount(listPosition) < 1) {
                 chevron.visibility = View.GONE
             }
 
-            val listTitleTextView = convertView.findViewById<TextView>(R.id.group_title)
-            val groupIcon = convertView.findViewById<ImageView>(R.id.group_icon)
+            val listTitleTextView = convertView.requireViewById<TextView>(R.id.group_title)
+            val groupIcon = convertView.requireViewById<ImageView>(R.id.group_icon)
             listTitleTextView.text = listTitle.title
 
             // Titles with no matching keyword get no icon. INVISIBLE keeps the icon's space, so
@@ -77,7 +77,7 @@ class SubMenuExpandableListAdapter(private val context: Context, private val sub
 
         // Runs for new and recycled rows alike, so the chevron's selected state always tracks the
         // current expansion.
-        val chevron = convertView!!.findViewById<ImageView>(R.id.group_chevron)
+        val chevron = convertView!!.requireViewById<ImageView>(R.id.group_chevron)
         chevron.isSelected = isExpanded
 
         return convertView

@@ -48,7 +48,7 @@ class BtBarcodeScanner (connectionManager: UIScannerManager) :
 
     // Subscribe to events from SDK
     private fun subscribeToEvents() {
-        ZebraSdkHelper.instance.setDelegate(this)
+        ZebraSdkHelper.instance.delegate = this
     }
 
     // Connection established, mark device as connected

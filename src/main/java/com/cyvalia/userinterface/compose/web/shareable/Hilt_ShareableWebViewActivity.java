@@ -1,5 +1,7 @@
 package com.cyvalia.userinterface.compose.web.shareable;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -33,7 +35,7 @@ public abstract class Hilt_ShareableWebViewActivity extends AppCompatActivity im
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -80,7 +82,7 @@ public abstract class Hilt_ShareableWebViewActivity extends AppCompatActivity im
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getComponentManager().b();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }

@@ -1,5 +1,7 @@
 package com.cyvalia.userinterface.compose.web.webflow;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -32,7 +34,7 @@ public abstract class Hilt_WebActivity extends AppCompatActivity implements Gene
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -79,7 +81,7 @@ public abstract class Hilt_WebActivity extends AppCompatActivity implements Gene
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getComponentManager().b();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }

@@ -36,10 +36,10 @@ class AccessoryInfoAdapter(
     }
 
     inner class AccessoryInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val statusImage: ImageView = itemView.findViewById(R.id.device_info_status)
-        val deviceName: TextView = itemView.findViewById(R.id.device_info_name)
-        val serialNumber: TextView = itemView.findViewById(R.id.device_info_serial)
-        val settingsButton: ImageView = itemView.findViewById(R.id.device_info_settings)
+        val statusImage: ImageView = itemView.requireViewById(R.id.device_info_status)
+        val deviceName: TextView = itemView.requireViewById(R.id.device_info_name)
+        val serialNumber: TextView = itemView.requireViewById(R.id.device_info_serial)
+        val settingsButton: ImageView = itemView.requireViewById(R.id.device_info_settings)
 
         init {
             // adapterPosition is read at click time, so it follows moves. It can be

@@ -69,7 +69,7 @@ class DeviceManagerFragment : Fragment(),
         val manager = AccessoryInfoManager.instance
         // Clears the listener so that devicesUpdated is no longer delivered to a fragment that has
         // left its activity.
-        manager.setDeviceActionListener(null)
+        manager.deviceActionListener = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class DeviceManagerFragment : Fragment(),
             return
         }
 
-        AccessoryInfoManager.instance.setDeviceActionListener(this)
+        AccessoryInfoManager.instance.deviceActionListener = this
 
         refreshStatus()
         initRecycler()
@@ -96,7 +96,7 @@ class DeviceManagerFragment : Fragment(),
         if (type == TYPE_SCANNER) {
             view?.findViewById<ImageView>(R.id.device_manager_status_image)
                 ?.setImageResource(R.drawable.ic_barcode_black)
-            device = UIScannerManager.instance.barcodeScanner
+            device = UIScannerManager.getInstance().barcodeScanner
         } else if (type == TYPE_TERMINAL) {
             view?.findViewById<ImageView>(R.id.device_manager_status_image)
                 ?.setImageResource(R.drawable.ic_payment_black)
@@ -182,13 +182,13 @@ class DeviceManagerFragment : Fragment(),
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.dialog_device_manager_settings)
 
-        val deviceName = dialog.findViewById<TextView>(R.id.dialog_device_manager_name)
-        val serialNumber = dialog.findViewById<TextView>(R.id.dialog_device_manager_serial)
+        val deviceName = dialog.requireViewById<TextView>(R.id.dialog_device_manager_name)
+        val serialNumber = dialog.requireViewById<TextView>(R.id.dialog_device_manager_serial)
 
-        val disconnectButton = dialog.findViewById<Button>(R.id.dialog_device_manager_disconnect)
-        val connectButton = dialog.findViewById<Button>(R.id.dialog_device_manager_connect)
-        val deleteButton = dialog.findViewById<Button>(R.id.dialog_device_manager_delete)
-        val cancelButton = dialog.findViewById<TextView>(R.id.dialog_device_manager_cancel)
+        val disconnectButton = dialog.requireViewById<Button>(R.id.dialog_device_manager_disconnect)
+        val connectButton = dialog.requireViewById<Button>(R.id.dialog_device_manager_connect)
+        val deleteButton = dialog.requireViewById<Button>(R.id.dialog_device_manager_delete)
+        val cancelButton = dialog.requireViewById<TextView>(R.id.dialog_device_manager_cancel)
 
         val allDevicesList = AccessoryInfoManager.instance.allDevicesList
         // The position comes from the adapter, which is built on deviceInfoList (filtered by
@@ -198,7 +198,7 @@ class DeviceManagerFragment : Fragment(),
         deviceName.text = info.deviceName
         serialNumber.text = info.serialNumber
 
-        val scanner = UIScannerManager.instance.barcodeScanner
+        val scanner = UIScannerManager.getInstance().barcodeScanner
 
         // If the device for this item is connected, lock down the other option.
         if (scanner != null && scanner.serialNumber != null) {
@@ -250,8 +250,8 @@ class DeviceManagerFragment : Fragment(),
         deleteButton.setOnClickListener {
             // If the device for this item is the current scanner, then forget it
             if (scanner?.serialNumber.equals(info.serialNumber, true)) {
-                val manager = UIScannerManager.instance
-                manager.setBarcodeScanner(null)
+                val manager = UIScannerManager.getInstance()
+                manager.barcodeScanner = null
                 manager.saveConnections()
             }
 
@@ -286,7 +286,7 @@ class DeviceManagerFragment : Fragment(),
                 }
 
                 // Restore connection
-                UIScannerManager.instance.restoreScannerConnection(
+                UIScannerManager.getInstance().restoreScannerConnection(
                     info.deviceName,
                     info.friendlyName,
                     "zebra",
@@ -362,7 +362,7 @@ class DeviceManagerFragment : Fragment(),
         handler.post {
             refreshStatus()
             refreshList(type)
-            listAdapter?.setAccessoryList(deviceInfoList)
+            listAdapter?.accessoryList = deviceInfoList
             listAdapter?.notifyDataSetChanged()
         }
     }
@@ -383,16 +383,16 @@ class DeviceManagerFragment : Fragment(),
                 savedInstanceState: Bundle?
             ): View? {
                 return inflater.inflate(R.layout.dialog_friendly_name, container, false).apply {
-                    val editText = findViewById<TextView>(R.id.dialog_friendly_name_text)
-                    val okButton = findViewById<Button>(R.id.dialog_friendly_name_ok)
-                    val cancelButton = findViewById<Button>(R.id.dialog_friendly_name_cancel)
+                    val editText = requireViewById<TextView>(R.id.dialog_friendly_name_text)
+                    val okButton = requireViewById<Button>(R.id.dialog_friendly_name_ok)
+                    val cancelButton = requireViewById<Button>(R.id.dialog_friendly_name_cancel)
 
                     editText.text = accessory.friendlyName ?: ""
 
                     okButton.setOnClickListener {
                         accessory.friendlyName = editText.text.toString()
 
-                        val scanner = UIScannerManager.instance.barcodeScanner
+                        val scanner = UIScannerManager.getInstance().barcodeScanner
                         if (scanner == null) {
                             dismiss()
                             return@setOnClickListener
@@ -401,7 +401,7 @@ class DeviceManagerFragment : Fragment(),
                         // Update the device
                         if (scanner.serialNumber.equals(accessory.serialNumber, true)) {
                             scanner.friendlyName = editText.text.toString()
-                            UIScannerManager.instance.deviceUpdated(scanner)
+                            UIScannerManager.getInstance().deviceUpdated(scanner)
                         } else {
                             saveListener?.onSaveDeviceName()
                         }

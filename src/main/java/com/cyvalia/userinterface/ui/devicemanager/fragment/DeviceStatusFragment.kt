@@ -91,7 +91,7 @@ class DeviceStatusFragment : Fragment() , UIScannerManager.OnDeviceConnectionCha
 
     private fun updateConnectionStatus() {
         // The scanner is read at call time, and only the view changes are deferred to the handler.
-        val scanner = UIScannerManager.getInstance().getBarcodeScanner()
+        val scanner = UIScannerManager.getInstance().barcodeScanner
         val terminal: AccessoryDevice? = null
         handler.post {
             setBarcodeScannerUI(scanner)

@@ -14,7 +14,7 @@ class AccessoryInfo private constructor(var className: String, var deviceId: Int
         device.deviceName,
         device.serialNumber,
         device.friendlyName,
-        device.flags,
+        device.getFlags(),
         getTypeByClass(device.javaClass.name))
 
 

@@ -42,7 +42,7 @@ class AccessoryInfoManager : UIScannerManager.OnDeviceConnectionChangedListener,
     init {
         val manager = UIScannerManager.getInstance()
         manager.addDeviceConnectionListener(this)
-        manager.setDeviceConnectionFailedListener(this)
+        manager.deviceConnectionFailedListener = this
     }
 
 
@@ -82,7 +82,7 @@ class AccessoryInfoManager : UIScannerManager.OnDeviceConnectionChangedListener,
             if (!triedToConnectList.contains(d)) {
                 // The listener hears "started" only when the saved flags include every bit of the
                 // failing device's flags. The connection is attempted either way.
-                if (d.flags and device.flags == device.flags) {
+                if (d.flags and device.getFlags() == device.getFlags()) {
                     if (deviceActionListener != null)
                         deviceActionListener!!.deviceAutoConnecting(true)
                 }

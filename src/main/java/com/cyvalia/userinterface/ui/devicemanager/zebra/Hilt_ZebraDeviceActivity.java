@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvalia.userinterface.ui.UIAppBarActivity;
 
-import OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects ZebraDeviceActivity's fields once, when its context first becomes available.
@@ -17,7 +17,7 @@ public abstract class Hilt_ZebraDeviceActivity extends UIAppBarActivity {
   private boolean injected = false;
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -47,7 +47,7 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
      */
     val binding get() = _binding!!
 
-    override fun getContentLayoutResId(): Int = R.layout.activity_zebra_device
+    override val contentLayoutResId: Int get() = R.layout.activity_zebra_device
 
     override fun suppressUpButton(): Boolean {
         return false
@@ -149,11 +149,11 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
                     // established and its info came back.
                     if(isSuccessful && info != null){
                         val scanner = BtBarcodeScanner(UIScannerManager.getInstance()).apply {
-                            setDeviceId(info.scannerID)
-                            setDeviceName(info.scannerName)
-                            setSerialNumber(info.scannerHWSerialNumber)
+                            deviceId = info.scannerID
+                            deviceName = info.scannerName
+                            serialNumber = info.scannerHWSerialNumber
                         }
-                        UIScannerManager.getInstance().setBarcodeScanner(scanner)
+                        UIScannerManager.getInstance().barcodeScanner = scanner
                         zebraSdkHelper.setTempDelegate(this@ZebraDeviceActivity)
                     } else {
                         AlertDialog.Builder(this@ZebraDeviceActivity)
@@ -217,6 +217,8 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
         // handler's thread.
         handler.post(Runnable { refreshDeviceList() })
     }
+
+    override fun dcssdkEventBinaryData(binaryData: ByteArray?, fromScannerID: Int) {}
 
     override fun dcssdkEventBarcode(barcodeData: ByteArray?, barcodeType: Int, scannerID: Int) {
         // ignored
@@ -297,10 +299,10 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
         }
 
         private inner class ZebraDeviceViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-            val checkBox: CheckBox = itemView.findViewById(R.id.zebra_device_check)
-            val deviceName: TextView = itemView.findViewById(R.id.zebra_device_name)
-            val deviceBtAddress: TextView = itemView.findViewById(R.id.zebra_device_btaddress)
-            val connectionStatus: ImageView = itemView.findViewById(R.id.zebra_device_image)
+            val checkBox: CheckBox = itemView.requireViewById(R.id.zebra_device_check)
+            val deviceName: TextView = itemView.requireViewById(R.id.zebra_device_name)
+            val deviceBtAddress: TextView = itemView.requireViewById(R.id.zebra_device_btaddress)
+            val connectionStatus: ImageView = itemView.requireViewById(R.id.zebra_device_image)
 
             init {
                 checkBox.setOnClickListener {

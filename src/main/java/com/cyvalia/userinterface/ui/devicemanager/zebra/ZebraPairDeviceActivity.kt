@@ -56,14 +56,14 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
 
         val prevAddress = prefs.getString(PREF_BT, "") ?: ""
 
-        dialog.findViewById<TextView>(R.id.dialog_pair_click).setOnClickListener{
+        dialog.requireViewById<TextView>(R.id.dialog_pair_click).setOnClickListener{
             //open device info settings
             startActivity(android.content.Intent(android.provider.Settings.ACTION_DEVICE_INFO_SETTINGS))
         }
 
         // The button's label decides its action: it reads Cancel until the field holds a valid
         // address, and only then is the address saved and the barcode shown.
-        dialog.findViewById<TextView>(R.id.dialog_pair_cancel).setOnClickListener{ view ->
+        dialog.requireViewById<TextView>(R.id.dialog_pair_cancel).setOnClickListener{ view ->
             if ((view as Button).text.toString().equals(getString(R.string.action_cancel), ignoreCase = true)) {
                 dialog.dismiss()
                 finish()
@@ -77,14 +77,14 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
 
         }
 
-        dialog.findViewById<TextView>(R.id.dialog_pair_bt_address).addTextChangedListener(object : android.text.TextWatcher {
+        dialog.requireViewById<TextView>(R.id.dialog_pair_bt_address).addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 userEnteredBluetoothAddress = s?.toString() ?: ""
                 if (isValidBtAddress(userEnteredBluetoothAddress)) {
-                    dialog.findViewById<TextView>(R.id.dialog_pair_cancel).setText(R.string.continu)
+                    dialog.requireViewById<TextView>(R.id.dialog_pair_cancel).setText(R.string.continu)
                 } else {
-                    dialog.findViewById<TextView>(R.id.dialog_pair_cancel).setText(R.string.action_cancel)
+                    dialog.requireViewById<TextView>(R.id.dialog_pair_cancel).setText(R.string.action_cancel)
                 }
             }
             override fun afterTextChanged(s: android.text.Editable?) {
@@ -93,7 +93,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
         })
         // Set after the watcher is attached so a saved valid address switches the button to
         // Continue at once.
-        dialog.findViewById<TextView>(R.id.dialog_pair_bt_address).text = prevAddress
+        dialog.requireViewById<TextView>(R.id.dialog_pair_bt_address).text = prevAddress
         // Only the Cancel/Continue button can close the dialog.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
@@ -133,7 +133,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
         val barcodeScanner = UIScannerManager.getInstance().barcodeScanner
         if (barcodeScanner != null) {
             // Only disconnects when the ended session belongs to the scanner currently registered.
-            if (barcodeScanner.getDeviceId() == id) {
+            if (barcodeScanner.deviceId == id) {
                 barcodeScanner.disconnect()
             }
         }
@@ -155,11 +155,10 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
         }
         //register a new Bluetooth scanner with the scanner manager
         val scanner = BtBarcodeScanner(UIScannerManager.getInstance())
-        scanner.setDeviceId(info.getScannerID())
-        scanner.setDeviceName(info.getScannerName())
-        scanner.setSerialNumber(info.getScannerHWSerialNumber())
-        UIScannerManager.getInstance().setBarcodeScanner(scanner)
-
+        scanner.deviceId = info.getScannerID()
+        scanner.deviceName = info.getScannerName()
+        scanner.serialNumber = info.getScannerHWSerialNumber()
+        UIScannerManager.getInstance().barcodeScanner = scanner
         ZebraSdkHelper.instance.setTempDelegate(this)
     }
 
