@@ -1,16 +1,20 @@
 package com.cyvalia.network.service.notification
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.accept
+import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.contentType
@@ -25,7 +29,7 @@ import com.cyvalia.network.model.SchedulerRequest
 import com.cyvalia.network.model.UhiCoordinates
 import com.cyvalia.network.model.UhiEntityCode
 
-internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseConfig, private val httpClient: HttpClient) :
+class NotificationServiceImpl(private val enterpriseConfig: EnterpriseConfig, private val httpClient: HttpClient) :
   NotificationService {
 
   /**
@@ -63,6 +67,14 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
   }
 
   /**
+   * Aims the request at one operation under PATH and authenticates it with the caller's session.
+   */
+  private fun HttpRequestBuilder.operation(operation: String, sessionId: String) {
+    url(operation)
+    bearerAuth(sessionId)
+  }
+
+  /**
    * The response body is read as GeofenceEnteredPayload; withApiError wraps the call and produces
    * the ApiResult.
    */
@@ -71,7 +83,7 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
     latitude: Double,
     longitude: Double,
     uhiEntityCode: UhiEntityCode
-  ): ApiResult = withApiError {
+  ): ApiResult<GeofenceEnteredPayload, UhiApiError> = withApiError {
     client.post {
       // The sessionId argument is passed per call, separately from the enterpriseConfig.sessionId
       // header.
@@ -86,7 +98,7 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
     longitude: Double,
     uhiEntityCode: UhiEntityCode,
     scheduledNotificationIds: List<String>
-  ): ApiResult = withApiError {
+  ): ApiResult<Unit, UhiApiError> = withApiError {
     // Only success or failure matters here, because the response is read as Unit.
     client.post {
       operation(GEOFENCE_EXITED_OPERATION, sessionId)
@@ -97,7 +109,7 @@ internal class NotificationServiceImpl(private val enterpriseConfig: EnterpriseC
   override suspend fun scheduler(
     sessionId: String,
     scheduledNotificationIds: List<String>
-  ): ApiResult = withApiError {
+  ): ApiResult<SchedulerPayload, UhiApiError> = withApiError {
     client.post {
       operation(SCHEDULER_OPERATION, sessionId)
       setBody(SchedulerRequest(scheduledNotificationIds))
