@@ -10,4 +10,10 @@ public final class BuildConfig {
   public static final String MY_APP_ACCNT_PWD = null;
   public static final String MY_APP_ACCNT_USERNAME = null;
   public static final String SmartLabelsSecretSalt = "SMART_LABELS_SECRET_SALT";
+  // Field from default config: service hosts of the legacy module
+  public static final String SERVER_URL = "https://routing.rental.example/";
+  public static final String AUTH_URL = "https://identityserver.rental.example/";
+  public static final String AUTH_COOKIE_URL = "https://www.rental.example/";
+  public static final String WEB_URL = "https://www.rental.example/";
+  public static final String TWILIO_URL = "https://twilio.rental.example/";
 }

@@ -54,7 +54,7 @@ class CameraPreviewActivity : FenvoTorBaseActivity() {
         val cameraFacing = intent?.extras?.getInt(CAMERA_EXTRA_FACE) ?: -1
         mRequestedCamera = GenUtils.getCameraFacing(cameraFacing)
         mCameraPreview = CameraPreview(this, mRequestedCamera, cameraListener)
-        val fl: FrameLayout = findViewById(R.id.camera_preview)
+        val fl: FrameLayout = findViewById<FrameLayout>(R.id.camera_preview)!!
         fl.addView(mCameraPreview, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT,

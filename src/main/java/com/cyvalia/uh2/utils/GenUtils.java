@@ -47,15 +47,9 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.cyvalia.uh2.CameraPreview;
-import com.cyvalia.uh2.CameraPreviewActivity;
-import com.cyvalia.uh2.MainActivity;
 import com.cyvalia.uh2.MyApplication;
-import com.cyvalia.uh2.MyContractsActivity;
 import com.cyvalia.uh2.R;
-import com.cyvalia.uh2.FenvotorWebActivity;
 import com.cyvalia.uh2.account.AccountManager;
-import com.cyvalia.uh2.account.MyProfileActivity;
-import com.cyvalia.uh2.locations.LocationsActivity;
 import com.cyvalia.uh2.models.geocodeaddress.GeoCodeAddressResponse;
 import com.cyvalia.uh2.models.location.AutoComplete;
 import com.cyvalia.uh2.models.locationservice.StoreHoursOfOperation;
@@ -186,7 +180,7 @@ public class GenUtils {
 				logI(TAG, "Opening url " + url);
 				// A blank URL skips the web screen but still runs the extra handler.
 				if (!GenUtils.isEmptyOrWhitespaceOnly(url)) {
-					Intent intent = new Intent(context, FenvotorWebActivity.class);
+					Intent intent = new Intent().setClassName(context, "com.cyvalia.uh2.FenvotorWebActivity");
 					intent.putExtra("EXTRA_URL", url);
 					context.startActivity(intent);
 				}
@@ -2474,14 +2468,14 @@ public class GenUtils {
     }
 
     public static void takePhoto(Activity activity, CameraPreview.CameraTypeEnum type, int requestCode) {
-        Intent intent = new Intent(activity, CameraPreviewActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.cyvalia.uh2.CameraPreviewActivity");
         // The receiving activity must read the same extra key, whose value is the enum's int type.
         intent.putExtra("CAMERA_EXTRA_FACE", type.getType());
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void takePhoto(Fragment fragment, CameraPreview.CameraTypeEnum type, int requestCode) {
-        Intent intent = new Intent(fragment.getContext(), CameraPreviewActivity.class);
+        Intent intent = new Intent().setClassName(fragment.getContext(), "com.cyvalia.uh2.CameraPreviewActivity");
         intent.putExtra("CAMERA_EXTRA_FACE", type.getType());
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -2648,36 +2642,28 @@ public class GenUtils {
                             .setIcon(Icon.createWithResource(context, R.drawable.dashboardcard_order_now_img))
                             .setDisabledMessage(getString(R.string.disabled_shortcut_message))
                             .setIntent(new Intent("com.cyvalia.uh2.SHORTCUT_ORDER_NOW",
-                                    Uri.EMPTY,
-                                    context,
-                                    MainActivity.class))
+                                    Uri.EMPTY).setClassName(context, "com.cyvalia.uh2.MainActivity"))
                             .build(),
                     new ShortcutInfo.Builder(context, getString(R.string.my_account_shortcut))
                             .setShortLabel(getString(R.string.my_account_shortcut))
                             .setIcon(Icon.createWithResource(context, R.drawable.dashboardcard_account_img))
                             .setDisabledMessage(getString(R.string.disabled_shortcut_message))
                             .setIntent(new Intent(Intent.ACTION_VIEW,
-                                    Uri.EMPTY,
-                                    context,
-                                    MyProfileActivity.class))
+                                    Uri.EMPTY).setClassName(context, "com.cyvalia.uh2.account.MyProfileActivity"))
                             .build(),
                     new ShortcutInfo.Builder(context, getString(R.string.my_orders_shortcut))
                             .setShortLabel(getString(R.string.my_orders_shortcut))
                             .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_my_orders_48dp))
                             .setDisabledMessage(getString(R.string.disabled_shortcut_message))
                             .setIntent(new Intent(Intent.ACTION_VIEW,
-                                    Uri.EMPTY,
-                                    context,
-                                    MyContractsActivity.class))
+                                    Uri.EMPTY).setClassName(context, "com.cyvalia.uh2.MyContractsActivity"))
                             .build(),
                     new ShortcutInfo.Builder(context, getString(R.string.locations_shortcut))
                             .setShortLabel(getString(R.string.locations_shortcut))
                             .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_map_48dp))
                             .setDisabledMessage(getString(R.string.disabled_shortcut_message))
                             .setIntent(new Intent(Intent.ACTION_VIEW,
-                                    Uri.EMPTY,
-                                    context,
-                                    LocationsActivity.class))
+                                    Uri.EMPTY).setClassName(context, "com.cyvalia.uh2.locations.LocationsActivity"))
                             .build()));
         }
     }

@@ -30,7 +30,7 @@ data class GetContractSummariesMobileRequest(
             // Cannot throw, because the list was assigned just above.
             contractSummaryRequestItems!!.add(
                 ContractSummaryRequestItem(
-                    contractSysID = contractID
+                    contractId = contractID
                 )
             )
         }

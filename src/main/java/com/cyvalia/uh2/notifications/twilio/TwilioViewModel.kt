@@ -20,7 +20,7 @@ class TwilioViewModel : ViewModel() {
     fun registerTwilio(sharePreferences: SharedPreferences, firebaseToken: String) {
         val customer = AccountManager.getInstance().getCustomer(true) ?: return
         val tsi = ServiceGenerator.provideTwilioServiceInterface()
-        tsi.RegisterTwilio(RegisterTwilio(customer.customerGuid, firebaseToken = firebaseToken))
+        tsi.RegisterTwilio(RegisterTwilio(customer.customerGuid, address = firebaseToken))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : rx.Subscriber<TwilioResponse>() {
@@ -53,7 +53,7 @@ class TwilioViewModel : ViewModel() {
      */
     fun removeTwilio(bindingSid: String) {
         val tsi = ServiceGenerator.provideTwilioServiceInterface()
-        com.cyvalia.uh2.models.twilio.RemoveTwilio(RemoveTwilio(bindingSid))
+        tsi.RemoveTwilio(RemoveTwilio(bindingSid))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : rx.Subscriber<TwilioResponse>() {
