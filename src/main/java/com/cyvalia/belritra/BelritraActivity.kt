@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import com.fenvotor.android.myuhaul.core.component.BundleCompat
+import androidx.core.os.BundleCompat
 import com.cyvalia.belritra.models.ScanType
 import com.cyvalia.belritra.models.BelritraError
 import com.cyvalia.belritra.models.ScannedId
@@ -43,7 +43,7 @@ internal class BelritraActivity : Hilt_BelritraActivity() {
         // this activity only through createIntent.
         val scanType = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                this.intent.extras?.let { BundleCompat.getParcelableCompat<ScanType>(it) }
+                this.intent.extras?.let { BundleCompat.getParcelable(it, SCAN_TYPE_TAG, ScanType::class.java) }
             }
             else -> {
                 this.intent.extras?.getParcelable<ScanType>(SCAN_TYPE_TAG)
@@ -55,7 +55,7 @@ internal class BelritraActivity : Hilt_BelritraActivity() {
 
         val viewContainer = this.findViewById<FrameLayout>(R.id.view_container)
         val dataCaptureView = belritraManager.createCameraView(this)
-        viewContainer.addView(dataCaptureView)
+        viewContainer!!.addView(dataCaptureView)
         // The overlay goes on the same view that was just added to the container.
         belritraManager.createOverlay(dataCaptureView)
     }
