@@ -17,7 +17,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Icon;
 import android.hardware.Camera;
 import android.location.Location;
-import android.media.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -161,7 +161,7 @@ public class GenUtils {
 
         Linkify.MatchFilter matchFilter = null;
         Pattern pattern = Pattern.compile(regex);
-        Linkify.addLinks(textView, pattern, matchFilter, null, filter);
+        Linkify.addLinks(textView, pattern, null, matchFilter, filter);
 	}
 
 	/**
