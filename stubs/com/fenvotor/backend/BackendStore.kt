@@ -145,6 +145,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "AuthService/AuthenticationService.svc/External/ExternalVerifySystemUserSession") { uhdVerify(it.body) },
         Route("GET", "api/Fetch/GetEntityDetails") { entityDetails(location(it.query["entityCode"])) },
         Route("GET", "applications/application/{slug}/version") { versions(it.p("slug")) },
+        // Legacy routing service (uh2 Retrofit interfaces): one path, the handler named by two headers
+        Route("POST", "Rest") { rest(it) },
         // Google routes API (GoogleRoutingServiceImpl)
         Route("POST", "directions/v2:computeRoutes") { computeRoutes(it.body) },
     )
@@ -447,6 +449,27 @@ class BackendStore(private val seed: JsonObject) {
             "averageRating" to l.i("averageRating"), "address" to l.o("address"),
             "availableServices" to l.arr("services").map { val id = it.toString().trim('"'); obj("id" to id.toInt(), "displayName" to names.s(id)) },
             "businessHours" to hours(l, "businessHours"), "gateHours" to hours(l, "gateHours"), "exceptionHours" to l.arr("exceptionHours"))
+    }
+
+    // ---------------------------------------------------------------- legacy routing service (POST Rest/)
+    /** urn-routing-service / urn-routing-method -> handler; bodies and replies use the legacy PascalCase keys. */
+    private val restMethods: Map<Pair<String, String>, (Req) -> Any?> = mapOf(
+        ("LocationFinderService" to "GetLocation") to { r -> legacyLocation(location(r.body.s("EntityNumber"))) },
+    )
+
+    private fun rest(req: Req): Any? {
+        val key = (req.header("urn-routing-service") ?: "") to (req.header("urn-routing-method") ?: "")
+        val handler = restMethods[key] ?: throw HttpFail(404, "No routing method ${key.first}/${key.second}")
+        return handler(req)
+    }
+
+    private fun legacyLocation(l: JsonObject): JsonObject {
+        val a = l.o("address")
+        return obj("ID" to l.i("entityId"), "EntityNumber" to code6(l.s("entityCode")), "Name" to l.s("name"),
+            "Addresses" to listOf(obj("AddressType" to "Location", "AddressLine1" to a.s("addressLine1"), "City" to a.s("city"),
+                "State" to a.s("stateProvince"), "PostalCode" to a.s("postalCode"), "Latitude" to a.d("latitude"), "Longitude" to a.d("longitude"))),
+            "Phones" to listOf(obj("Number" to l.s("phoneNumber"))),
+            "Rating" to obj("AverageRating" to l.i("averageRating"), "NumberOfReviews" to (l.i("numberOfReviews") ?: 0)))
     }
 
     private fun searchLocations(b: JsonElement): List<JsonObject> {
