@@ -18,6 +18,31 @@ public class AccountManager {
     private static final String CUSTOMER_PREFERENCES = "CUSTOMER_PREFERENCES";
     private static final AccountManager instance = new AccountManager();
 
+    /** Progress and outcome of a sign-in, as the sign-in screens follow it. */
+    public interface LoginListener {
+        void onLoginStarted();
+
+        void onLoginError();
+
+        void onLoginEmailError();
+
+        void onLoginPasswordError(String message);
+
+        void onFailedLoginNoFeedback();
+
+        /** Only the screens that offer verification react to an unverified account. */
+        default void onFailedLoginNotVerified() {
+        }
+
+        void onInitError();
+
+        void onFetchContractError();
+
+        void onFetchContractCompleted();
+
+        void onFingerprintError();
+    }
+
     public static AccountManager getInstance() {
         return instance;
     }
