@@ -1,8 +1,6 @@
 package com.ralrelix.android;
 
-import Ga.ParcelableCreator;
-
-import I7.PickupState;
+import com.ralrelix.internal.core.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,8 +1,5 @@
 package com.ralrelix.android;
 
-import I7.PickupBuilder;
-import I7.PickupRequestArgs;
-
 import androidx.annotation.NonNull;
 
 import com.ralrelix.proguard.Keep;
@@ -23,7 +20,7 @@ public class PickupRequest implements Keep {
     private PickupRequest() {
     }
 
-    public PickupRequest(PickupRequestArgs builder) {
+    public PickupRequest(PickupRequestBuilder builder) {
         this();
     }
 
@@ -46,8 +43,8 @@ public class PickupRequest implements Keep {
     /**
      * Returns a new builder on every call.
      */
-    public static PickupBuilder builder() {
-        return new PickupBuilder();
+    public static PickupRequestBuilder builder() {
+        return new PickupRequestBuilder();
     }
 
     @NonNull

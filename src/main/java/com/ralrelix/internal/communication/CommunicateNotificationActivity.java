@@ -1,16 +1,5 @@
 package com.ralrelix.internal.communication;
 
-import B8.ContextInitializer;
-import B8.ManagerHolder;
-import B8.ServiceLocator;
-
-import I7.ListenerHandler;
-
-import I8.EventFactory;
-
-import X8.CommunicationListener;
-import X8.CommunicationManager;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import b9.Logger2;
-
+import com.ralrelix.internal.core.ContextInitializer;
+import com.ralrelix.internal.core.Logger;
+import com.ralrelix.internal.core.ManagerHolder;
+import com.ralrelix.internal.core.ServiceLocator;
 import com.qsl.faar.protocol.analytics.ClientEvent;
 import com.qsl.faar.protocol.analytics.EventType;
 
@@ -30,16 +21,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import E8.ListenerIterator;
-import u8.EventSender;
-
 /**
  * This activity handles a click on a communication notification.  It sends a CLICK event for each
  * clicked communication, opens the content url in the browser for communications rendered as a
  * web view, and passes the clicked communications to the registered listeners.
  */
 public class CommunicateNotificationActivity extends Activity {
-    public static final Logger2 logger = new Logger2(CommunicateNotificationActivity.class.getName());
+    public static final Logger logger = new Logger(CommunicateNotificationActivity.class.getName());
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {

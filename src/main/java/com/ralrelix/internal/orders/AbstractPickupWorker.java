@@ -1,40 +1,29 @@
 package com.ralrelix.internal.orders;
 
-import B8.ContextInitializer;
-import B8.ServiceLocator;
-
-import Fc.ComponentContainer;
-
-import I7.PickupBroadcaster;
-
-import J8.HttpResult;
-
-import W7.CentralPickupManager;
+import com.ralrelix.internal.core.ComponentContainer;
+import com.ralrelix.internal.core.ContextInitializer;
+import com.ralrelix.internal.core.Logger;
+import com.ralrelix.internal.core.ServiceLocator;
+import com.ralrelix.internal.rest.HttpResult;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-
-import b9.Logger2;
 
 import com.ralrelix.proguard.Keep;
 
 import java.io.IOException;
 
-import p4.FailureResult;
-import p4.RetryResult;
-import p4.SuccessResult;
-import p4.WorkResult;
-
 /**
- * Base for pickup work. Maps server and I/O outcomes to a WorkResult and broadcasts pickups or
+ * Base for pickup work. Maps server and I/O outcomes to a Result and broadcasts pickups or
  * errors through the central manager.
  */
-abstract class AbstractPickupWorker extends Worker implements Keep {
+public abstract class AbstractPickupWorker extends Worker implements Keep {
 
-    private static final Logger2 privateLogger = new Logger2(AbstractPickupWorker.class.getName());
+    private static final Logger privateLogger = new Logger(AbstractPickupWorker.class.getName());
 
     public CentralPickupManager centralPickupManager;
 
@@ -61,13 +50,13 @@ abstract class AbstractPickupWorker extends Worker implements Keep {
     /**
      * The reason string is not kept in the returned result.
      */
-    public WorkResult failure(@NonNull String reason) {
+    public Result failure(@NonNull String reason) {
         privateLogger.getClass();
-        return new FailureResult();
+        return new Result.Failure();
     }
 
-    public WorkResult resultForException(InternalPickup pickup, HttpResult response) {
-        WorkResult workResult;
+    public Result resultForException(InternalPickup pickup, HttpResult response) {
+        Result workResult;
 
         final int statusCode = response.statusCode;
 
@@ -83,8 +72,8 @@ abstract class AbstractPickupWorker extends Worker implements Keep {
         return workResult;
     }
 
-    public WorkResult resultForException(InternalPickup pickup, IOException e) {
-        WorkResult workResult;
+    public Result resultForException(InternalPickup pickup, IOException e) {
+        Result workResult;
 
         privateLogger.getClass();
         // Every I/O failure is retried and never broadcast as an error.
@@ -93,14 +82,14 @@ abstract class AbstractPickupWorker extends Worker implements Keep {
         return workResult;
     }
 
-    public WorkResult retry(@NonNull String reason) {
+    public Result retry(@NonNull String reason) {
         privateLogger.getClass();
-        return new RetryResult();
+        return new Result.Retry();
     }
 
-    public WorkResult success(@NonNull InternalPickup pickup) {
+    public Result success(@NonNull InternalPickup pickup) {
         privateLogger.getClass();
-        return new SuccessResult();
+        return new Result.Success();
     }
 
 }

@@ -1,20 +1,12 @@
 package com.ralrelix.internal.orders
 
-import requests.WorkRequestBuilder
-
-import network.HttpResult
-import network.RestClient
-import network.UrlBuilder
-import network.UrlFormatter
-
-import repository.PickupPlaceRepository
-import repository.PickupRepository
-
-import locator.ServiceLocator
-
-import logging.Logger2
-
-import errors.ResponseException
+import com.ralrelix.internal.core.Logger
+import com.ralrelix.internal.core.ServiceLocator
+import com.ralrelix.internal.rest.HttpResult
+import com.ralrelix.internal.rest.ResponseException
+import com.ralrelix.internal.rest.RestClient
+import com.ralrelix.internal.rest.UrlBuilder
+import com.ralrelix.internal.rest.UrlFormatter
 
 import android.content.Context
 
@@ -23,28 +15,24 @@ import androidx.work.WorkerParameters
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_NOT_FOUND
 
-import work.Constraints
-import work.NetworkType
-import work.WorkRequest
-import work.WorkResult
-
-import runtime.WorkSpec
-
-import triggers.ContentTriggers
+import androidx.work.Constraints
+import androidx.work.ListenableWorker.Result
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkRequest
 
 open class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : AbstractPickupWorker(context, parameters) {
 
     companion object {
         @JvmField
         var WORKER_TAG = "FETCH_PLACE"
-        private val privateLogger = Logger2(FetchPickupPlaceWorker::class.java.name)
+        private val privateLogger = Logger(FetchPickupPlaceWorker::class.java.name)
 
         @JvmStatic
         fun buildRequest(pickup: InternalPickup): WorkRequest {
             // The only network rule here is CONNECTED, so the work waits until a network is
             // available.
             val constraints = Constraints(
-                ContentTriggers(null),
                 NetworkType.CONNECTED,
                 false,
                 false,
@@ -55,11 +43,10 @@ open class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters
                 emptySet(),
             )
 
-            val workRequestBuilder = WorkRequestBuilder(FetchPickupPlaceWorker::class.java)
-            (workRequestBuilder.workSpec as WorkSpec).input = pickup.asData()
-            (workRequestBuilder.workSpec as WorkSpec).constraints = constraints
-            @Suppress("UNCHECKED_CAST")
-            (workRequestBuilder.tags as MutableSet<String>).add(WORKER_TAG)
+            val workRequestBuilder = OneTimeWorkRequest.Builder(FetchPickupPlaceWorker::class.java)
+            workRequestBuilder.setInputData(pickup.asData())
+            workRequestBuilder.setConstraints(constraints)
+            workRequestBuilder.addTag(WORKER_TAG)
 
             return workRequestBuilder.build()
         }
@@ -87,7 +74,7 @@ open class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters
         urlBuilder = ServiceLocator.getInstance().urlBuilder
     }
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         val pickup = InternalPickup.fromData(inputData)
         // Unreadable input can never succeed, so this fails at once and does not retry.
         if (pickup == null) {
@@ -123,7 +110,7 @@ open class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters
         }
     }
 
-    override fun resultForException(pickup: InternalPickup, error: HttpResult): WorkResult {
+    override fun resultForException(pickup: InternalPickup, error: HttpResult): Result {
         // A 404 means the place UUID is unknown. Retrying cannot help, so this fails at once.
         // Other codes are left to the base class.
         return if (error.statusCode == HTTP_NOT_FOUND) {

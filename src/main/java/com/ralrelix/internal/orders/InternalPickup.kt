@@ -1,13 +1,9 @@
 package com.ralrelix.internal.orders
 
-import creators.ParcelableCreator
-
-import states.PickupState
-
-import json.JsonException
-import json.JsonMapper
-
-import common.DataMarshaller
+import com.ralrelix.android.PickupState
+import com.ralrelix.internal.core.JsonException
+import com.ralrelix.internal.core.JsonMapper
+import com.ralrelix.internal.core.ParcelableCreator
 
 import android.os.Bundle
 import android.os.Parcel
@@ -15,7 +11,7 @@ import android.os.Parcelable
 
 import com.ralrelix.proguard.Keep
 
-import work.WorkData
+import androidx.work.Data
 
 open class InternalPickup : Keep, Parcelable {
 
@@ -27,7 +23,7 @@ open class InternalPickup : Keep, Parcelable {
          * asData().
          */
         @JvmStatic
-        fun fromData(data: WorkData): InternalPickup? {
+        fun fromData(data: Data): InternalPickup? {
             return try {
                 JsonMapper(true).delegate.fromJson(
                     InternalPickup::class.java,
@@ -79,13 +75,13 @@ open class InternalPickup : Keep, Parcelable {
         val bundle = parcel.readBundle(javaClass.classLoader)!!
         attributes = HashMap<String, String>(bundle.size())
         for (key in bundle.keySet()) {
-            attributes.put(key, bundle.getString(key))
+            attributes.put(key, bundle.getString(key)!!)
         }
     }
 
-    fun asData(): WorkData {
-        val data = WorkData(linkedMapOf<String, Any?>("STRING_INTERNAL_PICKUP_JSON" to JsonMapper.toJson(0, this)))
-        DataMarshaller.marshal(data)
+    fun asData(): Data {
+        val data = Data(linkedMapOf<String, Any?>("STRING_INTERNAL_PICKUP_JSON" to JsonMapper.toJson(0, this)))
+        Data.toByteArrayInternal(data)
         return data
     }
 

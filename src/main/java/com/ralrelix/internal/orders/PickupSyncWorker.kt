@@ -1,46 +1,40 @@
 package com.ralrelix.internal.orders
 
-import workbuilder.WorkRequestBuilder
-import services.ServiceLocator
-import pickups.PickupState
-import rest.HttpResult
-import rest.PostWorker
-import rest.UrlBuilder
-import rest.UrlFormatter
-import marshalling.DataMarshaller
-import components.ComponentRegistry
-import repositories.PickupRepository
+import com.ralrelix.android.PickupState
+import com.ralrelix.internal.core.ComponentContainer
+import com.ralrelix.internal.core.Logger
+import com.ralrelix.internal.core.ServiceLocator
+import com.ralrelix.internal.rest.HttpResult
+import com.ralrelix.internal.rest.RestClient
+import com.ralrelix.internal.rest.UrlBuilder
+import com.ralrelix.internal.rest.UrlFormatter
 import android.content.Context
 import androidx.work.WorkerParameters
-import logging.Logger
-import storage.Transaction
 import com.ralrelix.internal.orders.InternalPickup.PendingStateChange
 import com.ralrelix.internal.protocol.LocationUpdate
 import com.ralrelix.internal.protocol.OrderRestResponse
 import com.ralrelix.internal.protocol.PickupRestRequest
-import location.LocationProvider
+import com.ralrelix.internal.location.LocationModule
+import com.ralrelix.internal.location.LocationProvider
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import locationservice.LocationModule
-import work.Constraints
-import work.FailureResult
-import work.NetworkType
-import work.WorkData
-import work.WorkRequest
-import work.WorkResult
-import workmodel.WorkSpec
-import workconstraints.ContentTriggers
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ListenableWorker.Result
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkRequest
 
 /**
  * Worker for updating the server when this end-user performs an action on a pickup.
  */
 public open class PickupSyncWorker(context: Context,
                                    params: WorkerParameters) : AbstractPickupWorker(context, params) {
-    private val pickupRepository: PickupRepository = ServiceLocator.getInstance().getRepositories().pickupRepository
-    private val postWorker = PostWorker(ServiceLocator.getInstance().restClientConfigs.get())
+    private val pickupRepository: PickupRepository = ServiceLocator.getInstance().componentContainer.pickupRepository
+    private val postWorker = RestClient(ServiceLocator.getInstance().restClientConfigProvider.get())
     private val urlBuilder: UrlBuilder = ServiceLocator.getInstance().urlBuilder
     private val currentLocationProvider: LocationProvider =
-            (ComponentRegistry.getInstance().locationModule as LocationModule).locationProvider
+            (ComponentContainer.getInstance().locationModule as LocationModule).locationProvider
 
     /**
      * This persists the removal of a synced change in a transaction against the latest stored
@@ -132,7 +126,7 @@ public open class PickupSyncWorker(context: Context,
 
     private fun syncPickupStateChange(internalPickup: InternalPickup, pendingStateChange: PendingStateChange) {
         val pickupRequest = getRequestObject(internalPickup, pendingStateChange)
-        val restUrl = (urlBuilder as UrlFormatter).format(endPointForState(pendingStateChange.pendingState, internalPickup.pickupUuid))
+        val restUrl = (urlBuilder as UrlFormatter).format(endPointForState(pendingStateChange.pendingState!!, internalPickup.pickupUuid!!))
         // This replaces the awaitingItem value that getRequestObject set from the pickup's current
         // state. The state being sent decides it.
         pickupRequest.awaitingItem = pendingStateChange.pendingState === PickupState.AWAITING ||
@@ -141,7 +135,7 @@ public open class PickupSyncWorker(context: Context,
         dequeueChangeAndPersist(internalPickup, pendingStateChange)
     }
 
-    public override fun doWork(): WorkResult {
+    public override fun doWork(): Result {
         val inputPickup: InternalPickup = getPickupFromInputData()
             ?: let {
                 emitError(null, "Unable to sync pickup to server")
@@ -166,7 +160,7 @@ public open class PickupSyncWorker(context: Context,
             // and the current change stays queued.
             return resultForException(inputPickup, httpResult)
         } catch (exception: Exception) {
-            return FailureResult()
+            return Result.Failure()
         }
         finally {
             // This runs on every exit path, so a pickup is emitted even when a later post fails,
@@ -180,7 +174,6 @@ public open class PickupSyncWorker(context: Context,
     }
 
     companion object {
-        @JvmField
         private val privateLogger = Logger(PickupSyncWorker::class.java.name)
         private const val STRING_PICKUP_UUID = "STRING_PICKUP_UUID"
 
@@ -190,14 +183,13 @@ public open class PickupSyncWorker(context: Context,
             pickupSyncWorkDataMap[STRING_PICKUP_UUID] = pickupUuid
 
             // Build job
-            val pickupSyncData = WorkData(pickupSyncWorkDataMap)
+            val pickupSyncData = Data(pickupSyncWorkDataMap)
             // Input data is validated when the request is built, before it is enqueued.
-            DataMarshaller.validate(pickupSyncData)
+            Data.toByteArrayInternal(pickupSyncData)
 
             // The only requirement is a connected network. All other flags are off and -1L is
             // passed for both numeric limits.
             val pickupSyncContraints = Constraints(
-                    ContentTriggers(null),
                     NetworkType.CONNECTED,
                     false,
                     false,
@@ -208,11 +200,11 @@ public open class PickupSyncWorker(context: Context,
                     emptySet()
             )
 
-            val pickupSyncRequestBuilder = WorkRequestBuilder(PickupSyncWorker::class.java)
+            val pickupSyncRequestBuilder = OneTimeWorkRequest.Builder(PickupSyncWorker::class.java)
             // Every run starts at least 15 seconds after it is enqueued.
             pickupSyncRequestBuilder.setInitialDelay(15, TimeUnit.SECONDS)
-            (pickupSyncRequestBuilder.workSpec as WorkSpec).input = pickupSyncData
-            (pickupSyncRequestBuilder.workSpec as WorkSpec).constraints = pickupSyncContraints
+            pickupSyncRequestBuilder.setInputData(pickupSyncData)
+            pickupSyncRequestBuilder.setConstraints(pickupSyncContraints)
 
             return pickupSyncRequestBuilder.build()
         }

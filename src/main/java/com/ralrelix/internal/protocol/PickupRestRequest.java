@@ -1,6 +1,6 @@
 package com.ralrelix.internal.protocol;
 
-import I7.PickupState;
+import com.ralrelix.android.PickupState;
 
 import java.util.Map;
 

@@ -1,12 +1,9 @@
 package com.ralrelix.proximity.core.bluetooth;
 
-import bootstrap.ContextInitializer;
-
-import timing.ScanTiming;
-
-import tasks.SightingTask;
-
-import scanning.ClassFilter;
+import com.ralrelix.internal.core.ContextInitializer;
+import com.ralrelix.internal.core.Logger;
+import com.ralrelix.internal.core.NamedThreadFactory;
+import com.ralrelix.internal.core.ServiceLocator;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanRecord;
@@ -22,19 +19,16 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import sightings.DeviceSighting;
-import sightings.SightingTracker;
-
 /**
  * Receives batched BLE scan results by broadcast and passes each sighting that is not a recent
- * repeat to ClassFilter on one background thread.
+ * repeat to SightingFilter on one background thread.
  */
 public class PendingIntentBluetoothScanReceiver extends BroadcastReceiver {
-    public static final logging.Logger2 logger;
+    public static final Logger logger;
 
     static {
         String name = PendingIntentBluetoothScanReceiver.class.getName();
-        logger = new logging.Logger2(name);
+        logger = new Logger(name);
     }
 
     @Override
@@ -45,12 +39,12 @@ public class PendingIntentBluetoothScanReceiver extends BroadcastReceiver {
         int errorCode = intent.getIntExtra("android.bluetooth.le.extra.ERROR_CODE", 0);
         if (errorCode != 0) {
             logger.getClass();
-            core.ServiceRegistry.getInstance().classFilter.onScanFailed();
+            ServiceLocator.getInstance().classFilter.onScanFailed();
             return;
         }
 
         List<ScanResult> results = intent.getParcelableArrayListExtra("android.bluetooth.le.extra.LIST_SCAN_RESULT");
-        ClassFilter sightingFilter = core.ServiceRegistry.getInstance().classFilter;
+        SightingFilter sightingFilter = ServiceLocator.getInstance().classFilter;
         if (results != null) {
             if (sightingFilter.running.get()) {
                 ScanTiming batchRate = sightingFilter.timing;
@@ -63,7 +57,7 @@ public class PendingIntentBluetoothScanReceiver extends BroadcastReceiver {
                     ScanRecord record = result.getScanRecord();
                     if (record != null) {
                         SightingTracker tracker = sightingFilter.tracker;
-                        logging.Logger2 logger = SightingTracker.logger;
+                        Logger logger = SightingTracker.logger;
                         HashMap sightings = tracker.sightingsByDevice;
                         BluetoothDevice device = result.getDevice();
                         // The stored sighting is replaced before the comparison, so existing holds
@@ -114,12 +108,12 @@ public class PendingIntentBluetoothScanReceiver extends BroadcastReceiver {
                             // sighting tasks in submission order.
                             synchronized (sightingFilter) {
                                 if (sightingFilter.sightingExecutor == null) {
-                                    sightingFilter.sightingExecutor = Executors.newFixedThreadPool(1, new threading.NamedThreadFactory("Sightings", "{0}"));
+                                    sightingFilter.sightingExecutor = Executors.newFixedThreadPool(1, new NamedThreadFactory("Sightings", "{0}"));
                                 }
                                 executor = sightingFilter.sightingExecutor;
                             }
                             executor.execute(new SightingTask(sightingFilter, bytes, rssi, 1));
-                            logging.Logger2 sightingLogger = ClassFilter.sightingLogger;
+                            Logger sightingLogger = SightingFilter.sightingLogger;
                             result.getDevice().getAddress();
                             result.getRssi();
                             sightingLogger.getClass();
