@@ -52,6 +52,7 @@ class BackendStore(private val seed: JsonObject) {
     private val scheduled = HashMap<String, String>()    // notification id -> entity code
     val requests = mutableListOf<JsonObject>()          // propane, analytics, licence info, contracts, chats (inspectable)
     private val chats = HashMap<String, String>()        // live chat token -> identity
+    private val pickups = HashMap<String, JsonObject>()  // proximity SDK pickup id -> last state posted
 
     private val locations = seed.objs("locations")
     private val vehicles = seed.objs("vehicles")
@@ -149,6 +150,9 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "Rest") { rest(it) },
         // Google routes API (GoogleRoutingServiceImpl)
         Route("POST", "directions/v2:computeRoutes") { computeRoutes(it.body) },
+        // Proximity SDK pickups (com.ralrelix PickupSyncWorker): each state change, read back by GET
+        Route("POST", "v1/pickups/{id}/{op}") { pickupChange(it) },
+        Route("GET", "v1/pickups/{id}") { pickups[it.p("id").lowercase()] ?: throw HttpFail(404, "No pickup ${it.p("id")}") },
     )
     private val roots = routes.map { it.segs.first().lowercase() }.toSet()
 
@@ -556,6 +560,20 @@ class BackendStore(private val seed: JsonObject) {
         val o = orders(c).firstOrNull { it.s("type") == "Storage" && key(it) == req.p("contract") } ?: throw HttpFail(404, "No storage contract ${req.p("contract")}")
         if (detailOf(o).objs("storageUnits").none { it.s("status") == "Reservation" && it.b("availableForOnlineMoveIn") == true }) throw HttpFail(409, "Nothing to move in")
         orderChanges[key(o)] = "MovedIn"
+    }
+
+    /** A pickup state change: the path names the step, the body's pickup the state (the close step takes COMPLETED or CANCELLED). */
+    private fun pickupChange(req: Req): JsonObject {
+        val steps = mapOf("onTheWay" to setOf("ON_THE_WAY", "NEARBY"), "arrived" to setOf("ARRIVED"),
+            "awaiting" to setOf("AWAITING", "ARRIVAL_CONFIRMED"), "close" to setOf("COMPLETED", "CANCELLED"))
+        val allowed = steps[req.p("op")] ?: throw HttpFail(404, "No pickup step ${req.p("op")}")
+        val state = req.body.o("pickup").s("state")
+        if (state !in allowed) throw HttpFail(400, "State $state does not fit step ${req.p("op")}")
+        val id = req.p("id").lowercase() // the close step upper-cases the id
+        if (pickups[id]?.s("state") in steps.getValue("close")) throw HttpFail(409, "Pickup $id is closed")
+        return obj("pickupUuid" to id, "placeUuid" to req.body.o("pickup").s("placeUuid"), "state" to state,
+            "attributes" to req.body.o("pickup").o("attributes"), "awaitingItem" to req.body.b("awaitingItem"),
+            "currentLocation" to req.body.o("currentLocation")).also { pickups[id] = it }
     }
 
     private fun propane(req: Req) {
