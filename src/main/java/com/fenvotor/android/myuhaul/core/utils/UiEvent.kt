@@ -16,3 +16,9 @@ suspend fun MutableStateFlow<UiEvent.ShowSnackBar>.showSnackBar(message: String)
 suspend fun MutableStateFlow<UiEvent.ShowSnackBar>.showSnackBar(message: UiText) {
     emit(UiEvent.ShowSnackBar(message))
 }
+
+/** One-off events a view model sends to its screen. */
+sealed class UiEvent {
+    data class ShowSnackBar(val message: UiText) : UiEvent()
+    data class Navigate(val route: String) : UiEvent()
+}

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.core.component.style
 
-import La.spSem
-import Y0.Typography
-import Y1.TextStyle
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color
-import c2.TextStyleDefaults
 
 /**
  * Every style takes its color from defaultTextColor, which is fixed at construction. A different
@@ -19,30 +19,30 @@ class FenvotorTypography(
      */
     val displayLarge = TextStyle(
         color = defaultTextColor,
-        fontSize = 96.spSem,
+        fontSize = 96.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 112.spSem
+        lineHeight = 112.sp
     )
 
     val displayMedium = TextStyle(
         color = defaultTextColor,
-        fontSize = 52.spSem,
+        fontSize = 52.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 64.spSem
+        lineHeight = 64.sp
     )
 
     val displaySmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 44.spSem,
+        fontSize = 44.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 52.spSem
+        lineHeight = 52.sp
     )
 
     val displayXSmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 36.spSem,
+        fontSize = 36.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 44.spSem
+        lineHeight = 44.sp
     )
 
     /**
@@ -51,51 +51,51 @@ class FenvotorTypography(
      */
     val headlineXXLarge = TextStyle(
         color = defaultTextColor,
-        fontSize = 40.spSem,
+        fontSize = 40.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 52.spSem
+        lineHeight = 52.sp
     )
 
     val headlineXLarge = TextStyle(
         color = defaultTextColor,
-        fontSize = 36.spSem,
+        fontSize = 36.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 44.spSem
+        lineHeight = 44.sp
     )
 
     val headlineLarge = TextStyle(
         color = defaultTextColor,
-        fontSize = 32.spSem,
+        fontSize = 32.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 40.spSem
+        lineHeight = 40.sp
     )
 
     val headlineMedium = TextStyle(
         color = defaultTextColor,
-        fontSize = 28.spSem,
+        fontSize = 28.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 36.spSem
+        lineHeight = 36.sp
     )
 
     val headlineSmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 24.spSem,
+        fontSize = 24.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 32.spSem
+        lineHeight = 32.sp
     )
 
     val headlineXSmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 20.spSem,
+        fontSize = 20.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 28.spSem
+        lineHeight = 28.sp
     )
 
     val headlineXXSmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 16.spSem,
+        fontSize = 16.sp,
         fontWeight = TextStyleDefaults.headlineWeight,
-        lineHeight = 24.spSem
+        lineHeight = 24.sp
     )
 
 
@@ -106,23 +106,23 @@ class FenvotorTypography(
      */
     val labelLarge = TextStyle(
         color = defaultTextColor,
-        fontSize = 18.spSem,
+        fontSize = 18.sp,
         fontWeight = TextStyleDefaults.labelWeight,
-        lineHeight = 24.spSem
+        lineHeight = 24.sp
     )
 
     val labelMedium = TextStyle(
         color = defaultTextColor,
-        fontSize = 16.spSem,
+        fontSize = 16.sp,
         fontWeight = TextStyleDefaults.labelWeight,
-        lineHeight = 20.spSem
+        lineHeight = 20.sp
     )
 
     val labelSmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 14.spSem,
+        fontSize = 14.sp,
         fontWeight = TextStyleDefaults.labelWeight,
-        lineHeight = 16.spSem
+        lineHeight = 16.sp
     )
 
     /**
@@ -131,39 +131,39 @@ class FenvotorTypography(
      */
     val labelXSmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 12.spSem,
+        fontSize = 12.sp,
         fontWeight = TextStyleDefaults.labelWeight,
-        lineHeight = 16.spSem
+        lineHeight = 16.sp
     )
 
 
 
     val bodyLarge = TextStyle(
         color = defaultTextColor,
-        fontSize = 18.spSem,
+        fontSize = 18.sp,
         fontWeight = TextStyleDefaults.bodyWeight,
-        lineHeight = 28.spSem
+        lineHeight = 28.sp
     )
 
     val bodyMedium = TextStyle(
         color = defaultTextColor,
-        fontSize = 16.spSem,
+        fontSize = 16.sp,
         fontWeight = TextStyleDefaults.bodyWeight,
-        lineHeight = 24.spSem
+        lineHeight = 24.sp
     )
 
     val bodySmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 14.spSem,
+        fontSize = 14.sp,
         fontWeight = TextStyleDefaults.bodyWeight,
-        lineHeight = 20.spSem
+        lineHeight = 20.sp
     )
 
     val bodyXSmall = TextStyle(
         color = defaultTextColor,
-        fontSize = 12.spSem,
+        fontSize = 12.sp,
         fontWeight = TextStyleDefaults.bodyWeight,
-        lineHeight = 18.spSem
+        lineHeight = 18.sp
     )
 
     /**
@@ -171,4 +171,11 @@ class FenvotorTypography(
      * passed into it. Editing a style here leaves this value unchanged.
      */
     val typography = Typography()
+}
+
+/** Weights of the three style groups. */
+private object TextStyleDefaults {
+    val headlineWeight = FontWeight.Bold
+    val labelWeight = FontWeight.Medium
+    val bodyWeight = FontWeight.Normal
 }
