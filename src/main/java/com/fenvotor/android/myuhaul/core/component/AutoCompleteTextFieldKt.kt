@@ -133,7 +133,7 @@ fun QuerySearch(
         value = query,
         onValueChange = onQueryChanged,
         modifier = modifier,
-        textStyle = fenvotorTypography.i,
+        textStyle = fenvotorTypography.titleSmall,
         placeholder = {
             Text(
                 text = label,

@@ -18,10 +18,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.fenvotor.android.myuhaul.core.component.password.getFenvotorOrange
-import com.fenvotor.android.myuhaul.core.component.theme.getFenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.password.fenvotorOrange
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 
-import v1.q_2
 
 /**
  * The Int overload only calls toString, so 100 shows as "100". A capped label like "10+" must be
@@ -31,8 +30,8 @@ import v1.q_2
 fun BadgeNumber(
     number: Int,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = getFenvotorOrange(),
-    textColor: Color = q_2.f,
+    backgroundColor: Color = fenvotorOrange,
+    textColor: Color = Color.White,
 ) {
     BadgeNumber(
         number = number.toString(),
@@ -48,8 +47,8 @@ fun BadgeNumber(
 @Composable
 fun BadgeNumber(number: String,
                 modifier: Modifier = Modifier,
-                backgroundColor: Color = getFenvotorOrange(),
-                textColor: Color = q_2.f,
+                backgroundColor: Color = fenvotorOrange,
+                textColor: Color = Color.White,
                 padding: Dp = 4.dp
 ) {
     // clip precedes background so the fill takes the shape. Padding comes last and sits inside the
@@ -67,7 +66,7 @@ fun BadgeNumber(number: String,
             text = number,
             modifier = Modifier,
             color = textColor,
-            style = getFenvotorTypography().l
+            style = fenvotorTypography.bodySmall
         )
     }
 }
@@ -78,8 +77,8 @@ fun BadgeNumber(number: String,
 @Preview(showBackground = true)
 @Composable
 fun BadgeNumberPreview() {
-    val backgroundColor = getFenvotorOrange()
-    val textColor = q_2.f
+    val backgroundColor = fenvotorOrange
+    val textColor = Color.White
 
     Row {
         BadgeNumber(1, backgroundColor =  backgroundColor, textColor = textColor)

@@ -1,7 +1,8 @@
 package com.fenvotor.android.myuhaul.core.component
 
-import Ja.x3_2
-import Ja.y3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import android.annotation.SuppressLint
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
@@ -40,9 +41,9 @@ fun CollapsibleView(
             headerContent()
             Icon(
                 imageVector = if (expanded) {
-                    y3_2.a()
+                    Icons.Filled.KeyboardArrowUp
                 } else {
-                    x3_2.a()
+                    Icons.Filled.KeyboardArrowDown
                 },
                 contentDescription = if (expanded) {
                     "Collapse"

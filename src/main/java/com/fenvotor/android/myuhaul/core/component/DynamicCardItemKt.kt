@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.core.component
 
+import androidx.compose.ui.text.font.FontWeight
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +21,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import c2.s_2
 import coil.compose.AsyncImage
 import coil.imageLoader
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
@@ -90,7 +90,7 @@ fun DynamicCardItem(
             Text(
                 text = dynamicCard.title,
                 modifier = Modifier.padding(bottom = 8.dp),
-                fontWeight = s_2.r1,
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = fenvotorTypography.titleMedium

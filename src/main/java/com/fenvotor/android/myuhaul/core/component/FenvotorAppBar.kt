@@ -8,6 +8,7 @@ import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_orange_xml
  * Positional colors map to containerColor and then scrolledContainerColor, so the bar uses
  * md_theme_light_onPrimary at rest and fenvotor_orange_xml once content scrolls under it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FenvotorAppBar(
     title: @Composable () -> Unit,
@@ -53,6 +55,6 @@ fun FenvotorAppBar(
         }
         // The indicator is always composed below the shadowed Surface, whatever the value of
         // loading.
-        FenvotorLinearProgressIndicator(Modifier.fillMaxWidth(), loading = loading)
+        FenvotorLinearProgressIndicator(Modifier.fillMaxWidth(), visible = loading)
     }
 }

@@ -7,12 +7,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import v1.q_2
 
 @Composable
 fun FenvotorBackButton(
     modifier: Modifier = Modifier,
-    color: Color = q_2.i,
+    color: Color = Color.Blue,
     onClick: () -> Unit,
 ) {
     IconButton(

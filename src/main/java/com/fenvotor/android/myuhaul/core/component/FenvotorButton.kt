@@ -37,7 +37,7 @@ fun FenvotorButton(
         color = Color.White,
         fontSize = 16.sp,
     ),
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
     onClick: () -> Unit = {},
     horizontalContentPadding: Double = 12.0,
     verticalContentPadding: Double = 12.0,
@@ -61,9 +61,9 @@ fun FenvotorButton(
     }
     // Margins are applied as padding after fillMaxWidth, so they inset the button within the full
     // width instead of widening it. Disabled uses the same container colour as enabled, so the
-    // background stays the same when isEnabled is false.
+    // background stays the same when enabled is false.
     Button(
-        enabled = isEnabled,
+        enabled = enabled,
         modifier = fullWidthAbleModifier
             .padding(
                 horizontal = horizontalMargin.dp,
@@ -89,7 +89,7 @@ fun FenvotorButton(
             FenvotorCircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
                 trackColor = Color.White,
-                progressColor = Color.LightGray,
+                color = Color.LightGray,
             )
         } else {
             // Custom content takes precedence, so text, icon and isContentCenter have no effect.

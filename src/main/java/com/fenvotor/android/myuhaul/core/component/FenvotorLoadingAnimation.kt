@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun IconAnimation(
@@ -109,7 +109,7 @@ fun FenvotorLoadingAnimation(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(q_2.b.copy(alpha = 0.5f), RectangleShape),
+            .background(Color.Black.copy(alpha = 0.5f), RectangleShape),
         contentAlignment = Alignment.Center
     ) {
         val icons = listOf(

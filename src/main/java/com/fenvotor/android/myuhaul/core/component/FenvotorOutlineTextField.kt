@@ -48,7 +48,7 @@ import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_border_color
 fun FenvotorOutlineTextField(
     value: String,
     modifier: Modifier = Modifier,
-    onValueChanged: (String) -> Unit = { },
+    onValueChange: (String) -> Unit = { },
     placeHolder: @Composable (() -> Unit)? = null,
     label: String? = null,
     readOnly: Boolean = false,
@@ -146,13 +146,13 @@ fun FenvotorOutlineTextField(
         OutlinedTextField(
             value = value,
             // Input longer than maxLength is dropped
-            onValueChange = remember (maxLength, onValueChanged) {
+            onValueChange = remember (maxLength, onValueChange) {
                 { text ->
                     if (text.length <= maxLength){
                         // An edit is accepted whole or not at all, never cut down. With maxLength
                         // 100 and 98 characters present, pasting 5 more leaves the value unchanged
                         // at 98.
-                        onValueChanged(text)
+                        onValueChange(text)
                     }
                 }
             } ,

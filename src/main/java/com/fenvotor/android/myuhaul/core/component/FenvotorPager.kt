@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import kotlin.math.abs
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 public fun IndicatorRow(
@@ -39,7 +39,7 @@ public fun IndicatorRow(
         horizontalArrangement = Arrangement.Center,
     ) {
         for (iteration in 0 until pageCount) {
-            val color = if (currentPage == iteration) q_2.c else q_2.e
+            val color = if (currentPage == iteration) Color.DarkGray else Color.LightGray
             // Dots shrink with their distance from the current page, down to minSize.
             val size =
                 if (currentPage == iteration) {

@@ -43,7 +43,7 @@ fun LocationServiceNotificationBanner(
     // ripple and has no click action.
     Box(
     modifier = modifier
-        .background(Color.f, RectangleShape)
+        .background(Color.White, RectangleShape)
         .clickable(
             enabled = onClick != null,
             onClick = { onClick?.invoke() }
@@ -80,13 +80,13 @@ fun LocationServiceNotificationBanner(
             Text(
                 text = title,
                 color = fenvotor_textColor,
-                style = fenvotorTypography.k.copy(fontWeight = FontWeight.r1)
+                style = fenvotorTypography.bodyMedium.copy(fontWeight = FontWeight.Bold)
             )
 
             Text(
                 text = description,
                 color = fenvotor_textColor,
-                style = fenvotorTypography.m,
+                style = fenvotorTypography.labelLarge,
                 modifier = Modifier.padding(top = 4.dp)
             )
         }

@@ -62,11 +62,11 @@ class MapNavigationPickerBottomSheetFragment(
             arguments?.getBoolean(SHOULD_IGNORE_IN_APP_NAVIGATION) ?: false
         composeView.setContent{
             MapNavigationPicker(
-                latitude = latitude,
-                longitude = longitude,
-                onInAppNavigationClick = onInAppNavigationClick,
+                destinationLat = latitude,
+                destinationLng = longitude,
+                onNavigate = onInAppNavigationClick,
                 onDismiss = { dismiss() },
-                shouldIgnoreInAppNavigation = shouldIgnoreInAppNavigation
+                showNavigateInApp = !shouldIgnoreInAppNavigation
             )
         }
         return composeView

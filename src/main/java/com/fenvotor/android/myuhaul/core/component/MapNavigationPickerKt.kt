@@ -176,10 +176,6 @@ private fun RowItem(
     }
 }
 
-private data class IntentInfo(
-    val name: String, val packageName: String, val icon: ImageBitmap
-)
-
 private fun getNavigationList(context: Context, intent: Intent): List<IntentInfo> {
     /**
      * From API 33 the flags must be passed as ResolveInfoFlags; older levels take the int

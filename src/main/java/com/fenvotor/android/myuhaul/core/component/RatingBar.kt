@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
 import kotlin.math.floor
-import v1.q_2
 
 @Composable
 fun RatingBar(
@@ -83,6 +82,6 @@ fun RatingBar(
 fun RatingPreview() {
     RatingBar(
         rating = 2.5,
-        color = q_2.i
+        color = Color.Blue
     )
 }

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.form
 
-import Ja.R3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +28,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_green
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_green
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 
 /**
@@ -62,7 +63,7 @@ fun BillingAddressItem(
         RadioButton(
             selected = selected,
             onClick = { onItemClicked() },
-            colors = RadioButtonDefaults.colors(selectedColor = Fenvotor_green)
+            colors = RadioButtonDefaults.colors(selectedColor = fenvotor_green)
         )
         // Weight 1 gives the text all width left over, so the primary icon and Edit button stay
         // pinned at the row's end.
@@ -82,7 +83,7 @@ fun BillingAddressItem(
         if (address.isPrimary) {
             // No content description, so accessibility services skip this marker.
             Icon(
-                imageVector = R3_2.a(),
+                imageVector = Icons.Filled.Star,
                 contentDescription = null,
                 tint = Color(0xFFBD2E11),
                 modifier = Modifier

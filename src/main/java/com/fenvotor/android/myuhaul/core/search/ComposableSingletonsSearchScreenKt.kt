@@ -1,21 +1,22 @@
 package com.fenvotor.android.myuhaul.core.search
 
-import Ja.J2
-import Ja.Y3_2
-import Ja.r3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.network.embedded.Action
 import com.fenvotor.android.myuhaul.core.network.embedded.Component
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun renderClearButton() {
     Icon(
-        imageVector = r3_2.a(),
-        contentDescription = Y3_2.c(R.string.clear),
+        imageVector = Icons.Filled.Clear,
+        contentDescription = stringResource(R.string.clear),
     )
 }
 
@@ -29,8 +30,8 @@ fun renderSearchBar() {
 @Composable
 fun renderIcon() {
     Icon(
-        imageVector = J2.a(),
-        tint = q_2.i,
+        imageVector = Icons.Filled.Search,
+        tint = Color.Blue,
         contentDescription = null,
     )
 }

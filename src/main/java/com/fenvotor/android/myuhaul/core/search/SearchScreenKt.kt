@@ -158,7 +158,7 @@ private fun EmptyScreen() {
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.no_search_results),
-                style = fenvotorTypography.body1,
+                style = fenvotorTypography.bodyLarge,
             )
         }
     }
@@ -184,7 +184,7 @@ private fun InitScreen() {
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.start_searching),
-                style = fenvotorTypography.body1,
+                style = fenvotorTypography.bodyLarge,
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
@@ -192,7 +192,7 @@ private fun InitScreen() {
                     R.string.find_what_you_are_looking_for_within_the_u_haul_app
                 ),
                 textAlign = TextAlign.Center,
-                style = fenvotorTypography.body2,
+                style = fenvotorTypography.bodyMedium,
             )
         }
     }

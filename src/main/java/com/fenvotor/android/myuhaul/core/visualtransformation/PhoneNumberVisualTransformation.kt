@@ -6,8 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import qd.a_2
-import qd.c_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 
 /**
@@ -26,19 +25,19 @@ class PhoneNumberVisualTransformation(
   )
 
   init {
-    c_2.c()
+    PhoneNumberUtil.getInstance()
   }
 
   /**
    * The Phone Number Formatter to use for reformatting the phone number for the given country code.
    */
-  private val phoneNumberFormatter = a_2(countryCode)
+  private val phoneNumberFormatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(countryCode)
 
   private fun getFormattedNumber(lastNonSeparator: Char, hasCursor: Boolean): String? {
     return if (hasCursor) {
-      phoneNumberFormatter.j(lastNonSeparator, true)
+      phoneNumberFormatter.inputDigitAndRememberPosition(lastNonSeparator)
     } else {
-      phoneNumberFormatter.j(lastNonSeparator, false)
+      phoneNumberFormatter.inputDigit(lastNonSeparator)
     }
   }
 
@@ -50,7 +49,7 @@ class PhoneNumberVisualTransformation(
    * an end-of-text offset has a target.
    */
   private fun reformat(s: CharSequence, cursor: Int): Transformation {
-    phoneNumberFormatter.f()
+    phoneNumberFormatter.clear()
 
     var curIndex = cursor - 1
     var formatted: String? = null

@@ -47,17 +47,17 @@ fun RequestBiometricsDialog(
                     style = MaterialTheme.typography.titleMedium,
                 )
             },
-            dialogMessage = stringResource(R.string.enabling_finger_id_message_dialog),
+            message = stringResource(R.string.enabling_finger_id_message_dialog),
 
-            onCancelClicked = {
+            onDismiss = {
                 showDialog.value = false
                 onConfirm()
             },
-            onNoClicked = {
+            secondAction = {
                 showDialog.value = false
                 onDismiss()
             },
-            onPositiveButtonClicked = {
+            firstAction = {
                 showDialog.value = false
                 onConfirm()
             }

@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.core.component.locationdetails
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +49,7 @@ fun InStoreServicesRow(
             modifier = modifier,
             color = dark_gray,
             fontSize = 16.sp,
-            fontWeight = c2.s_2.r1
+            fontWeight = FontWeight.Bold
         )
         Spacer(modifier = Modifier.size(8.dp))
         Row(
@@ -91,7 +92,7 @@ fun InStoreServicesRow(
                                 fontSize = 12.sp,
                                 platformStyle = PlatformTextStyle(includeFontPadding = false),
                                 lineHeightStyle = LineHeightStyle(
-                                    alignment = j2.f_2.d,
+                                    alignment = LineHeightStyle.Alignment.Center,
                                     trim = LineHeightStyle.Trim.None
                                 )
                             )
@@ -102,7 +103,7 @@ fun InStoreServicesRow(
                         color = dark_gray,
                         text = service.title,
                         fontSize = 14.sp,
-                        fontWeight = c2.s_2.p1
+                        fontWeight = FontWeight.Medium
                     )
                 }
 

@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.core.component.locationdetails
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -18,6 +19,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -50,7 +53,7 @@ fun OnSiteServicesRow(
             modifier = modifier,
             color = dark_gray,
             fontSize = 16.sp,
-            fontWeight = c2.s_2.r1
+            fontWeight = FontWeight.Bold
         )
         Spacer(modifier = Modifier.size(8.dp))
         Row(
@@ -74,8 +77,8 @@ fun OnSiteServicesRow(
                     // 32dp icon. The 3dp border draws inside the 70dp bounds.
                     Box(
                         modifier = Modifier
-                            .background(v1.q_2.f, F0.g_2.a)
-                            .border(3.dp, orangeBorderColor, F0.g_2.a)
+                            .background(Color.White, CircleShape)
+                            .border(3.dp, orangeBorderColor, CircleShape)
                             .size(70.dp)
                             .padding(16.dp),
                         contentAlignment = Alignment.Center

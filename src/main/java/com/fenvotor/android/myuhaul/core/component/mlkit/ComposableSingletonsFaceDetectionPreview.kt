@@ -8,7 +8,7 @@ import Y1.Q_2
 import c1.p_2
 import c1.u_2
 import k1.c_2
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 object `ComposableSingletons$FaceDetectionPreviewKt` {
     // Composable lambda that renders the "Take Photo" label with a 16sp centered style.
@@ -21,7 +21,7 @@ object `ComposableSingletons$FaceDetectionPreviewKt` {
                 Y5_2.b(
                     "Take Photo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     Q_2.a(
-                        (composerImpl.k(r6_2.a) as q6_2).m, q_2.f, Z6_2.b(16), null, null, 0L, 3, 0L, null, null,
+                        (composerImpl.k(r6_2.a) as q6_2).m, Color.White, Z6_2.b(16), null, null, 0L, 3, 0L, null, null,
                         16744444,
                     ),
                     composerImpl, 6, 0, 131070,

@@ -12,4 +12,4 @@ val strong = Color(0xFF4CAF50)
  * Same value as fenvotor_green in the theme package, so the strongest level matches the brand green.
  */
 val bulletproof = Color(0xFF8DB20D)
-val fenvotorOrang = Color(0xFFFF6418)
+val fenvotorOrange = Color(0xFFFF6418)

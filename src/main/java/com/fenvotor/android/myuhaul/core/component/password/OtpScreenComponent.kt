@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorButton
 import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_black
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 
 /**
@@ -131,7 +131,7 @@ private fun OTPForm(
             append(" ")
             withStyle(
                 SpanStyle(
-                    color = Fenvotor_black,
+                    color = fenvotor_black,
                     fontSize = fenvotorTypography.titleSmall.fontSize,
                     fontWeight = FontWeight.Bold
                 )
@@ -145,7 +145,7 @@ private fun OTPForm(
                 .padding(top = 16.dp)
                 .align(Alignment.CenterHorizontally)
                 .clickable { onResendOTP() },
-            color = Fenvotor_black,
+            color = fenvotor_black,
             style = fenvotorTypography.titleSmall
         )
     }

@@ -54,7 +54,7 @@ private fun CharView(
         text = char,
         textAlign = TextAlign.Center,
         color = fenvotor_border_color,
-        style = fenvotorTypography.g.copy(fontSize = 40.sp),
+        style = fenvotorTypography.titleLarge.copy(fontSize = 40.sp),
         modifier = Modifier
             .width(40.dp)
             .height(IntrinsicSize.Min)
@@ -109,7 +109,7 @@ fun OtpTextField(
                 }
             },
             modifier = modifier,
-            textStyle = fenvotorTypography.g.copy(
+            textStyle = fenvotorTypography.titleLarge.copy(
                 color = fenvotor_black,
             ),
             keyboardOptions = KeyboardOptions(

@@ -39,7 +39,7 @@ import com.fenvotor.android.myuhaul.feature.login.component.FenvotorTextField
 
 import o1.c_2
 
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun PasswordComponentWIthRequirements(
@@ -68,7 +68,7 @@ fun PasswordComponentWIthRequirements(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(q_2.f),
+            .background(Color.White),
         horizontalAlignment = c_2.n
     ) {
         FenvotorTextField(
@@ -244,7 +244,7 @@ private fun passwordStrengthBar(
                 text = context.getString(textRes),
                 modifier =
                 Modifier.fillMaxWidth().padding(top = 4.dp),
-                style = MaterialTheme.typography.bodySmall.copy(color = q_2.c)
+                style = MaterialTheme.typography.bodySmall.copy(color = Color.DarkGray)
             )
         }
     }

@@ -27,8 +27,8 @@ import com.fenvotor.android.myuhaul.core.component.style.LocalTheme
  */
 @Composable
 fun ProcessTextField(
-    text: String,
-    onTextChanged: (String) -> Unit,
+    value: String,
+    onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     label: String? = null,
     placeholder: String? = null,
@@ -63,8 +63,8 @@ fun ProcessTextField(
         // The field always fills the column width, so the caller's modifier sizes the column, not
         // the field itself.
         TextField(
-            value = text,
-            onValueChange = onTextChanged,
+            value = value,
+            onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
             readOnly = readOnly,

@@ -85,7 +85,6 @@ val fenvotor_hint = Color(0xFF9D9D9D)
 val fenvotor_border_color = Color(0xFF9D9D9D)
 val fenvotor_border = Color(0xFFDDDDDD)
 
-val darkBlue = Color(0xFF0B6AC3)
 val newFenvotorBlue = Color(0xFF1565C0)
 val fenvotor_black = Color(0xFF212121)
 val fenvotor_orange_dark = Color(0xFFD84A00)

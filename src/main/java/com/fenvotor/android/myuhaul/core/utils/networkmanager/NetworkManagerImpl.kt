@@ -31,9 +31,9 @@ class NetworkManagerImpl @Inject constructor(
     /**
      * Lazy, so no system service lookup happens until the first collection.
      */
-    private val connectivityManager: ConnectivityManager by lazy { context.getSystemService(ConnectivityManager::class.java) }
+    private val connectivityManager: ConnectivityManager by lazy { context.getSystemService(ConnectivityManager::class.java)!! }
 
-    private val telephonyManager: TelephonyManager by lazy { context.getSystemService(TelephonyManager::class.java) }
+    private val telephonyManager: TelephonyManager by lazy { context.getSystemService(TelephonyManager::class.java)!! }
     private val hasPhonePermission
         get() = ActivityCompat.checkSelfPermission(
             context, phonePermission

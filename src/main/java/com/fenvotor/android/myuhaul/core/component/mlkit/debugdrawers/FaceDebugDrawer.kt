@@ -8,7 +8,6 @@ import androidx.compose.ui.text.TextMeasurer
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceLandmark
 import com.fenvotor.android.myuhaul.core.extension.toOffset
-import v1.q_2
 
 /**
  * [DebugDrawer] Used for drawing on captured/detected faces.
@@ -17,12 +16,12 @@ internal class FaceDebugDrawer(
     face: Face,
     private val drawRadius: Float = 10f,
     private val boundingStrokeWidth: Float = 4f,
-    private val mouthColor: Color = Color(q_2.h.toULong()),
-    private val eyeColor: Color = Color(q_2.i.toULong()),
-    private val earColor: Color = Color(q_2.k.toULong()),
-    private val cheekColor: Color = Color(q_2.g.toULong()),
-    private val noseColor: Color = Color(q_2.l.toULong()),
-    private val boundingBoxColor: Color = Color(q_2.b.toULong()),
+    private val mouthColor: Color = Color.Green,
+    private val eyeColor: Color = Color.Blue,
+    private val earColor: Color = Color.Cyan,
+    private val cheekColor: Color = Color.Red,
+    private val noseColor: Color = Color.Magenta,
+    private val boundingBoxColor: Color = Color.Black,
 ) : DebugDrawer {
     /**
      * The box and landmarks are captured once here, so one drawer always shows a single detection

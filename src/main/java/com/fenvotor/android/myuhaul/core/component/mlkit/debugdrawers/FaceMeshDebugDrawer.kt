@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextMeasurer
 import com.google.mlkit.vision.facemesh.FaceMesh
-import v1.q_2
 
 /**
  * [DebugDrawer] Used for drawing on captured or detected face meshes.
@@ -18,7 +17,7 @@ internal class FaceMeshDebugDrawer(private val faceMesh: FaceMesh) : DebugDrawer
     override fun getDrawScope(textMeasurer: TextMeasurer): DrawScope.() -> Unit = {
         faceMesh.allPoints.forEach { point ->
             drawCircle(
-                color = Color(q_2.j.toULong()),
+                color = Color.Yellow,
                 radius = 5f,
                 center =
                     Offset(
@@ -29,22 +28,22 @@ internal class FaceMeshDebugDrawer(private val faceMesh: FaceMesh) : DebugDrawer
         }
 
         drawLine(
-            color = Color(q_2.b.toULong()),
+            color = Color.Black,
             start = Offset(faceMesh.boundingBox.left.toFloat(), faceMesh.boundingBox.top.toFloat()),
             end = Offset(faceMesh.boundingBox.right.toFloat(), faceMesh.boundingBox.top.toFloat()),
         )
         drawLine(
-            color = Color(q_2.b.toULong()),
+            color = Color.Black,
             start = Offset(faceMesh.boundingBox.right.toFloat(), faceMesh.boundingBox.top.toFloat()),
             end = Offset(faceMesh.boundingBox.right.toFloat(), faceMesh.boundingBox.bottom.toFloat()),
         )
         drawLine(
-            color = Color(q_2.b.toULong()),
+            color = Color.Black,
             start = Offset(faceMesh.boundingBox.right.toFloat(), faceMesh.boundingBox.bottom.toFloat()),
             end = Offset(faceMesh.boundingBox.left.toFloat(), faceMesh.boundingBox.bottom.toFloat()),
         )
         drawLine(
-            color = Color(q_2.b.toULong()),
+            color = Color.Black,
             start = Offset(faceMesh.boundingBox.left.toFloat(), faceMesh.boundingBox.bottom.toFloat()),
             end = Offset(faceMesh.boundingBox.left.toFloat(), faceMesh.boundingBox.top.toFloat()),
         )

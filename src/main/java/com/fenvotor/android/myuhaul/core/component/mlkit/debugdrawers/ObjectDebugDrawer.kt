@@ -7,7 +7,6 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import com.google.mlkit.vision.objects.DetectedObject
-import v1.q_2
 
 /**
  * [DebugDrawer] Used for drawing on captured/detected objects.
@@ -21,7 +20,7 @@ internal class ObjectDebugDrawer(private val detectedObjects: List<DetectedObjec
         detectedObjects.forEach { detectedObject ->
             // Draw Bounding Box
             drawLine(
-                color = Color(q_2.g.toULong()),
+                color = Color.Red,
                 start =
                     Offset(
                         detectedObject.boundingBox.left.toFloat(),
@@ -35,7 +34,7 @@ internal class ObjectDebugDrawer(private val detectedObjects: List<DetectedObjec
                 strokeWidth = 6f,
             )
             drawLine(
-                color = Color(q_2.g.toULong()),
+                color = Color.Red,
                 start =
                     Offset(
                         detectedObject.boundingBox.right.toFloat(),
@@ -49,7 +48,7 @@ internal class ObjectDebugDrawer(private val detectedObjects: List<DetectedObjec
                 strokeWidth = 6f,
             )
             drawLine(
-                color = Color(q_2.g.toULong()),
+                color = Color.Red,
                 start =
                     Offset(
                         detectedObject.boundingBox.right.toFloat(),
@@ -63,7 +62,7 @@ internal class ObjectDebugDrawer(private val detectedObjects: List<DetectedObjec
                 strokeWidth = 6f,
             )
             drawLine(
-                color = Color(q_2.g.toULong()),
+                color = Color.Red,
                 start =
                     Offset(
                         detectedObject.boundingBox.left.toFloat(),
@@ -94,7 +93,7 @@ internal class ObjectDebugDrawer(private val detectedObjects: List<DetectedObjec
                     drawText(
                         textMeasurer = textMeasurer,
                         text = text,
-                        style = TextStyle.Default.copy(color = Color(q_2.h.toULong())),
+                        style = TextStyle.Default.copy(color = Color.Green),
                         topLeft = start,
                     )
                 }

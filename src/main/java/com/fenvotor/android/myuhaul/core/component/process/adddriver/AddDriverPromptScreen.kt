@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.process.ProcessBottomButtonLayout
-import com.fenvotor.android.myuhaul.core.component.style.localTheme
+import com.fenvotor.android.myuhaul.core.component.style.LocalTheme
 import com.fenvotor.android.myuhaul.core.component.theme.AppTheme
 
 /**
@@ -30,7 +30,7 @@ fun AddDriverPromptScreen(
     onIntent: (AddDriverPromptScreen) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val theme = localTheme.current
+    val theme = LocalTheme.current
     val addDriver = stringResource(R.string.add_driver_prompt_add)
     val dontAddDriver = stringResource(R.string.add_driver_prompt_dont_add)
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.additionalVerification.VerificationType
 import com.fenvotor.android.myuhaul.core.component.process.ProcessBottomButtonLayout
-import com.fenvotor.android.myuhaul.core.component.style.localTheme
+import com.fenvotor.android.myuhaul.core.component.style.LocalTheme
 
 @Composable
 private fun VerificationOptionCard(
@@ -31,7 +31,7 @@ private fun VerificationOptionCard(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    val theme = localTheme.current
+    val theme = LocalTheme.current
     // The same title string is reused as the icon's contentDescription, so screen readers announce
     // the card's label.
     val title = stringResource(type.titleRes)
@@ -90,7 +90,7 @@ fun AdditionalCustomerVerificationScreen(
     modifier: Modifier = Modifier,
     onIntent: (AdditionalCustomerVerificationIntent) -> Unit
 ) {
-    val theme = localTheme.current
+    val theme = LocalTheme.current
     val buttonText = stringResource(R.string.button_get_verified)
 
     // The button's enabled flag comes only from state.isGetVerifiedEnabled and does not depend on

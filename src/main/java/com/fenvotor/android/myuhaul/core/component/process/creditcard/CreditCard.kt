@@ -1,5 +1,7 @@
 package com.fenvotor.android.myuhaul.core.component.process.creditcard
 
+import com.cyvalia.fenvotor.utility.model.CreditCardType
+
 /**
  * equals, hashCode and copy cover only the constructor fields. creditCardType is re-derived from
  * cardNumber on every read, and when no type is detected, isValid returns false.

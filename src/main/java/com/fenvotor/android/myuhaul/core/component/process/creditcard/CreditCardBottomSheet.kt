@@ -153,9 +153,9 @@ internal fun CreditCardScreen(
         ) {
             ProcessTextField(
                 label = stringResource(R.string.card_number),
-                hint = stringResource(R.string.card_number),
+                placeholder = stringResource(R.string.card_number),
                 value = creditCard.cardNumber,
-                onValueChanged = { creditCard = creditCard.copy(cardNumber = it) },
+                onValueChange = { creditCard = creditCard.copy(cardNumber = it) },
                 modifier = Modifier
                     .fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
@@ -176,9 +176,9 @@ internal fun CreditCardScreen(
                 // through the same splitting in onValueChanged.
                 ProcessTextField(
                     label = stringResource(R.string.expiration),
-                    hint = stringResource(R.string.creditcard_mm_yy),
+                    placeholder = stringResource(R.string.creditcard_mm_yy),
                     value = "${creditCard.expirationMonth}${creditCard.expirationYear}",
-                    onValueChanged = {
+                    onValueChange = {
                         if (TextUtils.isDigitsOnly(it) && it.length <= 4) {
                             val (month, year) = transformation.getMonthYear(it)
 
@@ -197,9 +197,9 @@ internal fun CreditCardScreen(
 
                 ProcessTextField(
                     label = stringResource(R.string.cvv),
-                    hint = stringResource(R.string.cvv_placeholder),
+                    placeholder = stringResource(R.string.cvv_placeholder),
                     value = creditCard.cvv,
-                    onValueChanged = { creditCard = creditCard.copy(cvv = it) },
+                    onValueChange = { creditCard = creditCard.copy(cvv = it) },
                     modifier = Modifier.weight(0.5f),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                 )
@@ -210,9 +210,9 @@ internal fun CreditCardScreen(
 
         ProcessTextField(
             label = stringResource(R.string.zip_code),
-            hint = stringResource(R.string.zip_code),
+            placeholder = stringResource(R.string.zip_code),
             value = creditCard.zipcode,
-            onValueChanged = { creditCard = creditCard.copy(zipcode = it) },
+            onValueChange = { creditCard = creditCard.copy(zipcode = it) },
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         )

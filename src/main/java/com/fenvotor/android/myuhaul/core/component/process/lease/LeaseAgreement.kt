@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.component.process.lease
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,7 +47,7 @@ private fun LeaseAgreementFields(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             label = stringResource(R.string.label_land_lord_name),
-            placeHolder = stringResource(R.string.landlord_place_holder),
+            placeholder = stringResource(R.string.landlord_place_holder),
         )
 
         // PhoneNumberVisualTransformation changes only how the number is shown, so
@@ -59,7 +59,7 @@ private fun LeaseAgreementFields(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             label = stringResource(R.string.phone_number),
-            placeHolder = stringResource(R.string.phone_number_place_holder),
+            placeholder = stringResource(R.string.phone_number_place_holder),
             visualTransformation = PhoneNumberVisualTransformation(),
         )
 

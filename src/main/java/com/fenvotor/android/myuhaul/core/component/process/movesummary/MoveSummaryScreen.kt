@@ -171,7 +171,7 @@ private fun AdditionalProductRow(
             onCheckedChange = {
                 onIntent(
                     MoveSummaryIntent.OnAdditionalProductClick(
-                        product = product
+                        additionalProduct = product
                     )
                 )
             })
@@ -482,7 +482,7 @@ private fun NotificationsRow(
                 onCheckedChange = { enabled ->
                     onIntent(
                         MoveSummaryIntent.OnNotificationChange(
-                            enabled = enabled
+                            isEnabled = enabled
                         )
                     )
                 },
