@@ -8,6 +8,25 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "locations")
+data class LocationEntity(
+    @PrimaryKey(autoGenerate = true) val index: Int = 0,
+    val id: Int,
+    val entityNumber: String,
+    val name: String,
+    val rating: Double,
+    val address: String,
+    val phone: String,
+    val storeStatusAndHours: String,
+    val distance: Double,
+    val services: List<String>,
+    val latitude: Double,
+    val longitude: Double,
+)
+
 /**
  * Rating is halved, so an average of 8.0 becomes 4.0, and a missing rating gives 0.0. Only the
  * first address and phone are read, so an empty list throws. Distance keeps two decimals: 3.14159
@@ -15,11 +34,11 @@ import java.time.LocalTime
  */
 fun LocationDTO.toEntity(): LocationEntity {
     return LocationEntity(
-        locationUID = id,
+        id = id,
         entityNumber = entityNumber,
         name = name,
         rating = (rating?.averageRating ?: 0.0) / 2,
-        fullAddress = "${addresses[0].addressLine1}, ${addresses[0].city}, ${addresses[0].state} ${addresses[0].postalCode}",
+        address = "${addresses[0].addressLine1}, ${addresses[0].city}, ${addresses[0].state} ${addresses[0].postalCode}",
         phone = phones[0].number,
         storeStatusAndHours = storeHoursOfOperation.toTodayStoreStatusAndHours(),
         distance = DecimalFormat("#.##").format(proximity).toDouble(),
