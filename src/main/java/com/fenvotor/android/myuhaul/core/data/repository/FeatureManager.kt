@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.data.repository
 
 import android.content.Context
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.fenvotor.android.myuhaul.core.data.R
 import com.fenvotor.android.myuhaul.core.data.model.DebugSetting
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.repository
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.mobileapi.order.model.UMoveOrderDetailDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

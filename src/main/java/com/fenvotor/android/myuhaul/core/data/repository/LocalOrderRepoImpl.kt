@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.core.data.repository
 
-import api.ApiResult
-import api.Failure
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
 
 import collection.OrderList
 import collectionext.toOrderList

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.data.repository
 
 import android.util.Log
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository

@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.core.data.repository
 
 import android.location.Location
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity

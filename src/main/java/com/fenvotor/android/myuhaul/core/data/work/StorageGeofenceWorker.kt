@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.work
 
-import api.Failure
+import com.cyvalia.network.api.ApiResult.Failure
 
 import android.content.Context
 import android.content.Intent

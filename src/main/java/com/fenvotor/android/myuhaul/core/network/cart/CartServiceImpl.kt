@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.network.cart
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.fenvotor.android.myuhaul.core.network.cart.model.CartCountResponse
 import com.fenvotor.android.myuhaul.core.network.configFenvotorLogger
 import com.cyvalia.network.AppLogLevel
@@ -54,7 +55,7 @@ class CartServiceImpl(
         return cookies.toTypedArray()
     }
 
-    override suspend fun getCartCount(rawCookie: String): ApiResult<CartCountResponse> {
+    override suspend fun getCartCount(rawCookie: String): ApiResult<CartCountResponse, UhiApiError> {
         val cookies = rawCookie.toCookie()
         return withApiError {
             // The configured copy is not used; the cookies are added to the request headers below.

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.network.geofence
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.fenvotor.android.myuhaul.core.network.geofence.model.BuildGeoFencesResponse
 
 interface GeofenceService {
@@ -10,5 +11,5 @@ interface GeofenceService {
     suspend fun storageGeofenceEntered(
         contractNumber: String,
         buildGeoFencesResponse: BuildGeoFencesResponse,
-    ): ApiResult<Unit>
+    ): ApiResult<Unit, UhiApiError>
 }

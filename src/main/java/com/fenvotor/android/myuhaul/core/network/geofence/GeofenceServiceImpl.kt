@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.network.geofence
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.fenvotor.android.myuhaul.core.network.configFenvotorLogger
 import com.fenvotor.android.myuhaul.core.network.geofence.model.BuildGeoFencesResponse
 import com.cyvalia.network.AppLogLevel
@@ -42,7 +43,7 @@ class GeofenceServiceImpl(
     override suspend fun storageGeofenceEntered(
         contractNumber: String,
         buildGeoFencesResponse: BuildGeoFencesResponse,
-    ): ApiResult<Unit> = withApiError {
+    ): ApiResult<Unit, UhiApiError> = withApiError {
         // The path is relative, so it is resolved against serverUrl; that base needs a trailing
         // slash to keep its last segment.
         client.post("Storage/$contractNumber/GeofenceEntered/MoveIn/") {

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.network.media
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.fenvotor.android.myuhaul.core.network.configFenvotorLogger
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileExtensionType
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileType
@@ -80,7 +81,7 @@ class MediaServiceImpl(
         entityCode: Int?,
         latitude: Double?,
         longitude: Double?,
-    ): ApiResult<UploadMediaResponseBody> =
+    ): ApiResult<UploadMediaResponseBody, UhiApiError> =
         withApiError {
             // A new client with retry is built on every upload, so only uploads retry; deleteMedia
             // makes a single attempt.
@@ -122,7 +123,7 @@ class MediaServiceImpl(
      *
      * @return A [Boolean] indicating whether the media was successfully deleted.
      */
-    override suspend fun deleteMedia(mediaId: Int): ApiResult<Boolean> =
+    override suspend fun deleteMedia(mediaId: Int): ApiResult<Boolean, UhiApiError> =
         withApiError {
             // Only 200 gives true. A 204 or any other status gives false, not an error result.
             client

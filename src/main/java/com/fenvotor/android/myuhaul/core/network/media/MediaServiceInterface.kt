@@ -3,7 +3,8 @@ package com.fenvotor.android.myuhaul.core.network.media
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileExtensionType
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileType
 import com.fenvotor.android.myuhaul.core.network.media.model.UploadMediaResponseBody
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 
 /**
  * Defaults are declared only here because Kotlin does not let an override restate them, so
@@ -42,7 +43,7 @@ interface MediaServiceInterface {
         entityCode: Int? = null,
         latitude: Double? = null,
         longitude: Double? = null,
-    ): ApiResult<UploadMediaResponseBody>
+    ): ApiResult<UploadMediaResponseBody, UhiApiError>
 
     /**
      * Deletes media from the media service.
@@ -51,5 +52,5 @@ interface MediaServiceInterface {
      *
      * @return A [Boolean] indicating whether the media was successfully deleted.
      */
-    suspend fun deleteMedia(mediaId: Int): ApiResult<Boolean>
+    suspend fun deleteMedia(mediaId: Int): ApiResult<Boolean, UhiApiError>
 }

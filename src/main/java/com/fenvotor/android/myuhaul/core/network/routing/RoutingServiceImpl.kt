@@ -30,7 +30,7 @@ internal class RoutingServiceImpl(
      * Built on first use; every request inherits the server as base URL.
      */
     private val client: HttpClient by lazy {
-        configureHttpClient(engine).config {
+        engine.configureHttpClient().config {
             defaultRequest {
                 url(server)
                 contentType(ContentType.Application.Json)

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.network.twilio
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.fenvotor.android.myuhaul.core.network.twilio.model.TwilioResponse
 
 /**
@@ -11,9 +12,9 @@ internal interface TwilioService {
     suspend fun registerTwilio(
         customerGuid: String,
         firebaseToken: String
-    ): ApiResult<TwilioResponse>
+    ): ApiResult<TwilioResponse, UhiApiError>
 
     suspend fun removeTwilio(
         bindingSid: String
-    ): ApiResult<TwilioResponse>
+    ): ApiResult<TwilioResponse, UhiApiError>
 }

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.network.twilio
 
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.fenvotor.android.myuhaul.core.network.configFenvotorLogger
 import com.fenvotor.android.myuhaul.core.network.twilio.model.RegisterTwilioRequestBody
 import com.fenvotor.android.myuhaul.core.network.twilio.model.RemoveTwilioRequestBody
@@ -40,7 +41,7 @@ internal class TwilioServiceImpl(
         }
     }
 
-    override suspend fun registerTwilio(customerGuid: String, firebaseToken: String): ApiResult<TwilioResponse> {
+    override suspend fun registerTwilio(customerGuid: String, firebaseToken: String): ApiResult<TwilioResponse, UhiApiError> {
         return withApiError {
             client.post("register") {
                 setBody(
@@ -53,7 +54,7 @@ internal class TwilioServiceImpl(
         }
     }
 
-    override suspend fun removeTwilio(bindingSid: String): ApiResult<TwilioResponse> {
+    override suspend fun removeTwilio(bindingSid: String): ApiResult<TwilioResponse, UhiApiError> {
         return withApiError {
             client.post("remove") {
                 setBody(

@@ -1,7 +1,5 @@
 package com.fenvotor.android.myuhaul.core.room.customer
 
-import Rl.j_2
-
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -11,19 +9,21 @@ import com.fenvotor.android.myuhaul.core.room.entity.CustomerEntity
 
 import java.util.UUID
 
+import kotlinx.coroutines.flow.Flow
+
 @Dao
 interface CustomerDao : BaseDao<CustomerEntity> {
 
     /**
-     * Returns null when no row has is_active_user set.
+     * Returns null when no row has activeUser set.
      */
-    @Query("SELECT * FROM customer WHERE is_active_user = 1 LIMIT 1")
-    fun getLoggedInCustomer(): j_2<CustomerEntity?>
+    @Query("SELECT * FROM customers WHERE activeUser = 1 LIMIT 1")
+    fun getLoggedInCustomer(): Flow<CustomerEntity?>
 
-    @Query("SELECT * FROM customer WHERE id = :customerGuid LIMIT 1")
+    @Query("SELECT * FROM customers WHERE customerGuid = :customerGuid LIMIT 1")
     suspend fun getCustomer(customerGuid: UUID): CustomerEntity?
 
-    @Query("UPDATE customer SET is_active_user = 0 WHERE id != :customerGuid")
+    @Query("UPDATE customers SET activeUser = 0 WHERE customerGuid != :customerGuid")
     suspend fun deactivateOtherUsers(customerGuid: UUID)
 
     /**

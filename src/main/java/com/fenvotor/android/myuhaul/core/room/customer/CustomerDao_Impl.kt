@@ -33,9 +33,11 @@ public class CustomerDao_Impl(
 ) : CustomerDao {
   private val __db: RoomDatabase
 
-  internal val __instantConverter: InstantConverter = InstantConverter()
+  internal val __instantConverter: InstantConverter = InstantConverter
 
   private val __insertionAdapterOfCustomerEntity: EntityInsertionAdapter<CustomerEntity>
+
+  private val __replaceAdapterOfCustomerEntity: EntityInsertionAdapter<CustomerEntity>
 
   private val __deletionAdapterOfCustomerEntity: EntityDeletionOrUpdateAdapter<CustomerEntity>
 
@@ -50,6 +52,33 @@ public class CustomerDao_Impl(
       // OR IGNORE makes a row that breaks a uniqueness constraint get skipped without throwing,
       // and the existing row stays as it was.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `customers` (`customerGuid`,`authenticationGuid`,`firstName`,`lastName`,`activeUser`,`cookie_name`,`cookie`,`cookie_expires_time`) VALUES (?,?,?,?,?,?,?,?)"
+
+      override fun bind(statement: SupportSQLiteStatement, `entity`: CustomerEntity) {
+        statement.bindBlob(1, convertUUIDToByte(entity.customerGuid))
+        statement.bindBlob(2, convertUUIDToByte(entity.authenticationGuid))
+        statement.bindString(3, entity.firstName)
+        statement.bindString(4, entity.lastName)
+        // Booleans are stored as 1 or 0. The readers treat any non-zero value as true, but
+        // getLoggedInCustomer matches only 1.
+        val _tmp: Int = if (entity.activeUser) 1 else 0
+        statement.bindLong(5, _tmp.toLong())
+        statement.bindString(6, entity.authCookie.name)
+        statement.bindString(7, entity.authCookie.cookie)
+        // If the converter yields null, the column is stored as SQL NULL. Reading such a row back
+        // throws, because the entity requires a non-null expiry.
+        val _tmp_1: Long? = __instantConverter.instantToTimestamp(entity.authCookie.expiresTime)
+        if (_tmp_1 == null) {
+          statement.bindNull(8)
+        } else {
+          statement.bindLong(8, _tmp_1)
+        }
+      }
+    }
+    this.__replaceAdapterOfCustomerEntity = object :
+        EntityInsertionAdapter<CustomerEntity>(__db) {
+      // OR IGNORE makes a row that breaks a uniqueness constraint get skipped without throwing,
+      // and the existing row stays as it was.
+      override fun createQuery(): String = "INSERT OR REPLACE INTO `customers` (`customerGuid`,`authenticationGuid`,`firstName`,`lastName`,`activeUser`,`cookie_name`,`cookie`,`cookie_expires_time`) VALUES (?,?,?,?,?,?,?,?)"
 
       override fun bind(statement: SupportSQLiteStatement, `entity`: CustomerEntity) {
         statement.bindBlob(1, convertUUIDToByte(entity.customerGuid))
@@ -189,6 +218,34 @@ public class CustomerDao_Impl(
     }
   })
 
+  public override suspend fun replace(obj: CustomerEntity): Long = CoroutinesRoom.execute(__db, true,
+      object : Callable<Long> {
+    public override fun call(): Long {
+      __db.beginTransaction()
+      try {
+        val _result: Long = __replaceAdapterOfCustomerEntity.insertAndReturnId(obj)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  public override suspend fun replace(obj: List<CustomerEntity>): List<Long> = CoroutinesRoom.execute(__db,
+      true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __replaceAdapterOfCustomerEntity.insertAndReturnIdsList(obj)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
   public override suspend fun delete(obj: CustomerEntity): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
@@ -319,6 +376,21 @@ public class CustomerDao_Impl(
       }
     })
   }
+
+  public override suspend fun deactivateOtherUsers(customerGuid: UUID): Unit = CoroutinesRoom.execute(__db,
+      true, object : Callable<Unit> {
+    public override fun call() {
+      val _stmt = __db.compileStatement("UPDATE customers SET activeUser = 0 WHERE customerGuid != ?")
+      _stmt.bindBlob(1, convertUUIDToByte(customerGuid))
+      __db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
 
   public override fun getLoggedInCustomer(): Flow<CustomerEntity?> {
     // Only rows stored with exactly 1 match. If several rows are active, which one is returned is

@@ -1,6 +1,5 @@
 package com.fenvotor.android.myuhaul.core.room.entity
 
-import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -8,16 +7,18 @@ import androidx.room.PrimaryKey
 import java.util.UUID
 
 /**
- * is_active_user marks the logged-in customer; updateLoggedInCustomer clears it on every other
- * row.
+ * activeUser marks the logged-in customer; updateLoggedInCustomer clears it on every other
+ * row. Columns as the committed CustomerDao_Impl and AppDatabase_Impl write them (table customers);
+ * username and isImpersonate are kept in memory only.
  */
-@Entity(tableName = "customer")
+@Entity(tableName = "customers")
 data class CustomerEntity(
-    @PrimaryKey @ColumnInfo(name = "id") val customerGuid: UUID,
+    @PrimaryKey val customerGuid: UUID,
+    val authenticationGuid: UUID,
     val firstName: String,
     val lastName: String,
-    val username: String? = null,
-    @ColumnInfo(name = "is_active_user") val activeUser: Boolean = false,
+    val activeUser: Boolean = false,
     @Embedded val authCookie: AuthCookieEntity,
+    val username: String? = null,
     val isImpersonate: Boolean = false,
 )

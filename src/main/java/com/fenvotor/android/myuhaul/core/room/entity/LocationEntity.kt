@@ -37,7 +37,7 @@ fun LocationDTO.toEntity(): LocationEntity {
         id = id,
         entityNumber = entityNumber,
         name = name,
-        rating = (rating?.averageRating ?: 0.0) / 2,
+        rating = (rating?.averageRating?.toDouble() ?: 0.0) / 2,
         address = "${addresses[0].addressLine1}, ${addresses[0].city}, ${addresses[0].state} ${addresses[0].postalCode}",
         phone = phones[0].number,
         storeStatusAndHours = storeHoursOfOperation.toTodayStoreStatusAndHours(),

@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.fenvotor.android.myuhaul.core.room.ListConverter
+import com.fenvotor.android.myuhaul.core.room.converter.ListConverter
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
 import java.util.concurrent.Callable
 
@@ -21,6 +21,8 @@ class LocationDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertionAdapterOfLocationEntity: EntityInsertionAdapter<LocationEntity>
+
+  private val __replaceAdapterOfLocationEntity: EntityInsertionAdapter<LocationEntity>
 
   /**
    * Turns the services list into one text column and back. It is built here, so the database never
@@ -42,6 +44,29 @@ class LocationDao_Impl(
       // stored as given.
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `locations` (`index`,`id`,`entityNumber`,`name`,`rating`,`address`,`phone`,`storeStatusAndHours`,`distance`,`services`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
+
+      // Bind positions start at 1 and must follow the column list in the query. If either side is
+      // reordered, values land in the wrong columns without any error.
+      protected override fun bind(statement: SupportSQLiteStatement, entity: LocationEntity) {
+        statement.bindLong(1, entity.index.toLong())
+        statement.bindLong(2, entity.id.toLong())
+        statement.bindString(3, entity.entityNumber)
+        statement.bindString(4, entity.name)
+        statement.bindDouble(5, entity.rating)
+        statement.bindString(6, entity.address)
+        statement.bindString(7, entity.phone)
+        statement.bindString(8, entity.storeStatusAndHours)
+        statement.bindDouble(9, entity.distance)
+        statement.bindString(10, listConverter.fromStringArrayList(entity.services))
+        statement.bindDouble(11, entity.latitude)
+        statement.bindDouble(12, entity.longitude)
+      }
+    }
+    this.__replaceAdapterOfLocationEntity = object : EntityInsertionAdapter<LocationEntity>(__db) {
+      // nullif(?, 0) turns an index of 0 into NULL, so SQLite picks the key. Any other index is
+      // stored as given.
+      protected override fun createQuery(): String =
+          "INSERT OR REPLACE INTO `locations` (`index`,`id`,`entityNumber`,`name`,`rating`,`address`,`phone`,`storeStatusAndHours`,`distance`,`services`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
 
       // Bind positions start at 1 and must follow the column list in the query. If either side is
       // reordered, values land in the wrong columns without any error.
@@ -168,6 +193,34 @@ class LocationDao_Impl(
       __db.beginTransaction()
       try {
         val _result: List<Long> = __insertionAdapterOfLocationEntity.insertAndReturnIdsList(obj)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  public override suspend fun replace(obj: LocationEntity): Long = CoroutinesRoom.execute(__db, true,
+      object : Callable<Long> {
+    public override fun call(): Long {
+      __db.beginTransaction()
+      try {
+        val _result: Long = __replaceAdapterOfLocationEntity.insertAndReturnId(obj)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  public override suspend fun replace(obj: List<LocationEntity>): List<Long> = CoroutinesRoom.execute(__db,
+      true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __replaceAdapterOfLocationEntity.insertAndReturnIdsList(obj)
         __db.setTransactionSuccessful()
         return _result
       } finally {

@@ -154,7 +154,7 @@ public class SmartLabelsDao_Impl(
             _tmp = _cursor.getString(_cursorIndexOfItemsList)
             // Malformed JSON in itemsList makes the Gson parse throw, which fails the whole query.
             _tmpItemsList = __smartLabelsItemListConverter.toSmartLabelsItemList(_tmp)
-            _item = SmartLabelsBox(_tmpUid,_tmpName,_tmpLocation,_tmpImage,_tmpBarcode,_tmpCustomerGuid,_tmpItemsList)
+            _item = SmartLabelsBox(_tmpUid,_tmpName,_tmpLocation,_tmpImage,_tmpBarcode,_tmpCustomerGuid,_tmpItemsList.toMutableList())
             _result.add(_item)
           }
           return _result
@@ -212,7 +212,7 @@ public class SmartLabelsDao_Impl(
             val _tmp: String
             _tmp = _cursor.getString(_cursorIndexOfItemsList)
             _tmpItemsList = __smartLabelsItemListConverter.toSmartLabelsItemList(_tmp)
-            _result = SmartLabelsBox(_tmpUid,_tmpName,_tmpLocation,_tmpImage,_tmpBarcode,_tmpCustomerGuid,_tmpItemsList)
+            _result = SmartLabelsBox(_tmpUid,_tmpName,_tmpLocation,_tmpImage,_tmpBarcode,_tmpCustomerGuid,_tmpItemsList.toMutableList())
           } else {
             _result = null
           }
@@ -271,7 +271,7 @@ public class SmartLabelsDao_Impl(
             val _tmp: String
             _tmp = _cursor.getString(_cursorIndexOfItemsList)
             _tmpItemsList = __smartLabelsItemListConverter.toSmartLabelsItemList(_tmp)
-            _result = SmartLabelsBox(_tmpUid,_tmpName,_tmpLocation,_tmpImage,_tmpBarcode,_tmpCustomerGuid,_tmpItemsList)
+            _result = SmartLabelsBox(_tmpUid,_tmpName,_tmpLocation,_tmpImage,_tmpBarcode,_tmpCustomerGuid,_tmpItemsList.toMutableList())
           } else {
             _result = null
           }

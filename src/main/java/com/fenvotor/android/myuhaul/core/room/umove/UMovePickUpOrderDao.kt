@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface UMovePickUpOrderDao : BaseDao<UMovePickUpOrderEntity> {
 
-    fun getUMovePickUpOrder(contractId: Long): Flow<UMovePickUpOrderEntity>
+    fun getUMovePickUpOrder(contractId: Long): Flow<UMovePickUpOrderEntity?>
 
     suspend fun updateDriverLicenseFrontFileUri(contractId: Long, driverLicenseFrontFileUri: String)
 

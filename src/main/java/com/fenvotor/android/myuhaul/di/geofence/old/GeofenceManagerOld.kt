@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.annotation.RequiresPermission
 import androidx.core.content.ContextCompat
-import api.Success
+import com.cyvalia.network.api.ApiResult.Success
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest

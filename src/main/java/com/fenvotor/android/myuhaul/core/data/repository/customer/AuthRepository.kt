@@ -50,9 +50,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import httperror.RequestStatusException
 import httpstatus.ErrorCodes
-import result.ApiResult
-import result.Failure
-import result.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 
 /**
  * Keeps the signed-in customer in four places at once: the native service customer provider, the

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.data.repository.customer
 
-import api.ApiFailure
-import api.ApiResult
-import api.ApiSuccess
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Success
 
 import com.fenvotor.android.myuhaul.core.network.customer.error.LoginError
 import com.fenvotor.android.myuhaul.core.network.customer.model.AuthenticatedUser

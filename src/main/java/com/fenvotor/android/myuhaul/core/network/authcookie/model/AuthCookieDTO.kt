@@ -7,7 +7,7 @@ import java.time.Instant
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AuthCookieDTO(
+data class AuthCookieDTO(
     val result: String,
     val customerGuid: String?,
     val authCookie: String?,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The JSON key is capitalized "Customer"; a null value decodes to null.
  */
 @Serializable
-internal data class CustomerServiceResponse(
+data class CustomerServiceResponse(
     @SerialName("Customer") val customer: AuthenticatedUserDTO?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required: a payload missing either key fails to decode.
  */
 @Serializable
-internal data class CoordinateDTO(
+data class CoordinateDTO(
     val latitude: Double,
     val longitude: Double,
 )

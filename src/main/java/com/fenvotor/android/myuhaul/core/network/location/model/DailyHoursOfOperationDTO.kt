@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * opening or lunch hours.
  */
 @Serializable
-internal data class DailyHoursOfOperationDTO(
+data class DailyHoursOfOperationDTO(
     val day: Int,
     @Serializable(with = OpenCloseTimeSerializer::class)
     val open: LocalTime?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonNames
  * Accepts camelCase or PascalCase keys; decoding fails if type, title or status is absent.
  */
 @Serializable
-internal data class ClientRequestExceptionBody(
+data class ClientRequestExceptionBody(
     @JsonNames("TraceId") val traceId: String? = null,
     @JsonNames("Errors") val errors: Map<String, List<String>>? = null,
     @JsonNames("Type") val type: String,

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.network.profile.model
 
-import com.fenvotor.android.myuhaul.core.network.serializer.UUIDSerializer
+import com.cyvalia.network.UUIDSerializer
 import java.util.UUID
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
