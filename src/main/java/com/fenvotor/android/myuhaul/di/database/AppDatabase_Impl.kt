@@ -57,7 +57,7 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `customers`")
         db.execSQL("DROP TABLE IF EXISTS `smart_labels`")
         db.execSQL("DROP TABLE IF EXISTS `locations`")
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = null // Room 2.7: mCallbacks is always null; the builder's callbacks run in its connection manager
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -66,7 +66,7 @@ public class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase): Unit {
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = null // Room 2.7: mCallbacks is always null; the builder's callbacks run in its connection manager
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onCreate(db)
@@ -77,9 +77,9 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onOpen(db: SupportSQLiteDatabase): Unit {
         // The connection is stored and the invalidation tracker is set up before user callbacks
         // run, so a callback that queries through this database finds it ready.
-        mDatabase = db
+        // Room 2.7 keeps the open connection itself (mDatabase is always null)
         internalInitInvalidationTracker(db)
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = null // Room 2.7: mCallbacks is always null; the builder's callbacks run in its connection manager
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onOpen(db)
@@ -214,7 +214,7 @@ public class AppDatabase_Impl : AppDatabase() {
     // The file name comes from the builder config, so this helper opens the file named in
     // DatabaseModule.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -257,10 +257,10 @@ public class AppDatabase_Impl : AppDatabase() {
    */
   protected override fun getRequiredTypeConverters(): MutableMap<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(CustomerDao::class.java, com.fenvotor.android.myuhaul.core.room.customer.CustomerDao_Impl.requiredConverters)
+    _typeConvertersMap.put(CustomerDao::class.java, com.fenvotor.android.myuhaul.core.room.customer.CustomerDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(SmartLabelsDao::class.java,
-        com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao_Impl.requiredConverters)
-    _typeConvertersMap.put(LocationDao::class.java, com.fenvotor.android.myuhaul.core.room.location.LocationDao_Impl.requiredConverters)
+        com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(LocationDao::class.java, com.fenvotor.android.myuhaul.core.room.location.LocationDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 
