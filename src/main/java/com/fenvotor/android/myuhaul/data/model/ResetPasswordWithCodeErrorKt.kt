@@ -1,16 +1,16 @@
 package com.fenvotor.android.myuhaul.data.model
 
-import Pj.e_2
 import android.util.Log
 import com.fenvotor.android.myuhaul.core.network.nativeservice.error.ClientRequestExceptionBody
 import com.cyvalia.network.error.UhiApiError
 import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
 
 suspend fun UhiApiError.toResetPasswordError(): ResetPasswordWithCodeError {
     val ex = exception
-    // Only an e_2 exception carries a response to parse; any other exception is wrapped unchanged.
-    if (ex !is e_2) return ResetPasswordWithCodeError.ApiError(this)
-    val response = ex.b
+    // Only a ResponseException carries a response to parse; any other exception is wrapped unchanged.
+    if (ex !is ResponseException) return ResetPasswordWithCodeError.ApiError(this)
+    val response = ex.response
 
     return try {
         // Throws if the body is not a ClientRequestExceptionBody; the catch below then falls back

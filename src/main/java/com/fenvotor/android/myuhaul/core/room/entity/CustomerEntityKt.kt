@@ -2,7 +2,7 @@
 
 package com.fenvotor.android.myuhaul.core.room.entity
 
-import com.fenvotor.android.myuhaul.core.room.organizer.ParsePositionAtIndex
+import java.text.ParsePosition
 import com.cyvalia.mobileapi.auth.model.NativeAuthenticationCookieDTO
 
 import java.time.Instant
@@ -39,7 +39,7 @@ fun NativeAuthenticationCookieDTO.toEntity(defaultExpiresTime: Instant = Instant
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSXXX")
                 // Any exception from parsing or from the cast falls through to defaultExpiresTime,
                 // so a bad expires string never escapes.
-                formatter.parse(expires, ParsePositionAtIndex(1)) as Instant
+                formatter.parse(expires, ParsePosition(1)) as Instant
             } catch (fallbackException: Exception) {
                 defaultExpiresTime
             }
