@@ -9,6 +9,7 @@ import com.fenvotor.android.myuhaul.nav.profile.ProfileNavGraph
 import com.fenvotor.android.myuhaul.nav.selfcheckout.SelfcheckoutNavGraph
 import com.fenvotor.android.myuhaul.nav.support.SupportNavGraph
 import com.fenvotor.android.myuhaul.nav.tools.ToolsNavGraph
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * This class is responsible for navigating between bottom bar features in the application
@@ -52,5 +53,34 @@ class HomeNavigatorImpl(private val navController: NavController) : HomeNavigato
         navController.navigate(LoginNavGraph.route) {
             launchSingleTop = true
         }
+    }
+}
+
+/**
+ * Extension function to safely navigate to top-level bottom bar destinations.
+ * Pops up to the start destination of the Home graph to avoid stacking and re-creating screens,
+ * and prevents launching the same destination twice (launchSingleTop = true).
+ * Does nothing if the destination is already the current top-level route (prevents redundant navigation).
+ *
+ * @param route The target route string to navigate to.
+ * @param builder Optional block to customize NavOptions.
+ */
+private fun NavController.navigateToBottomBar(
+    route: String,
+    builder: NavOptionsBuilder.() -> Unit = {}
+) {
+    // Prevent re-navigating to the same top-level destination if already there
+    if (currentBackStackEntry?.destination?.route == route) return
+
+    // Popping to the Home start route without inclusive keeps that start screen underneath, so
+    // Back from any tab returns there. Together with the early return above, selecting the tab
+    // already shown does nothing.
+    navigate(route) {
+        // Pop up to the start destination of the graph (prevents accumulation of stack)
+        popUpTo(HomeNavGraph.startRoute.route)
+        // Avoid multiple copies of the same destination when re-selecting the same item
+        launchSingleTop = true
+        // Apply any custom navigation options from the caller
+        builder()
     }
 }
