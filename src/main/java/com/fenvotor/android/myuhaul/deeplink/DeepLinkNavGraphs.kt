@@ -139,9 +139,9 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
         CommonWebViewScreen(
             url = url,
             navigator = rootNavigator,
-            topBar = { FenvotorTextAppBar(title = "", onBackPressed = rootNavigator::onNavigateUp) },
+            topBar = { FenvotorTextAppBar(title = "", onBack = rootNavigator::onNavigateUp) },
             {},
-            onBackPressed = rootNavigator::onNavigateUp
+            onNavigateUp = rootNavigator::onNavigateUp
         )
         LaunchedEffect(Unit) { onSwapToPersonalAccount() }
     }
@@ -160,7 +160,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
             topBar = {
                 FenvotorTextAppBar(
                     title = stringResource(R.string.back_to_myuhaul),
-                    onBackPressed = rootNavigator::onNavigateUp
+                    onBack = rootNavigator::onNavigateUp
                 )
             },
             {},

@@ -108,7 +108,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
     // nested route enum or sealed type supplies its own serializer. Both the https links and the
     // custom-scheme link open this same destination.
     composable<RootRoutes.Home>(
-        typeMap = mapOf(typeOf<HomeRoutes>() to HomeRoutes.navTypeSerializer),
+        typeMap = mapOf(typeOf<HomeRoutes?>() to HomeRoutes.navTypeSerializer),
         deepLinks = HomeHttpsDeepLink.allHttpsDeepLinksToNavHost +
             navDeepLink { uriPattern = "fenvotor://fenvotor/compose/truck_share_native_pick_up" },
     ) { backStackEntry ->
@@ -122,7 +122,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         )
     }
     composable<RootRoutes.Location>(
-        typeMap = mapOf(typeOf<LocationRoutes>() to LocationRoutes.navTypeSerializer),
+        typeMap = mapOf(typeOf<LocationRoutes?>() to LocationRoutes.navTypeSerializer),
         deepLinks = listOf(
             navDeepLink { uriPattern = "fenvotor://fenvotor/compose/location_finder" },
         ),
@@ -131,7 +131,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         LocationNavHost(rootNavigator, { emptyBottomBar(BottomNavTab.LOCATION) }, routes)
     }
     composable<RootRoutes.Tools>(
-        typeMap = mapOf(typeOf<ToolsRoutes>() to ToolsRoutes.navTypeSerializer),
+        typeMap = mapOf(typeOf<ToolsRoutes?>() to ToolsRoutes.navTypeSerializer),
         deepLinks = listOf(
             navDeepLink { uriPattern = "fenvotor://fenvotor/compose/tools" },
         ),
@@ -144,7 +144,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         )
     }
     composable<RootRoutes.Support>(
-        typeMap = mapOf(typeOf<SupportRoutes>() to SupportRoutes.navTypeSerializer),
+        typeMap = mapOf(typeOf<SupportRoutes?>() to SupportRoutes.navTypeSerializer),
         deepLinks = SupportHttpsDeepLink.allHttpsDeepLinksToNavHost,
     ) { backStackEntry ->
         val (routes) = backStackEntry.toRoute<RootRoutes.Support>()
@@ -256,8 +256,8 @@ fun NavGraphBuilder.buildRootNavGraphs(
                 FenvotorTextAppBar("", onBack = { rootNavigator.onNavigateUp() })
             },
             {},
-            onBack = rootNavigator::onNavigateUp,
-            flowName = flowName,
+            onNavigateUp = rootNavigator::onNavigateUp,
+            webFlowId = flowName,
         )
     }
     composable<RootRoutes.WebViewModal>(
@@ -274,7 +274,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
                 FenvotorTextAppBar(title, onBack = rootNavigator::onNavigateUp)
             },
             {},
-            onBack = rootNavigator::onNavigateUp,
+            onNavigateUp = rootNavigator::onNavigateUp,
         )
     }
     composable<RootRoutes.AddVehicle>(

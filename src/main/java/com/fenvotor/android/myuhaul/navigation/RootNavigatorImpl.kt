@@ -237,9 +237,9 @@ class RootNavigatorImpl(
     override fun onNavToSelfCheckoutWithNearbyLocation(location: LocationDTO) =
         rootNavController.navigateToHomeDestination(
             HomeRoutes.LocationRoutes.SelfCheckout(
-                entityNumber = location.entityCode.displayCode,
-                entityName = location.name,
-                entityAddress = location.address.addressLine1,
+                entityCode = location.entityCode.displayCode,
+                title = location.name,
+                address = location.address.addressLine1,
             )
         )
 
@@ -268,9 +268,9 @@ class RootNavigatorImpl(
         rootNavController
             .navigate(
                 RootRoutes.WebViewModal(
-                    urlToLoad = url.urlToLoad,
+                    url = url.urlToLoad,
                     shareable = false,
-                    titleResId = url.title.orEmpty()
+                    title = url.title.orEmpty()
                 )
             )
 
@@ -300,7 +300,7 @@ class RootNavigatorImpl(
         // login screen.
         rootNavController.navigate(
             RootRoutes.LoginWithDeferredFeature(
-                uhiFeature = UhiFeature.Organizer,
+                deferredFeature = UhiFeature.Organizer,
                 requiresLocationCheck = false,
                 customerGuid = null
             )
@@ -562,7 +562,7 @@ class RootNavigatorImpl(
             // customerGuid travel in the route.
             rootNavController.navigate(
                 route = RootRoutes.LoginWithDeferredFeature(
-                    uhiFeature = uhiFeature, requiresLocationCheck = requiresLocationCheck,
+                    deferredFeature = uhiFeature, requiresLocationCheck = requiresLocationCheck,
                     customerGuid = customerGuid
                 ),
                 builder = {
@@ -588,7 +588,7 @@ class RootNavigatorImpl(
         // even for a user who is already logged in.
         rootNavController.navigate(
             route = RootRoutes.LoginWithDeferredUrl(
-                url = url,
+                deferredUrl = url,
                 shareable = shareable,
                 customerGuid = customerGuid
             ),
@@ -626,7 +626,7 @@ class RootNavigatorImpl(
         // No popUpTo here, so the location check screen is pushed on top of the current back
         // stack.
         rootNavController.navigate(
-            RootRoutes.DeeplinkRoutes.UhiFeatureLocationCheckScreen(uhiFeature = uhiFeature)
+            RootRoutes.DeeplinkRoutes.UhiFeatureLocationCheckScreen(feature = uhiFeature)
         )
     }
 
@@ -651,9 +651,9 @@ class RootNavigatorImpl(
         // repeated call with an identical route can add a second modal.
         rootNavController.navigate(
             route = RootRoutes.WebViewModal(
-                urlToLoad = url,
+                url = url,
                 shareable = shareable,
-                titleResId = title
+                title = title
             ),
             builder = {
                 popUpTo(RootRoutes.Root) { inclusive = true }

@@ -26,7 +26,7 @@ class LoginExternalNavigatorImpl(
                     isDriverLicenseEmpty = isDriverLicenseEmpty,
                     isPaymentMethodEmpty = isPaymentMethodEmpty,
                     emailAddress = emailAddress,
-                    isEmailVerified = isEmailAddressVerified,
+                    isEmailAddressVerified = isEmailAddressVerified,
                     phoneNumber = phoneNumber,
                     isPhoneNumberVerified = isPhoneNumberVerified,
                     shouldSetPassword = shouldSetPassword

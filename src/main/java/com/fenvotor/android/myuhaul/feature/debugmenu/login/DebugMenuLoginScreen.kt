@@ -99,7 +99,7 @@ fun DebugMenuLoginScreen(
         topBar = {
             FenvotorTextAppBar(
                 title = "Team Member Login",
-                onNavigateUp = navigator::onNavigateUp
+                onBack = navigator::onNavigateUp
             )
         }
     ) { paddingValues ->

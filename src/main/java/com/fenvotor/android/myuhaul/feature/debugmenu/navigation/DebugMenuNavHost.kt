@@ -73,13 +73,13 @@ private fun buildDebugMenuNavGraph(
         val (titleArg, url) = route
         CommonWebViewScreen(
             url = url,
-            externalNavigator = externalNavigator,
-            topBarContent = {
+            navigator = externalNavigator,
+            topBar = {
                 // Falls back to the route's title when the page reports a blank one
                 val barTitle = it.ifBlank { titleArg }
                 FenvotorTextAppBar(
                     title = barTitle,
-                    onBackIconClick = navigator::onNavigateUp,
+                    onBack = navigator::onNavigateUp,
                 )
             },
             {},

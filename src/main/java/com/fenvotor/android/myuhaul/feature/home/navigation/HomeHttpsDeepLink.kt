@@ -2,7 +2,7 @@ package com.fenvotor.android.myuhaul.feature.home.navigation
 
 import androidx.navigation.NavDeepLink
 import com.fenvotor.android.myuhaul.core.navigation.HttpsDeepLink
-import com.fenvotor.android.myuhaul.core.navigation.getDeepLinksWithSubDomain
+import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
 import com.fenvotor.android.myuhaul.feature.selfcheckout.navigation.SelfCheckoutHttpsDeepLink
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileHttpsDeepLink
 
@@ -27,7 +27,7 @@ enum class HomeHttpsDeepLink(override val featureName: String, override val base
          * All HTTPS deep links mapped to [NavDeepLink] objects
          */
         val allHttpsDeepLinksToNavHost = HomeHttpsDeepLink.entries.map { entry ->
-            entry.getDeepLinksWithSubDomain()
+            entry.deepLinksWithSubDomain
         }.flatten().plus(
             SelfCheckoutHttpsDeepLink.allHttpsDeepLinksToNavHost
         ).plus(

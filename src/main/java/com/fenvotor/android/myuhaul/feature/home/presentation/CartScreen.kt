@@ -57,5 +57,5 @@ fun CartScreen(
         .build().toString()
 
     CommonWebViewScreen( cartUrl, externalNavigator, topBar, bottomBar,
-        modifier, onBackClick = onBackClick )
+        modifier, onNavigateUp = onBackClick )
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.support.navigation
 
 import com.fenvotor.android.myuhaul.core.navigation.HttpsDeepLink
-import com.fenvotor.android.myuhaul.core.navigation.getDeepLinksWithSubDomain
-import r3.C_2
+import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
+import androidx.navigation.NavDeepLink
 
 enum class SupportHttpsDeepLink(
     override val featureName: String,
@@ -21,6 +21,6 @@ enum class SupportHttpsDeepLink(
         /**
          * Flattens every entry's deep-link list into one list, in declaration order.
          */
-        val allHttpsDeepLinksToNavHost: List<C_2> = entries.map { it.getDeepLinksWithSubDomain() }.flatten()
+        val allHttpsDeepLinksToNavHost: List<NavDeepLink> = entries.map { it.deepLinksWithSubDomain }.flatten()
     }
 }

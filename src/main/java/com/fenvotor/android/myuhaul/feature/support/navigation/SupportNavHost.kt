@@ -23,7 +23,7 @@ import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewEvent
-import com.fenvotor.android.myuhaul.core.navigation.getDeepLinksWithSubDomain
+import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
 import com.fenvotor.android.myuhaul.core.navigation.serializableType
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatExternalNavigatorImpl
@@ -102,7 +102,7 @@ internal fun SupportNavHost(
         }
 
         composable<SupportRoutes.RoadsideAssistance>(
-            deepLinks = getDeepLinksWithSubDomain(SupportHttpsDeepLink.RoadsideAssistance)
+            deepLinks = SupportHttpsDeepLink.RoadsideAssistance.deepLinksWithSubDomain
         ) {
             // Back pops this controller rather than calling the host's onBack, so it returns to
             // the previous support screen.
@@ -114,7 +114,7 @@ internal fun SupportNavHost(
         }
 
         composable<SupportRoutes.Faq>(
-            deepLinks = getDeepLinksWithSubDomain(SupportHttpsDeepLink.FAQS)
+            deepLinks = SupportHttpsDeepLink.FAQS.deepLinksWithSubDomain
         ) {
             TrackScreenViewEvent(UhiFeature.Faq)
             val url = localizedBaseUrl
@@ -131,11 +131,11 @@ internal fun SupportNavHost(
                 topBar = { title ->
                     FenvotorTextAppBar(
                         title = if (title.isBlank()) stringResource(R.string.faqs) else title,
-                        onNavigationIconClick = { supportNavController.popBackStack() },
+                        onBack = { supportNavController.popBackStack() },
                     )
                 },
                 bottomBar = bottomBar,
-                onBack = { supportNavController.popBackStack() }
+                onNavigateUp = { supportNavController.popBackStack() }
             )
         }
 
@@ -163,11 +163,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.moving_tips) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
 
@@ -184,11 +184,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.damage_coverage) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
 
@@ -207,11 +207,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.before_your_move) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
 
@@ -233,11 +233,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(videoItem.topic) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
         }
@@ -257,11 +257,11 @@ internal fun SupportNavHost(
                 topBar = { title ->
                     FenvotorTextAppBar(
                         title = if (title.isBlank()) stringResource(R.string.report_accident_or_damage) else title,
-                        onNavigationIconClick = { supportNavController.popBackStack() },
+                        onBack = { supportNavController.popBackStack() },
                     )
                 },
                 bottomBar = bottomBar,
-                onBack = { supportNavController.popBackStack() }
+                onNavigateUp = { supportNavController.popBackStack() }
             )
         }
 
@@ -271,14 +271,14 @@ internal fun SupportNavHost(
             startDestination = SupportRoutes.ContactUs.Main
         ) {
             composable<SupportRoutes.ContactUs.Main>(
-                deepLinks = getDeepLinksWithSubDomain(SupportHttpsDeepLink.CONTACT_US)
+                deepLinks = SupportHttpsDeepLink.CONTACT_US.deepLinksWithSubDomain
             ) {
                 TrackScreenViewEvent(UhiFeature.Contact)
                 ContactUsScreen(bottomBar, navigator)
             }
 
             composable<SupportRoutes.ContactUs.LiveChat>(
-                deepLinks = getDeepLinksWithSubDomain(SupportHttpsDeepLink.LIVE_CHAT)
+                deepLinks = SupportHttpsDeepLink.LIVE_CHAT.deepLinksWithSubDomain
             ) { backStackEntry ->
                 val queue = backStackEntry.toRoute<SupportRoutes.ContactUs.LiveChat>().queue
 
@@ -307,11 +307,11 @@ internal fun SupportNavHost(
                         topBar = { title ->
                             FenvotorTextAppBar(
                                 title = if (title.isBlank()) stringResource(R.string.live_chat) else title,
-                                onNavigationIconClick = { supportNavController.popBackStack() },
+                                onBack = { supportNavController.popBackStack() },
                             )
                         },
                         bottomBar = bottomBar,
-                        onBack = { supportNavController.popBackStack() }
+                        onNavigateUp = { supportNavController.popBackStack() }
                     )
                 }
             }
@@ -329,11 +329,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.request_a_callback) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
 
@@ -377,11 +377,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.terms_of_use) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
 
@@ -398,11 +398,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.arbitration) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
 
@@ -420,11 +420,11 @@ internal fun SupportNavHost(
                     topBar = { title ->
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.copyright_takedown_policy) else title,
-                            onNavigationIconClick = { supportNavController.popBackStack() },
+                            onBack = { supportNavController.popBackStack() },
                         )
                     },
                     bottomBar = bottomBar,
-                    onBack = { supportNavController.popBackStack() }
+                    onNavigateUp = { supportNavController.popBackStack() }
                 )
             }
         }

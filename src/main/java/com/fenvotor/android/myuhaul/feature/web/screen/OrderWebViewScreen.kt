@@ -67,7 +67,7 @@ private fun renderContent(
     currentUrl?.let { url ->
         CommonWebViewScreen(
             url = url,
-            externalNavigator = externalNavigator,
+            navigator = externalNavigator,
             topBar = {
                 renderTopBar(viewModel)
             },
@@ -86,12 +86,12 @@ private fun renderTopBar(
     // The back action is only offered while there is a previous page on the stack
     if (viewModel.canGoBack()) {
         FenvotorTextAppBar(
-            text = stringResource(R.string.orders_title),
-            onNavigationClick = viewModel::pop,
+            title = stringResource(R.string.orders_title),
+            onBack = viewModel::pop,
         )
     } else {
         FenvotorTextAppBar(
-            text = stringResource(R.string.orders_title),
+            title = stringResource(R.string.orders_title),
         )
     }
 }

@@ -88,7 +88,7 @@ fun RequestPropaneConfirmScreen(
         topBar = {
             FenvotorTextAppBar(
                 title = stringResource(R.string.request_refill),
-                onNavigateUp = onNavigateUp
+                onBack = onNavigateUp
             )
         },
     ) { paddingValues ->

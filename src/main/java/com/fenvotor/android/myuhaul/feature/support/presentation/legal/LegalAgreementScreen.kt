@@ -41,8 +41,8 @@ fun LegalAgreementScreen(
             ),
         topBar = {
             FenvotorTextAppBar(
-                pageTitle = stringResource(R.string.legal_agreement),
-                onNavigateUp = supportNavigator::onNavigateUp,
+                title = stringResource(R.string.legal_agreement),
+                onBack = supportNavigator::onNavigateUp,
             )
         },
         bottomBar = bottomBar,

@@ -46,10 +46,10 @@ fun RoadsideAssistanceScreen(
 
     CommonWebViewScreen(
         url = url,
-        buildAppBarTitle = @Composable { title -> buildAppBarTitle(onBackClick, title) },
+        topBar = @Composable { title -> buildAppBarTitle(onBackClick, title) },
         bottomBar = bottomBar,
         navigator = externalNavigator,
-        onBackClick = onBackClick
+        onNavigateUp = onBackClick
     )
 }
 
