@@ -1,26 +1,26 @@
 package com.fenvotor.android.myuhaul.core.utils.mediaupload;
 
-import Dj.e_2;
-
 import android.content.Context;
 
 import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao;
 import com.cyvalia.mobileapi.umove.UMoveService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SingleUMoveContractMediaUploadManager. The constructor is private, so instances come
  * only from create().
  */
-public final class SingleUMoveContractMediaUploadManager_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class SingleUMoveContractMediaUploadManager_Factory implements Factory<SingleUMoveContractMediaUploadManager> {
+  private final Provider<Context> contextProvider;
 
-  private final e_2 uMoveServiceProvider;
+  private final Provider<UMoveService> uMoveServiceProvider;
 
-  private final e_2 uMoveDaoProvider;
+  private final Provider<UMovePickUpOrderDao> uMoveDaoProvider;
 
-  private SingleUMoveContractMediaUploadManager_Factory(e_2 contextProvider,
-      e_2 uMoveServiceProvider,
-      e_2 uMoveDaoProvider) {
+  private SingleUMoveContractMediaUploadManager_Factory(Provider<Context> contextProvider,
+      Provider<UMoveService> uMoveServiceProvider,
+      Provider<UMovePickUpOrderDao> uMoveDaoProvider) {
     this.contextProvider = contextProvider;
     this.uMoveServiceProvider = uMoveServiceProvider;
     this.uMoveDaoProvider = uMoveDaoProvider;
@@ -29,12 +29,12 @@ public final class SingleUMoveContractMediaUploadManager_Factory implements e_2 
   @Override
   public SingleUMoveContractMediaUploadManager get() {
     // Each call resolves all three dependencies again and returns a new manager.
-    return newInstance((Context) contextProvider.get(), (UMoveService) uMoveServiceProvider.get(), (UMovePickUpOrderDao) uMoveDaoProvider.get());
+    return newInstance(contextProvider.get(), uMoveServiceProvider.get(), uMoveDaoProvider.get());
   }
 
   public static SingleUMoveContractMediaUploadManager_Factory create(
-      e_2 contextProvider, e_2 uMoveServiceProvider,
-      e_2 uMoveDaoProvider) {
+      Provider<Context> contextProvider, Provider<UMoveService> uMoveServiceProvider,
+      Provider<UMovePickUpOrderDao> uMoveDaoProvider) {
     return new SingleUMoveContractMediaUploadManager_Factory(contextProvider, uMoveServiceProvider, uMoveDaoProvider);
   }
 

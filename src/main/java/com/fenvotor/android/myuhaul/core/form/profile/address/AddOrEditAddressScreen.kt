@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.core.form.profile.address
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -110,7 +111,7 @@ fun AddOrEditAddressScreen(
             FenvotorAppBar(
                 title = { Text(
                     stringResource(
-                        if (uiState.isNew) ComponentResources.string.profile_address_add
+                        if (uiState.isNew()) ComponentResources.string.profile_address_add
                         else ComponentResources.string.profile_address_edit
                     ),
                     style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
@@ -150,7 +151,7 @@ fun AddOrEditAddressScreen(
             item {
                 AddressForm(uiState, uiActions)
             }
-            if (!uiState.isNew) {
+            if (!uiState.isNew()) {
                 item {
                     Spacer(Modifier.padding(top = 0.dp))
                     // The delete button needs both an existing address (not isNew) and a decoded
@@ -173,4 +174,31 @@ fun AddOrEditAddressScreen(
             FenvotorLoadingAnimation()
         }
     }
+}
+
+/**
+ * The RowScope receiver means this can only be called inside a Row.
+ */
+@Composable
+private fun RowScope.AddressArrowBack() {
+    Text(
+        text = stringResource(ComponentResources.string.action_cancel),
+        style = MaterialTheme.typography.titleMedium,
+    )
+}
+
+/**
+ * Same RowScope restriction as the cancel button.
+ */
+@Composable
+private fun RowScope.AddressSaveButton() {
+    Text(
+        text = stringResource(ComponentResources.string.action_save),
+        style = MaterialTheme.typography.titleMedium,
+    )
+}
+
+@Composable
+private fun renderPlaceholder() {
+    // no-op
 }
