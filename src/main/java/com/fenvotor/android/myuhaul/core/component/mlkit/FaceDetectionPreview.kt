@@ -44,7 +44,7 @@ import com.fenvotor.android.myuhaul.core.component.mlkit.debugdrawers.DebugDrawe
  * plus the debug drawers if debug is enabled in the UI.
  */
 @Composable
-fun FaceDetectionPreview(
+internal fun FaceDetectionPreview(
     takePhoto: (Bitmap?) -> Unit,
     modifier: Modifier = Modifier,
     model: FaceDetectionViewModel = viewModel()
@@ -77,11 +77,11 @@ fun FaceDetectionPreview(
  * All state comes in as parameters and every detection result goes out through the callbacks.
  */
 @Composable
-fun FaceDetectionPreview(
+internal fun FaceDetectionPreview(
     takePhoto: (Bitmap?) -> Unit,
     faceDetectionUiState: FaceDetectionUiState,
     onFaceUpdate: (List<Face>) -> Unit,
-    onFaceMeshUpdate: (FaceMesh) -> Unit,
+    onFaceMeshUpdate: (FaceMesh?) -> Unit,
     onObjectUpdate: (List<DetectedObject>) -> Unit,
     onCameraSize: (Rect) -> Unit,
     onSelfieUpdate: (SegmentationMask, Matrix) -> Unit,
@@ -117,7 +117,7 @@ fun FaceDetectionPreview(
     val previewView = remember {
         PreviewView(context).apply {
             // The analyzer gets this view before the controller is attached.
-            selfieAnalyzer.setPreviewView(this)
+            selfieAnalyzer.previewView = this
             controller = cameraController
         }
     }

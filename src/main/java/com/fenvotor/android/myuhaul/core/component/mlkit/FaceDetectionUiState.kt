@@ -10,6 +10,10 @@ import com.fenvotor.android.myuhaul.core.component.mlkit.debugdrawers.SeflieDebu
 import com.fenvotor.android.myuhaul.core.extension.checkIntersects
 import com.fenvotor.android.myuhaul.core.extension.isAbove
 import com.fenvotor.android.myuhaul.core.extension.isBelow
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.facemesh.FaceMesh
+import com.google.mlkit.vision.objects.DetectedObject
+import com.google.mlkit.vision.segmentation.SegmentationMask
 
 /**
  * Immutable snapshot: each update copies it, so the lazy blockers list is computed at most once
@@ -17,10 +21,10 @@ import com.fenvotor.android.myuhaul.core.extension.isBelow
  */
 internal data class FaceDetectionUiState(
     val enableDebug: Boolean = false,
-    private val faces: List<Id.a_2> = emptyList(),
-    private val faceMesh: Kd.a_2? = null,
-    private val detectedObjects: List<Qd.b_2> = emptyList(),
-    private val segmentationMask: Ud.a_2? = null,
+    private val faces: List<Face> = emptyList(),
+    private val faceMesh: FaceMesh? = null,
+    private val detectedObjects: List<DetectedObject> = emptyList(),
+    private val segmentationMask: SegmentationMask? = null,
     private val cameraRect: Rect = Rect(),
     private val matrix: Matrix? = null,
     private val screenWidth: Float = 0.0f,
@@ -64,7 +68,7 @@ internal data class FaceDetectionUiState(
      * empty Rect contains nothing, so this is false until a camera size is set.
      */
     val faceInFrame: Boolean
-        get() = faces.firstOrNull()?.a?.let { faceRect -> cameraRect.contains(faceRect) } ?: false
+        get() = faces.firstOrNull()?.boundingBox?.let { faceRect -> cameraRect.contains(faceRect) } ?: false
 
     val faceIsBlocked: Boolean
         get() = blockers.isNotEmpty()
@@ -74,13 +78,13 @@ internal data class FaceDetectionUiState(
      * such as two Unknown entries.
      */
     val blockers: List<Blocker> by lazy {
-        val rect = faces.firstOrNull()?.a ?: return@lazy emptyList()
+        val rect = faces.firstOrNull()?.boundingBox ?: return@lazy emptyList()
         buildList {
 
             if (faces.size > 1) add(Blocker.MultiPeople)
 
             detectedObjects.forEach {
-                val vto = it.a
+                val vto = it.boundingBox
                 // Order matters: full coverage wins over partial overlap, and an object inside the
                 // face box counts as glasses before the hat and clothes checks.
                 if (vto.contains(rect)) {

@@ -1,30 +1,32 @@
 package com.fenvotor.android.myuhaul.core.component.mlkit
 
-import Rl.J0_2
-import Rl.L0_2
-import Rl.r0_2
-import Rl.t0_2
-import Rl.v_2
 import android.graphics.Matrix
 import android.graphics.Rect
 import androidx.lifecycle.ViewModel
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.facemesh.FaceMesh
+import com.google.mlkit.vision.objects.DetectedObject
+import com.google.mlkit.vision.segmentation.SegmentationMask
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class FaceDetectionViewModel : ViewModel() {
 
-    private val _uiState: r0_2 = v_2.c(FaceDetectionUiState())
-    val state: J0_2 = t0_2(_uiState)
+    private val _uiState = MutableStateFlow(FaceDetectionUiState())
+    val state: StateFlow<FaceDetectionUiState> = _uiState.asStateFlow()
 
-    fun updateSelfie(segmentationMask: Ud.a_2, matrix: Matrix) {
+    fun updateSelfie(segmentationMask: SegmentationMask, matrix: Matrix) {
         // Retry until the new state is set on top of an unchanged current state.
         while (true) {
-            val stateFlow = _uiState as L0_2
+            val stateFlow = _uiState
             val current = stateFlow.value
             // i() stores the copy only if the value still equals current. A false return means
             // another update landed first, so the loop retries on the fresh value without losing
             // that update.
-            if (stateFlow.i(
+            if (stateFlow.compareAndSet(
                     current,
-                    (current as FaceDetectionUiState).copy(segmentationMask = segmentationMask, matrix = matrix),
+                    current.copy(segmentationMask = segmentationMask, matrix = matrix),
                 )
             ) return
         }
@@ -33,27 +35,27 @@ internal class FaceDetectionViewModel : ViewModel() {
     /**
      * Same retry as updateSelfie; each update changes only its own field and keeps the others.
      */
-    fun updateFace(faces: List<Id.a_2>) {
+    fun updateFace(faces: List<Face>) {
         while (true) {
-            val stateFlow = _uiState as L0_2
+            val stateFlow = _uiState
             val current = stateFlow.value
-            if (stateFlow.i(current, (current as FaceDetectionUiState).copy(faces = faces))) return
+            if (stateFlow.compareAndSet(current, current.copy(faces = faces))) return
         }
     }
 
-    fun updateFaceMesh(faceMesh: Kd.a_2?) {
+    fun updateFaceMesh(faceMesh: FaceMesh?) {
         while (true) {
-            val stateFlow = _uiState as L0_2
+            val stateFlow = _uiState
             val current = stateFlow.value
-            if (stateFlow.i(current, (current as FaceDetectionUiState).copy(faceMesh = faceMesh))) return
+            if (stateFlow.compareAndSet(current, current.copy(faceMesh = faceMesh))) return
         }
     }
 
-    fun updateObjects(detectedObjects: List<Qd.b_2>) {
+    fun updateObjects(detectedObjects: List<DetectedObject>) {
         while (true) {
-            val stateFlow = _uiState as L0_2
+            val stateFlow = _uiState
             val current = stateFlow.value
-            if (stateFlow.i(current, (current as FaceDetectionUiState).copy(detectedObjects = detectedObjects))) return
+            if (stateFlow.compareAndSet(current, current.copy(detectedObjects = detectedObjects))) return
         }
     }
 
@@ -62,27 +64,27 @@ internal class FaceDetectionViewModel : ViewModel() {
      */
     fun updateCameraSize(rect: Rect) {
         while (true) {
-            val stateFlow = _uiState as L0_2
+            val stateFlow = _uiState
             val current = stateFlow.value
-            if (stateFlow.i(current, (current as FaceDetectionUiState).copy(cameraRect = rect))) return
+            if (stateFlow.compareAndSet(current, current.copy(cameraRect = rect))) return
         }
     }
 
     fun updateScreenWidth(width: Float) {
         while (true) {
-            val stateFlow = _uiState as L0_2
+            val stateFlow = _uiState
             val current = stateFlow.value
-            if (stateFlow.i(current, (current as FaceDetectionUiState).copy(screenWidth = width))) return
+            if (stateFlow.compareAndSet(current, current.copy(screenWidth = width))) return
         }
     }
 
     fun toggleDebug() {
         while (true) {
-            val stateFlow = _uiState as L0_2
+            val stateFlow = _uiState
             val current = stateFlow.value
             // Reads the value again; if it differs from current, i() fails and the loop retries.
-            val enableDebug = ((_uiState as L0_2).value as FaceDetectionUiState).enableDebug.not()
-            if (stateFlow.i(current, (current as FaceDetectionUiState).copy(enableDebug = enableDebug))) return
+            val enableDebug = _uiState.value.enableDebug.not()
+            if (stateFlow.compareAndSet(current, current.copy(enableDebug = enableDebug))) return
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.component.mlkit;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 public final class FaceDetectionViewModel_Factory implements Provider<FaceDetectionViewModel> {
   @Override

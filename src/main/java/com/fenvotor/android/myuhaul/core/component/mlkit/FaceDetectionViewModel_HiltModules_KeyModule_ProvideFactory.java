@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.component.mlkit;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Delegates to KeyModule.provide, so the value is always true. It is stateless, hence create()

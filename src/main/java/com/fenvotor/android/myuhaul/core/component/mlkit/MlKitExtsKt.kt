@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.core.component.mlkit
 
-import D.a0_2
-import Ia.n7_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import androidx.camera.core.ImageProxy
+import com.google.mlkit.vision.segmentation.SegmentationMask
 
 internal fun Bitmap.applyMatrix(matrix: Matrix): Bitmap {
     return Bitmap.createBitmap(
@@ -38,10 +38,10 @@ private const val NO_BACKGROUND = 0
 private const val MIN_CONFIDENCE = 0.5
 private const val MAX_CONFIDENCE = 1
 
-internal fun Ud.a_2.toBitmap(): Bitmap {
-    val byteBuffer = a
-    val height = c
-    val width = b
+internal fun SegmentationMask.toBitmap(): Bitmap {
+    val byteBuffer = buffer
+    val height = this.height
+    val width = this.width
     val maskBitmapSize = height * width
     val white = Color.argb(255, 255, 255, 255)
     val transparent = Color.argb(NO_BACKGROUND, NO_BACKGROUND, NO_BACKGROUND, NO_BACKGROUND)
@@ -68,9 +68,9 @@ internal fun Ud.a_2.toBitmap(): Bitmap {
     return bitmap
 }
 
-internal fun a0_2.toRotatedBitmap(): Bitmap {
-    val bitmap = n7_2.a(this)
-    val matrix = Matrix().apply { postRotate(H0().f().toFloat()) }
+internal fun ImageProxy.toRotatedBitmap(): Bitmap {
+    val bitmap = toBitmap()
+    val matrix = Matrix().apply { postRotate(imageInfo.rotationDegrees.toFloat()) }
 
     return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 }

@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit
 @Keep
 class SelfieAnalyzer(
     private val onSelfieUpdate: (SegmentationMask, Matrix) -> Unit,
-    private val onFaceUpdate: (List<Face>?) -> Unit,
+    private val onFaceUpdate: (List<Face>) -> Unit,
     private val onFaceMeshUpdate: (FaceMesh?) -> Unit,
-    private val onObjectUpdate: (List<DetectedObject>?) -> Unit,
+    private val onObjectUpdate: (List<DetectedObject>) -> Unit,
 ) : ImageAnalysis.Analyzer {
 
     private var latestAnalyzedTimestamp: Long = 0
