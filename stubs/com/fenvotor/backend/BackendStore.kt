@@ -52,6 +52,7 @@ class BackendStore(private val seed: JsonObject) {
     private val scheduled = HashMap<String, String>()    // notification id -> entity code
     val requests = mutableListOf<JsonObject>()          // propane, analytics, licence info, contracts, chats (inspectable)
     private val chats = HashMap<String, String>()        // live chat token -> identity
+    private val pickups = HashMap<String, JsonObject>()  // proximity SDK pickup id -> last state posted
 
     private val locations = seed.objs("locations")
     private val vehicles = seed.objs("vehicles")
@@ -145,8 +146,13 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "AuthService/AuthenticationService.svc/External/ExternalVerifySystemUserSession") { uhdVerify(it.body) },
         Route("GET", "api/Fetch/GetEntityDetails") { entityDetails(location(it.query["entityCode"])) },
         Route("GET", "applications/application/{slug}/version") { versions(it.p("slug")) },
+        // Legacy routing service (uh2 Retrofit interfaces): one path, the handler named by two headers
+        Route("POST", "Rest") { rest(it) },
         // Google routes API (GoogleRoutingServiceImpl)
         Route("POST", "directions/v2:computeRoutes") { computeRoutes(it.body) },
+        // Proximity SDK pickups (com.ralrelix PickupSyncWorker): each state change, read back by GET
+        Route("POST", "v1/pickups/{id}/{op}") { pickupChange(it) },
+        Route("GET", "v1/pickups/{id}") { pickups[it.p("id").lowercase()] ?: throw HttpFail(404, "No pickup ${it.p("id")}") },
     )
     private val roots = routes.map { it.segs.first().lowercase() }.toSet()
 
@@ -449,6 +455,27 @@ class BackendStore(private val seed: JsonObject) {
             "businessHours" to hours(l, "businessHours"), "gateHours" to hours(l, "gateHours"), "exceptionHours" to l.arr("exceptionHours"))
     }
 
+    // ---------------------------------------------------------------- legacy routing service (POST Rest/)
+    /** urn-routing-service / urn-routing-method -> handler; bodies and replies use the legacy PascalCase keys. */
+    private val restMethods: Map<Pair<String, String>, (Req) -> Any?> = mapOf(
+        ("LocationFinderService" to "GetLocation") to { r -> legacyLocation(location(r.body.s("EntityNumber"))) },
+    )
+
+    private fun rest(req: Req): Any? {
+        val key = (req.header("urn-routing-service") ?: "") to (req.header("urn-routing-method") ?: "")
+        val handler = restMethods[key] ?: throw HttpFail(404, "No routing method ${key.first}/${key.second}")
+        return handler(req)
+    }
+
+    private fun legacyLocation(l: JsonObject): JsonObject {
+        val a = l.o("address")
+        return obj("ID" to l.i("entityId"), "EntityNumber" to code6(l.s("entityCode")), "Name" to l.s("name"),
+            "Addresses" to listOf(obj("AddressType" to "Location", "AddressLine1" to a.s("addressLine1"), "City" to a.s("city"),
+                "State" to a.s("stateProvince"), "PostalCode" to a.s("postalCode"), "Latitude" to a.d("latitude"), "Longitude" to a.d("longitude"))),
+            "Phones" to listOf(obj("Number" to l.s("phoneNumber"))),
+            "Rating" to obj("AverageRating" to l.i("averageRating"), "NumberOfReviews" to (l.i("numberOfReviews") ?: 0)))
+    }
+
     private fun searchLocations(b: JsonElement): List<JsonObject> {
         val lat = b.d("latitude") ?: 0.0; val lon = b.d("longitude") ?: 0.0
         val radius = b.d("radiusInMiles") ?: b.d("length") ?: 25.0
@@ -533,6 +560,20 @@ class BackendStore(private val seed: JsonObject) {
         val o = orders(c).firstOrNull { it.s("type") == "Storage" && key(it) == req.p("contract") } ?: throw HttpFail(404, "No storage contract ${req.p("contract")}")
         if (detailOf(o).objs("storageUnits").none { it.s("status") == "Reservation" && it.b("availableForOnlineMoveIn") == true }) throw HttpFail(409, "Nothing to move in")
         orderChanges[key(o)] = "MovedIn"
+    }
+
+    /** A pickup state change: the path names the step, the body's pickup the state (the close step takes COMPLETED or CANCELLED). */
+    private fun pickupChange(req: Req): JsonObject {
+        val steps = mapOf("onTheWay" to setOf("ON_THE_WAY", "NEARBY"), "arrived" to setOf("ARRIVED"),
+            "awaiting" to setOf("AWAITING", "ARRIVAL_CONFIRMED"), "close" to setOf("COMPLETED", "CANCELLED"))
+        val allowed = steps[req.p("op")] ?: throw HttpFail(404, "No pickup step ${req.p("op")}")
+        val state = req.body.o("pickup").s("state")
+        if (state !in allowed) throw HttpFail(400, "State $state does not fit step ${req.p("op")}")
+        val id = req.p("id").lowercase() // the close step upper-cases the id
+        if (pickups[id]?.s("state") in steps.getValue("close")) throw HttpFail(409, "Pickup $id is closed")
+        return obj("pickupUuid" to id, "placeUuid" to req.body.o("pickup").s("placeUuid"), "state" to state,
+            "attributes" to req.body.o("pickup").o("attributes"), "awaitingItem" to req.body.b("awaitingItem"),
+            "currentLocation" to req.body.o("currentLocation")).also { pickups[id] = it }
     }
 
     private fun propane(req: Req) {
