@@ -1,21 +1,21 @@
 package com.cyvalia.userinterface.di;
 
-import D4.m_2;
+import coil3.ImageLoader;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 /**
  * Factory that provides the Coil image loader from a {@link Context} provider.
  */
-public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
+public final class CoilLibraryModule_ProvideImageLoaderFactory implements Factory {
 
-    private final e_2 contextProvider;
+    private final Factory contextProvider;
 
-    private CoilLibraryModule_ProvideImageLoaderFactory(e_2 context) {
+    private CoilLibraryModule_ProvideImageLoaderFactory(Factory context) {
         this.contextProvider = context;
     }
 
@@ -26,7 +26,7 @@ public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
      * @return The image loader.
      */
     @Override
-    public m_2 get() {
+    public ImageLoader get() {
         // The context is fetched again on every get() call and nothing is cached here, so each
         // call goes back to the module. A supplied value that is not a Context fails this cast
         // with ClassCastException.
@@ -39,7 +39,7 @@ public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
      * @param contextProvider The provider for the Context dependency.
      * @return A new {@link CoilLibraryModule_ProvideImageLoaderFactory} instance.
      */
-    public static CoilLibraryModule_ProvideImageLoaderFactory create(e_2 contextProvider) {
+    public static CoilLibraryModule_ProvideImageLoaderFactory create(Factory contextProvider) {
         // The constructor is private, so this is the only way to obtain the factory.
         return new CoilLibraryModule_ProvideImageLoaderFactory(contextProvider);
     }
@@ -50,10 +50,10 @@ public final class CoilLibraryModule_ProvideImageLoaderFactory implements e_2 {
      * @param context The context.
      * @return The Coil image loader.
      */
-    public static m_2 provideImageLoader(Context context) {
+    public static ImageLoader provideImageLoader(Context context) {
         // We call the method defined in the CoilLibraryModule object.
-        m_2 imageLoader = CoilLibraryModule.INSTANCE.provideImageLoader(context);
-        p0_2.b(imageLoader);
+        ImageLoader imageLoader = CoilLibraryModule.INSTANCE.provideImageLoader(context);
+        Preconditions.checkNotNullFromProvides(imageLoader);
         return imageLoader;
     }
 }

@@ -1,5 +1,10 @@
 package com.cyvalia.userinterface.compose.webview
 
+import com.google.accompanist.web.WebViewState
+import com.google.accompanist.web.rememberSaveableWebViewState
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.rememberWebViewNavigator
+
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView
@@ -65,7 +70,7 @@ fun UhiScaffoldBaseWebView(
     onTitleChanged: ((String) -> Unit)? = null,
     title: String? = null,
     subtitle: String? = null,
-    content: @Composable (messageFlow: Flow<HybridCustomMessage>, model: UhiWebViewViewModel) -> Unit = { _, _ ->},
+    content: @Composable (messageFlow: Flow<*>, model: UhiWebViewViewModel) -> Unit = { _, _ ->},
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     snackbarScope: CoroutineScope = rememberCoroutineScope(),
     webViewState: WebViewState = rememberSaveableWebViewState(),
