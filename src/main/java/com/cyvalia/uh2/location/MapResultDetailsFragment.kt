@@ -1,5 +1,7 @@
 package com.cyvalia.uh2.location
 
+import com.cyvalia.uh2.locations.LocationsPhotosWebActivity
+import com.cyvalia.uh2.locations.LocationsReviewWebActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -138,7 +140,7 @@ class MapResultDetailsFragment : Fragment() {
         //Reviews
         requireView().findViewById<Button>(R.id.btn_show_reviews).setOnClickListener {
             AppCenterAnalyticsUtils.logLocationDetailsInteraction(LocationDetailsInteractionType.REVIEWS)
-            val intent = Intent(context, MapDetailsReviewWebActivity::class.java)
+            val intent = Intent(context, LocationsReviewWebActivity::class.java)
             val webBundle = Bundle()
             // The path is relative, built from the formatted name and entity number and ending in
             // "/"; a null location puts "null" into it.
@@ -154,7 +156,7 @@ class MapResultDetailsFragment : Fragment() {
         //Photos
         requireView().findViewById<Button>(R.id.btn_show_photos).setOnClickListener {
             AppCenterAnalyticsUtils.logLocationDetailsInteraction(LocationDetailsInteractionType.PHOTOS)
-            val intent = Intent(context, MapDetailsPhotoWebActivity::class.java)
+            val intent = Intent(context, LocationsPhotosWebActivity::class.java)
             val webBundle = Bundle()
             webBundle.putString(
                 "PHOTOS_URL", "Locations/All-Photos-for-" +

@@ -8,6 +8,7 @@ import com.cyvalia.uh2.models.contract.GetAnyRelatedContractsMobileResponse;
 import com.cyvalia.uh2.models.contract.Response;
 import com.cyvalia.uh2.models.contract.TransferContract;
 import com.cyvalia.uh2.services.interfaces.AuthCookieServiceInterface;
+import com.cyvalia.uh2.services.interfaces.CertificateServiceInterface;
 import com.cyvalia.uh2.services.interfaces.ContractChargesServiceInterface;
 import com.cyvalia.uh2.services.interfaces.ContractServiceInterface;
 import com.cyvalia.uh2.services.interfaces.CustomerServiceInterface;
@@ -91,6 +92,10 @@ public class ServiceGenerator {
 
     public static ContractServiceInterface provideContractService() {
         return create(BuildConfig.SERVER_URL, ContractServiceInterface.class);
+    }
+
+    public static CertificateServiceInterface provideCertificateService() {
+        return create(BuildConfig.SERVER_URL, CertificateServiceInterface.class);
     }
 
     public static ContractChargesServiceInterface provideContractChargesService() {
