@@ -18,3 +18,7 @@ fun <T> CollectAsEventsWithImmediateEffect(
         flowWithLifecycle.value?.let { onEvent(it) }
     }
 }
+
+@Composable
+@JvmName("collectAsEventsWithImmediateEffectOf")
+fun <T> Flow<T>.CollectAsEventsWithImmediateEffect(onEvent: (T) -> Unit) = CollectAsEventsWithImmediateEffect(this, onEvent)

@@ -47,7 +47,7 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
      */
     val binding get() = _binding!!
 
-    override fun getContentLayoutResId(): Int = R.layout.activity_zebra_device
+    override val contentLayoutResId: Int get() = R.layout.activity_zebra_device
 
     override fun suppressUpButton(): Boolean {
         return false
@@ -129,14 +129,14 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
         stopScanning()
         connectTask?.cancel(true)
         connectTask = null
-        ZebraSdkHelper.getInstance().resetDelegate()
+        ZebraSdkHelper.instance.resetDelegate()
         _binding = null
     }
 
     private fun connectToScanner(scannerInfo: DCSScannerInfo){
         // Only one connection attempt runs at a time; taps while a task is RUNNING are ignored.
         if(connectTask == null || connectTask!!.status != AsyncTask.Status.RUNNING){
-            val zebraSdkHelper = ZebraSdkHelper.getInstance()
+            val zebraSdkHelper = ZebraSdkHelper.instance
             val connectDeviceTask = ConnectDeviceTask(zebraSdkHelper, object: ConnectDeviceTask.OnConnectionListener{
                 override fun connectionConnecting() {
                     binding.activeDevicesConnLayout.visibility = View.VISIBLE
@@ -149,11 +149,11 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
                     // established and its info came back.
                     if(isSuccessful && info != null){
                         val scanner = BtBarcodeScanner(UIScannerManager.getInstance()).apply {
-                            setDeviceId(info.scannerID)
-                            setDeviceName(info.scannerName)
-                            setSerialNumber(info.scannerHWSerialNumber)
+                            deviceId = info.scannerID
+                            deviceName = info.scannerName
+                            serialNumber = info.scannerHWSerialNumber
                         }
-                        UIScannerManager.getInstance().setBarcodeScanner(scanner)
+                        UIScannerManager.getInstance().barcodeScanner = scanner
                         zebraSdkHelper.setTempDelegate(this@ZebraDeviceActivity)
                     } else {
                         AlertDialog.Builder(this@ZebraDeviceActivity)
@@ -176,13 +176,13 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
     }
 
     private fun disconnectFromScanner(scannerInfo: DCSScannerInfo){
-        val handler = ZebraSdkHelper.getInstance().handler
+        val handler = ZebraSdkHelper.instance.handler
         // If the SDK handler is null, no termination is requested.
         handler?.dcssdkTerminateCommunicationSession(scannerInfo.scannerID)
     }
 
     private fun refreshDeviceList(){
-        val zebraSdkHelper = ZebraSdkHelper.getInstance()
+        val zebraSdkHelper = ZebraSdkHelper.instance
 
         // When Bluetooth was not enabled successfully, nothing is refreshed and the list keeps its
         // previous contents.
@@ -204,12 +204,12 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
 
     private fun startScanning(){
         isScanning = true
-        ZebraSdkHelper.getInstance().startScanning()
+        ZebraSdkHelper.instance.startScanning()
     }
 
     private fun stopScanning(){
         isScanning = false
-        ZebraSdkHelper.getInstance().stopScanning()
+        ZebraSdkHelper.instance.stopScanning()
     }
 
     override fun dcssdkEventScannerAppeared(availableScanner: DCSScannerInfo?) {
@@ -217,6 +217,8 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
         // handler's thread.
         handler.post(Runnable { refreshDeviceList() })
     }
+
+    override fun dcssdkEventBinaryData(binaryData: ByteArray?, fromScannerID: Int) {}
 
     override fun dcssdkEventBarcode(barcodeData: ByteArray?, barcodeType: Int, scannerID: Int) {
         // ignored
@@ -297,10 +299,10 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
         }
 
         private inner class ZebraDeviceViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-            val checkBox: CheckBox = itemView.findViewById(R.id.zebra_device_check)
-            val deviceName: TextView = itemView.findViewById(R.id.zebra_device_name)
-            val deviceBtAddress: TextView = itemView.findViewById(R.id.zebra_device_btaddress)
-            val connectionStatus: ImageView = itemView.findViewById(R.id.zebra_device_image)
+            val checkBox: CheckBox = itemView.requireViewById(R.id.zebra_device_check)
+            val deviceName: TextView = itemView.requireViewById(R.id.zebra_device_name)
+            val deviceBtAddress: TextView = itemView.requireViewById(R.id.zebra_device_btaddress)
+            val connectionStatus: ImageView = itemView.requireViewById(R.id.zebra_device_image)
 
             init {
                 checkBox.setOnClickListener {
