@@ -147,6 +147,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("GET", "applications/application/{slug}/version") { versions(it.p("slug")) },
         // Legacy routing service (uh2 Retrofit interfaces): one path, the handler named by two headers
         Route("POST", "Rest") { rest(it) },
+        // legacy web sign-in cookie (uh2 AuthCookieServiceInterface)
+        Route("POST", "CreateFullAuthCookie") { legacyCookie(it.body) },
         // Google routes API (GoogleRoutingServiceImpl)
         Route("POST", "directions/v2:computeRoutes") { computeRoutes(it.body) },
     )
@@ -185,6 +187,12 @@ class BackendStore(private val seed: JsonObject) {
 
     private fun byUsername(name: String?) = norm(name).takeIf { it.isNotEmpty() }?.let { n -> customers.firstOrNull { it.owns(n) } }
     private fun byGuid(guid: String?) = customers.firstOrNull { it.guid.toString().equals(guid, true) }
+
+    private fun legacyCookie(b: JsonElement): JsonObject {
+        val c = byUsername(b.s("username"))?.takeIf { it.password != null && it.password == b.s("password") } ?: throw HttpFail(401, "Invalid credentials")
+        return obj("customerGuid" to c.guid.toString(), "authCookieName" to ".customer_auth", "authCookie" to newSession("customer", c.guid.toString()),
+            "expiresUtc" to Instant.now().plus(14, ChronoUnit.DAYS).toString())
+    }
 
     private fun cookie(c: Customer, deviceToken: String?): JsonObject {
         val device = deviceToken?.takeIf { it in devices } ?: deviceJwt()
@@ -455,7 +463,48 @@ class BackendStore(private val seed: JsonObject) {
     /** urn-routing-service / urn-routing-method -> handler; bodies and replies use the legacy PascalCase keys. */
     private val restMethods: Map<Pair<String, String>, (Req) -> Any?> = mapOf(
         ("LocationFinderService" to "GetLocation") to { r -> legacyLocation(location(r.body.s("EntityNumber"))) },
+        ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
+        ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
+        ("ContractService" to "GetContractStatusesByCustomerID") to { r -> legacyContractStatus(r.body) },
     )
+
+    /** AuthenticationResultId: 1 signed in (with the customer), 2 no such user, 3 wrong password, 4 contact not verified. */
+    private fun legacyAuthenticate(b: JsonElement): JsonObject {
+        val c = byUsername(b.s("Username"))
+        val verified = c != null && (c.items.getValue("EmailAddress") + c.items.getValue("PhoneNumber"))
+            .any { norm(it.s("emailAddress") ?: it.s("phoneNumber")) == norm(b.s("Username")) && it.b("isVerified") == true }
+        val id = when {
+            c == null -> 2
+            c.password == null || c.password != b.s("Password") -> 3
+            !verified -> 4
+            else -> 1
+        }
+        return obj("AuthenticationResultId" to id, "Customer" to if (id == 1) legacyCustomer(c!!) else null)
+    }
+
+    private fun legacyCustomer(c: Customer) = obj("CustomerGuid" to c.guid.toString(), "AuthenticationGuid" to newSession("customer", c.guid.toString()),
+        "FirstName" to c.firstName, "LastName" to c.lastName, "Username" to c.emails().firstOrNull(),
+        "EmailAddresses" to c.items.getValue("EmailAddress").map { obj("Email" to it.s("emailAddress")) },
+        "Phones" to c.items.getValue("PhoneNumber").map { obj("PhoneNumber" to it.s("phoneNumber"), "IsVerified" to it.b("isVerified")) })
+
+    /** The customer's orders of the seed, as the legacy order list (changed since LastReadDate: always, the store keeps no read marks). */
+    private fun legacyOrders(b: JsonElement): JsonObject {
+        val c = byGuid(b.s("CustomerGuid")) ?: throw HttpFail(404, "No customer ${b.s("CustomerGuid")}")
+        return obj("Response" to obj("BusinessWarningList" to emptyList<JsonObject>()), "Result" to orders(c).mapIndexed { n, o ->
+            obj("ID" to n + 1, "SystemKey" to key(o), "ExternalKey" to key(o), "ContractTypeCodeId" to (if (o.s("type") == "Storage") 3 else 1),
+                "CreateDate" to legacyDate(o.o("detail").s("pickupDate") ?: o.o("detail").objs("storageUnits").firstOrNull().s("moveInDate"))) })
+    }
+
+    /** The routing service's WCF date form, "/Date(ms-0700)/" (Arizona time); no date: now. */
+    private fun legacyDate(local: String?): String {
+        val ms = local?.let { LocalDateTime.parse(it).toInstant(java.time.ZoneOffset.ofHours(-7)).toEpochMilli() } ?: Instant.now().toEpochMilli()
+        return "/Date($ms-0700)/"
+    }
+
+    private fun legacyContractStatus(b: JsonElement): JsonObject {
+        byGuid(b.s("CustomerID")) ?: throw HttpFail(404, "No customer ${b.s("CustomerID")}")
+        return obj("Result" to emptyList<JsonObject>())
+    }
 
     private fun rest(req: Req): Any? {
         val key = (req.header("urn-routing-service") ?: "") to (req.header("urn-routing-method") ?: "")

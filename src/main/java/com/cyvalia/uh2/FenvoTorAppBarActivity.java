@@ -206,7 +206,7 @@ public abstract class FenvoTorAppBarActivity extends FenvoTorBaseActivity implem
         final TextView customTitleTextView = (TextView) findViewById(R.id.tv_custom_title);
         // Two logo views exist in the layout, and displayFenvotorLogo picks which one is shown and
         // made clickable.
-        final ImageView icon = displayFenvotorLogo() ? findViewById(R.id.uhaual_full_logo) : findViewById(R.id.image_fenvotor_logo);
+        final ImageView icon = displayFenvotorLogo() ? findViewById(R.id.fenvotor_full_logo) : findViewById(R.id.image_fenvotor_logo);
         icon.setVisibility(View.VISIBLE);
         icon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -134,7 +134,7 @@ public class RegisterActivity extends FenvoTorAppBarActivity implements ViewPage
 
     @Override
     protected int getContentLayoutResId() {
-        return R.layout.activity_register;
+        return R.layout.activity_register_old;
     }
 
     @Override

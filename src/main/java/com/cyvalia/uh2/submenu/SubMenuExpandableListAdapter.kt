@@ -33,7 +33,7 @@ class SubMenuExpandableListAdapter(private val context: Context,
             convertView = layoutInflater.inflate(R.layout.row_submenu_item, parent, false)
         }
 
-        val itemTitle = convertView!!.findViewById<TextView>(R.id.item_title)
+        val itemTitle = convertView!!.findViewById<TextView>(R.id.item_title)!!
 
         val submenuItem = getChild(listPosition, expandedListPosition)
         itemTitle.text = submenuItem?.title
@@ -60,13 +60,13 @@ class SubMenuExpandableListAdapter(private val context: Context,
         if (updatedConvertView == null) {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             updatedConvertView = layoutInflater.inflate(R.layout.row_submenu_group, parent, false)!!
-            val chevron = updatedConvertView.findViewById<ImageView>(R.id.group_chevron)
+            val chevron = updatedConvertView.findViewById<ImageView>(R.id.group_chevron)!!
             // Groups with no children hide the chevron.
             if (getChildrenCount(listPosition) < 1) {
                 chevron.visibility = View.GONE
             }
-            val groupTitle = updatedConvertView.findViewById<TextView>(R.id.group_title)
-            val groupIcon = updatedConvertView.findViewById<ImageView>(R.id.group_icon)
+            val groupTitle = updatedConvertView.findViewById<TextView>(R.id.group_title)!!
+            val groupIcon = updatedConvertView.findViewById<ImageView>(R.id.group_icon)!!
 
             groupTitle.text = groupItem.title
             groupItem.icon?.run {
@@ -80,7 +80,7 @@ class SubMenuExpandableListAdapter(private val context: Context,
         }
         // Set on every call, recycled rows included, so the chevron's selected state always
         // matches the group's current expansion.
-        val groupExpander = updatedConvertView.findViewById<ImageView>(R.id.group_chevron)
+        val groupExpander = updatedConvertView.findViewById<ImageView>(R.id.group_chevron)!!
         groupExpander.isSelected = isExpanded
 
         return updatedConvertView

@@ -8,7 +8,13 @@ import io.realm.RealmObject;
 /**
  * A location (entity) as returned by GetLocation and GetLocations3, kept in Realm by entity number.
  */
-public class LocationServiceResponse extends RealmObject {
+public class LocationServiceResponse extends RealmObject implements com.cyvalia.uh2.repository.RealmHelper.RealmHelpable {
+
+    /** Cached by entity number (UHILocationManager). */
+    @Override
+    public String getPrimaryKeyName() {
+        return "entityNumber";
+    }
 
     @SerializedName("ID")
     @Expose
