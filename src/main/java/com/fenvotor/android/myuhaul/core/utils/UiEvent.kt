@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Overloads wrap a resource id or raw string in UiText, so collectors handle one event shape.
  */
-suspend fun MutableStateFlow<UiEvent.ShowSnackBar>.showSnackBar(messageResId: Int) {
+suspend fun MutableStateFlow<in UiEvent.ShowSnackBar>.showSnackBar(messageResId: Int) {
     emit(UiEvent.ShowSnackBar(UiText.StringResource(messageResId)))
 }
 
-suspend fun MutableStateFlow<UiEvent.ShowSnackBar>.showSnackBar(message: String) {
+suspend fun MutableStateFlow<in UiEvent.ShowSnackBar>.showSnackBar(message: String) {
     emit(UiEvent.ShowSnackBar(UiText.DynamicString(message)))
 }
 
-suspend fun MutableStateFlow<UiEvent.ShowSnackBar>.showSnackBar(message: UiText) {
+suspend fun MutableStateFlow<in UiEvent.ShowSnackBar>.showSnackBar(message: UiText) {
     emit(UiEvent.ShowSnackBar(message))
 }
 

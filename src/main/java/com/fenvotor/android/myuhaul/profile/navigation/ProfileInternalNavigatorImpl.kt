@@ -56,7 +56,7 @@ class ProfileInternalNavigatorImpl(
         // The explicit type argument makes the encoding use VehicleVarArgs' own serializer.
         profileNavController.navigate(
             ProfileRoutes.Vehicles.AddOrEdit(
-                vehicleVarArgs = args?.let { Json.encodeToString<VehicleVarArgs>(it) },
+                vehicleVarArgsInString = args?.let { Json.encodeToString<VehicleVarArgs>(it) },
             ),
             addOrEditVehicleOptions(),
         )

@@ -1,9 +1,10 @@
 package com.fenvotor.android.myuhaul.core.component.password
 
-import Ja.T3_2
-import Ja.U3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 
-import Y0.Y3_2
+import androidx.compose.material3.ProgressIndicatorDefaults
 
 import android.content.Context
 
@@ -56,7 +57,7 @@ fun PasswordComponentWIthRequirements(
     // becomes the fillMaxWidth fraction, so each level's progress should stay between 0 and 1.
     val strengthProgress = animateFloatAsState(
         targetValue = strengthLevel.progress,
-        animationSpec = Y3_2.g
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     ).value
 
     val context = LocalContext.current
@@ -196,9 +197,9 @@ private fun togglePasswordVisibility(passwordVisible: MutableState<Boolean>) {
 private fun passwordVisibilityIcon(passwordVisible: MutableState<Boolean>) {
     // The icon follows the current flag, so it changes on every toggle.
     val vector = if (isPasswordVisible(passwordVisible)) {
-        T3_2.a()
+        Icons.Filled.Visibility
     } else {
-        U3_2.a()
+        Icons.Filled.VisibilityOff
     }
 
     // With a null contentDescription, accessibility services announce no label for this icon.
@@ -279,9 +280,9 @@ private fun toggleConfirmPasswordVisibility(confirmPasswordVisible: MutableState
 private fun confirmPasswordVisibilityIcon(confirmPasswordVisible: MutableState<Boolean>) {
     // The icon choice matches the password field's, so both toggles look the same in each state.
     val vector = if (isConfirmPasswordVisible(confirmPasswordVisible)) {
-        T3_2.a()
+        Icons.Filled.Visibility
     } else {
-        U3_2.a()
+        Icons.Filled.VisibilityOff
     }
 
     Icon(imageVector = vector, contentDescription = null)

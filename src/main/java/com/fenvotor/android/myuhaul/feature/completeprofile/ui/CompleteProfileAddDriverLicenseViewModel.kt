@@ -2,8 +2,8 @@ package com.fenvotor.android.myuhaul.feature.completeprofile.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.fenvotor.android.myuhaul.core.component.ComponentResources
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.core.extension.defaultHandler

@@ -2,8 +2,8 @@ package com.fenvotor.android.myuhaul.feature.completeprofile.ui
 
 import listutils.toOrderList
 
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

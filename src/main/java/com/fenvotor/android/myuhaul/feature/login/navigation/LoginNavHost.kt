@@ -33,17 +33,17 @@ import com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpScr
  */
 @Composable
 fun LoginNavHost(
-    onSuccess: () -> Unit,
-    onCancel: () -> Unit,
-    externalNavigator: LoginExternalNavigator,
+    onNavToShoppingCart: () -> Unit,
+    onBackToHome: () -> Unit,
+    rootNavigator: LoginExternalNavigator,
     targetDestination: LoginRoutes? = null,
-    showBack: Boolean = false,
-    isModal: Boolean = false,
-    showRegister: Boolean = false,
-    title: String? = null,
-    subtitle: String? = null,
+    skipCompleteProfile: Boolean = false,
+    showCancelConfirmDialog: Boolean = false,
+    hideOtp: Boolean = false,
+    userName: String? = null,
+    customerGuid: String? = null,
     loginNavController: NavHostController = rememberNavController(),
-    navigator: LoginNavigator = LoginNavigatorImpl(loginNavController, externalNavigator),
+    navigator: LoginNavigator = LoginNavigatorImpl(loginNavController, rootNavigator),
     cancelLoginModalViewModel: LoginResultViewModel = hiltViewModel(),
 ) {
     // Deeplink consumed flag - prevents navigating to deeplink on every recomposition
@@ -72,25 +72,25 @@ fun LoginNavHost(
                 )
         ) {
             LoginScreen(
-                onLoginSuccess = setPasswordLoginSuccess(cancelLoginModalViewModel, onSuccess),
-                onLoginCancel = cancelLoginModal(cancelLoginModalViewModel, onCancel),
-                navigator = navigator,
-                showBack = showBack,
-                isModal = isModal,
-                showRegister = showRegister,
-                title = title,
-                subtitle = subtitle
+                onSuccess = setPasswordLoginSuccess(cancelLoginModalViewModel, onNavToShoppingCart),
+                onCancel = cancelLoginModal(cancelLoginModalViewModel, onBackToHome),
+                skipCompleteProfile = skipCompleteProfile,
+                showCloseButton = showCancelConfirmDialog,
+                loginNavigator = navigator,
+                hideOtp = hideOtp,
+                userNameToDisplay = userName,
+                customerGuid = customerGuid
             )
         }
         composable<LoginRoutes.OneTimePasswordLogin> {
             // Leaving this screen through onBack counts as a one-time-passcode login success, not
             // a cancel.
             OtpAfterLoginScreen(
-                onBack = setOneTimePasscodeSuccess(cancelLoginModalViewModel, onSuccess),
+                onSuccess = setOneTimePasscodeSuccess(cancelLoginModalViewModel, onNavToShoppingCart),
+                onSignUp = navigator::navigateToSignUp,
                 onNavigateUp = navigator::onNavigateUp,
-                onNavigateToSignUp = navigator::navigateToSignUp,
-                navigator= navigator,
-                showBack = showBack
+                loginNavigator = navigator,
+                skipCompleteProfile = skipCompleteProfile
             )
         }
         navigation<LoginRoutes.SignUp>(
@@ -118,17 +118,17 @@ fun LoginNavHost(
             // onNavigateUp returns to SetPassword.
             composable<ResetPasswordRoutes.VerifyOneTimeCode> {
                 ResetPasswordOtpScreen(
-                    onBack = navigator::onNavigateUp,
+                    onNavigateUp = navigator::onNavigateUp,
                     onSuccess = { contactInfo ->
                         handleResetPasswordContactInfo(
-                            showBack = showBack,
-                            onSuccess = onSuccess,
+                            skipCompleteProfile = skipCompleteProfile,
+                            onSuccess = onNavToShoppingCart,
                             cancelLoginModalViewModel = cancelLoginModalViewModel,
                             navigator = navigator,
                             contactInfo = contactInfo
                         )
                     },
-                    message = stringResource(R.string.your_account_created_successfully)
+                    msgComplete = stringResource(R.string.your_account_created_successfully)
                 )
             }
         }
@@ -169,7 +169,7 @@ private fun setOneTimePasscodeSuccess(
 }
 
 private fun handleResetPasswordContactInfo(
-    showBack: Boolean,
+    skipCompleteProfile: Boolean,
     onSuccess: () -> Unit,
     cancelLoginModalViewModel: LoginResultViewModel,
     navigator: LoginNavigator,
@@ -177,16 +177,16 @@ private fun handleResetPasswordContactInfo(
 ) {
     // Only a flow without a back button and with contact info continues to complete-profile. That
     // path neither finishes the host nor records a result.
-    if (!showBack && contactInfo != null) {
+    if (!skipCompleteProfile && contactInfo != null) {
         navigator.navigateToCompleteProfile(
-            isSignUp = false,
-            isComingFromPinCodeScreen = true,
-            isLastPage = true,
-            contactInfoEmail = contactInfo.email,
-            isEmailProvided = contactInfo.isEmailVerified,
-            contactInfoPhone = contactInfo.phone,
-            isPhoneProvided = contactInfo.isPhoneVerified,
-            isEditFlow = false
+            missingNameValue = false,
+            missingDriverLicenseValue = true,
+            missingPaymentValue = true,
+            missingEmailValue = contactInfo.email,
+            unVerifiedEmailValue = contactInfo.isEmailVerified,
+            missingPhoneValue = contactInfo.phone,
+            unVerifiedPhoneValue = contactInfo.isPhoneVerified,
+            missingPassword = false
         )
     } else {
         // Here the host callback runs before the result is recorded, the reverse of the helpers

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavType
-import com.fenvotor.android.myuhaul.core.component.BundleParcels
+import androidx.core.os.BundleCompat
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -86,7 +86,7 @@ sealed class LoginRoutes : Parcelable {
                     // API 33 and up uses the typed helper; older versions use the deprecated
                     // untyped getter, hence the suppression.
                     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        BundleParcels.getParcelableCompat(bundle, key) as Parcelable?
+                        BundleCompat.getParcelable(bundle, key, LoginRoutes::class.java)
                     } else {
                         bundle.getParcelable(key)
                     }

@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.resetpassword.ui
 
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.truckshare.presentation
 
-import api.Failure
+import com.cyvalia.network.api.ApiResult.Failure
 import com.cyvalia.mobileapi.order.model.UMoveOrderDetailDTO
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -6,8 +6,8 @@ import android.location.Location
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.fenvotor.android.myuhaul.core.component.R as ComponentResources
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo

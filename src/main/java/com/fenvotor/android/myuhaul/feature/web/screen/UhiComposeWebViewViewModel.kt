@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.web.screen
 
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import android.content.Context
 import android.content.Intent
 import android.location.Address

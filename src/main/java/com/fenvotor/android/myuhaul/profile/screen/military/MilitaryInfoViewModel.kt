@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.profile.screen.military
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import com.cyvalia.network.api.ApiResult
 import com.fenvotor.android.myuhaul.core.component.R as ComponentResources
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.core.extension.defaultHandler

@@ -13,6 +13,8 @@ import com.fenvotor.android.myuhaul.core.utils.showSnackBar
 import com.fenvotor.android.myuhaul.data.model.ResetPasswordWithCodeError
 import com.fenvotor.android.myuhaul.data.model.toResetPasswordError
 import com.fenvotor.android.myuhaul.feature.resetpassword.R
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.cyvalia.fenvotor.utility.log.LogMessage
 import com.cyvalia.fenvotor.utility.log.Logger
 import kotlinx.coroutines.Job
@@ -72,7 +74,7 @@ class CompleteProfileSetPasswordOTPViewModel(
     fun onOTPChanged(code: String) {
         _uiState.value = _uiState.value.copy(
             otp = code,
-            otpErrorMessage = if (code.length != 0 && code.length != 6) {
+            otpValidationError = if (code.length != 0 && code.length != 6) {
                 UiText.StringResource(ComponentResources.string.enter_your_one_time_code_more_than_six)
             } else null,
         )
@@ -87,13 +89,13 @@ class CompleteProfileSetPasswordOTPViewModel(
                 password = param?.password ?: "",
                 otp = uiState.value.otp.toInt(),
             )) {
-                is api.Success -> {
+                is Success -> {
                     // A successful call can still report failure. The result enum's raw name is
                     // then logged and shown as the snackbar text.
                     if (response.value.success) {
                         _uiState.update {
                             it.copy(
-                                isSuccess = true,
+                                isCompleted = true,
                             )
                         }
                     } else {
@@ -109,10 +111,10 @@ class CompleteProfileSetPasswordOTPViewModel(
                     }
                 }
 
-                is api.Failure -> {
+                is Failure -> {
                     // Each error kind goes to one UI channel. Validation errors appear inline
                     // under the code field, and the rest go to the snackbar.
-                    when (val error = response.value.toResetPasswordError()) {
+                    when (val error = response.error.toResetPasswordError()) {
                         is ResetPasswordWithCodeError.ApiError -> {
                             error.err.handleError(_snackbarMsg)
                         }
@@ -137,7 +139,7 @@ class CompleteProfileSetPasswordOTPViewModel(
                             error.errorBody.errors?.get("code")?.firstOrNull()?.let { message ->
                                 _uiState.update {
                                     it.copy(
-                                        otpErrorMessage = UiText.DynamicString(message)
+                                        otpValidationError = UiText.DynamicString(message)
                                     )
                                 }
                             }
@@ -172,7 +174,7 @@ class CompleteProfileSetPasswordOTPViewModel(
                 showLoading()
                 val res = authRepository.sendPasswordResetCode(customerGuid, account)
                 when (res) {
-                    is api.Success -> {
+                    is Success -> {
                         // A false body means the server declined to send, which is different from
                         // a transport failure.
                         val message =
@@ -180,15 +182,15 @@ class CompleteProfileSetPasswordOTPViewModel(
                         _snackbarMsg.showSnackBar(UiText.StringResource(message))
                     }
 
-                    is api.Failure -> {
+                    is Failure -> {
                         logger.error(
                             "CompleteProfileVerifyEmailAddressViewModel",
                             LogMessage.SimpleMessage(
-                                res.value.exception.message
+                                res.error.exception.message
                                     ?: "An error occurred on sendPasswordResetCode"
                             )
                         )
-                        res.value.handleError(_snackbarMsg)
+                        res.error.handleError(_snackbarMsg)
                     }
                 }
                 hideLoading()
@@ -204,7 +206,7 @@ class CompleteProfileSetPasswordOTPViewModel(
             val text = (param.phoneNumber ?: param.email) ?: ""
             it.copy(
                 account = text,
-                otpType = if (param.phoneNumber != null) "phone" else "email",
+                otpSendType = if (param.phoneNumber != null) "phone" else "email",
             )
         }
         // A code is requested as soon as the param arrives.
@@ -217,8 +219,8 @@ class CompleteProfileSetPasswordOTPViewModel(
      */
     fun toggleOtpType() {
         _uiState.update {
-            val type = if (it.otpType == "phone") "email" else "phone"
-            it.copy(otpType = type)
+            val type = if (it.otpSendType == "phone") "email" else "phone"
+            it.copy(otpSendType = type)
         }
         sendResetCode()
     }

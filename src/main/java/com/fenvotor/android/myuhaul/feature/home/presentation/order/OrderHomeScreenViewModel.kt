@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.order
 
 import api.ApiResponse
-import api.Failure
+import com.cyvalia.network.api.ApiResult.Failure
 
 import android.Manifest
 import android.content.Context

@@ -33,12 +33,13 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorLoadingAnimation
 import com.fenvotor.android.myuhaul.core.component.biometric.BiometricHelper
 import com.fenvotor.android.myuhaul.core.component.biometric.RequestBiometricsDialog
 import com.fenvotor.android.myuhaul.core.network.login.model.FindCustomerResultState
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.feature.login.navigation.LoginNavigator
 import kotlinx.coroutines.launch
 
 @Composable
-fun LoginScreen(
+internal fun LoginScreen(
     onSuccess: () -> Unit,
     onCancel: () -> Unit,
     skipCompleteProfile: Boolean,
@@ -69,7 +70,7 @@ fun LoginScreen(
     var showLoginCancelConfirm by rememberSaveable { mutableStateOf (false) }
 
 
-    if (msg != null) {
+    if (msg is UiEvent.ShowSnackBar) {
         // Keyed on msg, so recomposition does not show the same message twice, while each new
         // emission shows its own snackbar.
         LaunchedEffect(msg) {
@@ -219,7 +220,7 @@ fun LoginScreen(
             if(isShowActiveUserBiometricDialog && !isAirshipBiometricsEnabled){
                 RequestBiometricsDialog(
                     context,
-                    positiveClickFn = {
+                    onConfirm = {
                         BiometricHelper.activeBiometric(
                             fragmentActivity,
                             { key -> loginViewModel.acceptActivateBiometric(key) },
@@ -227,7 +228,7 @@ fun LoginScreen(
                         )
                         loginViewModel.updateShowBiometricDialog(false)
                     },
-                    negativeClickFn = {
+                    onDismiss = {
                        loginViewModel.denyActivateBiometric()
                         loginViewModel.updateShowBiometricDialog(false)
                     }
@@ -235,11 +236,11 @@ fun LoginScreen(
                 }
             if (showCloseButton && showLoginCancelConfirm) {
                 ConfirmCancelLoginDialog(
-                    positiveClickFn = {
+                    onConfirm = {
                         showLoginCancelConfirm = false
                         onCancel.invoke()
                     },
-                    negativeClickFn = {
+                    onDismiss = {
                         showLoginCancelConfirm = false
                     }
                 )

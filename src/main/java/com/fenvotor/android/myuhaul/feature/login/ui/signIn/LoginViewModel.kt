@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signIn
 
-import C4.a_2
-import C4.b_2
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -74,7 +74,7 @@ internal class LoginViewModel(
     val uiAction = object : SignInScreenUIAction {
         override val onCloseButtonCLicked: () -> Unit = {
             _uiState.value = _uiState.value.copy(
-                shouldNavigateBack = true
+                onCancel = true
             )
         }
         override val onSignInButtonClicked: () -> Unit = {
@@ -98,7 +98,7 @@ internal class LoginViewModel(
             } else {
                 R.string.enter_valid_phone_number_or_email_address
             }
-            _uiState.value = _uiState.value.copy(username = it, usernameError = errorMsg)
+            _uiState.value = _uiState.value.copy(username = it, userNameValidationErrorMessageResId = errorMsg)
         }
         override val onPasswordChanged: (String) -> Unit = {
             val errorMsg: Int? = if (it.isBlank()) {
@@ -106,13 +106,13 @@ internal class LoginViewModel(
             } else {
                 R.string.enter_valid_password
             }
-            _uiState.value = _uiState.value.copy(password = it, passwordError = errorMsg)
+            _uiState.value = _uiState.value.copy(password = it, passwordValidationErrorMessageResId = errorMsg)
         }
         override val onBiometricButtonClicked: () -> Unit = {
             updateShowBiometricDialog(true)
         }
         override val onSignUpClick: () -> Unit = {
-            _uiState.value = _uiState.value.copy(weNeedToGoToRegistration = true)
+            _uiState.value = _uiState.value.copy(shouldNavToSignUp = true)
         }
 
         override val onLoginWithBiometric: (String) -> Unit = {
@@ -131,7 +131,7 @@ internal class LoginViewModel(
      * Turns the API error into a snackbar event on _snackbarMsg inside the view model scope.
      */
     private fun onFailFindCustomer(error: UhiApiError) = viewModelScope.launch {
-        handleError(error, _snackbarMsg)
+        error.handleError(_snackbarMsg)
     }
 
     private fun findCustomer(shouldSendOtp: Boolean = false) {
@@ -153,8 +153,8 @@ internal class LoginViewModel(
                 }
                 showLoading()
                 when (val response = authRepository.findCustomer(currentState.username)) {
-                    is b_2 -> {
-                        val customer = response.a
+                    is Success -> {
+                        val customer = response.value
                         val customerGUID = customer.customerGuidHash ?: ""
                         val findCustomerState = customer.status
                         hideLoading()
@@ -162,13 +162,13 @@ internal class LoginViewModel(
                         // made since the lookup began, such as the cleared loading flag, are kept.
                         currentState = when (findCustomerState) {
                             FindCustomerResultState.Authenticate -> _uiState.value.copy(
-                                askForPassword = true,
-                                askForOTP = true
+                                shouldShowPassword = true,
+                                shouldShowOtp = true
                             )
 
                             FindCustomerResultState.NotFound -> {
                                 val notFoundState = _uiState.value.copy(
-                                    weNeedToGoToRegistration = true
+                                    shouldNavToSignUp = true
                                 )
                                 viewModelScope.launch {
                                     _snackbarMsg.showSnackBar(R.string.user_not_found)
@@ -177,8 +177,8 @@ internal class LoginViewModel(
                             }
 
                             FindCustomerResultState.PromptToSignInOrCreateAccount -> _uiState.value.copy(
-                                askForPassword = true,
-                                askForOTP = false
+                                shouldShowPassword = true,
+                                shouldShowOtp = false
                             )
 
                             // Asks for a code at once. A missing username or GUID becomes "", and
@@ -194,9 +194,9 @@ internal class LoginViewModel(
                         }
                         // Applied whatever the status. A null GUID hash is stored as "", not null.
                         currentState = currentState.copy(
-                            customerGuid = customerGUID,
+                            userGuid = customerGUID,
                             findCustomerResult = findCustomerState,
-                            customerHasPassword = customer.customerHasPassword,
+                            hasPassword = customer.hasPassword,
                             isLoading = false
                         )
                         _uiState.value = currentState
@@ -217,13 +217,13 @@ internal class LoginViewModel(
                         }
                     }
 
-                    is a_2 -> {
-                        val error = response.a
+                    is Failure -> {
+                        val error = response.error
                         // Clearing findCustomerResult makes the next sign-in tap repeat the lookup
                         // instead of submitting a password.
                         _uiState.value = _uiState.value.copy(
-                            customerGuid = null,
-                            customerHasPassword = false,
+                            userGuid = null,
+                            hasPassword = false,
                             findCustomerResult = null
                         )
                         hideLoading()
@@ -251,21 +251,21 @@ internal class LoginViewModel(
                 val sendSignInCodeResult =
                     when (
                         val result = authRepository
-                            .sendSignInCode(customerGuid = customerGUID, username = username)
+                            .sendSignInCode(customerGUID = customerGUID, userName = username)
                     ) {
-                        is b_2 -> b_2(result.a)
-                        is a_2 -> a_2(result.a.toSendVerificationError())
+                        is Success -> Success(result.value)
+                        is Failure -> Failure(result.error.toSendVerificationError())
                     }
                 when (sendSignInCodeResult) {
-                    is b_2 -> {
+                    is Success -> {
                         hideLoading()
                         // Sending a code to this customer wipes any stored biometric data before
                         // the screen moves to one-time password entry.
-                        if (sendSignInCodeResult.a) {
+                        if (sendSignInCodeResult.value) {
                             clearPreviousBiometricData()
                             _uiState.value =
                                 _uiState.value.copy(
-                                    weNeedToGoToOneTimePasswordLogin =
+                                    shouldNavToOtpLogin =
                                     LoginRoutes.OneTimePasswordLogin(
                                         username,
                                         customerGUID,
@@ -281,12 +281,12 @@ internal class LoginViewModel(
                         }
                     }
 
-                    is a_2 -> {
-                        val error = sendSignInCodeResult.a
+                    is Failure -> {
+                        val error = sendSignInCodeResult.error
                         hideLoading()
                         val networkError = error.err
 
-                        handleError(networkError, _snackbarMsg)
+                        networkError.handleError(_snackbarMsg)
                     }
                 }
             }
@@ -297,8 +297,8 @@ internal class LoginViewModel(
     fun findCustomerByGUID(customerGuid: String) = viewModelScope.launch {
         showLoading()
         when (val response = authRepository.findCustomerByGUID(customerGuid)) {
-            is b_2 -> {
-                val customer = response.a
+            is Success -> {
+                val customer = response.value
                 hideLoading()
 
                 when (customer.status) {
@@ -322,8 +322,8 @@ internal class LoginViewModel(
                 }
             }
 
-            is a_2 -> {
-                val error = response.a
+            is Failure -> {
+                val error = response.error
                 // Logged here but not in findCustomer. In both, the state is cleared the same way
                 // and the error is handled the same way.
                 logger.error(
@@ -331,8 +331,8 @@ internal class LoginViewModel(
                     message = LogMessage.SimpleMessage("Error occurred: $error")
                 )
                 _uiState.value = _uiState.value.copy(
-                    customerGuid = null,
-                    customerHasPassword = false,
+                    userGuid = null,
+                    hasPassword = false,
                     findCustomerResult = null
                 )
                 hideLoading()
@@ -385,16 +385,16 @@ internal class LoginViewModel(
                 val userName = uiState.value.username
                 val password = uiState.value.password
                 when (val result = authRepository.login(userName, password)) {
-                    is b_2 -> {
+                    is Success -> {
                         hideLoading()
                         // Reads the auth state after login returns. Only LoggedIn leads anywhere,
                         // and any other state leaves the user on this screen.
                         showBiometricPromptIfEligible(customerState.value)
                     }
 
-                    is a_2 -> {
+                    is Failure -> {
                         hideLoading()
-                        result.a.handleLoginError()
+                        result.error.handleLoginError()
                     }
                 }
             }
@@ -442,7 +442,7 @@ internal class LoginViewModel(
     fun loginWithBiometric(masterKey: String) = viewModelScope.launch {
         showLoading()
         // A null result counts as not authenticated.
-        val hasAuthenticated = authRepository.loginWithBiometric(masterKey).a() ?: false
+        val hasAuthenticated = authRepository.loginWithBiometric(masterKey).getOrNull() ?: false
         hideLoading()
         if (hasAuthenticated) {
             navigateMissedProfileSetupStep()
@@ -468,13 +468,13 @@ internal class LoginViewModel(
         _uiState.value =
             _uiState.value.copy(
                 hasBiometric = false,
-                weNeedToShowBiometricDialog = false
+                shouldShowBiometric = false
             )
     }
 
     fun updateShowBiometricDialog(isShow: Boolean) {
         _uiState.value = _uiState.value.copy(
-            weNeedToShowBiometricDialog = isShow
+            shouldShowBiometric = isShow
         )
     }
 
@@ -516,18 +516,18 @@ internal class LoginViewModel(
                 // Each missing-screen flag is set separately so the UI can route to the first
                 // setup screen still needed.
                 _uiState.value = _uiState.value.copy(
-                    isProfileIncomplete = missingProfileDetails.isProfileIncomplete(),
-                    missingNameScreen = missingProfileDetails.isNameEmpty(),
-                    missingDriverLicenseScreen = missingProfileDetails.isDriverLicenseEmpty(),
-                    missingPaymentMethodScreen = missingProfileDetails.isPaymentMethodEmpty(),
+                    shouldNavToCompleteProfile = missingProfileDetails.isProfileIncomplete(),
+                    isNameEmpty = missingProfileDetails.isNameEmpty(),
+                    isDriverLicenseEmpty = missingProfileDetails.isDriverLicenseEmpty(),
+                    isPaymentMethodEmpty = missingProfileDetails.isPaymentMethodEmpty(),
                     emailAddress = missingProfileDetails.emailAddress,
-                    emailAddressVerification = missingProfileDetails.isEmailAddressVerified(),
-                    phoneNumberVerification = missingProfileDetails.isPhoneNumberVerified(),
+                    isEmailAddressVerified = missingProfileDetails.isEmailAddressVerified(),
+                    isPhoneNumberVerified = missingProfileDetails.isPhoneNumberVerified(),
                     phoneNumber = missingProfileDetails.phoneNumber
                 )
                 hideLoading()
             } else {
-                _uiState.value = _uiState.value.copy(weNeedToGoToHome = true)
+                _uiState.value = _uiState.value.copy(onSuccess = true)
             }
         }
     }
@@ -547,7 +547,7 @@ internal class LoginViewModel(
     }
 
     fun hideOtp() {
-        _uiState.value = _uiState.value.copy(shouldHideOtp = true)
+        _uiState.value = _uiState.value.copy(hideOtp = true)
     }
 
     /**
@@ -556,11 +556,11 @@ internal class LoginViewModel(
      */
     fun navigated() {
         _uiState.value = _uiState.value.copy(
-            weNeedToGoToRegistration = false,
-            weNeedToGoToOneTimePasswordLogin = null,
-            weNeedToGoToHome = false,
-            shouldNavigateBack = false,
-            isProfileIncomplete = false
+            shouldNavToSignUp = false,
+            shouldNavToOtpLogin = null,
+            onSuccess = false,
+            onCancel = false,
+            shouldNavToCompleteProfile = false
         )
     }
 }

@@ -22,7 +22,8 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorBackButton
 import com.fenvotor.android.myuhaul.core.component.FenvotorLoadingAnimation
 import com.fenvotor.android.myuhaul.core.component.password.OTPScreenComponent
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.feature.login.navigation.LoginNavigator
 
 @Composable
@@ -51,7 +52,7 @@ fun OtpAfterLoginScreen(
 
     // Keyed on the message object, so each distinct message is shown once. A newer message cancels
     // the effect still waiting on the previous snackbar.
-    snackbarMsg?.let { error ->
+    (snackbarMsg as? UiEvent.ShowSnackBar)?.let { error ->
         LaunchedEffect(error) {
             snackbarHostState.showSnackbar(error.message.asString(context))
         }
@@ -104,7 +105,7 @@ fun OtpAfterLoginScreen(
                 title = {
                     Text(
                         text = context.getString(R.string.account_verification),
-                        style = FenvotorTypography.g.copy(fontWeight = FontWeight.r1),
+                        style = fenvotorTypography.titleLarge.copy(fontWeight = FontWeight.Bold),
                     )
                 },
                 navigationIcon = {
@@ -115,14 +116,13 @@ fun OtpAfterLoginScreen(
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
     ) { innerPadding ->
         OTPScreenComponent(
-            otpCode = verificationCode,
-            verifyTitle = otpViewModel.account,
-            onAuthClick = { verifyCode(keyboardController, otpViewModel, verificationCode) },
-            onResendCodeClick = { resendSignInCode(keyboardController, otpViewModel) },
-            onInputCodeChange = otpViewModel::updateVerificationCode,
+            otpText = verificationCode,
+            account = otpViewModel.account,
+            onVerifyOTP = { verifyCode(keyboardController, otpViewModel, verificationCode) },
+            onResendOTP = { resendSignInCode(keyboardController, otpViewModel) },
+            onOTPChanged = otpViewModel::updateVerificationCode,
             modifier = Modifier.fillMaxSize().padding(innerPadding),
             isLoading = loading,
-            isForCreateAccount = otpViewModel.cameFromDeepLink,
         )
 
         // Drawn after the OTP component so it appears on top of it.

@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signIn
 
-import C4.a_2
-import C4.b_2
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -84,10 +84,7 @@ class OtpAfterLoginViewModel(
      * This is true while failedAttempts is at or above MAX_OTP_ATTEMPTS. Only navigated() lowers
      * the count again.
      */
-    val shouldNavToFailure = stateInVM(
-        failedAttempts.map { it >= MAX_OTP_ATTEMPTS },
-        false
-    )
+    val shouldNavToFailure = failedAttempts.map { it >= MAX_OTP_ATTEMPTS }.stateInVM(false)
 
     private val _missingProfileDetails: MutableStateFlow<MissingProfileDetails?> = MutableStateFlow(
         null
@@ -164,8 +161,8 @@ class OtpAfterLoginViewModel(
                     verificationCode = code
                 )
             ) {
-                is b_2 -> {
-                    val data = response.a
+                is Success -> {
+                    val data = response.value
                     // A successful reply with no authentication cookie is treated as an unknown
                     // user and leads to sign-up. Only an unsuccessful reply counts as a failed
                     // attempt.
@@ -192,8 +189,8 @@ class OtpAfterLoginViewModel(
                     }
                 }
 
-                is a_2 -> {
-                    val error = response.a.toVerifyWithPinError().err
+                is Failure -> {
+                    val error = response.error.toVerifyWithPinError().err
                     error.handleError(_snackbarMsg)
                 }
             }
@@ -224,16 +221,16 @@ class OtpAfterLoginViewModel(
                 account = account
             )
         ) {
-            is b_2 -> {
-                if (response.a) {
+            is Success -> {
+                if (response.value) {
                     showSnackBar(UiText.StringResource(string.successfully_sent_code))
                 } else {
                     showSnackBar(UiText.StringResource(string.fail_to_send_otp))
                 }
             }
 
-            is a_2 -> {
-                val error = response.a.toSendVerificationError().err
+            is Failure -> {
+                val error = response.error.toSendVerificationError().err
                 error.handleError(_snackbarMsg)
             }
         }

@@ -1,19 +1,19 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signup
 
-import C4.a_2
-import C4.b_2
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.data.extension.toLanguageType
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.core.extension.handleError
 import com.fenvotor.android.myuhaul.core.extension.toSendVerificationError
 import com.fenvotor.android.myuhaul.core.network.customer.model.SignUpPageInfo
 import com.fenvotor.android.myuhaul.core.network.login.model.FindCustomerResultState
-import com.fenvotor.android.myuhaul.core.network.login.model.getStatus
+import com.fenvotor.android.myuhaul.core.network.login.model.status
 import com.fenvotor.android.myuhaul.core.network.nativeservice.customer.model.OtpReceiverType
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.core.utils.Validation
 import com.fenvotor.android.myuhaul.core.utils.showSnackBar
@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 class CreateProfileViewModel(
     private val authRepository: AuthRepository,
@@ -45,12 +44,12 @@ class CreateProfileViewModel(
         return errors[field]?.firstOrNull()?.let { UiText.DynamicString(it) }
     }
 
-    private val _snackbarMsg: MutableStateFlow<UiText?> = MutableStateFlow(null)
+    private val _snackbarMsg: MutableStateFlow<UiEvent?> = MutableStateFlow(null)
     /**
      * Backed by a StateFlow, so new collectors get the latest message again, and a value equal to
      * the current one is not emitted a second time.
      */
-    val snackbarMsg: SharedFlow<UiText?> = _snackbarMsg.asSharedFlow()
+    val snackbarMsg: SharedFlow<UiEvent?> = _snackbarMsg.asSharedFlow()
 
     // text fields
     private val _name = MutableStateFlow("")
@@ -123,49 +122,47 @@ class CreateProfileViewModel(
                             _lastName.value,
                             _email.value,
                             _phoneNumber.value,
-                            Locale.getDefault().toLanguageType().id,
                         ),
                     ).let { result ->
                         // a created profile needs a phone number or an e-mail to receive the code
                         when (result) {
-                            is b_2 -> if (result.a.getOtpReceiverType() is OtpReceiverType.None) {
-                                a_2(
+                            is Success -> if (result.value.getOtpReceiverType() is OtpReceiverType.None) {
+                                Failure(
                                     UnexpectedResponseError(IllegalArgumentException(context.getString(R.string.unknown_error_on_creating_profile))),
                                 )
                             } else {
-                                b_2(result.a)
+                                Success(result.value)
                             }
 
-                            is a_2 -> result
+                            is Failure -> result
                         }
                     }.let { result ->
                         when (result) {
-                            is b_2 -> b_2(result.a)
-                            is a_2 -> a_2(result.a.toCreateProfileError())
+                            is Success -> Success(result.value)
+                            is Failure -> Failure(result.error.toCreateProfileError())
                         }
                     }
                 when (response) {
-                    is b_2 -> {
+                    is Success -> {
                         // This route stays in the flow until navigated() clears it. The user name
                         // and key come from the same receiver choice as the check above, which
                         // prefers the phone.
                         _shouldNavToSetPassword.value = LoginRoutes.SignUp.SetPassword(
-                            customerGUID = response.a.customerGuid.toString(),
-                            userName = response.a.getOtpReceiverType().userName,
+                            customerGuid = response.value.customerGuid.toString(),
+                            userName = response.value.getOtpReceiverType().userName,
                             email = _email.value,
-                            mobileNumber = _phoneNumber.value,
-                            userNameKey = response.a.getOtpReceiverType().key,
+                            phone = _phoneNumber.value,
+                            otpType = response.value.getOtpReceiverType().key,
                             firstName = _name.value,
                             lastName = _lastName.value,
                         )
                     }
 
                     // ---------------------- error handling ----------------------------
-                    is a_2 -> {
-                        when (val error = response.a) {
+                    is Failure -> {
+                        when (val error = response.error) {
                             is CreateProfileError.ApiError -> {
-                                handleError(
-                                    error.err,
+                                error.err.handleError(
                                     _snackbarMsg,
                                 )
                             }
@@ -236,8 +233,8 @@ class CreateProfileViewModel(
                 userName,
             )
         ) {
-            is b_2 -> {
-                when (result.a.getStatus()) {
+            is Success -> {
+                when (result.value.status) {
                     // NotFound shows the server error, even though the create call has just
                     // reported this user name as existing.
                     FindCustomerResultState.NotFound -> {
@@ -251,13 +248,13 @@ class CreateProfileViewModel(
                     FindCustomerResultState.SendSignInCode,
                     ->
                         sendSignInCode(
-                            customerGUID = result.a.customerGuidHash ?: "",
+                            customerGUID = result.value.customerGuidHash ?: "",
                             username = userName,
                         )
                 }
             }
 
-            is a_2 -> onFailFindCustomer(result.a)
+            is Failure -> onFailFindCustomer(result.error)
 
             else -> {}
         }
@@ -291,31 +288,30 @@ class CreateProfileViewModel(
         val response = when (
             val result = authRepository.sendSignInCode(
                 customerGUID = customerGUID,
-                username = username,
+                userName = username,
             )
         ) {
-            is b_2 -> b_2(result.a)
-            is a_2 -> a_2(result.a.toSendVerificationError())
+            is Success -> Success(result.value)
+            is Failure -> Failure(result.error.toSendVerificationError())
         }
         when (response) {
-            is b_2 -> {
+            is Success -> {
                 // A false success means the code was not sent, and this is treated as a failure
                 // without an error object.
-                if (response.a) {
+                if (response.value) {
                     _shouldNavToOTPLogin.value =
                         LoginRoutes.OneTimePasswordLogin(
-                            customerUserName = username,
-                            customerGUID = customerGUID,
+                            userName = username,
+                            customerGuid = customerGUID,
                         )
                 } else {
                     _snackbarMsg.showSnackBar(R.string.fail_to_send_otp)
                 }
             }
 
-            is a_2 -> {
-                handleError(
-                    error = response.a.err,
-                    uiText = _snackbarMsg,
+            is Failure -> {
+                response.error.err.handleError(
+                    _snackbarMsg,
                 )
             }
         }

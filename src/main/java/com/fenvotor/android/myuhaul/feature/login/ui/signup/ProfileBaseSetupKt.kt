@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signup
 
-import Ja.E3_2
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -193,7 +193,7 @@ fun ProfileBaseSetup(
                             ),
                         )
                         Icon(
-                            imageVector = E3_2.a(),
+                            imageVector = Icons.Filled.Info,
                             contentDescription = null,
                         )
                     }

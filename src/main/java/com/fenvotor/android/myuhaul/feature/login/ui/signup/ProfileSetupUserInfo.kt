@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardCapitalization
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -57,7 +57,7 @@ fun ProfileSetupUserInfo(
     // shown.
     val showSnackBarMsg by viewModel.snackbarMsg.collectAsStateWithLifecycle(initialValue = null)
 
-    showSnackBarMsg?.let {
+    (showSnackBarMsg as? UiEvent.ShowSnackBar)?.let {
         // Keyed on the message object, so the same message is not shown again on recomposition,
         // and a newly emitted one restarts the effect.
         LaunchedEffect(it) {
@@ -90,46 +90,44 @@ fun ProfileSetupUserInfo(
         ) {
             FenvotorTextField(
                 value = firstName,
-                label = stringResource(id = R.string.first_name),
-                error = nameHasError?.asString(context),
+                labelValue = stringResource(id = R.string.first_name),
+                errorMessage = nameHasError?.asString(context),
                 imeAction = ImeAction.Next,
-                capitalization = KeyboardCapitalization.Words,
                 keyboardType = KeyboardType.Text,
-                onValueChange = { nameValue -> viewModel.updateName(nameValue.trim()) },
+                onValueChanged = { nameValue -> viewModel.updateName(nameValue.trim()) },
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             FenvotorTextField(
                 value = lastName,
-                label = stringResource(id = R.string.last_name),
-                error = lastNameHasError?.asString(context),
+                labelValue = stringResource(id = R.string.last_name),
+                errorMessage = lastNameHasError?.asString(context),
                 imeAction = ImeAction.Next,
-                capitalization = KeyboardCapitalization.Words,
                 keyboardType = KeyboardType.Text,
-                onValueChange = { lastNameValue -> viewModel.updateLastName(lastNameValue.trim()) },
+                onValueChanged = { lastNameValue -> viewModel.updateLastName(lastNameValue.trim()) },
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             FenvotorTextField(
                 value = phoneNumber,
-                label = stringResource(id = R.string.phone_number),
-                error = phoneNumberError?.asString(context),
+                labelValue = stringResource(id = R.string.phone_number),
+                errorMessage = phoneNumberError?.asString(context),
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.NumberPassword,
-                onValueChange = { phoneNumberValue -> viewModel.updatePhoneNumber(phoneNumberValue.trim()) },
+                onValueChanged = { phoneNumberValue -> viewModel.updatePhoneNumber(phoneNumberValue.trim()) },
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             FenvotorTextField(
                 value = email,
-                label = stringResource(id = R.string.prompt_email),
-                error = emailError?.asString(context),
+                labelValue = stringResource(id = R.string.prompt_email),
+                errorMessage = emailError?.asString(context),
                 imeAction = ImeAction.Done,
                 keyboardType = KeyboardType.Email,
-                onValueChange = { emailValue -> viewModel.updateEmail(emailValue.trim()) },
+                onValueChanged = { emailValue -> viewModel.updateEmail(emailValue.trim()) },
             )
 
             // Keeps the gap before the button between 16 and 48 dp.

@@ -132,10 +132,10 @@ fun SetPasswordRegistration(
                         password = password,
                         confirmPassword = confirmPassword,
                         passwordValidationState = passwordValidationState,
-                        onPasswordChanged = { passwordValue ->
+                        onValueChangedPassword = { passwordValue ->
                             model.updatePassword(passwordValue)
                         },
-                        onConfirmPasswordChanged = { confirmPasswordValue ->
+                        onValueChangedConfirmPassword = { confirmPasswordValue ->
                             model.updateConfirmPassword(confirmPasswordValue)
                         }
                     )
@@ -149,7 +149,7 @@ fun SetPasswordRegistration(
                                 // The decision uses the model's validation state, not the raw
                                 // text, so the two fields must be kept current through the update
                                 // calls below.
-                                !passwordValidationState.isValid() -> {
+                                !passwordValidationState.isValid -> {
                                     // showSnackbar suspends until the snackbar is dismissed, and
                                     // onClick is not a coroutine, so it runs in the composition's
                                     // scope.
@@ -169,11 +169,11 @@ fun SetPasswordRegistration(
                                     onNavToResetPasswordOTP(
                                         ResetPasswordRoutes.VerifyOneTimeCode(
                                             customerGuid = data.customerGuid,
-                                            username = data.userName,
+                                            userName = data.userName,
                                             email = data.email,
-                                            phoneNumber = data.phone,
-                                            type = data.otpType,
-                                            preLoadedPassword = password
+                                            phone = data.phone,
+                                            otpType = data.otpType,
+                                            password = password
                                         )
                                     )
                                 }

@@ -1,25 +1,26 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signup
 
-import Ma.C4_2
-import Ol.F_2
-import Ol.J_2
-import Rl.J0_2
-import Rl.L0_2
-import Rl.o0_2
-import Rl.q0_2
-import Rl.r0_2
-import Rl.s0_2
-import Rl.t0_2
-import Rl.v0_2
-import Rl.v_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
 import com.fenvotor.android.myuhaul.core.extension.stateInVM
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.validation.PasswordValidationState
 import com.fenvotor.android.myuhaul.feature.login.navigation.LoginRoutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class SetPasswordRegistrationViewModel(
   savedStateHandle: SavedStateHandle,
@@ -30,25 +31,25 @@ class SetPasswordRegistrationViewModel(
    * The cast throws if the saved state does not hold a SetPassword route.
    */
   private val navArgs: LoginRoutes.SignUp.SetPassword =
-    C4_2.a(savedStateHandle, LoginRoutes.SignUp.SetPassword::class, emptyMap()) as LoginRoutes.SignUp.SetPassword
+    savedStateHandle.toRoute<LoginRoutes.SignUp.SetPassword>()
 
-  private val _snackbarMsg: q0_2 = v_2.b(0, 0, null, 7)
+  private val _snackbarMsg = MutableSharedFlow<UiEvent.ShowSnackBar>()
 
-  val snackbarMsg: v0_2 = s0_2(_snackbarMsg)
+  val snackbarMsg: SharedFlow<UiEvent.ShowSnackBar> = _snackbarMsg.asSharedFlow()
 
-  private val _password: r0_2 = v_2.c("")
+  private val _password = MutableStateFlow("")
 
-  val password: J0_2 = t0_2(_password)
+  val password: StateFlow<String> = _password.asStateFlow()
 
-  private val _confirmPassword: r0_2 = v_2.c("")
+  private val _confirmPassword = MutableStateFlow("")
 
-  val confirmPassword: J0_2 = t0_2(_confirmPassword)
+  val confirmPassword: StateFlow<String> = _confirmPassword.asStateFlow()
 
-  private val _isLoading: r0_2 = v_2.c(false)
+  private val _isLoading = MutableStateFlow(false)
 
-  val isLoading: J0_2 = t0_2(_isLoading)
+  val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-  val passwordValidationState: J0_2
+  val passwordValidationState: StateFlow<PasswordValidationState>
 
   /**
    * Runs after navArgs is set, because navArgs is declared above this block.
@@ -58,38 +59,27 @@ class SetPasswordRegistrationViewModel(
     val buildValidationState: suspend (String, String) -> PasswordValidationState = { password, confirmPassword ->
       PasswordValidationState(password, confirmPassword, setOf(navArgs.email, navArgs.firstName, navArgs.lastName))
     }
-    passwordValidationState = stateInVM(
-      o0_2(_password, _confirmPassword, buildValidationState, 0),
-      PasswordValidationState("")
-    )
+    passwordValidationState = combine(_password, _confirmPassword, buildValidationState)
+      .stateInVM(PasswordValidationState(""))
   }
 
   fun updatePassword(value: String) {
-    val stateFlow = _password as L0_2
-    var previous: Any?
     // Retries until the compare-and-set succeeds
-    do {
-      // The new value does not depend on the old one, so a retry only repeats this read.
-      previous = stateFlow.value
-    } while (!stateFlow.i(previous, value))
+    _password.update { value }
   }
 
   fun updateConfirmPassword(value: String) {
-    val stateFlow = _confirmPassword as L0_2
-    var previous: Any?
-    do {
-      // Same retry loop as updatePassword.
-      previous = stateFlow.value
-    } while (!stateFlow.i(previous, value))
+    // Same retry loop as updatePassword.
+    _confirmPassword.update { value }
   }
 
-  fun prepareNavToOtpScreen(): Ol.q0_2 {
+  fun prepareNavToOtpScreen(): Job {
     // Airship is called before Snowplow, so if it throws the Snowplow event is not sent.
-    val trackRegistration: suspend F_2.() -> Unit = {
+    val trackRegistration: suspend CoroutineScope.() -> Unit = {
       airshipManager.trackCustomEvent("customer_registered")
       snowplowManager.trackGenericEvent("customer_registered")
     }
     // Tied to viewModelScope, so tracking is cancelled if the ViewModel is cleared first.
-    return J_2.f(viewModelScope, null, null, trackRegistration, 3)
+    return viewModelScope.launch(block = trackRegistration)
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.web.data.repo
 
 import android.webkit.CookieManager
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.fenvotor.android.myuhaul.core.data.FenvotorBaseUrl
 import com.fenvotor.android.myuhaul.core.network.cart.CartService
 import com.cyvalia.network.di.IOScope
