@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -14,16 +14,16 @@ import com.cyvalia.mobileapi.umove.UMoveService;
  * Gets the upload manager through the shared CustomerModule.INSTANCE. It therefore holds no module
  * reference, only the three providers, unlike the factories built around a module instance.
  */
-public final class CustomerModule_ProvideSingleContractMediaUploadManagerFactory implements e_2 {
-  private final e_2 contextProvider;
+public final class CustomerModule_ProvideSingleContractMediaUploadManagerFactory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 uMoveServiceProvider;
+  private final Factory uMoveServiceProvider;
 
-  private final e_2 uMoveDaoProvider;
+  private final Factory uMoveDaoProvider;
 
   private CustomerModule_ProvideSingleContractMediaUploadManagerFactory(
-      e_2 contextProvider, e_2 uMoveServiceProvider,
-      e_2 uMoveDaoProvider) {
+      Factory contextProvider, Factory uMoveServiceProvider,
+      Factory uMoveDaoProvider) {
     this.contextProvider = contextProvider;
     this.uMoveServiceProvider = uMoveServiceProvider;
     this.uMoveDaoProvider = uMoveDaoProvider;
@@ -37,8 +37,8 @@ public final class CustomerModule_ProvideSingleContractMediaUploadManagerFactory
   }
 
   public static CustomerModule_ProvideSingleContractMediaUploadManagerFactory create(
-      e_2 contextProvider, e_2 uMoveServiceProvider,
-      e_2 uMoveDaoProvider) {
+      Factory contextProvider, Factory uMoveServiceProvider,
+      Factory uMoveDaoProvider) {
     return new CustomerModule_ProvideSingleContractMediaUploadManagerFactory(contextProvider, uMoveServiceProvider, uMoveDaoProvider);
   }
 
@@ -47,7 +47,7 @@ public final class CustomerModule_ProvideSingleContractMediaUploadManagerFactory
     SingleUMoveContractMediaUploadManager manager = CustomerModule.INSTANCE.provideSingleContractMediaUploadManager(context, uMoveService, uMoveDao);
     // As in every provide method shown here, the result goes through p0_2.b before it is returned.
     // Keep that call between creation and return.
-    p0_2.b(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.cyvalia.dealer.DealerConfig;
 
@@ -10,7 +10,7 @@ import com.cyvalia.dealer.DealerConfig;
  * Delegates to the EnterpriseModule instance given to create(). That instance is held for the
  * factory's lifetime and asked again on every get().
  */
-public final class EnterpriseModule_ProvideDealerConfigFactory implements e_2 {
+public final class EnterpriseModule_ProvideDealerConfigFactory implements Factory {
   private final EnterpriseModule module;
 
   private EnterpriseModule_ProvideDealerConfigFactory(EnterpriseModule module) {
@@ -31,7 +31,7 @@ public final class EnterpriseModule_ProvideDealerConfigFactory implements e_2 {
    */
   public static DealerConfig provideDealerConfig(EnterpriseModule instance) {
     DealerConfig config = instance.provideDealerConfig();
-    p0_2.b(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

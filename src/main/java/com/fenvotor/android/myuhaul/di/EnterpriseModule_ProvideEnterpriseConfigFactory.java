@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
 import com.cyvalia.network.EnterpriseConfig;
@@ -11,13 +11,13 @@ import com.cyvalia.network.EnterpriseConfig;
  * Pairs the held EnterpriseModule with a BuildConfigService provider. The service is fetched only
  * when get() runs, not when the factory is created.
  */
-public final class EnterpriseModule_ProvideEnterpriseConfigFactory implements e_2 {
+public final class EnterpriseModule_ProvideEnterpriseConfigFactory implements Factory {
   private final EnterpriseModule module;
 
-  private final e_2 buildConfigServiceProvider;
+  private final Factory buildConfigServiceProvider;
 
   private EnterpriseModule_ProvideEnterpriseConfigFactory(EnterpriseModule module,
-      e_2 buildConfigServiceProvider) {
+      Factory buildConfigServiceProvider) {
     this.module = module;
     this.buildConfigServiceProvider = buildConfigServiceProvider;
   }
@@ -28,7 +28,7 @@ public final class EnterpriseModule_ProvideEnterpriseConfigFactory implements e_
   }
 
   public static EnterpriseModule_ProvideEnterpriseConfigFactory create(EnterpriseModule module,
-      e_2 buildConfigServiceProvider) {
+      Factory buildConfigServiceProvider) {
     return new EnterpriseModule_ProvideEnterpriseConfigFactory(module, buildConfigServiceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class EnterpriseModule_ProvideEnterpriseConfigFactory implements e_
   public static EnterpriseConfig provideEnterpriseConfig(EnterpriseModule instance,
       BuildConfigService buildConfigService) {
     EnterpriseConfig config = instance.provideEnterpriseConfig(buildConfigService);
-    p0_2.b(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

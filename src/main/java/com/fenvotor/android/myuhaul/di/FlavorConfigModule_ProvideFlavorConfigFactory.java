@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.constant.FlavorConfig;
 import com.fenvotor.android.myuhaul.core.constant.FlavorConfigProvider;
@@ -11,11 +11,11 @@ import com.fenvotor.android.myuhaul.core.constant.FlavorConfigProvider;
  * The FlavorConfig depends on a FlavorConfigProvider, which itself comes from a provider.
  * FlavorConfigModule_ProvideFlavorConfigProviderFactory is one source of it.
  */
-public final class FlavorConfigModule_ProvideFlavorConfigFactory implements e_2 {
-  private final e_2 providerProvider;
+public final class FlavorConfigModule_ProvideFlavorConfigFactory implements Factory {
+  private final Factory providerProvider;
 
   private FlavorConfigModule_ProvideFlavorConfigFactory(
-      e_2 providerProvider) {
+      Factory providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -27,13 +27,13 @@ public final class FlavorConfigModule_ProvideFlavorConfigFactory implements e_2 
   }
 
   public static FlavorConfigModule_ProvideFlavorConfigFactory create(
-      e_2 providerProvider) {
+      Factory providerProvider) {
     return new FlavorConfigModule_ProvideFlavorConfigFactory(providerProvider);
   }
 
   public static FlavorConfig provideFlavorConfig(FlavorConfigProvider provider) {
     FlavorConfig config = FlavorConfigModule.INSTANCE.provideFlavorConfig(provider);
-    p0_2.b(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -1,15 +1,15 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.constant.FlavorConfigProvider;
 
 /**
  * Has no dependencies and no state, so one shared instance can serve every caller.
  */
-public final class FlavorConfigModule_ProvideFlavorConfigProviderFactory implements e_2 {
+public final class FlavorConfigModule_ProvideFlavorConfigProviderFactory implements Factory {
   @Override
   public FlavorConfigProvider get() {
     return provideFlavorConfigProvider();
@@ -21,7 +21,7 @@ public final class FlavorConfigModule_ProvideFlavorConfigProviderFactory impleme
 
   public static FlavorConfigProvider provideFlavorConfigProvider() {
     FlavorConfigProvider provider = FlavorConfigModule.INSTANCE.provideFlavorConfigProvider();
-    p0_2.b(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

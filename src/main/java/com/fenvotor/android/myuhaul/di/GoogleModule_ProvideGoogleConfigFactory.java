@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
 import com.cyvalia.network.google.GoogleConfig;
@@ -11,13 +11,13 @@ import com.cyvalia.network.google.GoogleConfig;
  * Same shape as the EnterpriseConfig factory: a held GoogleModule plus a BuildConfigService
  * provider that is read lazily.
  */
-public final class GoogleModule_ProvideGoogleConfigFactory implements e_2 {
+public final class GoogleModule_ProvideGoogleConfigFactory implements Factory {
   private final GoogleModule module;
 
-  private final e_2 buildConfigServiceProvider;
+  private final Factory buildConfigServiceProvider;
 
   private GoogleModule_ProvideGoogleConfigFactory(GoogleModule module,
-      e_2 buildConfigServiceProvider) {
+      Factory buildConfigServiceProvider) {
     this.module = module;
     this.buildConfigServiceProvider = buildConfigServiceProvider;
   }
@@ -30,14 +30,14 @@ public final class GoogleModule_ProvideGoogleConfigFactory implements e_2 {
   }
 
   public static GoogleModule_ProvideGoogleConfigFactory create(GoogleModule module,
-      e_2 buildConfigServiceProvider) {
+      Factory buildConfigServiceProvider) {
     return new GoogleModule_ProvideGoogleConfigFactory(module, buildConfigServiceProvider);
   }
 
   public static GoogleConfig provideGoogleConfig(GoogleModule instance,
       BuildConfigService buildConfigService) {
     GoogleConfig config = instance.provideGoogleConfig(buildConfigService);
-    p0_2.b(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import java.util.Locale;
 
@@ -10,7 +10,7 @@ import java.util.Locale;
  * Stateless and without dependencies, so create() hands out the single holder instance instead of
  * allocating.
  */
-public final class LocaleModule_ProvideLocaleFactory implements e_2 {
+public final class LocaleModule_ProvideLocaleFactory implements Factory {
   @Override
   public Locale get() {
     return provideLocale();
@@ -26,7 +26,7 @@ public final class LocaleModule_ProvideLocaleFactory implements e_2 {
    */
   public static Locale provideLocale() {
     Locale locale = LocaleModule.INSTANCE.provideLocale();
-    p0_2.b(locale);
+    Preconditions.checkNotNullFromProvides(locale);
     return locale;
   }
 

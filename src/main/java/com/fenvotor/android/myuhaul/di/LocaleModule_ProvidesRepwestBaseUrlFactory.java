@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.constant.FlavorConfig;
 
@@ -10,11 +10,11 @@ import com.fenvotor.android.myuhaul.core.constant.FlavorConfig;
  * Produces the repwest base URL as a plain String. It is derived from the FlavorConfig each time
  * get() runs.
  */
-public final class LocaleModule_ProvidesRepwestBaseUrlFactory implements e_2 {
-  private final e_2 flavorConfigProvider;
+public final class LocaleModule_ProvidesRepwestBaseUrlFactory implements Factory {
+  private final Factory flavorConfigProvider;
 
   private LocaleModule_ProvidesRepwestBaseUrlFactory(
-      e_2 flavorConfigProvider) {
+      Factory flavorConfigProvider) {
     this.flavorConfigProvider = flavorConfigProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LocaleModule_ProvidesRepwestBaseUrlFactory implements e_2 {
   }
 
   public static LocaleModule_ProvidesRepwestBaseUrlFactory create(
-      e_2 flavorConfigProvider) {
+      Factory flavorConfigProvider) {
     return new LocaleModule_ProvidesRepwestBaseUrlFactory(flavorConfigProvider);
   }
 
@@ -33,7 +33,7 @@ public final class LocaleModule_ProvidesRepwestBaseUrlFactory implements e_2 {
    */
   public static String providesRepwestBaseUrl(FlavorConfig flavorConfig) {
     String baseUrl = LocaleModule.INSTANCE.providesRepwestBaseUrl(flavorConfig);
-    p0_2.b(baseUrl);
+    Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 }

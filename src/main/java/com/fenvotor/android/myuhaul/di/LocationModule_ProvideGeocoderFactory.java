@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.location.Geocoder;
@@ -11,10 +11,10 @@ import android.location.Geocoder;
  * Obtains a Geocoder for the provided Context through LocationModule.INSTANCE. It is built anew on
  * each get() unless the module caches it.
  */
-public final class LocationModule_ProvideGeocoderFactory implements e_2 {
-  private final e_2 contextProvider;
+public final class LocationModule_ProvideGeocoderFactory implements Factory {
+  private final Factory contextProvider;
 
-  private LocationModule_ProvideGeocoderFactory(e_2 contextProvider) {
+  private LocationModule_ProvideGeocoderFactory(Factory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,13 +23,13 @@ public final class LocationModule_ProvideGeocoderFactory implements e_2 {
     return provideGeocoder((Context) contextProvider.get());
   }
 
-  public static LocationModule_ProvideGeocoderFactory create(e_2 contextProvider) {
+  public static LocationModule_ProvideGeocoderFactory create(Factory contextProvider) {
     return new LocationModule_ProvideGeocoderFactory(contextProvider);
   }
 
   public static Geocoder provideGeocoder(Context context) {
     Geocoder geocoder = LocationModule.INSTANCE.provideGeocoder(context);
-    p0_2.b(geocoder);
+    Preconditions.checkNotNullFromProvides(geocoder);
     return geocoder;
   }
 }

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -12,19 +12,19 @@ import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
 import com.fenvotor.android.myuhaul.feature.tripplanner.MapNavigationManager;
 
 /**
- * Needs a Context, an F_2 and the location repository. All three providers share one type, so
+ * Needs a Context, an CoroutineScope and the location repository. All three providers share one type, so
  * create(), the constructor and get() must agree on this order.
  */
-public final class LocationModule_ProvideMapNavigationManagerFactory implements e_2 {
-  private final e_2 contextProvider;
+public final class LocationModule_ProvideMapNavigationManagerFactory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 coroutineScopeProvider;
+  private final Factory coroutineScopeProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private LocationModule_ProvideMapNavigationManagerFactory(e_2 contextProvider,
-      e_2 coroutineScopeProvider,
-      e_2 uhiLocationRepoProvider) {
+  private LocationModule_ProvideMapNavigationManagerFactory(Factory contextProvider,
+      Factory coroutineScopeProvider,
+      Factory uhiLocationRepoProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.uhiLocationRepoProvider = uhiLocationRepoProvider;
@@ -32,12 +32,12 @@ public final class LocationModule_ProvideMapNavigationManagerFactory implements 
 
   @Override
   public MapNavigationManager get() {
-    return provideMapNavigationManager((Context) contextProvider.get(), (F_2) coroutineScopeProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get());
+    return provideMapNavigationManager((Context) contextProvider.get(), (CoroutineScope) coroutineScopeProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get());
   }
 
   public static LocationModule_ProvideMapNavigationManagerFactory create(
-      e_2 contextProvider, e_2 coroutineScopeProvider,
-      e_2 uhiLocationRepoProvider) {
+      Factory contextProvider, Factory coroutineScopeProvider,
+      Factory uhiLocationRepoProvider) {
     return new LocationModule_ProvideMapNavigationManagerFactory(contextProvider, coroutineScopeProvider, uhiLocationRepoProvider);
   }
 
@@ -46,9 +46,9 @@ public final class LocationModule_ProvideMapNavigationManagerFactory implements 
    * same order.
    */
   public static MapNavigationManager provideMapNavigationManager(Context context,
-      F_2 coroutineScope, UhiLocationRepo uhiLocationRepo) {
+      CoroutineScope coroutineScope, UhiLocationRepo uhiLocationRepo) {
     MapNavigationManager manager = LocationModule.INSTANCE.provideMapNavigationManager(context, coroutineScope, uhiLocationRepo);
-    p0_2.b(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

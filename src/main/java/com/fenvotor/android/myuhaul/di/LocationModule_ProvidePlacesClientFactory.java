@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -13,13 +13,13 @@ import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
  * PlacesClient needs both a Context and a BuildConfigService. Both providers are resolved only
  * inside get(), so the factory can exist before either value is ready.
  */
-public final class LocationModule_ProvidePlacesClientFactory implements e_2 {
-  private final e_2 contextProvider;
+public final class LocationModule_ProvidePlacesClientFactory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 buildConfigServiceProvider;
+  private final Factory buildConfigServiceProvider;
 
-  private LocationModule_ProvidePlacesClientFactory(e_2 contextProvider,
-      e_2 buildConfigServiceProvider) {
+  private LocationModule_ProvidePlacesClientFactory(Factory contextProvider,
+      Factory buildConfigServiceProvider) {
     this.contextProvider = contextProvider;
     this.buildConfigServiceProvider = buildConfigServiceProvider;
   }
@@ -29,8 +29,8 @@ public final class LocationModule_ProvidePlacesClientFactory implements e_2 {
     return providePlacesClient((Context) contextProvider.get(), (BuildConfigService) buildConfigServiceProvider.get());
   }
 
-  public static LocationModule_ProvidePlacesClientFactory create(e_2 contextProvider,
-      e_2 buildConfigServiceProvider) {
+  public static LocationModule_ProvidePlacesClientFactory create(Factory contextProvider,
+      Factory buildConfigServiceProvider) {
     return new LocationModule_ProvidePlacesClientFactory(contextProvider, buildConfigServiceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class LocationModule_ProvidePlacesClientFactory implements e_2 {
   public static PlacesClient providePlacesClient(Context context,
       BuildConfigService buildConfigService) {
     PlacesClient client = LocationModule.INSTANCE.providePlacesClient(context, buildConfigService);
-    p0_2.b(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

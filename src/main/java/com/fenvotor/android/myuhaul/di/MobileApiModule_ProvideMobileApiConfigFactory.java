@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo;
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
@@ -10,19 +10,19 @@ import com.cyvalia.mobileapi.common.MobileApiConfig;
 
 /**
  * Builds MobileApiConfig from the held MobileApiModule plus AppStateRepo and BuildConfigService
- * providers. Both provider parameters are e_2, so swapping them compiles but fails at the casts in
+ * providers. Both provider parameters are Factory, so swapping them compiles but fails at the casts in
  * get().
  */
-public final class MobileApiModule_ProvideMobileApiConfigFactory implements e_2 {
+public final class MobileApiModule_ProvideMobileApiConfigFactory implements Factory {
   private final MobileApiModule module;
 
-  private final e_2 appStateRepoProvider;
+  private final Factory appStateRepoProvider;
 
-  private final e_2 buildConfigServiceProvider;
+  private final Factory buildConfigServiceProvider;
 
   private MobileApiModule_ProvideMobileApiConfigFactory(MobileApiModule module,
-      e_2 appStateRepoProvider,
-      e_2 buildConfigServiceProvider) {
+      Factory appStateRepoProvider,
+      Factory buildConfigServiceProvider) {
     this.module = module;
     this.appStateRepoProvider = appStateRepoProvider;
     this.buildConfigServiceProvider = buildConfigServiceProvider;
@@ -34,8 +34,8 @@ public final class MobileApiModule_ProvideMobileApiConfigFactory implements e_2 
   }
 
   public static MobileApiModule_ProvideMobileApiConfigFactory create(MobileApiModule module,
-      e_2 appStateRepoProvider,
-      e_2 buildConfigServiceProvider) {
+      Factory appStateRepoProvider,
+      Factory buildConfigServiceProvider) {
     return new MobileApiModule_ProvideMobileApiConfigFactory(module, appStateRepoProvider, buildConfigServiceProvider);
   }
 
@@ -45,7 +45,7 @@ public final class MobileApiModule_ProvideMobileApiConfigFactory implements e_2 
   public static MobileApiConfig provideMobileApiConfig(MobileApiModule instance,
       AppStateRepo appStateRepo, BuildConfigService buildConfigService) {
     MobileApiConfig config = instance.provideMobileApiConfig(appStateRepo, buildConfigService);
-    p0_2.b(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao;
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;
@@ -14,15 +14,15 @@ import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;
  * implementation is returned. NativeServiceCustomerProviderImpl_Factory takes the same two inputs
  * but constructs the implementation directly.
  */
-public final class MobileApiModule_ProvideNativeServiceCustomerProviderFactory implements e_2 {
+public final class MobileApiModule_ProvideNativeServiceCustomerProviderFactory implements Factory {
   private final MobileApiModule module;
 
-  private final e_2 customerDaoProvider;
+  private final Factory customerDaoProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
   private MobileApiModule_ProvideNativeServiceCustomerProviderFactory(MobileApiModule module,
-      e_2 customerDaoProvider, e_2 scopeProvider) {
+      Factory customerDaoProvider, Factory scopeProvider) {
     this.module = module;
     this.customerDaoProvider = customerDaoProvider;
     this.scopeProvider = scopeProvider;
@@ -32,19 +32,19 @@ public final class MobileApiModule_ProvideNativeServiceCustomerProviderFactory i
   public NativeServiceCustomerProvider get() {
     // The DAO and scope providers are read on every call. Arguments follow the module method's
     // order: DAO first, scope second.
-    return provideNativeServiceCustomerProvider(module, (CustomerDao) customerDaoProvider.get(), (F_2) scopeProvider.get());
+    return provideNativeServiceCustomerProvider(module, (CustomerDao) customerDaoProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   public static MobileApiModule_ProvideNativeServiceCustomerProviderFactory create(
-      MobileApiModule module, e_2 customerDaoProvider,
-      e_2 scopeProvider) {
+      MobileApiModule module, Factory customerDaoProvider,
+      Factory scopeProvider) {
     return new MobileApiModule_ProvideNativeServiceCustomerProviderFactory(module, customerDaoProvider, scopeProvider);
   }
 
   public static NativeServiceCustomerProvider provideNativeServiceCustomerProvider(
-      MobileApiModule instance, CustomerDao customerDao, F_2 scope) {
+      MobileApiModule instance, CustomerDao customerDao, CoroutineScope scope) {
     NativeServiceCustomerProvider provider = instance.provideNativeServiceCustomerProvider(customerDao, scope);
-    p0_2.b(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

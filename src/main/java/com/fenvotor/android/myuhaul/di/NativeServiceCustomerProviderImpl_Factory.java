@@ -1,33 +1,33 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao;
 
 /**
- * Constructs NativeServiceCustomerProviderImpl directly from a CustomerDao and an F_2, with no
+ * Constructs NativeServiceCustomerProviderImpl directly from a CustomerDao and an CoroutineScope, with no
  * module involved. Each get() builds a new instance.
  */
-public final class NativeServiceCustomerProviderImpl_Factory implements e_2 {
-  private final e_2 customerDaoProvider;
+public final class NativeServiceCustomerProviderImpl_Factory implements Factory {
+  private final Factory customerDaoProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private NativeServiceCustomerProviderImpl_Factory(e_2 customerDaoProvider,
-      e_2 scopeProvider) {
+  private NativeServiceCustomerProviderImpl_Factory(Factory customerDaoProvider,
+      Factory scopeProvider) {
     this.customerDaoProvider = customerDaoProvider;
     this.scopeProvider = scopeProvider;
   }
 
   @Override
   public NativeServiceCustomerProviderImpl get() {
-    return newInstance((CustomerDao) customerDaoProvider.get(), (F_2) scopeProvider.get());
+    return newInstance((CustomerDao) customerDaoProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   public static NativeServiceCustomerProviderImpl_Factory create(
-      e_2 customerDaoProvider, e_2 scopeProvider) {
+      Factory customerDaoProvider, Factory scopeProvider) {
     return new NativeServiceCustomerProviderImpl_Factory(customerDaoProvider, scopeProvider);
   }
 
@@ -35,7 +35,7 @@ public final class NativeServiceCustomerProviderImpl_Factory implements e_2 {
    * Static form for callers that already hold both values.
    */
   public static NativeServiceCustomerProviderImpl newInstance(CustomerDao customerDao,
-      F_2 scope) {
+      CoroutineScope scope) {
     return new NativeServiceCustomerProviderImpl(customerDao, scope);
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.constant.FlavorConfig;
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
@@ -11,14 +11,14 @@ import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
  * Supplies the base URL from the stored preferences and the flavor config. Nothing is cached, so
  * every get() works it out again.
  */
-public final class NetworkModule_ProvideBaseUrlFactory implements e_2 {
-  private final e_2 iEncryptedSharedPreferencesProvider;
+public final class NetworkModule_ProvideBaseUrlFactory implements Factory {
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 flavorConfigProvider;
+  private final Factory flavorConfigProvider;
 
   private NetworkModule_ProvideBaseUrlFactory(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 flavorConfigProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory flavorConfigProvider) {
     this.iEncryptedSharedPreferencesProvider = iEncryptedSharedPreferencesProvider;
     this.flavorConfigProvider = flavorConfigProvider;
   }
@@ -32,15 +32,15 @@ public final class NetworkModule_ProvideBaseUrlFactory implements e_2 {
   }
 
   public static NetworkModule_ProvideBaseUrlFactory create(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 flavorConfigProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory flavorConfigProvider) {
     return new NetworkModule_ProvideBaseUrlFactory(iEncryptedSharedPreferencesProvider, flavorConfigProvider);
   }
 
   public static String provideBaseUrl(IEncryptedSharedPreferences iEncryptedSharedPreferences,
       FlavorConfig flavorConfig) {
     String baseUrl = NetworkModule.INSTANCE.provideBaseUrl(iEncryptedSharedPreferences, flavorConfig);
-    p0_2.b(baseUrl);
+    Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.network.cart.CartService;
 import com.cyvalia.network.AppLogLevel;
@@ -12,18 +12,18 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds the CartService from a client, log level, logger and base URL. It keeps no instance, so
  * each get() calls NetworkModule again.
  */
-public final class NetworkModule_ProvideCartServiceFactory implements e_2 {
-  private final e_2 httpClientProvider;
+public final class NetworkModule_ProvideCartServiceFactory implements Factory {
+  private final Factory httpClientProvider;
 
-  private final e_2 appLogLevelProvider;
+  private final Factory appLogLevelProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 baseUrlProvider;
+  private final Factory baseUrlProvider;
 
-  private NetworkModule_ProvideCartServiceFactory(e_2 httpClientProvider,
-      e_2 appLogLevelProvider, e_2 loggerProvider,
-      e_2 baseUrlProvider) {
+  private NetworkModule_ProvideCartServiceFactory(Factory httpClientProvider,
+      Factory appLogLevelProvider, Factory loggerProvider,
+      Factory baseUrlProvider) {
     this.httpClientProvider = httpClientProvider;
     this.appLogLevelProvider = appLogLevelProvider;
     this.loggerProvider = loggerProvider;
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideCartServiceFactory implements e_2 {
   public CartService get() {
     // Arguments are evaluated left to right, so the client provider runs first. A provider in the
     // wrong create() slot fails here with ClassCastException, not at construction.
-    return provideCartService((Ij.e_2) httpClientProvider.get(), (AppLogLevel) appLogLevelProvider.get(),
+    return provideCartService((io.ktor.client.HttpClient) httpClientProvider.get(), (AppLogLevel) appLogLevelProvider.get(),
         (Logger) loggerProvider.get(), (String) baseUrlProvider.get());
   }
 
@@ -43,15 +43,15 @@ public final class NetworkModule_ProvideCartServiceFactory implements e_2 {
    * catch a swap.
    */
   public static NetworkModule_ProvideCartServiceFactory create(
-      e_2 httpClientProvider, e_2 appLogLevelProvider,
-      e_2 loggerProvider, e_2 baseUrlProvider) {
+      Factory httpClientProvider, Factory appLogLevelProvider,
+      Factory loggerProvider, Factory baseUrlProvider) {
     return new NetworkModule_ProvideCartServiceFactory(httpClientProvider, appLogLevelProvider, loggerProvider, baseUrlProvider);
   }
 
-  public static CartService provideCartService(Ij.e_2 httpClient, AppLogLevel appLogLevel,
+  public static CartService provideCartService(io.ktor.client.HttpClient httpClient, AppLogLevel appLogLevel,
       Logger logger, String baseUrl) {
     CartService service = NetworkModule.INSTANCE.provideCartService(httpClient, appLogLevel, logger, baseUrl);
-    p0_2.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideTruckSaleBaseUrlFactory implements e_2 {
+public final class NetworkModule_ProvideTruckSaleBaseUrlFactory implements Factory {
   @Override
   public String get() {
     return provideTruckSaleBaseUrl();
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideTruckSaleBaseUrlFactory implements e_2 {
 
   public static String provideTruckSaleBaseUrl() {
     String baseUrl = NetworkModule.INSTANCE.provideTruckSaleBaseUrl();
-    p0_2.b(baseUrl);
+    Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 

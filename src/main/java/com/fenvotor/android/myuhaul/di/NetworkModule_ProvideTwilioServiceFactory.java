@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.network.twilio.TwilioService;
 import com.cyvalia.network.AppLogLevel;
@@ -12,15 +12,15 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Supplies a TwilioService. It takes no base URL, and no instance is kept here, so every get()
  * goes back to NetworkModule.
  */
-public final class NetworkModule_ProvideTwilioServiceFactory implements e_2 {
-  private final e_2 httpClientProvider;
+public final class NetworkModule_ProvideTwilioServiceFactory implements Factory {
+  private final Factory httpClientProvider;
 
-  private final e_2 appLogLevelProvider;
+  private final Factory appLogLevelProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private NetworkModule_ProvideTwilioServiceFactory(e_2 httpClientProvider,
-      e_2 appLogLevelProvider, e_2 loggerProvider) {
+  private NetworkModule_ProvideTwilioServiceFactory(Factory httpClientProvider,
+      Factory appLogLevelProvider, Factory loggerProvider) {
     this.httpClientProvider = httpClientProvider;
     this.appLogLevelProvider = appLogLevelProvider;
     this.loggerProvider = loggerProvider;
@@ -30,20 +30,20 @@ public final class NetworkModule_ProvideTwilioServiceFactory implements e_2 {
   public TwilioService get() {
     // The casts depend on create() getting client, log level and logger in that order. A swap
     // compiles but throws ClassCastException here.
-    return provideTwilioService((Ij.e_2) httpClientProvider.get(), (AppLogLevel) appLogLevelProvider.get(),
+    return provideTwilioService((io.ktor.client.HttpClient) httpClientProvider.get(), (AppLogLevel) appLogLevelProvider.get(),
         (Logger) loggerProvider.get());
   }
 
   public static NetworkModule_ProvideTwilioServiceFactory create(
-      e_2 httpClientProvider, e_2 appLogLevelProvider,
-      e_2 loggerProvider) {
+      Factory httpClientProvider, Factory appLogLevelProvider,
+      Factory loggerProvider) {
     return new NetworkModule_ProvideTwilioServiceFactory(httpClientProvider, appLogLevelProvider, loggerProvider);
   }
 
-  public static TwilioService provideTwilioService(Ij.e_2 httpClient, AppLogLevel appLogLevel,
+  public static TwilioService provideTwilioService(io.ktor.client.HttpClient httpClient, AppLogLevel appLogLevel,
       Logger logger) {
     TwilioService service = NetworkModule.INSTANCE.provideTwilioService(httpClient, appLogLevel, logger);
-    p0_2.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

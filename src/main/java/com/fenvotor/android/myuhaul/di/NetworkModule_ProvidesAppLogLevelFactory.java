@@ -1,12 +1,12 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.cyvalia.network.AppLogLevel;
 
-public final class NetworkModule_ProvidesAppLogLevelFactory implements e_2 {
+public final class NetworkModule_ProvidesAppLogLevelFactory implements Factory {
   @Override
   public AppLogLevel get() {
     return providesAppLogLevel();
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvidesAppLogLevelFactory implements e_2 {
 
   public static AppLogLevel providesAppLogLevel() {
     AppLogLevel appLogLevel = NetworkModule.INSTANCE.providesAppLogLevel();
-    p0_2.b(appLogLevel);
+    Preconditions.checkNotNullFromProvides(appLogLevel);
     return appLogLevel;
   }
 

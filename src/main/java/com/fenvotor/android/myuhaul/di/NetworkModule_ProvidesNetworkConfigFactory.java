@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.cyvalia.network.AppLogLevel;
 import com.cyvalia.network.NetworkConfig;
@@ -11,10 +11,10 @@ import com.cyvalia.network.NetworkConfig;
  * Derives the NetworkConfig from the app log level alone. Each get() asks the log-level provider
  * again and calls NetworkModule again.
  */
-public final class NetworkModule_ProvidesNetworkConfigFactory implements e_2 {
-  private final e_2 appLogLevelProvider;
+public final class NetworkModule_ProvidesNetworkConfigFactory implements Factory {
+  private final Factory appLogLevelProvider;
 
-  private NetworkModule_ProvidesNetworkConfigFactory(e_2 appLogLevelProvider) {
+  private NetworkModule_ProvidesNetworkConfigFactory(Factory appLogLevelProvider) {
     this.appLogLevelProvider = appLogLevelProvider;
   }
 
@@ -24,13 +24,13 @@ public final class NetworkModule_ProvidesNetworkConfigFactory implements e_2 {
   }
 
   public static NetworkModule_ProvidesNetworkConfigFactory create(
-      e_2 appLogLevelProvider) {
+      Factory appLogLevelProvider) {
     return new NetworkModule_ProvidesNetworkConfigFactory(appLogLevelProvider);
   }
 
   public static NetworkConfig providesNetworkConfig(AppLogLevel appLogLevel) {
     NetworkConfig config = NetworkModule.INSTANCE.providesNetworkConfig(appLogLevel);
-    p0_2.b(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

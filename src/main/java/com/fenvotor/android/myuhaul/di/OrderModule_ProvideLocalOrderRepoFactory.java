@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.di;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository;
@@ -15,21 +15,21 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Assembles the LocalOrderRepo from the native order repo, appScope, auth repository, base URL and
  * logger. This class holds no instance, so each get() calls OrderModule again.
  */
-public final class OrderModule_ProvideLocalOrderRepoFactory implements e_2 {
-  private final e_2 nativeOrderRepoProvider;
+public final class OrderModule_ProvideLocalOrderRepoFactory implements Factory {
+  private final Factory nativeOrderRepoProvider;
 
-  private final e_2 appScopeProvider;
+  private final Factory appScopeProvider;
 
-  private final e_2 authRepoProvider;
+  private final Factory authRepoProvider;
 
-  private final e_2 baseUrlProvider;
+  private final Factory baseUrlProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
   private OrderModule_ProvideLocalOrderRepoFactory(
-      e_2 nativeOrderRepoProvider,
-      e_2 appScopeProvider, e_2 authRepoProvider,
-      e_2 baseUrlProvider, e_2 loggerProvider) {
+      Factory nativeOrderRepoProvider,
+      Factory appScopeProvider, Factory authRepoProvider,
+      Factory baseUrlProvider, Factory loggerProvider) {
     this.nativeOrderRepoProvider = nativeOrderRepoProvider;
     this.appScopeProvider = appScopeProvider;
     this.authRepoProvider = authRepoProvider;
@@ -41,21 +41,21 @@ public final class OrderModule_ProvideLocalOrderRepoFactory implements e_2 {
   public LocalOrderRepo get() {
     // All five providers share one type, so create() must receive them in constructor order or the
     // matching cast throws ClassCastException. They run left to right, native order repo first.
-    return provideLocalOrderRepo((NativeOrderRepo) nativeOrderRepoProvider.get(), (F_2) appScopeProvider.get(),
+    return provideLocalOrderRepo((NativeOrderRepo) nativeOrderRepoProvider.get(), (CoroutineScope) appScopeProvider.get(),
         (AuthRepository) authRepoProvider.get(), (String) baseUrlProvider.get(), (Logger) loggerProvider.get());
   }
 
   public static OrderModule_ProvideLocalOrderRepoFactory create(
-      e_2 nativeOrderRepoProvider,
-      e_2 appScopeProvider, e_2 authRepoProvider,
-      e_2 baseUrlProvider, e_2 loggerProvider) {
+      Factory nativeOrderRepoProvider,
+      Factory appScopeProvider, Factory authRepoProvider,
+      Factory baseUrlProvider, Factory loggerProvider) {
     return new OrderModule_ProvideLocalOrderRepoFactory(nativeOrderRepoProvider, appScopeProvider, authRepoProvider, baseUrlProvider, loggerProvider);
   }
 
   public static LocalOrderRepo provideLocalOrderRepo(NativeOrderRepo nativeOrderRepo,
-      F_2 appScope, AuthRepository authRepo, String baseUrl, Logger logger) {
+      CoroutineScope appScope, AuthRepository authRepo, String baseUrl, Logger logger) {
     LocalOrderRepo localOrderRepo = OrderModule.INSTANCE.provideLocalOrderRepo(nativeOrderRepo, appScope, authRepo, baseUrl, logger);
-    p0_2.b(localOrderRepo);
+    Preconditions.checkNotNullFromProvides(localOrderRepo);
     return localOrderRepo;
   }
 }

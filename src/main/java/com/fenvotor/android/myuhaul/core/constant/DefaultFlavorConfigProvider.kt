@@ -13,6 +13,7 @@ class DefaultFlavorConfigProvider : FlavorConfigProvider {
             authCookieServer = "https://www.rental.example/",
             twilioBase = "https://twilio.rental.example/",
             mediaBase = "https://mediaservice.rental.example/",
-        )
+        ).let { c -> System.getProperty("backend.url")?.let { u -> // set by the backend stand-in (tests, start command)
+            c.copy(apimBase = u, indentityServer = u, routingServer = u, authCookieServer = u, twilioBase = u, mediaBase = u) } ?: c }
     }
 }

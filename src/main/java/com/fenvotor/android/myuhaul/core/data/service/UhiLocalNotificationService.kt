@@ -2,7 +2,7 @@ package com.fenvotor.android.myuhaul.core.data.service
 
 import java.util.UUID
 
-import p4.p_2
+import androidx.work.ForegroundInfo
 
 interface UhiLocalNotificationService {
 
@@ -13,7 +13,7 @@ interface UhiLocalNotificationService {
         icon: Int,
         workId: UUID,
         progress: String
-    ): p_2
+    ): ForegroundInfo
 
     fun sendNativeTruckShareNotification()
 

@@ -7,7 +7,7 @@ import com.fenvotor.android.myuhaul.core.network.twilio.model.TwilioResponse
 /**
  * Both calls return their TwilioResponse wrapped in ApiResult.
  */
-internal interface TwilioService {
+interface TwilioService {
 
     suspend fun registerTwilio(
         customerGuid: String,
