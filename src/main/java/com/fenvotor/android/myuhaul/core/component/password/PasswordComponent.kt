@@ -58,7 +58,7 @@ fun PasswordComponent(
     // Animate the progress from 0.0 to the target level
     val animatedProgress by animateFloatAsState(
         targetValue = strengthLevel.progress,
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
     )
 
     // context used to retrieve resource strings
@@ -91,9 +91,9 @@ fun PasswordComponent(
     ) {
         FenvotorTextField(
             value = password,
-            label = context.getString(R.string.password),
-            onValueChangeText = onValueChangedPassword,
-            trailingIcon = {
+            labelValue = context.getString(R.string.password),
+            onValueChanged = onValueChangedPassword,
+            trailerIcon = {
                 IconButton(
                     onClick = { isPasswordVisible = !isPasswordVisible },
                     enabled = password.isNotEmpty(),
@@ -170,10 +170,10 @@ fun PasswordComponent(
         FenvotorTextField(
             value = confirmPassword,
             modifier = Modifier.padding(bottom = 8.dp),
-            label = context.getString(R.string.confirm_password),
+            labelValue = context.getString(R.string.confirm_password),
             errorMessage = errorMsg,
-            onValueChangeText = onValueChangedConfirmPassword,
-            trailingIcon = {
+            onValueChanged = onValueChangedConfirmPassword,
+            trailerIcon = {
                 IconButton(
                     onClick = { isConfirmPasswordVisible = !isConfirmPasswordVisible },
                     enabled = confirmPassword.isNotEmpty(),

@@ -38,7 +38,7 @@ import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.utils.validation.PasswordValidationState
 import com.fenvotor.android.myuhaul.feature.login.component.FenvotorTextField
 
-import o1.c_2
+import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.graphics.Color
 
@@ -70,12 +70,12 @@ fun PasswordComponentWIthRequirements(
         modifier = modifier
             .fillMaxWidth()
             .background(Color.White),
-        horizontalAlignment = c_2.n
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         FenvotorTextField(
             value = password,
-            placeholder = context.getString(R.string.password),
-            supportingText = if (!passwordValidationState.isValid) {
+            placeHolderValue = context.getString(R.string.password),
+            errorMessage = if (!passwordValidationState.isValid) {
                 // When the password is valid, null is passed, so no error message is given.
                 stringResource(R.string.login_invalid_password)
             } else {
@@ -86,18 +86,17 @@ fun PasswordComponentWIthRequirements(
             } else {
                 VisualTransformation.None
             },
-            passwordToggleVisibility = {
+            trailerIcon = {
                 passwordToggleButton(passwordVisible, password)
             },
             imeAction = ImeAction.Next,
-            maxLines = 1,
-            onValueChange = { passwordValue: String ->
+            onValueChanged = { passwordValue: String ->
                 notifyPasswordChanged(onValueChangedPassword, passwordValue)
             }
         )
         Column(
             modifier = Modifier.fillMaxWidth(),
-            horizontalAlignment = c_2.m
+            horizontalAlignment = Alignment.Start
         ) {
             // The strength bar is hidden while the password is empty and animates in with the
             // first character. It collapses again when the field is cleared.
@@ -116,8 +115,8 @@ fun PasswordComponentWIthRequirements(
         FenvotorTextField(
             modifier = Modifier.padding(bottom = 8.dp),
             value = confirmPassword,
-            label = context.getString(R.string.confirm_password),
-            supportingText = if (!passwordValidationState.isConfirmPasswordMatched) {
+            labelValue = context.getString(R.string.confirm_password),
+            errorMessage = if (!passwordValidationState.isConfirmPasswordMatched) {
                 // The mismatch message depends only on isConfirmPasswordMatched. An empty string
                 // is passed when they match.
                 stringResource(R.string.password_and_confirm_not_match)
@@ -129,12 +128,11 @@ fun PasswordComponentWIthRequirements(
             } else {
                 VisualTransformation.None
             },
-            passwordToggleVisibility = {
+            trailerIcon = {
                 confirmPasswordToggleButton(confirmPasswordVisible, confirmPassword)
             },
             imeAction = ImeAction.Next,
-            maxLines = 1,
-            onValueChange = { cPassword: String ->
+            onValueChanged = { cPassword: String ->
                 notifyConfirmPasswordChanged(onValueChangedConfirmPassword, cPassword)
             }
         )
@@ -225,7 +223,7 @@ private fun passwordStrengthBar(
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = c_2.m
+        horizontalAlignment = Alignment.Start
     ) {
         // Strength indicator
         Box(

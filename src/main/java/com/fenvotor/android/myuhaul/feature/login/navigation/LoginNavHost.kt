@@ -141,7 +141,7 @@ private fun cancelLoginModal(
 ): () -> Unit {
     // The cancel reason is recorded on the view model before the host callback runs.
     return {
-        onSuccess.setLoginModalCancelResult(reason = LoginCancelType.UserCancelled)
+        onSuccess.setLoginModalCancelResult(type = LoginCancelType.UserCancelled)
         onCancel()
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.component.password.OTPScreenComponent
 import com.fenvotor.android.myuhaul.core.component.FenvotorLoadingAnimation
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.feature.resetpassword.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ fun ResetPasswordOtpScreen(
   val snackbarMsg by model.snackbarMsg.collectAsStateWithLifecycle(null)
   val isCompleted by model.isCompleted.collectAsStateWithLifecycle()
 
-  snackbarMsg?.let {
+  (snackbarMsg as? UiEvent.ShowSnackBar)?.let {
     // Keyed on the message, so only a new message shows a snackbar; recomposition alone does not
     // repeat it.
     LaunchedEffect(it) {
@@ -77,7 +78,7 @@ fun ResetPasswordOtpScreen(
     topBar = {
       FenvotorTextAppBar(
         title = stringResource(R.string.reset_password),
-        onNavigateUp = onNavigateUp
+        onBack = onNavigateUp
       )
     },
     bottomBar = bottomBar,
@@ -85,15 +86,15 @@ fun ResetPasswordOtpScreen(
   ) { padding ->
     Box(modifier = Modifier.padding(padding)) {
       OTPScreenComponent(
-        verificationCode = verificationCode,
+        otpText = verificationCode,
         account = account,
-        onVerify = { model.verifyCode() },
-        onResend = { model.sendResetCode() },
-        onCodeChange = { model.updateVerificationCode(it) },
+        onVerifyOTP = { model.verifyCode() },
+        onResendOTP = { model.sendResetCode() },
+        onOTPChanged = { model.updateVerificationCode(it) },
         isLoading = isLoading,
-        toggleText = stringResource(if (otpType == "phone") R.string.send_to_email else R.string.send_to_phone),
-        onToggle = { model.toggleOtpType() },
-        showLoader = true
+        resendText = stringResource(if (otpType == "phone") R.string.send_to_email else R.string.send_to_phone),
+        onResendClick = { model.toggleOtpType() },
+        showResend = true
       )
       // Declared after the form in the Box, so it draws on top of it.
       if (isLoading) FenvotorLoadingAnimation()

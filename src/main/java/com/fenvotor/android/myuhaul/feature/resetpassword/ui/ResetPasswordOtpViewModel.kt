@@ -11,6 +11,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.core.extension.handleError
 import com.fenvotor.android.myuhaul.core.extension.stateInVM
 import com.fenvotor.android.myuhaul.core.network.nativeservice.auth.model.NativeResetPasswordResult
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.core.utils.showSnackBar
 import com.fenvotor.android.myuhaul.data.model.ResetPasswordWithCodeError
@@ -33,7 +34,7 @@ class ResetPasswordOtpViewModel(
     private val navArgs = savedStateHandle.toRoute<ResetPasswordRoutes.VerifyOneTimeCode>()
 
     // snack bar message
-    private val _snackbarMsg = MutableStateFlow<UiText?>(null)
+    private val _snackbarMsg = MutableStateFlow<UiEvent?>(null)
     val snackbarMsg = _snackbarMsg.asSharedFlow()
 
     //verification code
@@ -53,7 +54,7 @@ class ResetPasswordOtpViewModel(
     val otpType = _otpType.asStateFlow()
 
     // contact the one-time code is sent to, following the selected otp type
-    val account = stateInVM(_otpType.map {
+    val account = _otpType.map {
         // Any type other than "phone" or "email" falls back to the user name, which is also the
         // value before the first mapping runs.
         when(it){
@@ -61,7 +62,7 @@ class ResetPasswordOtpViewModel(
             "email" -> navArgs.email
             else-> navArgs.userName
         }
-    }, navArgs.userName)
+    }.stateInVM(navArgs.userName)
 
     private val _isCompleted =MutableStateFlow(false)
     val isCompleted = _isCompleted.asStateFlow()
@@ -101,13 +102,13 @@ class ResetPasswordOtpViewModel(
         }
         when(val result = authRepository.resetPassword(
             customerGuid = navArgs.customerGuid ,
-            email = navArgs.userName ,
+            userName = navArgs.userName ,
             password = navArgs.password,
-            code = _verificationCode.value.toInt() ,
+            pin = _verificationCode.value.toInt() ,
         )
         ){
             is Success -> {
-                result.data.let {res ->
+                result.value.let {res ->
                     if(res.success){
                         // This stays true until navigated() resets it.
                         _isCompleted.update { true }
@@ -122,7 +123,7 @@ class ResetPasswordOtpViewModel(
 
             }
             is Failure -> {
-                result.throwable.toResetPasswordError().let {err->
+                result.error.toResetPasswordError().let {err->
                     when(err){
                         is ResetPasswordWithCodeError.ApiError -> {
                             err.err.handleError(_snackbarMsg)
@@ -187,8 +188,8 @@ class ResetPasswordOtpViewModel(
         return CompleteProfileContactInfo(
             email = navArgs.email,
             phone = navArgs.phone,
-            isEmailSelected = navArgs.otpType=="email",
-            isPhoneSelected =  navArgs.otpType=="phone"
+            isEmailVerified = navArgs.otpType=="email",
+            isPhoneVerified =  navArgs.otpType=="phone"
         )
     }
 
@@ -208,12 +209,12 @@ class ResetPasswordOtpViewModel(
         val res = authRepository.sendPasswordResetCode(navArgs.customerGuid, account.value)
         if (res is Success) {
             // False means the call succeeded but no code was sent.
-            val msg = if(res.data) ResourceIds.string.successfully_sent_code else  ResourceIds.string.fail_to_send_otp
+            val msg = if(res.value) ResourceIds.string.successfully_sent_code else  ResourceIds.string.fail_to_send_otp
             _snackbarMsg.showSnackBar(UiText.StringResource(msg))
         }
 
         if (res is Failure) {
-            res.throwable.handleError(_snackbarMsg)
+            res.error.handleError(_snackbarMsg)
         }
         _isLoading.update { false }
     }

@@ -60,7 +60,7 @@ internal fun ResetPasswordScreen(
         topBar = {
             FenvotorTextAppBar(
                 title = stringResource(R.string.reset_password),
-                backButtonClick = onNavigateUp,
+                onBack = onNavigateUp,
             )
         },
         bottomBar = bottomBar,
@@ -106,11 +106,11 @@ internal fun ResetPasswordScreen(
                     PasswordComponent(
                         password = password,
                         confirmPassword = confirmPassword,
-                        passwordValidationState = passwordValidationState,
-                        onPasswordChanged = { passwordValue ->
+                        strengthLevel = passwordValidationState.strengthLevel,
+                        onValueChangedPassword = { passwordValue ->
                             model.updatePassword(passwordValue)
                         },
-                        onConfirmPasswordChanged = { confirmPasswordValue ->
+                        onValueChangedConfirmPassword = { confirmPasswordValue ->
                             model.updateConfirmPassword(confirmPasswordValue)
                         },
                     )
@@ -125,7 +125,7 @@ internal fun ResetPasswordScreen(
                     // first field's.
                     FenvotorButton(
                         text = stringResource(R.string.continue_button_text),
-                        enabled = passwordValidationState.isValid(),
+                        enabled = passwordValidationState.isValid,
                         onClick = {
                             keyboardController?.hide()
                             onNavToVerifyOneTimeCode(

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.resetpassword.ui;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -8,11 +8,11 @@ import androidx.lifecycle.SavedStateHandle;
  * Builds a new ResetPasswordSetPasswordViewModel on each get(); the SavedStateHandle is its only
  * dependency.
  */
-public final class ResetPasswordSetPasswordViewModel_Factory implements e_2 {
-  private final e_2 savedStateHandleProvider;
+public final class ResetPasswordSetPasswordViewModel_Factory implements Factory {
+  private final Factory savedStateHandleProvider;
 
   private ResetPasswordSetPasswordViewModel_Factory(
-      e_2 savedStateHandleProvider) {
+      Factory savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ResetPasswordSetPasswordViewModel_Factory implements e_2 {
   }
 
   public static ResetPasswordSetPasswordViewModel_Factory create(
-      e_2 savedStateHandleProvider) {
+      Factory savedStateHandleProvider) {
     return new ResetPasswordSetPasswordViewModel_Factory(savedStateHandleProvider);
   }
 

@@ -25,6 +25,7 @@ import com.cyvalia.mobileapi.auth.response.FindCustomerResponseBody
 import com.cyvalia.mobileapi.auth.response.ResetPasswordResponseBody
 import com.cyvalia.mobileapi.auth.response.VerifySignInCodeResponseBody
 import com.cyvalia.mobileapi.customer.lookup.CustomerLookupService
+import com.cyvalia.mobileapi.customer.model.CustomerDTO
 import com.cyvalia.mobileapi.customer.remote.CustomerRemoteService
 import com.cyvalia.mobileapi.customer.repo.DeviceTokenDataStore
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomer
@@ -150,8 +151,8 @@ class AuthRepository(
 
         // Get Customer with new customerGUID and Auth Key
         val customerDto = when (val customerResult = customerRemoteService.getCustomer(
-            customerGUID = authTokenDTO.customerGuid,
-            customerToken = authTokenDTO.value
+            customerGuid = authTokenDTO.customerGuid,
+            cookie = authTokenDTO.value
         )) {
             is Failure -> {
                 logger.error(
@@ -416,8 +417,8 @@ class AuthRepository(
                 if (res != null) {
                     deviceTokenDataStore.storeRecognizedDeviceToken(res)
                     val result = customerRemoteService.getCustomer(
-                        customerGUID = res.customerGuid,
-                        customerToken = res.value,
+                        customerGuid = res.customerGuid,
+                        cookie = res.value,
                     )
                     return when (result) {
                         is Failure -> {
@@ -478,7 +479,7 @@ class AuthRepository(
         return Success(resetPasswordResponseBody)
     }
 
-    suspend fun createAccount(signUpInfo: SignUpPageInfo) : ApiResult<Boolean, UhiApiError> {
+    suspend fun createAccount(signUpInfo: SignUpPageInfo) : ApiResult<CustomerDTO, UhiApiError> {
         return authNativeService.createCustomer(
             signUpInfo.firstName,
             signUpInfo.lastName,
@@ -500,7 +501,7 @@ class AuthRepository(
 
     suspend fun findCustomerByGUID(
         customerGuid: String,
-    ) : ApiResult<Boolean, UhiApiError> {
+    ) : ApiResult<FindCustomerResponseBody, UhiApiError> {
         return authNativeService.findCustomerByGUID(customerGuid)
     }
 
@@ -513,7 +514,7 @@ class AuthRepository(
 
         // A failed call or any body other than AuthenticateResponseBody gives Success(false). Only
         // a real authenticate body goes on to log in as an impersonated user.
-        return when (val body = impersonate.valueOrNull()) {
+        return when (val body = impersonate.getOrNull()) {
             is AuthenticateResponseBody -> login(username = null, authenticateResponseBody = body, true)
             else -> Success(false)
         }

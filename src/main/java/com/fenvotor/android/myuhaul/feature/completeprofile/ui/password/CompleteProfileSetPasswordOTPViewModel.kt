@@ -85,9 +85,9 @@ class CompleteProfileSetPasswordOTPViewModel(
             showLoading()
             when (val response = authRepository.resetPassword(
                 customerGuid = customerGuid ?: "",
-                account = uiState.value.account,
+                userName = uiState.value.account,
                 password = param?.password ?: "",
-                otp = uiState.value.otp.toInt(),
+                pin = uiState.value.otp.toInt(),
             )) {
                 is Success -> {
                     // A successful call can still report failure. The result enum's raw name is

@@ -67,7 +67,7 @@ internal class LoginViewModel(
     private val _uiState: MutableStateFlow<SignInScreenUIState> =
         MutableStateFlow(
             SignInScreenUIState(
-                hasBiometric = authRepository.getHasBiometric()
+                hasBiometric = authRepository.hasBiometric
             )
         )
     val uiState: StateFlow<SignInScreenUIState> = _uiState.asStateFlow()
@@ -351,7 +351,7 @@ internal class LoginViewModel(
     val isAirshipBiometricsEnabled: Flow<Boolean> =
         uhiPermissionRepo.listenForPermission("airshipBiometricPermission")
 
-    val customerState = authRepository.getAuthState()
+    val customerState = authRepository.authState
 
     /**
      * Stores the username and password currently in the UI state under masterKey. The next step
@@ -494,7 +494,7 @@ internal class LoginViewModel(
             // prompted.
             val showBiometricPrompt =
                 BiometricHelper.isBiometricAvailable(context) &&
-                    !authRepository.getHasBiometric()
+                    !authRepository.hasBiometric
             // Old biometric data is cleared after every password login, whether or not the prompt
             // is shown.
             clearPreviousBiometricData()

@@ -83,13 +83,13 @@ fun OtpAfterLoginScreen(
         missingProfileDetails?.let { missingDetails ->
             if (!skipCompleteProfile) {
                 loginNavigator.navigateToCompleteProfile(
-                    missingNameValue = missingDetails.isNameEmpty(),
-                    missingDriverLicenseValue = missingDetails.isDriverLicenseEmpty(),
-                    missingPaymentValue = missingDetails.isPaymentMethodEmpty(),
+                    missingNameValue = missingDetails.isNameEmpty,
+                    missingDriverLicenseValue = missingDetails.isDriverLicenseEmpty,
+                    missingPaymentValue = missingDetails.isPaymentMethodEmpty,
                     missingEmailValue = missingDetails.emailAddress,
-                    unVerifiedEmailValue = missingDetails.isEmailAddressVerified(),
+                    unVerifiedEmailValue = missingDetails.isEmailAddressVerified,
                     missingPhoneValue = missingDetails.phoneNumber,
-                    unVerifiedPhoneValue = missingDetails.isPhoneNumberVerified(),
+                    unVerifiedPhoneValue = missingDetails.isPhoneNumberVerified,
                     missingPassword = !missingDetails.hasPassword,
                 )
             } else {

@@ -156,9 +156,9 @@ class OtpAfterLoginViewModel(
 
             when (
                 val response = authRepository.verifySignInCode(
-                    accountNumber = this@OtpAfterLoginViewModel.navArgs.customerGuid,
-                    account = account,
-                    verificationCode = code
+                    customerGUID = this@OtpAfterLoginViewModel.navArgs.customerGuid,
+                    userName = account,
+                    signInCode = code
                 )
             ) {
                 is Success -> {
@@ -217,8 +217,8 @@ class OtpAfterLoginViewModel(
 
         when (
             val response = authRepository.sendSignInCode(
-                accountNumber = navArgs.customerGuid,
-                account = account
+                customerGUID = navArgs.customerGuid,
+                userName = account
             )
         ) {
             is Success -> {

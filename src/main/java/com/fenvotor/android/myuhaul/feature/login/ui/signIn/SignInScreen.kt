@@ -88,7 +88,7 @@ fun SignInButtons(
                     keyboardController?.hide()
                     uiAction.onSendOTPButtonClicked()
                 },
-                enabled = uiState.userNameValidationErrorMessageResId == null && !uiState.isLoading
+                isEnabled = uiState.userNameValidationErrorMessageResId == null && !uiState.isLoading
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -337,10 +337,10 @@ fun SignInScreenButtonPreview() {
     Column {
         // Renders the button block both with and without the biometric button, so the two layouts
         // can be compared side by side.
-        SignInButtons(uiAction = getFakeSingInUiActionForPreview(), uiState = SignInScreenUIState(
+        SignInButtons(uiAction = fakeSingInUiActionForPreview, uiState = SignInScreenUIState(
             hasBiometric = true
         ))
-        SignInButtons(uiAction = getFakeSingInUiActionForPreview(), uiState = SignInScreenUIState(
+        SignInButtons(uiAction = fakeSingInUiActionForPreview, uiState = SignInScreenUIState(
             hasBiometric = false
         ))
     }
@@ -350,7 +350,7 @@ fun SignInScreenButtonPreview() {
 @Composable
 fun SignInScreenPreview() {
     SignInScreen(
-        uiAction = getFakeSingInUiActionForPreview(),
+        uiAction = fakeSingInUiActionForPreview,
         uiState = SignInScreenUIState()
     )
 }

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorBackButton
-import com.fenvotor.android.myuhaul.core.component.password.FenvotorOrange
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_orange_xml
 import kotlinx.coroutines.launch
 
 /**
@@ -232,7 +232,7 @@ fun ProfileBottomSheetContent(
                 Row(
                     modifier = Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                        .background(FenvotorOrange),
+                        .background(fenvotor_orange_xml),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
