@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.core.room.livechat
 
 import com.fenvotor.android.myuhaul.core.room.BaseDao
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 interface LiveChatDao : BaseDao<LiveChatMediaMessageEntity> {
 
-    fun getAllMediaRecords(): Flow2<List<LiveChatMediaMessageEntity>>
+    fun getAllMediaRecords(): Flow<List<LiveChatMediaMessageEntity>>
 
     suspend fun deleteMediaRecordByMessageSid(messageSid: String)
 

@@ -4,12 +4,12 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
-import roomutil.createFlow
-import roomutil.getColumnIndexOrThrow
-import roomutil.performSuspending
-import sqlite.SQLiteStatementWrapper
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class LiveChatDao_Impl(
@@ -44,7 +44,7 @@ public class LiveChatDao_Impl(
       // already stored stays unchanged.
       public override fun createQuery(): String = "INSERT OR IGNORE INTO `live_chat_media_messages` (`sid`,`mediaUri`,`mediaDownloadId`,`mediaDownloadState`) VALUES (?,?,?,?)"
 
-      public override fun bind(statement: SQLiteStatementWrapper, entity: LiveChatMediaMessageEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: LiveChatMediaMessageEntity) {
         statement.bindText(1, entity.sid)
         val mediaUri: String? = entity.mediaUri
         if (mediaUri == null) {
@@ -68,7 +68,7 @@ public class LiveChatDao_Impl(
       // overwritten, nulls included.
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `live_chat_media_messages` (`sid`,`mediaUri`,`mediaDownloadId`,`mediaDownloadState`) VALUES (?,?,?,?)"
 
-      public override fun bind(statement: SQLiteStatementWrapper, entity: LiveChatMediaMessageEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: LiveChatMediaMessageEntity) {
         statement.bindText(1, entity.sid)
         val mediaUri: String? = entity.mediaUri
         if (mediaUri == null) {
@@ -89,7 +89,7 @@ public class LiveChatDao_Impl(
         EntityDeleteOrUpdateAdapter<LiveChatMediaMessageEntity>() {
       public override fun createQuery(): String = "DELETE FROM `live_chat_media_messages` WHERE `sid` = ?"
 
-      public override fun bind(statement: SQLiteStatementWrapper, entity: LiveChatMediaMessageEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: LiveChatMediaMessageEntity) {
         statement.bindText(1, entity.sid)
       }
     }
@@ -99,7 +99,7 @@ public class LiveChatDao_Impl(
       // sid is set to the same value, so the key never changes.
       public override fun createQuery(): String = "UPDATE OR ABORT `live_chat_media_messages` SET `sid` = ?,`mediaUri` = ?,`mediaDownloadId` = ?,`mediaDownloadState` = ? WHERE `sid` = ?"
 
-      public override fun bind(statement: SQLiteStatementWrapper, entity: LiveChatMediaMessageEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: LiveChatMediaMessageEntity) {
         statement.bindText(1, entity.sid)
         val mediaUri: String? = entity.mediaUri
         if (mediaUri == null) {
@@ -125,7 +125,7 @@ public class LiveChatDao_Impl(
         EntityInsertAdapter<LiveChatMediaMessageEntity>() {
           public override fun createQuery(): String = "INSERT INTO `live_chat_media_messages` (`sid`,`mediaUri`,`mediaDownloadId`,`mediaDownloadState`) VALUES (?,?,?,?)"
 
-          public override fun bind(statement: SQLiteStatementWrapper, entity: LiveChatMediaMessageEntity) {
+          public override fun bind(statement: SQLiteStatement, entity: LiveChatMediaMessageEntity) {
             statement.bindText(1, entity.sid)
             val mediaUri: String? = entity.mediaUri
             if (mediaUri == null) {
@@ -145,7 +145,7 @@ public class LiveChatDao_Impl(
         object : EntityDeleteOrUpdateAdapter<LiveChatMediaMessageEntity>() {
           public override fun createQuery(): String = "UPDATE `live_chat_media_messages` SET `sid` = ?,`mediaUri` = ?,`mediaDownloadId` = ?,`mediaDownloadState` = ? WHERE `sid` = ?"
 
-          public override fun bind(statement: SQLiteStatementWrapper, entity: LiveChatMediaMessageEntity) {
+          public override fun bind(statement: SQLiteStatement, entity: LiveChatMediaMessageEntity) {
             statement.bindText(1, entity.sid)
             val mediaUri: String? = entity.mediaUri
             if (mediaUri == null) {
@@ -208,7 +208,7 @@ public class LiveChatDao_Impl(
 
   public override suspend fun upsert(obj: LiveChatMediaMessageEntity) {
     return performSuspending(__db, false, true) { _connection ->
-      __upsertAdapterOfLiveChatMediaMessageEntity.b(_connection, obj)
+      __upsertAdapterOfLiveChatMediaMessageEntity.upsert(_connection, obj)
     }
   }
 
@@ -216,7 +216,7 @@ public class LiveChatDao_Impl(
     // An unknown sid deletes nothing and raises no error.
     val _sql: String = "DELETE FROM live_chat_media_messages WHERE sid = ?"
     return performSuspending(__db, false, true) { _connection ->
-      val _statement: SQLiteStatementWrapper = _connection.prepare(_sql)
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       // The finally block closes the statement even if binding or step() throws.
       try {
         _statement.bindText(1, messageSid)
@@ -233,7 +233,7 @@ public class LiveChatDao_Impl(
   ) {
     val _sql: String = "UPDATE live_chat_media_messages SET mediaDownloadId = ? WHERE sid = ?"
     return performSuspending(__db, false, true) { _connection ->
-      val _statement: SQLiteStatementWrapper = _connection.prepare(_sql)
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       try {
         _statement.bindLong(1, downloadId)
         _statement.bindText(2, messageSid)
@@ -256,7 +256,7 @@ public class LiveChatDao_Impl(
     // mediaUri to "a.jpg" and mediaDownloadState to 2.
     val _sql: String = "UPDATE live_chat_media_messages SET\n             mediaDownloadId = CASE WHEN ? IS NOT NULL THEN ? ELSE mediaDownloadId END,\n             mediaUri = CASE WHEN ? IS NOT NULL THEN ? ELSE mediaUri END,\n             mediaDownloadState = ? WHERE sid = ?"
     return performSuspending(__db, false, true) { _connection ->
-      val _statement: SQLiteStatementWrapper = _connection.prepare(_sql)
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       try {
         // downloadId and fileUri are each bound twice: once for the NULL test, once as the new value
         if (downloadId == null) {
@@ -289,11 +289,11 @@ public class LiveChatDao_Impl(
     }
   }
 
-  public override fun getAllMediaRecords(): Flow2<List<LiveChatMediaMessageEntity>> {
+  public override fun getAllMediaRecords(): Flow<List<LiveChatMediaMessageEntity>> {
     val _sql: String = "SELECT * FROM live_chat_media_messages"
     // The array names the table whose changes re-run this query and emit a fresh list.
     return createFlow(__db, false, arrayOf("live_chat_media_messages")) { _connection ->
-      val _statement: SQLiteStatementWrapper = _connection.prepare(_sql)
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Indices are looked up by name because SELECT * fixes no column order in this code; a
         // missing column throws here instead of reading the wrong field.
@@ -325,7 +325,7 @@ public class LiveChatDao_Impl(
     // This removes every row, so collectors of getAllMediaRecords receive an empty list.
     val _sql: String = "DELETE FROM live_chat_media_messages"
     return performSuspending(__db, false, true) { _connection ->
-      val _statement: SQLiteStatementWrapper = _connection.prepare(_sql)
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       try {
         _statement.step()
       } finally {
