@@ -90,7 +90,7 @@ class AuthCookieServiceImpl(
     }
 
     override suspend fun refreshAuthCookie(
-        cookie: String,
+        cookie: String?,
     ): Either<RefreshAuthCookieError, AuthCookie> {
         return withApiError {
             client.post("RefreshAuthCookie") {

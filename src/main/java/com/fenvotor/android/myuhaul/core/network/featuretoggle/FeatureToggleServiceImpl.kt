@@ -67,7 +67,7 @@ class FeatureToggleServiceImpl(
             ).fold(
                 ifLeft = { error -> error.left() },
                 ifRight = { dto ->
-                    toDomainOrFeatureValuesError(dto)
+                    dto.toDomainOrFeatureValuesError()
                 }
             )
 
@@ -87,7 +87,7 @@ class FeatureToggleServiceImpl(
         ).fold(
             ifLeft = { it.left() },
             ifRight = { dto ->
-                toDomainOrSingleVersionError(dto)
+                dto.toDomainOrSingleVersionError()
             }
         )
 

@@ -102,8 +102,8 @@ class PaymentServiceImpl(
                     }
                     setBody(
                         TokenizedCreditCardNumberRequestBody(
-                            secret = secret,
-                            creditCardNumber = creditCardNumber
+                            btsCredentials = secret,
+                            accountNumber = creditCardNumber
                         )
                     )
                     method = HttpMethod.Post

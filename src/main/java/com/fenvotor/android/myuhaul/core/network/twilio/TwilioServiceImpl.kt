@@ -46,8 +46,8 @@ internal class TwilioServiceImpl(
             client.post("register") {
                 setBody(
                     RegisterTwilioRequestBody(
-                        customerGuid = customerGuid,
-                        firebaseToken = firebaseToken
+                        identity = customerGuid,
+                        address = firebaseToken
                     )
                 )
             }.body<TwilioResponse>()

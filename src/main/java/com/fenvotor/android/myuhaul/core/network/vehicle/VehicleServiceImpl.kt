@@ -35,7 +35,7 @@ class VehicleServiceImpl(
      * content type and the subscription key header.
      */
     private val client by lazy {
-        configureHttpClient(engine).config {
+        engine.configureHttpClient().config {
             defaultRequest {
                 // Endpoint names below are relative paths resolved against this base. A base
                 // without a trailing slash loses its last path segment.
