@@ -50,7 +50,7 @@ class SnowplowManager(
      * never receives it from this class.
      */
     init {
-        configAppSessionIdContext(appStateRepo.getAppSessionId())
+        configAppSessionIdContext(appStateRepo.appSessionId)
     }
 
     private fun configAppSessionIdContext(appSessionId: String) {
