@@ -1,9 +1,10 @@
 package com.fenvotor.android.myuhaul.core.component.password
 
-import Ja.T3_2
-import Ja.U3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 
-import Y0.Y3_2
+import androidx.compose.material3.ProgressIndicatorDefaults
 
 import android.content.Context
 
@@ -37,7 +38,7 @@ import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.utils.validation.PasswordValidationState
 import com.fenvotor.android.myuhaul.feature.login.component.FenvotorTextField
 
-import o1.c_2
+import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.graphics.Color
 
@@ -56,7 +57,7 @@ fun PasswordComponentWIthRequirements(
     // becomes the fillMaxWidth fraction, so each level's progress should stay between 0 and 1.
     val strengthProgress = animateFloatAsState(
         targetValue = strengthLevel.progress,
-        animationSpec = Y3_2.g
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     ).value
 
     val context = LocalContext.current
@@ -69,12 +70,12 @@ fun PasswordComponentWIthRequirements(
         modifier = modifier
             .fillMaxWidth()
             .background(Color.White),
-        horizontalAlignment = c_2.n
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         FenvotorTextField(
             value = password,
-            placeholder = context.getString(R.string.password),
-            supportingText = if (!passwordValidationState.isValid) {
+            placeHolderValue = context.getString(R.string.password),
+            errorMessage = if (!passwordValidationState.isValid) {
                 // When the password is valid, null is passed, so no error message is given.
                 stringResource(R.string.login_invalid_password)
             } else {
@@ -85,18 +86,17 @@ fun PasswordComponentWIthRequirements(
             } else {
                 VisualTransformation.None
             },
-            passwordToggleVisibility = {
+            trailerIcon = {
                 passwordToggleButton(passwordVisible, password)
             },
             imeAction = ImeAction.Next,
-            maxLines = 1,
-            onValueChange = { passwordValue: String ->
+            onValueChanged = { passwordValue: String ->
                 notifyPasswordChanged(onValueChangedPassword, passwordValue)
             }
         )
         Column(
             modifier = Modifier.fillMaxWidth(),
-            horizontalAlignment = c_2.m
+            horizontalAlignment = Alignment.Start
         ) {
             // The strength bar is hidden while the password is empty and animates in with the
             // first character. It collapses again when the field is cleared.
@@ -115,8 +115,8 @@ fun PasswordComponentWIthRequirements(
         FenvotorTextField(
             modifier = Modifier.padding(bottom = 8.dp),
             value = confirmPassword,
-            label = context.getString(R.string.confirm_password),
-            supportingText = if (!passwordValidationState.isConfirmPasswordMatched) {
+            labelValue = context.getString(R.string.confirm_password),
+            errorMessage = if (!passwordValidationState.isConfirmPasswordMatched) {
                 // The mismatch message depends only on isConfirmPasswordMatched. An empty string
                 // is passed when they match.
                 stringResource(R.string.password_and_confirm_not_match)
@@ -128,12 +128,11 @@ fun PasswordComponentWIthRequirements(
             } else {
                 VisualTransformation.None
             },
-            passwordToggleVisibility = {
+            trailerIcon = {
                 confirmPasswordToggleButton(confirmPasswordVisible, confirmPassword)
             },
             imeAction = ImeAction.Next,
-            maxLines = 1,
-            onValueChange = { cPassword: String ->
+            onValueChanged = { cPassword: String ->
                 notifyConfirmPasswordChanged(onValueChangedConfirmPassword, cPassword)
             }
         )
@@ -196,9 +195,9 @@ private fun togglePasswordVisibility(passwordVisible: MutableState<Boolean>) {
 private fun passwordVisibilityIcon(passwordVisible: MutableState<Boolean>) {
     // The icon follows the current flag, so it changes on every toggle.
     val vector = if (isPasswordVisible(passwordVisible)) {
-        T3_2.a()
+        Icons.Filled.Visibility
     } else {
-        U3_2.a()
+        Icons.Filled.VisibilityOff
     }
 
     // With a null contentDescription, accessibility services announce no label for this icon.
@@ -224,7 +223,7 @@ private fun passwordStrengthBar(
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = c_2.m
+        horizontalAlignment = Alignment.Start
     ) {
         // Strength indicator
         Box(
@@ -279,9 +278,9 @@ private fun toggleConfirmPasswordVisibility(confirmPasswordVisible: MutableState
 private fun confirmPasswordVisibilityIcon(confirmPasswordVisible: MutableState<Boolean>) {
     // The icon choice matches the password field's, so both toggles look the same in each state.
     val vector = if (isConfirmPasswordVisible(confirmPasswordVisible)) {
-        T3_2.a()
+        Icons.Filled.Visibility
     } else {
-        U3_2.a()
+        Icons.Filled.VisibilityOff
     }
 
     Icon(imageVector = vector, contentDescription = null)
