@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao;
 
@@ -10,10 +10,10 @@ import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao;
  * Supplies a ChecklistDao built from the AppDatabase that databaseProvider yields. Nothing is
  * cached in this class.
  */
-public final class DatabaseModule_ProvideChecklistDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideChecklistDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
-  private DatabaseModule_ProvideChecklistDaoFactory(e_2 databaseProvider) {
+  private DatabaseModule_ProvideChecklistDaoFactory(Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -25,13 +25,13 @@ public final class DatabaseModule_ProvideChecklistDaoFactory implements e_2 {
   }
 
   public static DatabaseModule_ProvideChecklistDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideChecklistDaoFactory(databaseProvider);
   }
 
   public static ChecklistDao provideChecklistDao(AppDatabase database) {
     ChecklistDao dao = DatabaseModule.INSTANCE.provideChecklistDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,17 +1,17 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
 
-public final class DatabaseModule_ProvideContactsEmailDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideContactsEmailDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideContactsEmailDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DatabaseModule_ProvideContactsEmailDaoFactory implements e_2 
   }
 
   public static DatabaseModule_ProvideContactsEmailDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideContactsEmailDaoFactory(databaseProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DatabaseModule_ProvideContactsEmailDaoFactory implements e_2 
    */
   public static ContactsEmailDao provideContactsEmailDao(OrganizerDatabase database) {
     ContactsEmailDao dao = DatabaseModule.INSTANCE.provideContactsEmailDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
@@ -11,11 +11,11 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
  * Produces a ContactsPhoneNumberDao from the OrganizerDatabase supplied by databaseProvider, and
  * looks the database up anew on each get().
  */
-public final class DatabaseModule_ProvideContactsPhoneNumberDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideContactsPhoneNumberDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideContactsPhoneNumberDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvideContactsPhoneNumberDaoFactory implement
   }
 
   public static DatabaseModule_ProvideContactsPhoneNumberDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     // create only stores the provider and never calls it, so provider errors surface first when
     // get() runs.
     return new DatabaseModule_ProvideContactsPhoneNumberDaoFactory(databaseProvider);
@@ -33,7 +33,7 @@ public final class DatabaseModule_ProvideContactsPhoneNumberDaoFactory implement
 
   public static ContactsPhoneNumberDao provideContactsPhoneNumberDao(OrganizerDatabase database) {
     ContactsPhoneNumberDao dao = DatabaseModule.INSTANCE.provideContactsPhoneNumberDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

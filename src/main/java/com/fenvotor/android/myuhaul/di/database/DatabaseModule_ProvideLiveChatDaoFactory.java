@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao;
 
@@ -10,10 +10,10 @@ import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao;
  * This factory is bound to AppDatabase, unlike the organizer DAO factories, which cast to
  * OrganizerDatabase.
  */
-public final class DatabaseModule_ProvideLiveChatDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideLiveChatDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
-  private DatabaseModule_ProvideLiveChatDaoFactory(e_2 databaseProvider) {
+  private DatabaseModule_ProvideLiveChatDaoFactory(Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DatabaseModule_ProvideLiveChatDaoFactory implements e_2 {
   }
 
   public static DatabaseModule_ProvideLiveChatDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideLiveChatDaoFactory(databaseProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DatabaseModule_ProvideLiveChatDaoFactory implements e_2 {
    */
   public static LiveChatDao provideLiveChatDao(AppDatabase database) {
     LiveChatDao dao = DatabaseModule.INSTANCE.provideLiveChatDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

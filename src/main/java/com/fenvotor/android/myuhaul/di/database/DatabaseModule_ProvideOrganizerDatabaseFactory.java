@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager;
@@ -11,11 +11,11 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager
  * Builds the OrganizerDatabase from an OrganizerDatabaseManager. The organizer DAO factories cast
  * their provider's value to this same type.
  */
-public final class DatabaseModule_ProvideOrganizerDatabaseFactory implements e_2 {
-  private final e_2 databaseFactoryProvider;
+public final class DatabaseModule_ProvideOrganizerDatabaseFactory implements Factory {
+  private final Factory databaseFactoryProvider;
 
   private DatabaseModule_ProvideOrganizerDatabaseFactory(
-      e_2 databaseFactoryProvider) {
+      Factory databaseFactoryProvider) {
     this.databaseFactoryProvider = databaseFactoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class DatabaseModule_ProvideOrganizerDatabaseFactory implements e_2
   }
 
   public static DatabaseModule_ProvideOrganizerDatabaseFactory create(
-      e_2 databaseFactoryProvider) {
+      Factory databaseFactoryProvider) {
     return new DatabaseModule_ProvideOrganizerDatabaseFactory(databaseFactoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DatabaseModule_ProvideOrganizerDatabaseFactory implements e_2
    */
   public static OrganizerDatabase provideOrganizerDatabase(OrganizerDatabaseManager databaseFactory) {
     OrganizerDatabase database = DatabaseModule.INSTANCE.provideOrganizerDatabase(databaseFactory);
-    p0_2.b(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

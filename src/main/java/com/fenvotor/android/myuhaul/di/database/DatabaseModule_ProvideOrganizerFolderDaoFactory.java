@@ -1,17 +1,17 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao;
 
-public final class DatabaseModule_ProvideOrganizerFolderDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideOrganizerFolderDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideOrganizerFolderDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DatabaseModule_ProvideOrganizerFolderDaoFactory implements e_
   }
 
   public static DatabaseModule_ProvideOrganizerFolderDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideOrganizerFolderDaoFactory(databaseProvider);
   }
 
@@ -32,7 +32,7 @@ public final class DatabaseModule_ProvideOrganizerFolderDaoFactory implements e_
    */
   public static OrganizerFolderDao provideOrganizerFolderDao(OrganizerDatabase database) {
     OrganizerFolderDao dao = DatabaseModule.INSTANCE.provideOrganizerFolderDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao;
@@ -10,11 +10,11 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao;
 /**
  * Supplies an OrganizerItemDao. It holds only the provider, so creating the factory opens nothing.
  */
-public final class DatabaseModule_ProvideOrganizerItemDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideOrganizerItemDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideOrganizerItemDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DatabaseModule_ProvideOrganizerItemDaoFactory implements e_2 
   }
 
   public static DatabaseModule_ProvideOrganizerItemDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideOrganizerItemDaoFactory(databaseProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DatabaseModule_ProvideOrganizerItemDaoFactory implements e_2 
    */
   public static OrganizerItemDao provideOrganizerItemDao(OrganizerDatabase database) {
     OrganizerItemDao dao = DatabaseModule.INSTANCE.provideOrganizerItemDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

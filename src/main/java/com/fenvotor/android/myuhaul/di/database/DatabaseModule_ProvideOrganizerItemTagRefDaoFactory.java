@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao;
@@ -11,11 +11,11 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao;
  * Supplies an OrganizerItemTagRefDao from the OrganizerDatabase. Like the other factories here, it
  * keeps no state beyond the provider.
  */
-public final class DatabaseModule_ProvideOrganizerItemTagRefDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideOrganizerItemTagRefDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideOrganizerItemTagRefDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvideOrganizerItemTagRefDaoFactory implement
   }
 
   public static DatabaseModule_ProvideOrganizerItemTagRefDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideOrganizerItemTagRefDaoFactory(databaseProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DatabaseModule_ProvideOrganizerItemTagRefDaoFactory implement
    */
   public static OrganizerItemTagRefDao provideOrganizerItemTagRefDao(OrganizerDatabase database) {
     OrganizerItemTagRefDao dao = DatabaseModule.INSTANCE.provideOrganizerItemTagRefDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao;
@@ -11,11 +11,11 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao;
  * Supplies an OrganizerLocationDao. The constructor is private, so create is the only way to build
  * this factory.
  */
-public final class DatabaseModule_ProvideOrganizerLocationDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideOrganizerLocationDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideOrganizerLocationDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -27,13 +27,13 @@ public final class DatabaseModule_ProvideOrganizerLocationDaoFactory implements 
   }
 
   public static DatabaseModule_ProvideOrganizerLocationDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideOrganizerLocationDaoFactory(databaseProvider);
   }
 
   public static OrganizerLocationDao provideOrganizerLocationDao(OrganizerDatabase database) {
     OrganizerLocationDao dao = DatabaseModule.INSTANCE.provideOrganizerLocationDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao;
@@ -10,11 +10,11 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao;
 /**
  * Supplies an OrganizerTagDao from the OrganizerDatabase through DatabaseModule.INSTANCE.
  */
-public final class DatabaseModule_ProvideOrganizerTagDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideOrganizerTagDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideOrganizerTagDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -26,13 +26,13 @@ public final class DatabaseModule_ProvideOrganizerTagDaoFactory implements e_2 {
   }
 
   public static DatabaseModule_ProvideOrganizerTagDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideOrganizerTagDaoFactory(databaseProvider);
   }
 
   public static OrganizerTagDao provideOrganizerTagDao(OrganizerDatabase database) {
     OrganizerTagDao dao = DatabaseModule.INSTANCE.provideOrganizerTagDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao;
 
@@ -10,10 +10,10 @@ import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao;
  * StorageGeoFenceDao comes from AppDatabase, not OrganizerDatabase, and the cast in get() depends
  * on that.
  */
-public final class DatabaseModule_ProvideStorageGeoFenceDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideStorageGeoFenceDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
-  private DatabaseModule_ProvideStorageGeoFenceDaoFactory(e_2 databaseProvider) {
+  private DatabaseModule_ProvideStorageGeoFenceDaoFactory(Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DatabaseModule_ProvideStorageGeoFenceDaoFactory implements e_
   }
 
   public static DatabaseModule_ProvideStorageGeoFenceDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideStorageGeoFenceDaoFactory(databaseProvider);
   }
 
@@ -32,7 +32,7 @@ public final class DatabaseModule_ProvideStorageGeoFenceDaoFactory implements e_
    */
   public static StorageGeoFenceDao provideStorageGeoFenceDao(AppDatabase database) {
     StorageGeoFenceDao dao = DatabaseModule.INSTANCE.provideStorageGeoFenceDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

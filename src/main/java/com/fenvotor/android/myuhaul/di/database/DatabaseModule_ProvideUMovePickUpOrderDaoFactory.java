@@ -1,19 +1,19 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao;
 
 /**
  * UMovePickUpOrderDao comes from AppDatabase, which is looked up anew on each get().
  */
-public final class DatabaseModule_ProvideUMovePickUpOrderDaoFactory implements e_2 {
-  private final e_2 databaseProvider;
+public final class DatabaseModule_ProvideUMovePickUpOrderDaoFactory implements Factory {
+  private final Factory databaseProvider;
 
   private DatabaseModule_ProvideUMovePickUpOrderDaoFactory(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DatabaseModule_ProvideUMovePickUpOrderDaoFactory implements e
   }
 
   public static DatabaseModule_ProvideUMovePickUpOrderDaoFactory create(
-      e_2 databaseProvider) {
+      Factory databaseProvider) {
     return new DatabaseModule_ProvideUMovePickUpOrderDaoFactory(databaseProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DatabaseModule_ProvideUMovePickUpOrderDaoFactory implements e
    */
   public static UMovePickUpOrderDao provideUMovePickUpOrderDao(AppDatabase database) {
     UMovePickUpOrderDao dao = DatabaseModule.INSTANCE.provideUMovePickUpOrderDao(database);
-    p0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

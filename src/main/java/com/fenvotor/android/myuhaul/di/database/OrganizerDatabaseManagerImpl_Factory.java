@@ -1,9 +1,9 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -13,21 +13,21 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter;
 /**
  * Builds a new OrganizerDatabaseManagerImpl on every get(). No instance is kept here.
  */
-public final class OrganizerDatabaseManagerImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class OrganizerDatabaseManagerImpl_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
-  private final e_2 organizerItemConverterProvider;
+  private final Factory organizerItemConverterProvider;
 
-  private OrganizerDatabaseManagerImpl_Factory(e_2 contextProvider,
-      e_2 authRepositoryProvider, e_2 scopeProvider,
-      e_2 ioDispatcherProvider,
-      e_2 organizerItemConverterProvider) {
+  private OrganizerDatabaseManagerImpl_Factory(Factory contextProvider,
+      Factory authRepositoryProvider, Factory scopeProvider,
+      Factory ioDispatcherProvider,
+      Factory organizerItemConverterProvider) {
     this.contextProvider = contextProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.scopeProvider = scopeProvider;
@@ -39,24 +39,24 @@ public final class OrganizerDatabaseManagerImpl_Factory implements e_2 {
   public OrganizerDatabaseManagerImpl get() {
     // All five providers are resolved in constructor order. Each cast must match its slot, or
     // get() throws ClassCastException.
-    return newInstance((Context) contextProvider.get(), (AuthRepository) authRepositoryProvider.get(), (F_2) scopeProvider.get(), (z_2) ioDispatcherProvider.get(), (OrganizerItemConverter) organizerItemConverterProvider.get());
+    return newInstance((Context) contextProvider.get(), (AuthRepository) authRepositoryProvider.get(), (CoroutineScope) scopeProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (OrganizerItemConverter) organizerItemConverterProvider.get());
   }
 
   /**
-   * Every argument has the same type e_2, so swapping two still compiles and fails only when get()
+   * Every argument has the same type Factory, so swapping two still compiles and fails only when get()
    * runs. Keep this order matching the fields.
    */
   public static OrganizerDatabaseManagerImpl_Factory create(
-      e_2 contextProvider,
-      e_2 authRepositoryProvider,
-      e_2 scopeProvider,
-      e_2 ioDispatcherProvider,
-      e_2 organizerItemConverterProvider) {
+      Factory contextProvider,
+      Factory authRepositoryProvider,
+      Factory scopeProvider,
+      Factory ioDispatcherProvider,
+      Factory organizerItemConverterProvider) {
     return new OrganizerDatabaseManagerImpl_Factory(contextProvider, authRepositoryProvider, scopeProvider, ioDispatcherProvider, organizerItemConverterProvider);
   }
 
   public static OrganizerDatabaseManagerImpl newInstance(Context context,
-      AuthRepository authRepository, F_2 scope, z_2 ioDispatcher,
+      AuthRepository authRepository, CoroutineScope scope, CoroutineDispatcher ioDispatcher,
       OrganizerItemConverter organizerItemConverter) {
     return new OrganizerDatabaseManagerImpl(context, authRepository, scope, ioDispatcher, organizerItemConverter);
   }

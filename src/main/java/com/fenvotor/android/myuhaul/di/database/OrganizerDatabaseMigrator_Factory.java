@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.database;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -14,18 +14,18 @@ import gm.d_2;
  * Builds a new OrganizerDatabaseMigrator on each get(). The json provider comes first here, unlike
  * the manager factory, where context leads.
  */
-public final class OrganizerDatabaseMigrator_Factory implements e_2 {
-  private final e_2 jsonProvider;
+public final class OrganizerDatabaseMigrator_Factory implements Factory {
+  private final Factory jsonProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 dispatcherProvider;
+  private final Factory dispatcherProvider;
 
-  private final e_2 organizerItemConverterProvider;
+  private final Factory organizerItemConverterProvider;
 
-  private OrganizerDatabaseMigrator_Factory(e_2 jsonProvider,
-      e_2 contextProvider, e_2 dispatcherProvider,
-      e_2 organizerItemConverterProvider) {
+  private OrganizerDatabaseMigrator_Factory(Factory jsonProvider,
+      Factory contextProvider, Factory dispatcherProvider,
+      Factory organizerItemConverterProvider) {
     this.jsonProvider = jsonProvider;
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -36,21 +36,21 @@ public final class OrganizerDatabaseMigrator_Factory implements e_2 {
   public OrganizerDatabaseMigrator get() {
     // The casts follow the parameter order json, context, dispatcher, converter. A miswired
     // provider fails here with ClassCastException.
-    return newInstance((d_2) jsonProvider.get(), (Context) contextProvider.get(), (z_2) dispatcherProvider.get(), (OrganizerItemConverter) organizerItemConverterProvider.get());
+    return newInstance((d_2) jsonProvider.get(), (Context) contextProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (OrganizerItemConverter) organizerItemConverterProvider.get());
   }
 
   /**
-   * All arguments share the type e_2, so a wrong order goes unnoticed by the compiler.
+   * All arguments share the type Factory, so a wrong order goes unnoticed by the compiler.
    */
-  public static OrganizerDatabaseMigrator_Factory create(e_2 jsonProvider,
-      e_2 contextProvider,
-      e_2 dispatcherProvider,
-      e_2 organizerItemConverterProvider) {
+  public static OrganizerDatabaseMigrator_Factory create(Factory jsonProvider,
+      Factory contextProvider,
+      Factory dispatcherProvider,
+      Factory organizerItemConverterProvider) {
     return new OrganizerDatabaseMigrator_Factory(jsonProvider, contextProvider, dispatcherProvider, organizerItemConverterProvider);
   }
 
   public static OrganizerDatabaseMigrator newInstance(d_2 json, Context context,
-      z_2 dispatcher, OrganizerItemConverter organizerItemConverter) {
+      CoroutineDispatcher dispatcher, OrganizerItemConverter organizerItemConverter) {
     return new OrganizerDatabaseMigrator(json, context, dispatcher, organizerItemConverter);
   }
 }

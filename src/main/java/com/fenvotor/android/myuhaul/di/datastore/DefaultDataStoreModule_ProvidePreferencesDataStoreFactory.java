@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.di.datastore;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Y2.h_2;
+import androidx.datastore.core.DataStore;
 
 import android.content.Context;
 
@@ -12,30 +12,30 @@ import android.content.Context;
  * Supplies the preferences store from DefaultDataStoreModule. The Context is read again from the
  * provider on every get() call.
  */
-public final class DefaultDataStoreModule_ProvidePreferencesDataStoreFactory implements e_2 {
-  private final e_2 contextProvider;
+public final class DefaultDataStoreModule_ProvidePreferencesDataStoreFactory implements Factory {
+  private final Factory contextProvider;
 
   private DefaultDataStoreModule_ProvidePreferencesDataStoreFactory(
-      e_2 contextProvider) {
+      Factory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public h_2 get() {
+  public DataStore get() {
     return providePreferencesDataStore((Context) contextProvider.get());
   }
 
   public static DefaultDataStoreModule_ProvidePreferencesDataStoreFactory create(
-      e_2 contextProvider) {
+      Factory contextProvider) {
     return new DefaultDataStoreModule_ProvidePreferencesDataStoreFactory(contextProvider);
   }
 
   /**
    * Every path, get() included, passes the module result through p0_2.b before returning it.
    */
-  public static h_2 providePreferencesDataStore(Context context) {
-    h_2 dataStore = DefaultDataStoreModule.INSTANCE.providePreferencesDataStore(context);
-    p0_2.b(dataStore);
+  public static DataStore providePreferencesDataStore(Context context) {
+    DataStore dataStore = DefaultDataStoreModule.INSTANCE.providePreferencesDataStore(context);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.di.datastore;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
-import Y2.h_2;
+import androidx.datastore.core.DataStore;
 
 import android.content.Context;
 
@@ -12,21 +12,21 @@ import android.content.Context;
  * Same shape as the default store factory, but the store comes from PermissionDataStoreModule, so
  * the two are produced by different modules.
  */
-public final class PermissionDataStoreModule_ProvidePreferencesDataStoreFactory implements e_2 {
-  private final e_2 contextProvider;
+public final class PermissionDataStoreModule_ProvidePreferencesDataStoreFactory implements Factory {
+  private final Factory contextProvider;
 
   private PermissionDataStoreModule_ProvidePreferencesDataStoreFactory(
-      e_2 contextProvider) {
+      Factory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public h_2 get() {
+  public DataStore get() {
     return providePreferencesDataStore((Context) contextProvider.get());
   }
 
   public static PermissionDataStoreModule_ProvidePreferencesDataStoreFactory create(
-      e_2 contextProvider) {
+      Factory contextProvider) {
     return new PermissionDataStoreModule_ProvidePreferencesDataStoreFactory(contextProvider);
   }
 
@@ -34,9 +34,9 @@ public final class PermissionDataStoreModule_ProvidePreferencesDataStoreFactory 
    * Both get() and direct callers reach the module through here, with p0_2.b applied before the
    * return.
    */
-  public static h_2 providePreferencesDataStore(Context context) {
-    h_2 dataStore = PermissionDataStoreModule.INSTANCE.providePreferencesDataStore(context);
-    p0_2.b(dataStore);
+  public static DataStore providePreferencesDataStore(Context context) {
+    DataStore dataStore = PermissionDataStoreModule.INSTANCE.providePreferencesDataStore(context);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

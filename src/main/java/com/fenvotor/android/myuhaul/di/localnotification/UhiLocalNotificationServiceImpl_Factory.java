@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.localnotification;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,16 +11,16 @@ import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
  * Supplies UhiLocalNotificationServiceImpl from the context, Airship manager and Snowplow manager
  * providers.
  */
-public final class UhiLocalNotificationServiceImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class UhiLocalNotificationServiceImpl_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 airshipManagerProvider;
+  private final Factory airshipManagerProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private UhiLocalNotificationServiceImpl_Factory(e_2 contextProvider,
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider) {
+  private UhiLocalNotificationServiceImpl_Factory(Factory contextProvider,
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider) {
     this.contextProvider = contextProvider;
     this.airshipManagerProvider = airshipManagerProvider;
     this.snowplowManagerProvider = snowplowManagerProvider;
@@ -34,8 +34,8 @@ public final class UhiLocalNotificationServiceImpl_Factory implements e_2 {
   }
 
   public static UhiLocalNotificationServiceImpl_Factory create(
-      e_2 contextProvider, e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider) {
+      Factory contextProvider, Factory airshipManagerProvider,
+      Factory snowplowManagerProvider) {
     return new UhiLocalNotificationServiceImpl_Factory(contextProvider, airshipManagerProvider, snowplowManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.logger;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cyvalia.mobileapi.analytics.AnalyticsService;
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;
@@ -13,18 +13,18 @@ import gm.d_2;
  * Builds AnalyticsServiceLogger from four providers. The argument order in newInstance must match
  * the logger's constructor.
  */
-public final class AnalyticsServiceLogger_Factory implements e_2 {
-  private final e_2 analyticsServiceProvider;
+public final class AnalyticsServiceLogger_Factory implements Factory {
+  private final Factory analyticsServiceProvider;
 
-  private final e_2 nativeServiceCustomerProvider;
+  private final Factory nativeServiceCustomerProvider;
 
-  private final e_2 ioScopeProvider;
+  private final Factory ioScopeProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
-  private AnalyticsServiceLogger_Factory(e_2 analyticsServiceProvider,
-      e_2 nativeServiceCustomerProvider,
-      e_2 ioScopeProvider, e_2 jsonProvider) {
+  private AnalyticsServiceLogger_Factory(Factory analyticsServiceProvider,
+      Factory nativeServiceCustomerProvider,
+      Factory ioScopeProvider, Factory jsonProvider) {
     this.analyticsServiceProvider = analyticsServiceProvider;
     this.nativeServiceCustomerProvider = nativeServiceCustomerProvider;
     this.ioScopeProvider = ioScopeProvider;
@@ -35,13 +35,13 @@ public final class AnalyticsServiceLogger_Factory implements e_2 {
   public AnalyticsServiceLogger get() {
     // A provider wired to the wrong type fails here with ClassCastException. That happens when get
     // is called, not when the factory is created.
-    return newInstance((AnalyticsService) analyticsServiceProvider.get(), (NativeServiceCustomerProvider) nativeServiceCustomerProvider.get(), (F_2) ioScopeProvider.get(), (d_2) jsonProvider.get());
+    return newInstance((AnalyticsService) analyticsServiceProvider.get(), (NativeServiceCustomerProvider) nativeServiceCustomerProvider.get(), (CoroutineScope) ioScopeProvider.get(), (d_2) jsonProvider.get());
   }
 
   public static AnalyticsServiceLogger_Factory create(
-      e_2 analyticsServiceProvider,
-      e_2 nativeServiceCustomerProvider,
-      e_2 ioScopeProvider, e_2 jsonProvider) {
+      Factory analyticsServiceProvider,
+      Factory nativeServiceCustomerProvider,
+      Factory ioScopeProvider, Factory jsonProvider) {
     return new AnalyticsServiceLogger_Factory(analyticsServiceProvider, nativeServiceCustomerProvider, ioScopeProvider, jsonProvider);
   }
 
@@ -49,7 +49,7 @@ public final class AnalyticsServiceLogger_Factory implements e_2 {
    * The scope and json arguments are passed through unchanged.
    */
   public static AnalyticsServiceLogger newInstance(AnalyticsService analyticsService,
-      NativeServiceCustomerProvider nativeServiceCustomerProvider, F_2 ioScope,
+      NativeServiceCustomerProvider nativeServiceCustomerProvider, CoroutineScope ioScope,
       d_2 json) {
     return new AnalyticsServiceLogger(analyticsService, nativeServiceCustomerProvider, ioScope, json);
   }

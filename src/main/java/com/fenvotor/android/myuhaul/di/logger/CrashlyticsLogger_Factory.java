@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.di.logger;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CrashlyticsLogger_Factory implements e_2 {
-  private final e_2 ioScopeProvider;
+public final class CrashlyticsLogger_Factory implements Factory {
+  private final Factory ioScopeProvider;
 
-  private CrashlyticsLogger_Factory(e_2 ioScopeProvider) {
+  private CrashlyticsLogger_Factory(Factory ioScopeProvider) {
     this.ioScopeProvider = ioScopeProvider;
   }
 
@@ -15,14 +15,14 @@ public final class CrashlyticsLogger_Factory implements e_2 {
   public CrashlyticsLogger get() {
     // Each get creates a new CrashlyticsLogger. Only the scope provider decides what those
     // instances share.
-    return newInstance((F_2) ioScopeProvider.get());
+    return newInstance((CoroutineScope) ioScopeProvider.get());
   }
 
-  public static CrashlyticsLogger_Factory create(e_2 ioScopeProvider) {
+  public static CrashlyticsLogger_Factory create(Factory ioScopeProvider) {
     return new CrashlyticsLogger_Factory(ioScopeProvider);
   }
 
-  public static CrashlyticsLogger newInstance(F_2 ioScope) {
+  public static CrashlyticsLogger newInstance(CoroutineScope ioScope) {
     return new CrashlyticsLogger(ioScope);
   }
 }

@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.di.logger;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CrashlyticsUserRepoImpl_Factory implements e_2 {
-  private final e_2 ioScopeProvider;
+public final class CrashlyticsUserRepoImpl_Factory implements Factory {
+  private final Factory ioScopeProvider;
 
-  private CrashlyticsUserRepoImpl_Factory(e_2 ioScopeProvider) {
+  private CrashlyticsUserRepoImpl_Factory(Factory ioScopeProvider) {
     this.ioScopeProvider = ioScopeProvider;
   }
 
@@ -15,14 +15,14 @@ public final class CrashlyticsUserRepoImpl_Factory implements e_2 {
   public CrashlyticsUserRepoImpl get() {
     // Each get builds a fresh CrashlyticsUserRepoImpl around whatever scope the ioScopeProvider
     // returns.
-    return newInstance((F_2) ioScopeProvider.get());
+    return newInstance((CoroutineScope) ioScopeProvider.get());
   }
 
-  public static CrashlyticsUserRepoImpl_Factory create(e_2 ioScopeProvider) {
+  public static CrashlyticsUserRepoImpl_Factory create(Factory ioScopeProvider) {
     return new CrashlyticsUserRepoImpl_Factory(ioScopeProvider);
   }
 
-  public static CrashlyticsUserRepoImpl newInstance(F_2 ioScope) {
+  public static CrashlyticsUserRepoImpl newInstance(CoroutineScope ioScope) {
     return new CrashlyticsUserRepoImpl(ioScope);
   }
 }

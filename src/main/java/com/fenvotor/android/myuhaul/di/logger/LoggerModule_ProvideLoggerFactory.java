@@ -1,19 +1,19 @@
 package com.fenvotor.android.myuhaul.di.logger;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ia.p0_2;
+import dagger.internal.Preconditions;
 
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-public final class LoggerModule_ProvideLoggerFactory implements e_2 {
-  private final e_2 crashlyticsLoggerProvider;
+public final class LoggerModule_ProvideLoggerFactory implements Factory {
+  private final Factory crashlyticsLoggerProvider;
 
-  private final e_2 analyticsServiceLoggerProvider;
+  private final Factory analyticsServiceLoggerProvider;
 
   private LoggerModule_ProvideLoggerFactory(
-      e_2 crashlyticsLoggerProvider,
-      e_2 analyticsServiceLoggerProvider) {
+      Factory crashlyticsLoggerProvider,
+      Factory analyticsServiceLoggerProvider) {
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     this.analyticsServiceLoggerProvider = analyticsServiceLoggerProvider;
   }
@@ -26,8 +26,8 @@ public final class LoggerModule_ProvideLoggerFactory implements e_2 {
   }
 
   public static LoggerModule_ProvideLoggerFactory create(
-      e_2 crashlyticsLoggerProvider,
-      e_2 analyticsServiceLoggerProvider) {
+      Factory crashlyticsLoggerProvider,
+      Factory analyticsServiceLoggerProvider) {
     return new LoggerModule_ProvideLoggerFactory(crashlyticsLoggerProvider, analyticsServiceLoggerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class LoggerModule_ProvideLoggerFactory implements e_2 {
     // LoggerModule decides how the two loggers become a single Logger. This factory only resolves
     // the inputs and passes the result through p0_2.b.
     Logger logger = LoggerModule.INSTANCE.provideLogger(crashlyticsLogger, analyticsServiceLogger);
-    p0_2.b(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.repository;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds a new FenvotorAlarmManager on every get(); nothing is cached here, so keeping a single
  * instance is up to whoever holds this factory.
  */
-public final class FenvotorAlarmManager_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class FenvotorAlarmManager_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private FenvotorAlarmManager_Factory(e_2 contextProvider,
-      e_2 loggerProvider) {
+  private FenvotorAlarmManager_Factory(Factory contextProvider,
+      Factory loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -28,8 +28,8 @@ public final class FenvotorAlarmManager_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (Logger) loggerProvider.get());
   }
 
-  public static FenvotorAlarmManager_Factory create(e_2 contextProvider,
-      e_2 loggerProvider) {
+  public static FenvotorAlarmManager_Factory create(Factory contextProvider,
+      Factory loggerProvider) {
     return new FenvotorAlarmManager_Factory(contextProvider, loggerProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.core.data.repository;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Qa.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.content.Context;
 
@@ -20,39 +20,39 @@ import gm.d_2;
  * Builds a new UhiLocationRepoImpl from ten sources on each get(); no instance is kept between
  * calls.
  */
-public final class UhiLocationRepoImpl_Factory implements e_2 {
-  private final e_2 ioScopeProvider;
+public final class UhiLocationRepoImpl_Factory implements Factory {
+  private final Factory ioScopeProvider;
 
-  private final e_2 permissionRepoProvider;
+  private final Factory permissionRepoProvider;
 
-  private final e_2 locationServiceProvider;
+  private final Factory locationServiceProvider;
 
-  private final e_2 locationClientProvider;
+  private final Factory locationClientProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 locationDaoProvider;
+  private final Factory locationDaoProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 placesLookUpServiceProvider;
+  private final Factory placesLookUpServiceProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
   /**
-   * Every parameter has the same type e_2, so the compiler cannot catch two sources passed in
+   * Every parameter has the same type Factory, so the compiler cannot catch two sources passed in
    * swapped order. Such a mistake only shows when get() runs, as a ClassCastException.
    */
-  private UhiLocationRepoImpl_Factory(e_2 ioScopeProvider,
-      e_2 permissionRepoProvider,
-      e_2 locationServiceProvider,
-      e_2 locationClientProvider,
-      e_2 localOrderRepoProvider, e_2 locationDaoProvider,
-      e_2 contextProvider, e_2 loggerProvider,
-      e_2 placesLookUpServiceProvider,
-      e_2 jsonProvider) {
+  private UhiLocationRepoImpl_Factory(Factory ioScopeProvider,
+      Factory permissionRepoProvider,
+      Factory locationServiceProvider,
+      Factory locationClientProvider,
+      Factory localOrderRepoProvider, Factory locationDaoProvider,
+      Factory contextProvider, Factory loggerProvider,
+      Factory placesLookUpServiceProvider,
+      Factory jsonProvider) {
     this.ioScopeProvider = ioScopeProvider;
     this.permissionRepoProvider = permissionRepoProvider;
     this.locationServiceProvider = locationServiceProvider;
@@ -69,17 +69,17 @@ public final class UhiLocationRepoImpl_Factory implements e_2 {
   public UhiLocationRepoImpl get() {
     // Each source is read once per call, and its value is cast in this order. Keep this order
     // matched to the parameter list of newInstance.
-    return newInstance((F_2) ioScopeProvider.get(), (UhiPermissionRepo) permissionRepoProvider.get(), (LocationFinderService) locationServiceProvider.get(), (b_2) locationClientProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (LocationDao) locationDaoProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (GooglePlacesLookUpService) placesLookUpServiceProvider.get(), (d_2) jsonProvider.get());
+    return newInstance((CoroutineScope) ioScopeProvider.get(), (UhiPermissionRepo) permissionRepoProvider.get(), (LocationFinderService) locationServiceProvider.get(), (FusedLocationProviderClient) locationClientProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (LocationDao) locationDaoProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (GooglePlacesLookUpService) placesLookUpServiceProvider.get(), (d_2) jsonProvider.get());
   }
 
   public static UhiLocationRepoImpl_Factory create(
-      e_2 ioScopeProvider, e_2 permissionRepoProvider,
-      e_2 locationServiceProvider,
-      e_2 locationClientProvider,
-      e_2 localOrderRepoProvider, e_2 locationDaoProvider,
-      e_2 contextProvider, e_2 loggerProvider,
-      e_2 placesLookUpServiceProvider,
-      e_2 jsonProvider) {
+      Factory ioScopeProvider, Factory permissionRepoProvider,
+      Factory locationServiceProvider,
+      Factory locationClientProvider,
+      Factory localOrderRepoProvider, Factory locationDaoProvider,
+      Factory contextProvider, Factory loggerProvider,
+      Factory placesLookUpServiceProvider,
+      Factory jsonProvider) {
     return new UhiLocationRepoImpl_Factory(ioScopeProvider, permissionRepoProvider, locationServiceProvider, locationClientProvider, localOrderRepoProvider, locationDaoProvider, contextProvider, loggerProvider, placesLookUpServiceProvider, jsonProvider);
   }
 
@@ -87,9 +87,9 @@ public final class UhiLocationRepoImpl_Factory implements e_2 {
    * Lets the repo be built directly from values already at hand, without any sources. Arguments
    * pass through unchecked.
    */
-  public static UhiLocationRepoImpl newInstance(F_2 ioScope,
+  public static UhiLocationRepoImpl newInstance(CoroutineScope ioScope,
       UhiPermissionRepo permissionRepo, LocationFinderService locationService,
-      b_2 locationClient, LocalOrderRepo localOrderRepo, LocationDao locationDao,
+      FusedLocationProviderClient locationClient, LocalOrderRepo localOrderRepo, LocationDao locationDao,
       Context context, Logger logger, GooglePlacesLookUpService placesLookUpService, d_2 json) {
     return new UhiLocationRepoImpl(ioScope, permissionRepo, locationService, locationClient, localOrderRepo, locationDao, context, logger, placesLookUpService, json);
   }

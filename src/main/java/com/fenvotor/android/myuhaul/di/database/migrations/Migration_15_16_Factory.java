@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.database.migrations;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter;
 
@@ -8,10 +8,10 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter;
  * Builds Migration_15_16 around the converter from the held provider. Each get() call returns a
  * new migration object.
  */
-public final class Migration_15_16_Factory implements e_2 {
-  private final e_2 organizerItemConverterProvider;
+public final class Migration_15_16_Factory implements Factory {
+  private final Factory organizerItemConverterProvider;
 
-  private Migration_15_16_Factory(e_2 organizerItemConverterProvider) {
+  private Migration_15_16_Factory(Factory organizerItemConverterProvider) {
     this.organizerItemConverterProvider = organizerItemConverterProvider;
   }
 
@@ -21,7 +21,7 @@ public final class Migration_15_16_Factory implements e_2 {
   }
 
   public static Migration_15_16_Factory create(
-      e_2 organizerItemConverterProvider) {
+      Factory organizerItemConverterProvider) {
     return new Migration_15_16_Factory(organizerItemConverterProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.geofence.old;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -14,28 +14,28 @@ import com.cyvalia.fenvotor.utility.log.Logger;
 
 /**
  * Produces a fresh GeofenceManagerOld per get() call from seven dependencies, including a Context
- * and an F_2 scope.
+ * and an CoroutineScope scope.
  */
-public final class GeofenceManagerOld_Factory implements e_2 {
-  private final e_2 localOrderRepoProvider;
+public final class GeofenceManagerOld_Factory implements Factory {
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 locationServiceProvider;
+  private final Factory locationServiceProvider;
 
-  private final e_2 externalScopeProvider;
+  private final Factory externalScopeProvider;
 
-  private final e_2 locationRepoProvider;
+  private final Factory locationRepoProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
-  private GeofenceManagerOld_Factory(e_2 localOrderRepoProvider,
-      e_2 locationServiceProvider,
-      e_2 externalScopeProvider,
-      e_2 locationRepoProvider, e_2 contextProvider,
-      e_2 loggerProvider, e_2 featureManagerProvider) {
+  private GeofenceManagerOld_Factory(Factory localOrderRepoProvider,
+      Factory locationServiceProvider,
+      Factory externalScopeProvider,
+      Factory locationRepoProvider, Factory contextProvider,
+      Factory loggerProvider, Factory featureManagerProvider) {
     this.localOrderRepoProvider = localOrderRepoProvider;
     this.locationServiceProvider = locationServiceProvider;
     this.externalScopeProvider = externalScopeProvider;
@@ -49,19 +49,19 @@ public final class GeofenceManagerOld_Factory implements e_2 {
   public GeofenceManagerOld get() {
     // Providers are read in constructor order. If one throws, construction stops and no
     // GeofenceManagerOld is returned.
-    return newInstance((LocalOrderRepo) localOrderRepoProvider.get(), (LocationFinderService) locationServiceProvider.get(), (F_2) externalScopeProvider.get(), (UhiLocationRepo) locationRepoProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (FeatureManager) featureManagerProvider.get());
+    return newInstance((LocalOrderRepo) localOrderRepoProvider.get(), (LocationFinderService) locationServiceProvider.get(), (CoroutineScope) externalScopeProvider.get(), (UhiLocationRepo) locationRepoProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (FeatureManager) featureManagerProvider.get());
   }
 
   /**
-   * Only providers are stored, so nothing is resolved until get(). The seven e_2 parameters share
+   * Only providers are stored, so nothing is resolved until get(). The seven Factory parameters share
    * one type, so a wrong order compiles and fails later in the casts.
    */
   public static GeofenceManagerOld_Factory create(
-      e_2 localOrderRepoProvider,
-      e_2 locationServiceProvider,
-      e_2 externalScopeProvider,
-      e_2 locationRepoProvider, e_2 contextProvider,
-      e_2 loggerProvider, e_2 featureManagerProvider) {
+      Factory localOrderRepoProvider,
+      Factory locationServiceProvider,
+      Factory externalScopeProvider,
+      Factory locationRepoProvider, Factory contextProvider,
+      Factory loggerProvider, Factory featureManagerProvider) {
     return new GeofenceManagerOld_Factory(localOrderRepoProvider, locationServiceProvider, externalScopeProvider, locationRepoProvider, contextProvider, loggerProvider, featureManagerProvider);
   }
 
@@ -69,7 +69,7 @@ public final class GeofenceManagerOld_Factory implements e_2 {
    * Takes values already resolved. All seven must be passed in this exact order.
    */
   public static GeofenceManagerOld newInstance(LocalOrderRepo localOrderRepo,
-      LocationFinderService locationService, F_2 externalScope,
+      LocationFinderService locationService, CoroutineScope externalScope,
       UhiLocationRepo locationRepo, Context context, Logger logger,
       FeatureManager featureManager) {
     return new GeofenceManagerOld(localOrderRepo, locationService, externalScope, locationRepo, context, logger, featureManager);

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.geofence.old;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -19,33 +19,33 @@ import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
  * location, auth and permission repositories, Context, DAO, alarm manager and encrypted
  * preferences. Each get() builds a new repo.
  */
-public final class StorageGeofenceRepo_Factory implements e_2 {
-  private final e_2 ioScopeProvider;
+public final class StorageGeofenceRepo_Factory implements Factory {
+  private final Factory ioScopeProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 locationRepoProvider;
+  private final Factory locationRepoProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 uhiPermissionRepoProvider;
+  private final Factory uhiPermissionRepoProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 storageGeoFenceDaoProvider;
+  private final Factory storageGeoFenceDaoProvider;
 
-  private final e_2 fenvoTorAlarmManagerProvider;
+  private final Factory fenvoTorAlarmManagerProvider;
 
-  private final e_2 iEncryptedSharedPreferencesProvider;
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private StorageGeofenceRepo_Factory(e_2 ioScopeProvider,
-      e_2 localOrderRepoProvider,
-      e_2 locationRepoProvider,
-      e_2 authRepositoryProvider,
-      e_2 uhiPermissionRepoProvider, e_2 contextProvider,
-      e_2 storageGeoFenceDaoProvider,
-      e_2 fenvoTorAlarmManagerProvider,
-      e_2 iEncryptedSharedPreferencesProvider) {
+  private StorageGeofenceRepo_Factory(Factory ioScopeProvider,
+      Factory localOrderRepoProvider,
+      Factory locationRepoProvider,
+      Factory authRepositoryProvider,
+      Factory uhiPermissionRepoProvider, Factory contextProvider,
+      Factory storageGeoFenceDaoProvider,
+      Factory fenvoTorAlarmManagerProvider,
+      Factory iEncryptedSharedPreferencesProvider) {
     this.ioScopeProvider = ioScopeProvider;
     this.localOrderRepoProvider = localOrderRepoProvider;
     this.locationRepoProvider = locationRepoProvider;
@@ -61,28 +61,28 @@ public final class StorageGeofenceRepo_Factory implements e_2 {
   public StorageGeofenceRepo get() {
     // All nine providers are called once on every get(). A value of the wrong type surfaces here
     // as ClassCastException, naming the cast rather than the repo.
-    return newInstance((F_2) ioScopeProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (UhiLocationRepo) locationRepoProvider.get(), (AuthRepository) authRepositoryProvider.get(), (UhiPermissionRepo) uhiPermissionRepoProvider.get(), (Context) contextProvider.get(), (StorageGeoFenceDao) storageGeoFenceDaoProvider.get(), (FenvotorAlarmManager) fenvoTorAlarmManagerProvider.get(), (IEncryptedSharedPreferences) iEncryptedSharedPreferencesProvider.get());
+    return newInstance((CoroutineScope) ioScopeProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (UhiLocationRepo) locationRepoProvider.get(), (AuthRepository) authRepositoryProvider.get(), (UhiPermissionRepo) uhiPermissionRepoProvider.get(), (Context) contextProvider.get(), (StorageGeoFenceDao) storageGeoFenceDaoProvider.get(), (FenvotorAlarmManager) fenvoTorAlarmManagerProvider.get(), (IEncryptedSharedPreferences) iEncryptedSharedPreferencesProvider.get());
   }
 
   /**
-   * The nine parameters are all e_2, so reordering them still compiles. A mismatch shows up only
+   * The nine parameters are all Factory, so reordering them still compiles. A mismatch shows up only
    * at the first get(), when a cast fails.
    */
-  public static StorageGeofenceRepo_Factory create(e_2 ioScopeProvider,
-      e_2 localOrderRepoProvider,
-      e_2 locationRepoProvider,
-      e_2 authRepositoryProvider,
-      e_2 uhiPermissionRepoProvider, e_2 contextProvider,
-      e_2 storageGeoFenceDaoProvider,
-      e_2 fenvoTorAlarmManagerProvider,
-      e_2 iEncryptedSharedPreferencesProvider) {
+  public static StorageGeofenceRepo_Factory create(Factory ioScopeProvider,
+      Factory localOrderRepoProvider,
+      Factory locationRepoProvider,
+      Factory authRepositoryProvider,
+      Factory uhiPermissionRepoProvider, Factory contextProvider,
+      Factory storageGeoFenceDaoProvider,
+      Factory fenvoTorAlarmManagerProvider,
+      Factory iEncryptedSharedPreferencesProvider) {
     return new StorageGeofenceRepo_Factory(ioScopeProvider, localOrderRepoProvider, locationRepoProvider, authRepositoryProvider, uhiPermissionRepoProvider, contextProvider, storageGeoFenceDaoProvider, fenvoTorAlarmManagerProvider, iEncryptedSharedPreferencesProvider);
   }
 
   /**
    * Order must stay aligned with the StorageGeofenceRepo constructor and with the casts in get().
    */
-  public static StorageGeofenceRepo newInstance(F_2 ioScope,
+  public static StorageGeofenceRepo newInstance(CoroutineScope ioScope,
       LocalOrderRepo localOrderRepo, UhiLocationRepo locationRepo,
       AuthRepository authRepository, UhiPermissionRepo uhiPermissionRepo, Context context,
       StorageGeoFenceDao storageGeoFenceDao, FenvotorAlarmManager fenvoTorAlarmManager,

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.data.repository.appstate;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -10,28 +10,28 @@ import android.content.Context;
  * Builds a new AppStateRepo per get(). The scope and the context are fetched only then, not when
  * create() runs.
  */
-public final class AppStateRepo_Factory implements e_2 {
-  private final e_2 ioScopeProvider;
+public final class AppStateRepo_Factory implements Factory {
+  private final Factory ioScopeProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private AppStateRepo_Factory(e_2 ioScopeProvider,
-      e_2 contextProvider) {
+  private AppStateRepo_Factory(Factory ioScopeProvider,
+      Factory contextProvider) {
     this.ioScopeProvider = ioScopeProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public AppStateRepo get() {
-    return newInstance((F_2) ioScopeProvider.get(), (Context) contextProvider.get());
+    return newInstance((CoroutineScope) ioScopeProvider.get(), (Context) contextProvider.get());
   }
 
-  public static AppStateRepo_Factory create(e_2 ioScopeProvider,
-      e_2 contextProvider) {
+  public static AppStateRepo_Factory create(Factory ioScopeProvider,
+      Factory contextProvider) {
     return new AppStateRepo_Factory(ioScopeProvider, contextProvider);
   }
 
-  public static AppStateRepo newInstance(F_2 ioScope, Context context) {
+  public static AppStateRepo newInstance(CoroutineScope ioScope, Context context) {
     return new AppStateRepo(ioScope, context);
   }
 }

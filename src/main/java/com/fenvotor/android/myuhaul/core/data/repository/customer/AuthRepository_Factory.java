@@ -1,9 +1,9 @@
 package com.fenvotor.android.myuhaul.core.data.repository.customer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -23,54 +23,54 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Wires fifteen dependencies into a new AuthRepository on each get(). The constructor only stores
  * the sources, so nothing is fetched until get() is called.
  */
-public final class AuthRepository_Factory implements e_2 {
-  private final e_2 ioScopeProvider;
+public final class AuthRepository_Factory implements Factory {
+  private final Factory ioScopeProvider;
 
-  private final e_2 customerDaoProvider;
+  private final Factory customerDaoProvider;
 
-  private final e_2 customerRemoteServiceProvider;
+  private final Factory customerRemoteServiceProvider;
 
-  private final e_2 customerCookieManagerProvider;
+  private final Factory customerCookieManagerProvider;
 
-  private final e_2 deviceTokenDataStoreProvider;
+  private final Factory deviceTokenDataStoreProvider;
 
-  private final e_2 authNativeServiceProvider;
+  private final Factory authNativeServiceProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 crashlyticsUserRepoProvider;
+  private final Factory crashlyticsUserRepoProvider;
 
-  private final e_2 iEncryptedSharedPreferencesProvider;
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private final e_2 nativeServiceCustomerProvider;
+  private final Factory nativeServiceCustomerProvider;
 
-  private final e_2 enterpriseAuthRepoProvider;
+  private final Factory enterpriseAuthRepoProvider;
 
-  private final e_2 customerLookupServiceProvider;
+  private final Factory customerLookupServiceProvider;
 
   /**
-   * The parameter order here, in create() and in get() must agree. Every source is typed e_2, so a
+   * The parameter order here, in create() and in get() must agree. Every source is typed Factory, so a
    * misplaced one compiles and breaks only at get(), with a ClassCastException.
    */
-  private AuthRepository_Factory(e_2 ioScopeProvider,
-      e_2 customerDaoProvider,
-      e_2 customerRemoteServiceProvider,
-      e_2 customerCookieManagerProvider,
-      e_2 deviceTokenDataStoreProvider,
-      e_2 authNativeServiceProvider,
-      e_2 ioDispatcherProvider, e_2 loggerProvider,
-      e_2 crashlyticsUserRepoProvider,
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 contextProvider, e_2 snowplowManagerProvider,
-      e_2 nativeServiceCustomerProvider,
-      e_2 enterpriseAuthRepoProvider,
-      e_2 customerLookupServiceProvider) {
+  private AuthRepository_Factory(Factory ioScopeProvider,
+      Factory customerDaoProvider,
+      Factory customerRemoteServiceProvider,
+      Factory customerCookieManagerProvider,
+      Factory deviceTokenDataStoreProvider,
+      Factory authNativeServiceProvider,
+      Factory ioDispatcherProvider, Factory loggerProvider,
+      Factory crashlyticsUserRepoProvider,
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory contextProvider, Factory snowplowManagerProvider,
+      Factory nativeServiceCustomerProvider,
+      Factory enterpriseAuthRepoProvider,
+      Factory customerLookupServiceProvider) {
     this.ioScopeProvider = ioScopeProvider;
     this.customerDaoProvider = customerDaoProvider;
     this.customerRemoteServiceProvider = customerRemoteServiceProvider;
@@ -90,25 +90,25 @@ public final class AuthRepository_Factory implements e_2 {
 
   @Override
   public AuthRepository get() {
-    // ioScopeProvider is cast to F_2 and ioDispatcherProvider to z_2; swapping these two sources
+    // ioScopeProvider is cast to CoroutineScope and ioDispatcherProvider to CoroutineDispatcher; swapping these two sources
     // compiles but fails here. The field nativeServiceCustomerProvider is itself a source, and its
     // value is cast to NativeServiceCustomerProvider.
-    return newInstance((F_2) ioScopeProvider.get(), (CustomerDao) customerDaoProvider.get(), (CustomerRemoteService) customerRemoteServiceProvider.get(), (CustomerCookieManager) customerCookieManagerProvider.get(), (DeviceTokenDataStore) deviceTokenDataStoreProvider.get(), (AuthNativeServiceInterface) authNativeServiceProvider.get(), (z_2) ioDispatcherProvider.get(), (Logger) loggerProvider.get(), (CrashlyticsUserRepo) crashlyticsUserRepoProvider.get(), (IEncryptedSharedPreferences) iEncryptedSharedPreferencesProvider.get(), (Context) contextProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (NativeServiceCustomerProvider) nativeServiceCustomerProvider.get(), (EnterpriseAuthRepo) enterpriseAuthRepoProvider.get(), (CustomerLookupService) customerLookupServiceProvider.get());
+    return newInstance((CoroutineScope) ioScopeProvider.get(), (CustomerDao) customerDaoProvider.get(), (CustomerRemoteService) customerRemoteServiceProvider.get(), (CustomerCookieManager) customerCookieManagerProvider.get(), (DeviceTokenDataStore) deviceTokenDataStoreProvider.get(), (AuthNativeServiceInterface) authNativeServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (Logger) loggerProvider.get(), (CrashlyticsUserRepo) crashlyticsUserRepoProvider.get(), (IEncryptedSharedPreferences) iEncryptedSharedPreferencesProvider.get(), (Context) contextProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (NativeServiceCustomerProvider) nativeServiceCustomerProvider.get(), (EnterpriseAuthRepo) enterpriseAuthRepoProvider.get(), (CustomerLookupService) customerLookupServiceProvider.get());
   }
 
-  public static AuthRepository_Factory create(e_2 ioScopeProvider,
-      e_2 customerDaoProvider,
-      e_2 customerRemoteServiceProvider,
-      e_2 customerCookieManagerProvider,
-      e_2 deviceTokenDataStoreProvider,
-      e_2 authNativeServiceProvider,
-      e_2 ioDispatcherProvider, e_2 loggerProvider,
-      e_2 crashlyticsUserRepoProvider,
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 contextProvider, e_2 snowplowManagerProvider,
-      e_2 nativeServiceCustomerProvider,
-      e_2 enterpriseAuthRepoProvider,
-      e_2 customerLookupServiceProvider) {
+  public static AuthRepository_Factory create(Factory ioScopeProvider,
+      Factory customerDaoProvider,
+      Factory customerRemoteServiceProvider,
+      Factory customerCookieManagerProvider,
+      Factory deviceTokenDataStoreProvider,
+      Factory authNativeServiceProvider,
+      Factory ioDispatcherProvider, Factory loggerProvider,
+      Factory crashlyticsUserRepoProvider,
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory contextProvider, Factory snowplowManagerProvider,
+      Factory nativeServiceCustomerProvider,
+      Factory enterpriseAuthRepoProvider,
+      Factory customerLookupServiceProvider) {
     return new AuthRepository_Factory(ioScopeProvider, customerDaoProvider, customerRemoteServiceProvider, customerCookieManagerProvider, deviceTokenDataStoreProvider, authNativeServiceProvider, ioDispatcherProvider, loggerProvider, crashlyticsUserRepoProvider, iEncryptedSharedPreferencesProvider, contextProvider, snowplowManagerProvider, nativeServiceCustomerProvider, enterpriseAuthRepoProvider, customerLookupServiceProvider);
   }
 
@@ -116,10 +116,10 @@ public final class AuthRepository_Factory implements e_2 {
    * Takes an already built CustomerCookieManager. Whether it is shared with other objects depends
    * on its source, which is asked once per get().
    */
-  public static AuthRepository newInstance(F_2 ioScope, CustomerDao customerDao,
+  public static AuthRepository newInstance(CoroutineScope ioScope, CustomerDao customerDao,
       CustomerRemoteService customerRemoteService, CustomerCookieManager customerCookieManager,
       DeviceTokenDataStore deviceTokenDataStore, AuthNativeServiceInterface authNativeService,
-      z_2 ioDispatcher, Logger logger, CrashlyticsUserRepo crashlyticsUserRepo,
+      CoroutineDispatcher ioDispatcher, Logger logger, CrashlyticsUserRepo crashlyticsUserRepo,
       IEncryptedSharedPreferences iEncryptedSharedPreferences, Context context,
       SnowplowManager snowplowManager, NativeServiceCustomerProvider nativeServiceCustomerProvider,
       EnterpriseAuthRepo enterpriseAuthRepo, CustomerLookupService customerLookupService) {

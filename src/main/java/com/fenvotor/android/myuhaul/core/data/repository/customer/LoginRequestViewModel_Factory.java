@@ -1,15 +1,15 @@
 package com.fenvotor.android.myuhaul.core.data.repository.customer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LoginRequestViewModel on every get(), each with the LoginRepository its source
  * returns at that call.
  */
-public final class LoginRequestViewModel_Factory implements e_2 {
-  private final e_2 loginRepositoryProvider;
+public final class LoginRequestViewModel_Factory implements Factory {
+  private final Factory loginRepositoryProvider;
 
-  private LoginRequestViewModel_Factory(e_2 loginRepositoryProvider) {
+  private LoginRequestViewModel_Factory(Factory loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LoginRequestViewModel_Factory implements e_2 {
   }
 
   public static LoginRequestViewModel_Factory create(
-      e_2 loginRepositoryProvider) {
+      Factory loginRepositoryProvider) {
     return new LoginRequestViewModel_Factory(loginRepositoryProvider);
   }
 

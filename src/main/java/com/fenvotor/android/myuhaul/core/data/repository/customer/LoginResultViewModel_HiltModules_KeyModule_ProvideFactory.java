@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.core.data.repository.customer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller; get() always yields true.
  */
-public final class LoginResultViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class LoginResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
@@ -12,18 +12,18 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * The receiver has a no-argument constructor, so its four dependencies are written into fields
  * after construction.
  */
-public final class ActiveContractGeofenceBroadcastReceiver_Factory implements e_2 {
-  private final e_2 loggerProvider;
+public final class ActiveContractGeofenceBroadcastReceiver_Factory implements Factory {
+  private final Factory loggerProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private ActiveContractGeofenceBroadcastReceiver_Factory(e_2 loggerProvider,
-      e_2 localOrderRepoProvider,
-      e_2 featureManagerProvider, e_2 scopeProvider) {
+  private ActiveContractGeofenceBroadcastReceiver_Factory(Factory loggerProvider,
+      Factory localOrderRepoProvider,
+      Factory featureManagerProvider, Factory scopeProvider) {
     this.loggerProvider = loggerProvider;
     this.localOrderRepoProvider = localOrderRepoProvider;
     this.featureManagerProvider = featureManagerProvider;
@@ -38,15 +38,15 @@ public final class ActiveContractGeofenceBroadcastReceiver_Factory implements e_
     ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectLogger(instance, (Logger) loggerProvider.get());
     ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectLocalOrderRepo(instance, (LocalOrderRepo) localOrderRepoProvider.get());
     ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectFeatureManager(instance, (FeatureManager) featureManagerProvider.get());
-    ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectScope(instance, (F_2) scopeProvider.get());
+    ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectScope(instance, (CoroutineScope) scopeProvider.get());
     // Returned only after all four fields are set. A provider that throws leaves the instance
     // unreturned.
     return instance;
   }
 
   public static ActiveContractGeofenceBroadcastReceiver_Factory create(
-      e_2 loggerProvider, e_2 localOrderRepoProvider,
-      e_2 featureManagerProvider, e_2 scopeProvider) {
+      Factory loggerProvider, Factory localOrderRepoProvider,
+      Factory featureManagerProvider, Factory scopeProvider) {
     return new ActiveContractGeofenceBroadcastReceiver_Factory(loggerProvider, localOrderRepoProvider, featureManagerProvider, scopeProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
@@ -16,17 +16,17 @@ import sj.a_2;
  * that need their fields set afterwards.
  */
 public final class ActiveContractGeofenceBroadcastReceiver_MembersInjector implements a_2 {
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
-  private final e_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  private ActiveContractGeofenceBroadcastReceiver_MembersInjector(e_2 loggerProvider,
-      e_2 localOrderRepoProvider,
-      e_2 featureManagerProvider, e_2 scopeProvider) {
+  private ActiveContractGeofenceBroadcastReceiver_MembersInjector(Factory loggerProvider,
+      Factory localOrderRepoProvider,
+      Factory featureManagerProvider, Factory scopeProvider) {
     this.loggerProvider = loggerProvider;
     this.localOrderRepoProvider = localOrderRepoProvider;
     this.featureManagerProvider = featureManagerProvider;
@@ -49,12 +49,12 @@ public final class ActiveContractGeofenceBroadcastReceiver_MembersInjector imple
     injectLogger(instance, (Logger) loggerProvider.get());
     injectLocalOrderRepo(instance, (LocalOrderRepo) localOrderRepoProvider.get());
     injectFeatureManager(instance, (FeatureManager) featureManagerProvider.get());
-    injectScope(instance, (F_2) scopeProvider.get());
+    injectScope(instance, (CoroutineScope) scopeProvider.get());
   }
 
   public static a_2 create(
-      e_2 loggerProvider, e_2 localOrderRepoProvider,
-      e_2 featureManagerProvider, e_2 scopeProvider) {
+      Factory loggerProvider, Factory localOrderRepoProvider,
+      Factory featureManagerProvider, Factory scopeProvider) {
     return new ActiveContractGeofenceBroadcastReceiver_MembersInjector(loggerProvider, localOrderRepoProvider, featureManagerProvider, scopeProvider);
   }
 
@@ -78,7 +78,7 @@ public final class ActiveContractGeofenceBroadcastReceiver_MembersInjector imple
 
   @IOScope
   public static void injectScope(ActiveContractGeofenceBroadcastReceiver instance,
-      F_2 scope) {
+      CoroutineScope scope) {
     instance.scope = scope;
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import H.n_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ public abstract class Hilt_ActiveContractGeofenceBroadcastReceiver extends Geofe
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((ActiveContractGeofenceBroadcastReceiver_GeneratedInjector) n_2.a(context)).injectActiveContractGeofenceBroadcastReceiver((ActiveContractGeofenceBroadcastReceiver) this);
+          ((ActiveContractGeofenceBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectActiveContractGeofenceBroadcastReceiver((ActiveContractGeofenceBroadcastReceiver) this);
           injected = true;
         }
       }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import H.n_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,7 +18,7 @@ public abstract class Hilt_ResetTriggeredGeofenceSetBroadcastReceiver extends Br
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((ResetTriggeredGeofenceSetBroadcastReceiver_GeneratedInjector) n_2.a(context)).injectResetTriggeredGeofenceSetBroadcastReceiver((ResetTriggeredGeofenceSetBroadcastReceiver) this);
+          ((ResetTriggeredGeofenceSetBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectResetTriggeredGeofenceSetBroadcastReceiver((ResetTriggeredGeofenceSetBroadcastReceiver) this);
           injected = true;
         }
       }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import H.n_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ public abstract class Hilt_StorageGeofenceBroadcastReceiver extends GeofenceBroa
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((StorageGeofenceBroadcastReceiver_GeneratedInjector) n_2.a(context)).injectStorageGeofenceBroadcastReceiver((StorageGeofenceBroadcastReceiver) this);
+          ((StorageGeofenceBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectStorageGeofenceBroadcastReceiver((StorageGeofenceBroadcastReceiver) this);
           injected = true;
         }
       }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
 
@@ -10,10 +10,10 @@ import sj.a_2;
  * Sets the receiver's single encrypted-preferences field from the held provider.
  */
 public final class ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector implements a_2 {
-  private final e_2 iEncryptedSharedPreferencesProvider;
+  private final Factory iEncryptedSharedPreferencesProvider;
 
   private ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector(
-      e_2 iEncryptedSharedPreferencesProvider) {
+      Factory iEncryptedSharedPreferencesProvider) {
     this.iEncryptedSharedPreferencesProvider = iEncryptedSharedPreferencesProvider;
   }
 
@@ -32,7 +32,7 @@ public final class ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector im
   }
 
   public static a_2 create(
-      e_2 iEncryptedSharedPreferencesProvider) {
+      Factory iEncryptedSharedPreferencesProvider) {
     return new ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector(iEncryptedSharedPreferencesProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
 import com.cyvalia.fenvotor.utility.log.Logger;
@@ -9,14 +9,14 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds the receiver with no constructor arguments, then writes its two fields through
  * StorageGeofenceBroadcastReceiver_MembersInjector.
  */
-public final class StorageGeofenceBroadcastReceiver_Factory implements e_2 {
-  private final e_2 iEncryptedSharedPreferencesProvider;
+public final class StorageGeofenceBroadcastReceiver_Factory implements Factory {
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
   private StorageGeofenceBroadcastReceiver_Factory(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 loggerProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory loggerProvider) {
     this.iEncryptedSharedPreferencesProvider = iEncryptedSharedPreferencesProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -34,8 +34,8 @@ public final class StorageGeofenceBroadcastReceiver_Factory implements e_2 {
   }
 
   public static StorageGeofenceBroadcastReceiver_Factory create(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 loggerProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory loggerProvider) {
     return new StorageGeofenceBroadcastReceiver_Factory(iEncryptedSharedPreferencesProvider, loggerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
 import com.cyvalia.fenvotor.utility.log.Logger;
@@ -12,20 +12,20 @@ import sj.a_2;
  * itself, so the receiver must already exist when injection runs.
  */
 public final class StorageGeofenceBroadcastReceiver_MembersInjector implements a_2 {
-  private final e_2 iEncryptedSharedPreferencesProvider;
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
   private StorageGeofenceBroadcastReceiver_MembersInjector(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 loggerProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory loggerProvider) {
     this.iEncryptedSharedPreferencesProvider = iEncryptedSharedPreferencesProvider;
     this.loggerProvider = loggerProvider;
   }
 
   public static a_2 create(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 loggerProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory loggerProvider) {
     return new StorageGeofenceBroadcastReceiver_MembersInjector(iEncryptedSharedPreferencesProvider, loggerProvider);
   }
 
