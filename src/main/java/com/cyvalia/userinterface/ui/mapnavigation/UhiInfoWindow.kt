@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -37,7 +37,7 @@ import com.cyvalia.userinterface.common.R
 internal fun UhiInfoWindow(
     uhiPinState: UhiPinState,
     textColor: Color = MaterialTheme.colorScheme.primary,
-    backgroundColor: Color = Color.n,
+    backgroundColor: Color = Color.Unspecified,
     icon: Painter = painterResource(id = R.drawable.baseline_navigation_24),
     iconContentDescription: String = stringResource(id = R.string.navigation),
     onClick: (UhiPinState.PlacePin) -> Unit,
@@ -61,7 +61,7 @@ internal fun UhiInfoWindow(
         is UhiPinState.PlacePin -> {
             // Move the map to the pin whenever the pin changes
             MapEffect(uhiPinState) { map ->
-                map.b(CameraUpdateFactory.newLatLngZoom(uhiPinState.latLng, uhiPinState.zoomLevel))
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(uhiPinState.latLng, uhiPinState.zoomLevel))
             }
             // Runs on every recomposition, so the marker always follows the current pin.
             markerLatLngState.position = uhiPinState.latLng
@@ -136,7 +136,7 @@ private fun UhiInfoWindowCardContent(
                 contentDescription = iconContentDescription,
                 tint = textColor,
             )
-            Spacer(modifier = Modifier.m(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = (uhiPinState as UhiPinState.PlacePin).addressToDisplay,
                 fontSize = 12.sp,

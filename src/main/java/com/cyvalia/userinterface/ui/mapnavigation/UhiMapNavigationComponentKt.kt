@@ -1,9 +1,5 @@
 package com.cyvalia.userinterface.ui.mapnavigation
 
-import Ja.r3_2
-
-import Ra.a_2
-
 import android.location.Location
 import android.os.RemoteException
 
@@ -11,6 +7,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -35,6 +33,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.libraries.navigation.CustomControlPosition
 import com.google.android.libraries.navigation.NavigationApi
@@ -45,8 +44,6 @@ import com.google.android.libraries.navigation.Navigator.RouteChangedListener
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider
 import com.google.android.libraries.navigation.StylingOptions
 import com.google.android.libraries.navigation.SupportNavigationFragment
-import com.google.android.libraries.navigation.internal.aae.cd_2
-import com.google.android.libraries.navigation.internal.lp.cp
 import com.cyvalia.userinterface.common.R
 import com.cyvalia.userinterface.common.databinding.MapNavigationFragmentBinding
 import com.cyvalia.userinterface.util.findActivity
@@ -83,7 +80,7 @@ fun UhiMapNavigationComponent(
     val owner = LocalLifecycleOwner.current
     val provider = NavigationApi.getRoadSnappedLocationProvider(activity.application)
     val googleMapState = remember {
-        mutableStateOf<a_2?>(null)
+        mutableStateOf<GoogleMap?>(null)
     }
 
     // Fires once with null on first composition, then again each time getMapAsync stores a map.
@@ -143,7 +140,7 @@ fun UhiMapNavigationComponent(
         )
     })
 
-    UhiRequestMapPermission(grantedContent = {
+    UhiRequestMapPermission(content = {
         LaunchedEffect(key1 = Unit) {
             onIntent.invoke(UhiNavigationIntent.OnLocationPermissionGranted)
         }
@@ -249,7 +246,7 @@ internal fun getRouteChangedListener(
 private fun handleNavigationIntent(
     onIntent: (UhiNavigationIntent) -> Unit,
     enableSimulateDriving: Boolean,
-    googleMapState: MutableState<a_2?>,
+    googleMapState: MutableState<GoogleMap?>,
     intent: UhiNavigationIntent
 ) {
     onIntent.invoke(intent)
@@ -260,7 +257,7 @@ private fun handleNavigationIntent(
         // driving on and a map available.
         val location = runCatching {
             try {
-                Location(mapValue.a.y())
+                Location(mapValue.myLocation)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -358,7 +355,7 @@ private fun tripEndBar(
 @Composable
 private fun endTripLabel(color: Color) {
     Icon(
-        imageVector = r3_2.a(),
+        imageVector = Icons.Filled.Clear,
         contentDescription = stringResource(R.string.end_trip),
         tint = color
     )
@@ -368,7 +365,7 @@ private fun MapNavigationFragmentBinding.updateNavigationFragment(
     primaryColor: Int,
     secondaryColor: Int,
     view: ComposeView,
-    googleMapState: MutableState<a_2?>,
+    googleMapState: MutableState<GoogleMap?>,
     onIntent: (UhiNavigationIntent) -> Unit
 ) {
     fragmentContainer.getFragment<SupportNavigationFragment>()
@@ -387,11 +384,11 @@ private fun MapNavigationFragmentBinding.updateNavigationFragment(
             setCustomControl(view, CustomControlPosition.BOTTOM_END_BELOW)
             getMapAsync {
                 // Switches on a map setting through the SDK's settings delegate
-                val settings = it.e()
+                val settings = it.uiSettings
                 // A RemoteException is rethrown as RuntimeRemoteException. The map is then never
                 // stored in googleMapState.
                 try {
-                    (settings.b as cp as cd_2).a.aN(true)
+                    settings.isCompassEnabled = true
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }

@@ -1,11 +1,5 @@
 package com.cyvalia.userinterface.ui.mapnavigation
 
-import Rl.L0_2
-import Rl.r0_2
-import Rl.s0_2
-import Rl.v0_2
-import Rl.v_2
-
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -18,8 +12,12 @@ import android.os.Messenger
 
 import com.google.android.libraries.navigation.NavigationUpdatesOptions
 import com.google.android.libraries.navigation.Navigator
+import com.google.android.libraries.mapsplatform.turnbyturn.TurnByTurnManager
+import com.google.android.libraries.mapsplatform.turnbyturn.model.NavInfo
 
-import ib.a_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Receives navigation updates from the Navigator through a Messenger and publishes the latest one
@@ -27,10 +25,10 @@ import ib.a_2
  */
 class UhiNavInfoReceivingService : Service() {
     companion object {
-        private val _navInfoStateFlow: r0_2<a_2?> =
-            v_2.c(null)
-        val navInfoStateFlow: v0_2<a_2?> =
-            s0_2(_navInfoStateFlow)
+        private val _navInfoStateFlow: MutableStateFlow<NavInfo?> =
+            MutableStateFlow(null)
+        val navInfoStateFlow: StateFlow<NavInfo?> =
+            _navInfoStateFlow.asStateFlow()
 
         /**
          * The service is registered by class name, so it must stay declared under that name.
@@ -53,7 +51,7 @@ class UhiNavInfoReceivingService : Service() {
          */
         fun stopNavForwarding(navigator: Navigator) {
             navigator.unregisterServiceForNavUpdates()
-            (_navInfoStateFlow as L0_2<a_2?>).j(null)
+            _navInfoStateFlow.value = null
         }
     }
 
@@ -78,29 +76,29 @@ class UhiNavInfoReceivingService : Service() {
 
     class IncomingNavStepHandler(
         looper: Looper,
-        val turnByTurnManager: hb.a_2 = hb.a_2.createInstance(),
+        val turnByTurnManager: TurnByTurnManager = TurnByTurnManager.createInstance(),
     ) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             // message carrying a navigation info bundle
             if (7200 == msg.what) {
                 val navInfo = turnByTurnManager.readNavInfoFromBundle(msg.data)
                 // compare-and-set loop publishing the latest nav info
-                val stateFlow = _navInfoStateFlow as L0_2<a_2?>
+                val stateFlow = _navInfoStateFlow
                 // Repeats only if another writer, such as onUnbind, changed the value between the
                 // read and i.
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.i(current, navInfo))
+                } while (!stateFlow.compareAndSet(current, navInfo))
             }
         }
     }
 
     override fun onUnbind(intent: Intent): Boolean {
         // compare-and-set loop clearing the current nav info
-        val stateFlow = _navInfoStateFlow as L0_2<a_2?>
+        val stateFlow = _navInfoStateFlow
         do {
             val current = stateFlow.value
-        } while (!stateFlow.i(current, null))
+        } while (!stateFlow.compareAndSet(current, null))
         return super.onUnbind(intent)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -11,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
-import com.cyvalia.userinterface.ui.theme.LocalUhiColors
 import com.cyvalia.userinterface.util.findActivity
 
 /**
@@ -32,9 +32,9 @@ fun UhiNavigation(
     modifier: Modifier = Modifier,
     appName: String,
     navigator: Navigator,
-    primaryColor: Color = LocalUhiColors.current.primary,
-    onPrimaryColor: Color = LocalUhiColors.current.onPrimary,
-    surfaceColor: Color = LocalUhiColors.current.surface,
+    primaryColor: Color = MaterialTheme.colorScheme.primary,
+    onPrimaryColor: Color = MaterialTheme.colorScheme.onPrimary,
+    surfaceColor: Color = MaterialTheme.colorScheme.surface,
     isOverlayVisible: Boolean = false,
     onIntent: (UhiNavigationIntent) -> Unit,
 ) {
@@ -58,11 +58,10 @@ fun UhiNavigation(
     Box(modifier = Modifier.fillMaxSize().then(modifier)) {
         UhiMapNavigationComponent(
             primaryColor = primaryColor,
-            surfaceColor = surfaceColor,
+            tertiaryColor = surfaceColor,
             navigator = navigator,
-            isOverlayVisible = isOverlayVisible,
             onIntent = onIntent,
-            onPrimaryColor = onPrimaryColor
+            secondaryColor = onPrimaryColor
         )
     }
 }

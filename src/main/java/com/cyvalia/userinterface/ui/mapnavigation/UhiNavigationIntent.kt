@@ -1,8 +1,8 @@
 package com.cyvalia.userinterface.ui.mapnavigation
 
-import Ra.a_2
-
 import android.location.Location
+
+import com.google.android.gms.maps.GoogleMap
 
 import com.google.android.libraries.navigation.TimeAndDistance
 
@@ -23,5 +23,5 @@ sealed interface UhiNavigationIntent {
     /**
      * googleMap is nullable, so handlers of this intent must also accept the case with no map.
      */
-    data class OnGoogleMap(val googleMap: a_2?) : UhiNavigationIntent
+    data class OnGoogleMap(val googleMap: GoogleMap?) : UhiNavigationIntent
 }

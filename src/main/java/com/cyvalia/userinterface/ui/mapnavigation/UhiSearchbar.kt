@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -33,8 +34,8 @@ import com.cyvalia.userinterface.ui.mapnavigation.model.UhiAutoCompleteItem
 @Composable
 internal fun SampleUhiSearchbar() {
     MaterialTheme {
-        UhiSearchbar(modifier = UhiMapNavigationModifiers.authenticatedTopBarSize(phoneWidthDp = 300), searchQuery = "Search query", expanded = false, uhiAutoCompleteItems = listOf(
-            UhiAutoCompleteItem(primaryText = "Primary", secondaryText = "Secondary", isSelectable = false)
+        UhiSearchbar(modifier = Modifier.width(300.dp), searchQuery = "Search query", expanded = false, uhiAutoCompleteItems = listOf(
+            UhiAutoCompleteItem(placeId = "", primaryText = "Primary", secondaryText = "Secondary")
         ), onIntent = {})
     }
 }
@@ -45,7 +46,7 @@ internal fun SampleUhiSearchbar() {
 internal fun SampleUhiSearchbarEmpty() {
     MaterialTheme {
         // Even with expanded true, an empty list would keep the panel closed.
-        UhiSearchbar(modifier = UhiMapNavigationModifiers.authenticatedTopBarSize(phoneWidthDp = 300), searchQuery = "Search query", expanded = false, uhiAutoCompleteItems = listOf(), onIntent = {})
+        UhiSearchbar(modifier = Modifier.width(300.dp), searchQuery = "Search query", expanded = false, uhiAutoCompleteItems = listOf(), onIntent = {})
     }
 }
 

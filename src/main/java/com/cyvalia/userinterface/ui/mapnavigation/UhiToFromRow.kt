@@ -42,7 +42,7 @@ private fun DestinationTextField(color: Color, text:String, onClick: () -> Unit)
             .border(width = 1.dp, color = color, shape = RoundedCornerShape(8.dp))
             .clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         style = MaterialTheme.typography.titleMedium
-            .copy(fontSize = 18.sp, fontWeight = FontWeight.p1,
+            .copy(fontSize = 18.sp, fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Start),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1)

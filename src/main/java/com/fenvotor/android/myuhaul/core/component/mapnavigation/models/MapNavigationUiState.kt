@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.component.mapnavigation.models
 
 import android.graphics.Bitmap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.libraries.navigation.Navigator
-import maps.GoogleMapWrapper
 
 /**
  * pickupPinIcon and returnPinIcon have no defaults, so every instance must supply both bitmaps;
@@ -18,5 +18,5 @@ data class MapNavigationUiState(
     val showCancelTripDialog: Boolean = false,
     val navigator: Navigator? = null,
     val hasDisposed: Boolean = false,
-    val googleMap: GoogleMapWrapper? = null,
+    val googleMap: GoogleMap? = null,
 )
