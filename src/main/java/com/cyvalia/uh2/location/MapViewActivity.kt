@@ -155,7 +155,7 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
         }
     }
 
-    private fun zoomCameraToLocation(latLng: LatLng?) {
+    private fun zoomCameraToLocation(latLng: LatLng) {
         val zoomHandler = Handler()
         // Posting runs the zoom on a later main-loop pass, after the current callback has
         // returned.
@@ -203,9 +203,9 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
         }
     }
 
-    override fun onMarkerClick(p0: Marker?): Boolean {
+    override fun onMarkerClick(p0: Marker): Boolean {
         // Center on requested pin.
-        zoomCameraToLocation(p0?.position)
+        zoomCameraToLocation(p0.position)
 
         // Get related details.
         val index = mapMarkers.indexOf(p0)
@@ -458,13 +458,13 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
                     req.longitude = userCoordinates.longitude
                     req.maxDistance = 700
                     req.availableServices = getAvailableServicesIndices()
-                    req.excludeKiosk = true
+                    req.isExcludeKiosk = true
                     req.orderBy = SORT_BY
                     // The U-Haul-owned filter is turned on whenever moving supplies are among the
                     // selected services.
-                    req.onlyFenvotorOwned = req.availableServices.contains(ServicesEnum.MOVING_SUPPLIES.value)
-                    req.excludeBasicAffiliates = false
-                    req.filterByCountry = true
+                    req.isOnlyFenvotorOwned = req.availableServices.contains(ServicesEnum.MOVING_SUPPLIES.value)
+                    req.isExcludeBasicAffiliates = false
+                    req.isFilterByCountry = true
                 }
 
             ServiceGenerator.provideLocationService()

@@ -37,7 +37,7 @@ class SmartLabelsBoxListAdapter(
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         val box = boxesList[holder.adapterPosition]
-        val itemsList = box.getItemsList()
+        val itemsList = box.itemsList
 
         holder.itemView.setOnClickListener {
             val intent = Intent(context, SmartLabelsBoxDetailsActivity::class.java)
@@ -47,7 +47,7 @@ class SmartLabelsBoxListAdapter(
 
         holder.boxName?.text = box.name
         holder.boxLocation?.text = box.location
-        holder.itemAmount?.text = context.getString(R.string.smart_labels_item_amount, box.getItemsList().size.toString())
+        holder.itemAmount?.text = context.getString(R.string.smart_labels_item_amount, box.itemsList.size.toString())
 
         var imageAttributes = arrayListOf<String?>()
         val itemsSize = itemsList.size
@@ -91,7 +91,7 @@ class SmartLabelsBoxListAdapter(
 
             // The contains checks stop a box that matches on both its name and an item from being
             // added twice.
-            val includeBox = box.getItemsList().any { it != null && it.getItemName()?.contains(searchTerm, ignoreCase = true) == true }
+            val includeBox = box.itemsList.any { it != null && it.itemName.contains(searchTerm, ignoreCase = true) == true }
             if (includeBox && !boxesList.contains(box)) {
                 boxesList.add(box)
             }
@@ -109,7 +109,7 @@ class SmartLabelsBoxListAdapter(
      * index the current, possibly filtered, list.
      */
     fun removeBox(itemPosition: Int) {
-        boxesList[itemPosition].getItemsList().clear()
+        boxesList[itemPosition].itemsList.clear()
         SmartLabelsRepository.removeSmartLabelsBox(boxesList[itemPosition].UID)
         boxesList.removeAt(itemPosition)
         notifyDataSetChanged()

@@ -16,7 +16,7 @@ import com.cyvalia.uh2.models.smartlabels.SmartLabelsBox
 import com.cyvalia.uh2.repository.RealmHelper
 import com.cyvalia.uh2.repository.SmartLabelsRepository
 import com.cyvalia.userinterface.camera.UICameraHelper
-import com.cyvalia.userinterface.camera.fragment.BarcodeCameraCaptureFragment
+import com.cyvalia.userinterface.camerax.CameraBarcodeType
 import java.security.MessageDigest
 
 class SmartLabelsBoxesActivity : FenvoTorAppBarActivity() {
@@ -74,7 +74,7 @@ class SmartLabelsBoxesActivity : FenvoTorAppBarActivity() {
                 REQUEST_CAMERA_BARCODE_SCAN,
                 false,
                 false,
-                arrayOf(BarcodeCameraCaptureFragment.CameraBarcodeType.BARCODE_TYPE_QR))
+                *arrayOf(CameraBarcodeType.BARCODE_TYPE_QR))
     }
 
     /**

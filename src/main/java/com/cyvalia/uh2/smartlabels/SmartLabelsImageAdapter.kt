@@ -10,7 +10,7 @@ import com.cyvalia.uh2.R
 /**
  * RecyclerView adapter to display images using Glide.
  */
-class SmartLabelsImageAdapter(private val imageList: List<String>) : RecyclerView.Adapter<ImageViewHolder>() {
+class SmartLabelsImageAdapter(private val imageList: List<String?>) : RecyclerView.Adapter<ImageViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(

@@ -9,7 +9,7 @@ open class SmartLabelsItem() : RealmObject() {
     var itemName: String = ""
     var image: String? = null
 
-    constructor(itemName: String, image: String?) : this() {
+    constructor(itemName: String, image: String? = null) : this() {
         this.itemName = itemName
         this.image = image
     }
