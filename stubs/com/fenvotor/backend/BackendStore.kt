@@ -467,6 +467,7 @@ class BackendStore(private val seed: JsonObject) {
     /** urn-routing-service / urn-routing-method -> handler; bodies and replies use the legacy PascalCase keys. */
     private val restMethods: Map<Pair<String, String>, (Req) -> Any?> = mapOf(
         ("LocationFinderService" to "GetLocation") to { r -> legacyLocation(location(r.body.s("EntityNumber"))) },
+        ("LocationFinderService" to "GetLocations3") to { r -> legacyLocations3(r.body) },
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
         ("ContractService" to "GetContractStatusesByCustomerID") to { r -> legacyContractStatus(r.body) },
@@ -524,6 +525,12 @@ class BackendStore(private val seed: JsonObject) {
             "Phones" to listOf(obj("Number" to l.s("phoneNumber"))),
             "Rating" to obj("AverageRating" to l.i("averageRating"), "NumberOfReviews" to (l.i("numberOfReviews") ?: 0)))
     }
+
+    /** The legacy map search: the seed's locations within MaxDistance miles offering any of AvailableServices, nearest first. */
+    private fun legacyLocations3(b: JsonElement): List<JsonObject> = searchLocations(obj("latitude" to b.d("Latitude"), "longitude" to b.d("Longitude"),
+        "radiusInMiles" to (b.d("MaxDistance") ?: 25.0), "serviceIds" to b.arr("AvailableServices"), "isOnlyFenvotorOwned" to b.b("OnlyFenvotorOwned")))
+        .take(b.i("MaxRows") ?: 18).map { d -> legacyLocation(location(d.s("entityCode"))).with("Proximity" to d.d("proximity"),
+            "AvailableServices" to d.objs("availableServices").map { obj("Service" to it.s("displayName")) }) }
 
     private fun searchLocations(b: JsonElement): List<JsonObject> {
         val lat = b.d("latitude") ?: 0.0; val lon = b.d("longitude") ?: 0.0

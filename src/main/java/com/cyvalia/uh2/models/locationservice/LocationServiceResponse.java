@@ -19,6 +19,7 @@ public class LocationServiceResponse extends RealmObject implements com.cyvalia.
     @SerializedName("ID")
     @Expose
     private Integer id;
+    @io.realm.annotations.PrimaryKey
     @SerializedName("EntityNumber")
     @Expose
     private String entityNumber;
