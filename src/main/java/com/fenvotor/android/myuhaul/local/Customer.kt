@@ -10,4 +10,5 @@ data class Customer(
     val authenticationGuid: UUID,
     val firstName: String,
     val lastName: String,
+    val username: String? = null,
 )

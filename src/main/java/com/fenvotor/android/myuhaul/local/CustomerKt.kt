@@ -14,6 +14,7 @@ fun CustomerEntity.toDomain() = Customer(
     authenticationGuid = authenticationGuid,
     firstName = firstName,
     lastName = lastName,
+    username = username,
 )
 
 /**

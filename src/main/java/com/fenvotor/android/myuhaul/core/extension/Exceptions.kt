@@ -1,16 +1,16 @@
 package com.fenvotor.android.myuhaul.core.extension
 
-import C4.a_2
-import C4.b_2
-import C4.c_2
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 
-import Jj.body
-import Jj.d_2
+import io.ktor.client.call.body
+import io.ktor.client.call.NoTransformationFoundException
 
-import Pj.ClientRequestException
-import Pj.ServerResponseException
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 
-import Rl.r0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import android.util.Log
 
@@ -26,7 +26,8 @@ import com.cyvalia.mobileapi.umove.model.UMoveServiceError
 import com.cyvalia.network.error.NoAuth
 import com.cyvalia.network.error.UhiApiError
 
-import ek.h_2
+import io.ktor.serialization.JsonConvertException
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 
 import kotlin.reflect.KClass
 
@@ -39,7 +40,7 @@ private const val TAG = "ApiResponseErrorHandler"
  * invoked instead of [defaultHandler].
  * */
 suspend fun UhiApiError.handleError(
-    eventFlow: r0_2<Event>,
+    eventFlow: MutableStateFlow<in UiEvent.ShowSnackBar>,
     handlers: Map<KClass<*>, ((apiResponseError: ApiResponseError) -> Boolean)?>? = null
 ) {
     // May suspend, because the response body is read during conversion.
@@ -59,7 +60,7 @@ suspend fun UhiApiError.handleError(
  * Handle error for calling backend services related to customer
  */
 suspend fun CustomerRepoError.handleError(
-    eventFlow: r0_2<Event>,
+    eventFlow: MutableStateFlow<in UiEvent.ShowSnackBar>,
     handlers: Map<KClass<*>, ((apiResponseError: ApiResponseError) -> Boolean)?>? = null
 ) {
     when (this) {
@@ -87,7 +88,7 @@ suspend fun CustomerRepoError.handleError(
  * Handle error for calling backend services related to UMove
  */
 suspend fun UMoveServiceError.handleError(
-    eventFlow: r0_2<Event>,
+    eventFlow: MutableStateFlow<in UiEvent.ShowSnackBar>,
     handlers: Map<KClass<*>, ((apiResponseError: ApiResponseError) -> Boolean)?>? = null
 ) {
     when (this) {
@@ -110,9 +111,9 @@ suspend fun UMoveServiceError.handleError(
 /**
  * Shows a snack bar message for the given [error].
  * */
-suspend fun defaultHandler(eventFlow: r0_2<Event>, error: ApiResponseError) {
+suspend fun defaultHandler(eventFlow: MutableStateFlow<in UiEvent.ShowSnackBar>, error: ApiResponseError) {
     when (error) {
-        is ApiResponseError.BadRequest -> eventFlow.showSnackBar(error.messages)
+        is ApiResponseError.BadRequest -> eventFlow.showSnackBar(error.getMessages())
         is ApiResponseError.NotPermitted -> eventFlow.showSnackBar(R.string.not_permitted)
         is ApiResponseError.Unauthorized -> eventFlow.showSnackBar(R.string.please_login_first)
         is ApiResponseError.ServerError -> {
@@ -132,7 +133,7 @@ suspend fun defaultHandler(eventFlow: r0_2<Event>, error: ApiResponseError) {
             Log.e(TAG, "handleError: ", error.exception)
             eventFlow.showSnackBar(R.string.server_error)
         }
-        is ApiResponseError.ValidationError -> eventFlow.showSnackBar(error.allErrors)
+        is ApiResponseError.ValidationError -> eventFlow.showSnackBar(error.getAllErrors())
     }
 }
 
@@ -142,15 +143,15 @@ suspend fun UhiApiError.toApiResponseError(): ApiResponseError {
             // A body that fails to parse becomes Unknown carrying the original exception, not the
             // read failure.
             return when (val res = exception.asUhiError()) {
-                is b_2 -> ApiResponseError.ServerError(res.a)
-                is a_2 -> ApiResponseError.Unknown(exception)
+                is Success -> ApiResponseError.ServerError(res.value)
+                is Failure -> ApiResponseError.Unknown(exception)
             }
         }
         is ClientRequestException -> {
             // Both outcomes map to Unknown, so the parsed client body is never surfaced.
             return when (val res = exception.asUhiError()) {
-                is b_2 -> ApiResponseError.Unknown(exception)
-                is a_2 -> ApiResponseError.Unknown(exception)
+                is Success -> ApiResponseError.Unknown(exception)
+                is Failure -> ApiResponseError.Unknown(exception)
             }
         }
         else -> return ApiResponseError.Unknown(exception)
@@ -160,32 +161,32 @@ suspend fun UhiApiError.toApiResponseError(): ApiResponseError {
 /**
  * Reads the response body, wrapping any failure while reading it.
  */
-private suspend fun ServerResponseException.asUhiError(): c_2<ServerResponseExceptionBody, Exception> {
-    // Every Exception thrown while reading ends up wrapped in a_2, so nothing escapes to the
+private suspend fun ServerResponseException.asUhiError(): ApiResult<ServerResponseExceptionBody, Exception> {
+    // Every Exception thrown while reading ends up wrapped in Failure, so nothing escapes to the
     // caller.
     return try {
-        b_2(this.response.body<ServerResponseExceptionBody>())
-    } catch (she: h_2) {
-        a_2(she)
-    } catch (cfe: d_2) {
-        a_2(cfe)
+        Success(this.response.body<ServerResponseExceptionBody>())
+    } catch (she: JsonConvertException) {
+        Failure(she)
+    } catch (cfe: NoTransformationFoundException) {
+        Failure(cfe)
     } catch (e: Exception) {
-        a_2(e)
+        Failure(e)
     }
 }
 
 /**
  * Reads the response body, wrapping any failure while reading it.
  */
-private suspend fun ClientRequestException.asUhiError(): c_2<ClientRequestExceptionBody, Exception> {
+private suspend fun ClientRequestException.asUhiError(): ApiResult<ClientRequestExceptionBody, Exception> {
     return try {
-        b_2(this.response.body<ClientRequestExceptionBody>())
-    } catch (she: h_2) {
-        a_2(she)
-    } catch (cfe: d_2) {
-        a_2(cfe)
+        Success(this.response.body<ClientRequestExceptionBody>())
+    } catch (she: JsonConvertException) {
+        Failure(she)
+    } catch (cfe: NoTransformationFoundException) {
+        Failure(cfe)
     } catch (e: Exception) {
-        a_2(e)
+        Failure(e)
     }
 }
 
@@ -203,12 +204,12 @@ fun UhiApiError.toSendVerificationError(): SendVerificationError.ApiError {
     return SendVerificationError.ApiError(this)
 }
 
-fun String.toSuccessOrSendVerificationError(): c_2<String, SendVerificationError> {
+fun String.toSuccessOrSendVerificationError(): ApiResult<String, SendVerificationError> {
     // The comparison includes the literal double quotes, so only that exact quoted text counts as
     // unsuccessful. Any other string, even an empty one, passes through as success.
     return if (this == "\"00000000-0000-0000-0000-000000000000\"") {
-        a_2(SendVerificationError.Unsuccessful)
+        Failure(SendVerificationError.Unsuccessful)
     } else {
-        b_2(this)
+        Success(this)
     }
 }

@@ -49,8 +49,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import httperror.RequestStatusException
-import httpstatus.ErrorCodes
+import io.ktor.client.plugins.ResponseException
+import io.ktor.http.HttpStatusCode
+import com.cyvalia.network.repo.EnterpriseAuthRepo.LoginState
 import com.cyvalia.network.api.ApiResult
 import com.cyvalia.network.api.ApiResult.Failure
 import com.cyvalia.network.api.ApiResult.Success
@@ -172,16 +173,16 @@ class AuthRepository(
         // An impersonated login passes a null username. The first email address on the customer is
         // used instead, and it can still be null if the customer has none.
         val (authedUser, cookie) = AuthenticatedUser(
-            customerGUID = customerDto.customerGuid,
+            customerGuid = customerDto.customerGuid,
+            authenticationGuid = customerDto.customerGuid,
             username = username ?: customerDto.emailAddresses.firstOrNull()?.emailAddress,
             firstName = customerDto.firstName,
             lastName = customerDto.lastName,
-            preferLanguageId = preferLanguageId,
         ) to authTokenDTO
 
         // Valid customer for this device, store it
         login(
-            authenticatedUser = authedUser.copy(preferLanguageId = preferLanguageId),
+            authenticatedUser = authedUser,
             nativeAuthCookieDTO = cookie,
             isImpersonate = isImpersonate
         )
@@ -193,7 +194,7 @@ class AuthRepository(
         legacyCustomerDTO: LegacyCustomerDTO,
         authCookieDTO: AuthCookieDTO
     ) {
-        val token = deviceTokenDataStore.getRecognizedDeviceToken().value
+        val token = deviceTokenDataStore.recognizedDeviceToken.value
         val entity = createCustomerEntity(legacyCustomerDTO, authCookieDTO, token)
         login(entity)
     }
@@ -214,8 +215,8 @@ class AuthRepository(
     suspend fun login(customerEntity: CustomerEntity): Unit = withContext(ioDispatcher) {
         nativeServiceCustomerProvider.setLoggedInCustomer(
             NativeServiceCustomer(
-                customerGUID = customerEntity.customerGuid,
-                authenticatedCookie = customerEntity.authCookie.cookie
+                guid = customerEntity.customerGuid,
+                cookie = customerEntity.authCookie.cookie
             )
         )
         customerDao.updateLoggedInCustomer(customerEntity)
@@ -225,9 +226,9 @@ class AuthRepository(
         _authState.update {
             AuthState.LoggedIn(
                 customerEntity.toDomain(),
-                isInit = false,
+                isCache = false,
                 isImpersonate = customerEntity.isImpersonate,
-                authenticationCookie = customerEntity.authCookie.cookie
+                sessionId = customerEntity.authCookie.cookie
             )
         }
 
@@ -267,9 +268,9 @@ class AuthRepository(
             val newState = if (customer != null) {
                 AuthState.LoggedIn(
                     customer = customer.toDomain(),
-                    isInit = true,
+                    isCache = true,
                     isImpersonate = customer.isImpersonate,
-                    authenticationCookie = customer.authCookie.cookie
+                    sessionId = customer.authCookie.cookie
                 )
             } else {
                 AuthState.NotLoggedIn
@@ -353,20 +354,20 @@ class AuthRepository(
     suspend fun refreshCookies() {
         // Without a logged-in customer there is no cookie to refresh, so this returns quietly.
         val oldCustomer = customerDao.getLoggedInCustomer().first() ?: return
-        val token = deviceTokenDataStore.getRecognizedDeviceToken().value
+        val token = deviceTokenDataStore.recognizedDeviceToken.value
 
         when (val refreshCookieResult = authNativeService.refreshAuthCookie(
-            authenticationCookieDTO =
+            cookie =
                 oldCustomer.authCookie.toDomain(oldCustomer.customerGuid, token)
         )) {
             is Failure -> {
                 val cause = refreshCookieResult.error.exception
                 cause.printStackTrace()
 
-                if (cause is RequestStatusException) {
+                if (cause is ResponseException) {
                     // Only these two status codes end the session. Any other refresh failure keeps
                     // the current customer and cookie.
-                    if (cause.response.status in listOf(ErrorCodes.RefreshRejected, ErrorCodes.RefreshDenied)) {
+                    if (cause.response.status in listOf(HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden)) {
                         logout()
                     }
                 }
@@ -387,8 +388,8 @@ class AuthRepository(
                 _authState.update {
                     AuthState.LoggedIn(
                         customer = customer.toDomain(),
-                        isInit = false,
-                        authenticationCookie = customer.authCookie.cookie
+                        isCache = false,
+                        sessionId = customer.authCookie.cookie
                     )
                 }
             }
@@ -437,11 +438,11 @@ class AuthRepository(
                             // Valid customer for this device, store it
                             login(
                                 authenticatedUser = AuthenticatedUser(
-                                    customerGUID = customerDTO.customerGuid,
+                                    customerGuid = customerDTO.customerGuid,
+                                    authenticationGuid = customerDTO.customerGuid,
                                     username = userName,
                                     firstName = customerDTO.firstName,
                                     lastName = customerDTO.lastName,
-                                    preferLanguageId = preferLanguageId,
                                 ),
                                 nativeAuthCookieDTO = res,
                                 isImpersonate = false
@@ -547,7 +548,7 @@ class AuthRepository(
         )
         val userName = biometricSharedPrefs.getString(BIO_METRIC_USERNAME_TAG, null)
         val password = biometricSharedPrefs.getString(BIO_METRIC_PASSWORD_TAG, null)
-        val token = deviceTokenDataStore.getRecognizedDeviceToken().value
+        val token = deviceTokenDataStore.recognizedDeviceToken.value
 
         // A recognized device token is required as well as the saved credentials. A blank value
         // for any of the three fails with MissingCreds before any network call.

@@ -18,18 +18,18 @@ import com.cyvalia.mobileapi.auth.response.AuthenticateResponseBody
  * The legacy cookie value becomes the validation code, and its expiry is stored as its toString
  * text. The GUID comes from the legacy customer.
  */
-private fun createCustomerEntity(
+internal fun createCustomerEntity(
     legacyCustomerDTO: LegacyCustomerDTO,
     authCookieDTO: AuthCookieDTO,
     recognizedDeviceToken: String,
 ): CustomerEntity {
-    val authenticatedUser = AuthenticatedUser(legacyCustomerDTO)
+    val authenticatedUser = with(legacyCustomerDTO) { AuthenticatedUser(customerGuid, authenticationGuid, username, firstName, lastName) }
     return createCustomerEntity(
         authenticatedUser,
         NativeAuthenticationCookieDTO(
             name = authCookieDTO.name,
-            validationCode = authCookieDTO.value,
-            expiationAsString = authCookieDTO.expires.toString(),
+            value = authCookieDTO.value,
+            expires = authCookieDTO.expires.toString(),
             customerGuid = authenticatedUser.customerGuid,
             recognizedDeviceToken = recognizedDeviceToken,
         ),
@@ -40,16 +40,17 @@ private fun createCustomerEntity(
  * Entities built here are always marked logged in. The username fills the email field, and
  * impersonation is off unless passed.
  */
-private fun createCustomerEntity(
+internal fun createCustomerEntity(
     authenticatedUser: AuthenticatedUser,
     nativeAuthCookieDTO: NativeAuthenticationCookieDTO,
     isImpersonate: Boolean = false,
 ) = CustomerEntity(
     customerGuid = authenticatedUser.customerGuid,
+    authenticationGuid = authenticatedUser.authenticationGuid,
     firstName = authenticatedUser.firstName,
     lastName = authenticatedUser.lastName,
-    email = authenticatedUser.username,
-    isLoggedIn = true,
+    username = authenticatedUser.username,
+    activeUser = true,
     authCookie = nativeAuthCookieDTO.toEntity(),
     isImpersonate = isImpersonate,
 )
@@ -62,13 +63,13 @@ internal fun AuthenticateResponseBody.toDomainOrLoginError(): ApiResult<NativeAu
     when (result) {
         NativeAuthenticateResult.Success -> {
             // A Success with no cookie is still a failure, reported as UnknownAuthenticationError.
-            authenticationCookie?.let { ApiSuccess(it) }
-                ?: ApiFailure(LoginError.UnknownAuthenticationError)
+            authenticationCookie?.let { Success(it) }
+                ?: Failure(LoginError.UnknownAuthenticationError)
         }
 
-        NativeAuthenticateResult.InvalidCredentials -> ApiFailure(LoginError.InvalidCredentials)
-        NativeAuthenticateResult.PasswordNotSet -> ApiFailure(LoginError.PasswordNotSet)
-        NativeAuthenticateResult.AccountLocked -> ApiFailure(LoginError.AccountLocked)
-        NativeAuthenticateResult.InvalidRecognizedDeviceToken -> ApiFailure(LoginError.InvalidRecognizedDeviceToken)
-        NativeAuthenticateResult.RecognizedDeviceDoesNotContainCustomer -> ApiFailure(LoginError.RecognizedDeviceDoesNotContainCustomer)
+        NativeAuthenticateResult.InvalidCredentials -> Failure(LoginError.InvalidCredentials)
+        NativeAuthenticateResult.PasswordNotSet -> Failure(LoginError.PasswordNotSet)
+        NativeAuthenticateResult.AccountLocked -> Failure(LoginError.AccountLocked)
+        NativeAuthenticateResult.InvalidRecognizedDeviceToken -> Failure(LoginError.InvalidRecognizedDeviceToken)
+        NativeAuthenticateResult.RecognizedDeviceDoesNotContainCustomer -> Failure(LoginError.RecognizedDeviceDoesNotContainCustomer)
     }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.network.customer.error
 
-import com.fenvotor.android.myuhaul.core.network.error.UhiApiError
+import com.cyvalia.network.error.UhiApiError
 
 /**
  * Only ApiError carries data; the other cases are singletons, so match them with is or ==.
@@ -12,5 +12,9 @@ sealed class LoginError {
     data object AccountNotVerified : LoginError()
     data object AccountLocked : LoginError()
     data object UnknownAuthenticationError : LoginError()
+    data object InvalidCredentials : LoginError()
+    data object InvalidRecognizedDeviceToken : LoginError()
+    data object RecognizedDeviceDoesNotContainCustomer : LoginError()
+    data object NoValidAuth : LoginError()
     class ApiError(val err: UhiApiError) : LoginError()
 }

@@ -2,7 +2,7 @@
 
 package com.fenvotor.android.myuhaul.core.network.customer.error
 
-import com.fenvotor.android.myuhaul.core.network.error.UhiApiError
+import com.cyvalia.network.error.UhiApiError
 
 /**
  * Returns the narrow ApiError type, which still widens to LoginError.

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.network.customer.error
 
-import com.fenvotor.android.myuhaul.core.network.error.UhiApiError
+import com.cyvalia.network.error.UhiApiError
 
 /**
  * toSuccessOrSendVerificationError produces Unsuccessful; ApiError wraps a UhiApiError.

@@ -6,7 +6,7 @@ import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
 
-import com.fenvotor.android.myuhaul.core.network.error.UhiApiError
+import com.cyvalia.network.error.UhiApiError
 
 fun UhiApiError.toSendVerificationError() : SendVerificationError.ApiError {
     return SendVerificationError.ApiError(this)
