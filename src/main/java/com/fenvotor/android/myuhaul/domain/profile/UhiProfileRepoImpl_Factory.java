@@ -1,7 +1,8 @@
 package com.fenvotor.android.myuhaul.domain.profile;
 
 import com.fenvotor.android.myuhaul.core.network.profile.ProfileService;
-import com.fenvotor.android.myuhaul.local.CustomerManager;
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository;
+import com.cyvalia.mobileapi.customer.repo.CustomerRepo;
 
 import dagger.internal.Factory;
 
@@ -16,27 +17,29 @@ import kotlinx.coroutines.CoroutineScope;
 public final class UhiProfileRepoImpl_Factory implements Factory<UhiProfileRepoImpl> {
   private final Provider<ProfileService> profileServiceProvider;
 
-  private final Provider<CustomerManager> customerManagerProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<CustomerRepo> customerRepoProvider;
 
   private final Provider<CoroutineScope> externalScopeProvider;
 
   public UhiProfileRepoImpl_Factory(Provider<ProfileService> profileServiceProvider,
-      Provider<CustomerManager> customerManagerProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<CustomerRepo> customerRepoProvider,
       Provider<CoroutineScope> externalScopeProvider) {
     this.profileServiceProvider = profileServiceProvider;
-    this.customerManagerProvider = customerManagerProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.customerRepoProvider = customerRepoProvider;
     this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public UhiProfileRepoImpl get() {
-    return newInstance(profileServiceProvider.get(), customerManagerProvider.get(), externalScopeProvider.get());
+    return newInstance(profileServiceProvider.get(), authRepositoryProvider.get(), customerRepoProvider.get(), externalScopeProvider.get());
   }
 
   public static UhiProfileRepoImpl_Factory create(Provider<ProfileService> profileServiceProvider,
-      Provider<CustomerManager> customerManagerProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<CustomerRepo> customerRepoProvider,
       Provider<CoroutineScope> externalScopeProvider) {
-    return new UhiProfileRepoImpl_Factory(profileServiceProvider, customerManagerProvider, externalScopeProvider);
+    return new UhiProfileRepoImpl_Factory(profileServiceProvider, authRepositoryProvider, customerRepoProvider, externalScopeProvider);
   }
 
   /**
@@ -44,7 +47,7 @@ public final class UhiProfileRepoImpl_Factory implements Factory<UhiProfileRepoI
    * This class checks none of them for null.
    */
   public static UhiProfileRepoImpl newInstance(ProfileService profileService,
-      CustomerManager customerManager, CoroutineScope externalScope) {
-    return new UhiProfileRepoImpl(profileService, customerManager, externalScope);
+      AuthRepository authRepository, CustomerRepo customerRepo, CoroutineScope externalScope) {
+    return new UhiProfileRepoImpl(profileService, authRepository, customerRepo, externalScope);
   }
 }

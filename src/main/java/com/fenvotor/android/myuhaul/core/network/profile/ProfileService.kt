@@ -44,8 +44,8 @@ interface ProfileService {
      * Errors are raised into the caller's Raise context instead of returned as Either, so this
      * must run inside that caller's raise block.
      */
+    context(raise: Raise<UpdateProfileError>)
     suspend fun updateProfileDTO(
-        raise: Raise<UpdateProfileError>,
         profileDTO: ProfileDTO,
     ): ProfileDTO
 

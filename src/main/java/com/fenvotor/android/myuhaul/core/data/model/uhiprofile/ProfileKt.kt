@@ -11,8 +11,8 @@ import java.time.Instant
  */
 fun ProfileDTO.toDomain(): Profile {
     return Profile(
-        profileDownloaded = Instant.now(),
-        id = id,
+        retriedAt = Instant.now(),
+        customerId = id,
         username = username,
         firstName = firstName,
         lastName = lastName,
