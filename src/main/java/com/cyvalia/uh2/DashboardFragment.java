@@ -44,8 +44,7 @@ import com.cyvalia.uh2.models.locationservice.LocationServiceResponseAddress;
 import com.cyvalia.uh2.models.pickup.ConvertStandardToSelfDispatchRequest;
 import com.cyvalia.uh2.models.pickup.ConvertStandardToSelfDispatchResponse;
 import com.cyvalia.uh2.models.testing.FakeLocation;
-import com.cyvalia.uh2.scanandgo.ScanAndGoActivity;
-import com.cyvalia.uh2.scanandgo.ScanAndGoLocationSelectActivity;
+import com.cyvalia.uh2.selfCheckouts.SelfCheckOutMainActivity;
 import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity;
 import com.cyvalia.uh2.services.ServiceGenerator;
 import com.cyvalia.uh2.services.interfaces.AuthTokenInterface;
@@ -397,7 +396,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             if (!TextUtils.isEmpty(entity)) {
                 startScanAndGo(entity);
             } else {
-                startActivityForResult(new Intent(getContext(), ScanAndGoLocationSelectActivity.class),
+                startActivityForResult(new Intent(getContext(), SelfCheckOutMainActivity.class),
                         60002);
             }
         } else {
@@ -1202,7 +1201,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     private void startScanAndGo(String entity) {
-        Intent i = new Intent(getActivity(), ScanAndGoActivity.class);
+        Intent i = new Intent(getActivity(), SelfCheckOutMainActivity.class);
         i.putExtra("entity", entity);
         startActivity(i);
     }

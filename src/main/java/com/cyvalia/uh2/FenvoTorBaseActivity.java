@@ -11,6 +11,20 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public abstract class FenvoTorBaseActivity extends AppCompatActivity {
 
+    /** False once the activity is finishing or destroyed: no more UI work then. */
+    public boolean isAlive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    /** Whether the starting intent carries the extra. */
+    protected boolean containsExtraKey(String key) {
+        return getIntent() != null && getIntent().hasExtra(key);
+    }
+
+    protected String getLoggingTag() {
+        return getClass().getSimpleName();
+    }
+
     protected void hideKeyboard(View view) {
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -159,7 +159,7 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
         val zoomHandler = Handler()
         // Posting runs the zoom on a later main-loop pass, after the current callback has
         // returned.
-        zoomHandler.post { googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_IN_LEVEL.toFloat())) }
+        zoomHandler.post { googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, ZOOM_IN_LEVEL.toFloat())) }
     }
 
     private fun centerMapOnMyLocation() {
@@ -203,7 +203,7 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
         }
     }
 
-    override fun onMarkerClick(p0: Marker?): Boolean {
+    override fun onMarkerClick(p0: Marker): Boolean {
         // Center on requested pin.
         zoomCameraToLocation(p0?.position)
 
