@@ -57,7 +57,7 @@ class MapResultDetailsFragment : Fragment() {
             serviceDetailsHelper.zoomCameraBackToDefault()
         }
 
-        val selectedStoreLocated = UHILocationManager.getLocation(serviceDetailsHelper.entityNumber)
+        val selectedStoreLocated = UHILocationManager.getLocation(serviceDetailsHelper.getEntityNumber())
         requireView().findViewById<TextView>(R.id.txt_name).setText(selectedStoreLocated?.name)
 
 //      Rating
@@ -182,7 +182,7 @@ class MapResultDetailsFragment : Fragment() {
      */
     interface ServiceDetailsHelper {
         fun zoomCameraBackToDefault()
-        val entityNumber: String?
+        fun getEntityNumber(): String?
     }
 
 }
