@@ -19,4 +19,6 @@ data class MapNavigationUiState(
     val navigator: Navigator? = null,
     val hasDisposed: Boolean = false,
     val googleMap: GoogleMapWrapper? = null,
+    val hasAdditionalPoints: Boolean = false,
+    val termsNotAccepted: Boolean = false,
 )
