@@ -7,9 +7,9 @@ import com.fenvotor.android.myuhaul.core.component.locationdetails.ServiceUi
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
 import com.fenvotor.android.myuhaul.feature.location.data.AvailableServicesEnum
 
-import vd.U_2
-import vd.Y_2
-import vd.i_2
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
 
 /**
  * Immutable screen state; its defaults describe the first frame, with the camera and current
@@ -25,9 +25,9 @@ data class LocationFinderUiState(
     val searchedLocation: LatLng? = null,
     val availableServices: List<ServiceUi> = emptyList(),
     val selectedServices: List<AvailableServicesEnum> = listOf(AvailableServicesEnum.TRUCKS),
-    val mapUiSettings: Y_2 = Y_2(false, true, 1015),
-    val mapProperties: U_2 = U_2(507),
-    val cameraPositionState: i_2 = i_2(CameraPosition(PHOENIX, DEFAULT_ZOOM_LEVEL, 0f, 0f)),
+    val mapUiSettings: MapUiSettings = MapUiSettings(myLocationButtonEnabled = false),
+    val mapProperties: MapProperties = MapProperties(isMyLocationEnabled = true),
+    val cameraPositionState: CameraPositionState = CameraPositionState(CameraPosition(PHOENIX, DEFAULT_ZOOM_LEVEL, 0f, 0f)),
     val locationEntityForBottomSheet: LocationEntity? = null,
     val mapIsReady: Boolean = false,
     val trackState: TrackState = TrackState.Init

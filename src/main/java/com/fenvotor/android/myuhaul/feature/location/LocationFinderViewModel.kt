@@ -56,7 +56,6 @@ class LocationFinderViewModel @Inject constructor(
             latitude,
             longitude,
             services.map { it.value },
-            isMobile = true,
         ).apply {
             // A Left result flags a connection failure. The flag stays set until a later success
             // or resetConnectionStatus().
@@ -88,5 +87,9 @@ class LocationFinderViewModel @Inject constructor(
 
     fun resetConnectionStatus() {
         _isConnectionFailed.value = false
+    }
+
+    sealed class SearchLocationState {
+        data class Typing(val query: String) : SearchLocationState()
     }
 }

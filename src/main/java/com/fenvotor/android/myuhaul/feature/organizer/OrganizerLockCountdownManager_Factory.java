@@ -2,12 +2,12 @@ package com.fenvotor.android.myuhaul.feature.organizer;
 
 import android.content.Context;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class OrganizerLockCountdownManager_Factory implements e_2 {
-  private final e_2 applicationContextProvider;
+public final class OrganizerLockCountdownManager_Factory implements Factory {
+  private final Factory applicationContextProvider;
 
-  private OrganizerLockCountdownManager_Factory(e_2 applicationContextProvider) {
+  private OrganizerLockCountdownManager_Factory(Factory applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class OrganizerLockCountdownManager_Factory implements e_2 {
   }
 
   public static OrganizerLockCountdownManager_Factory create(
-      e_2 applicationContextProvider) {
+      Factory applicationContextProvider) {
     return new OrganizerLockCountdownManager_Factory(applicationContextProvider);
   }
 

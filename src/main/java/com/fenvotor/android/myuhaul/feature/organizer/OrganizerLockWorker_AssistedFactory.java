@@ -2,12 +2,13 @@ package com.fenvotor.android.myuhaul.feature.organizer;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
 /**
  * Context and WorkerParameters are supplied per call by the caller, not by a provider.
  */
-public interface OrganizerLockWorker_AssistedFactory extends k3.b_2 {
+public interface OrganizerLockWorker_AssistedFactory extends WorkerAssistedFactory<OrganizerLockWorker> {
   @Override
-  p4.x_2 create(Context context, WorkerParameters workerParams);
+  OrganizerLockWorker create(Context context, WorkerParameters workerParams);
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import Dj.c_2;
-import Dj.e_2;
-import vk.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OrganizerLockWorker_AssistedFactory_Impl implements OrganizerLockWorker_AssistedFactory {
   private final OrganizerLockWorker_Factory delegateFactory;
@@ -22,14 +22,14 @@ public final class OrganizerLockWorker_AssistedFactory_Impl implements Organizer
   }
 
   /**
-   * Both static creators wrap a new Impl in c_2; they differ only in declared return type.
+   * Both static creators wrap a new Impl in InstanceFactory; they differ only in declared return type.
    */
-  public static a_2 create(OrganizerLockWorker_Factory delegateFactory) {
-    return new c_2(new OrganizerLockWorker_AssistedFactory_Impl(delegateFactory));
+  public static Provider create(OrganizerLockWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new OrganizerLockWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Factory createFactoryProvider(
       OrganizerLockWorker_Factory delegateFactory) {
-    return new c_2(new OrganizerLockWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new OrganizerLockWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepo;
 
 /**
- * Does not implement e_2, since building a worker needs a Context and WorkerParameters from the
+ * Does not implement Factory, since building a worker needs a Context and WorkerParameters from the
  * caller.
  */
 public final class OrganizerLockWorker_Factory {
-  private final e_2 organizerSettingRepoProvider;
+  private final Factory organizerSettingRepoProvider;
 
   private OrganizerLockWorker_Factory(
-      e_2 organizerSettingRepoProvider) {
+      Factory organizerSettingRepoProvider) {
     this.organizerSettingRepoProvider = organizerSettingRepoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrganizerLockWorker_Factory {
   }
 
   public static OrganizerLockWorker_Factory create(
-      e_2 organizerSettingRepoProvider) {
+      Factory organizerSettingRepoProvider) {
     return new OrganizerLockWorker_Factory(organizerSettingRepoProvider);
   }
 

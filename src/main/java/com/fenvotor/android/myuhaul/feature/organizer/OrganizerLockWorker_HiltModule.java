@@ -1,8 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.organizer;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
 public interface OrganizerLockWorker_HiltModule {
   /**
-   * Binds OrganizerLockWorker_AssistedFactory where a k3.b_2 is requested.
+   * Binds OrganizerLockWorker_AssistedFactory where a WorkerAssistedFactory is requested.
    */
-  k3.b_2 bind(OrganizerLockWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(OrganizerLockWorker_AssistedFactory factory);
 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
@@ -16,43 +16,43 @@ import com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelVa
  * Holds one provider per OrganizerScreenViewModel constructor argument; nothing is fetched until
  * get() runs.
  */
-public final class OrganizerScreenViewModel_Factory implements e_2 {
-  private final e_2 iEncryptedSharedPreferencesProvider;
+public final class OrganizerScreenViewModel_Factory implements Factory {
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 organizerRepositoryProvider;
+  private final Factory organizerRepositoryProvider;
 
-  private final e_2 locationRepoProvider;
+  private final Factory locationRepoProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 smartLabelValidatorProvider;
+  private final Factory smartLabelValidatorProvider;
 
-  private final e_2 airshipManagerProvider;
+  private final Factory airshipManagerProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private final e_2 databaseMangerProvider;
+  private final Factory databaseMangerProvider;
 
-  private final e_2 organizerSettingRepoProvider;
+  private final Factory organizerSettingRepoProvider;
 
-  private final e_2
+  private final Factory
       organizerLockCountdownManagerProvider;
 
   /**
-   * Parameter order must match create() and the field assignments; all ten share type e_2, so a
+   * Parameter order must match create() and the field assignments; all ten share type Factory, so a
    * swap compiles and only fails at the casts in get().
    */
   private OrganizerScreenViewModel_Factory(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 organizerRepositoryProvider,
-      e_2 locationRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 smartLabelValidatorProvider,
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 databaseMangerProvider,
-      e_2 organizerSettingRepoProvider,
-      e_2 organizerLockCountdownManagerProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory organizerRepositoryProvider,
+      Factory locationRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory smartLabelValidatorProvider,
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory databaseMangerProvider,
+      Factory organizerSettingRepoProvider,
+      Factory organizerLockCountdownManagerProvider) {
     this.iEncryptedSharedPreferencesProvider = iEncryptedSharedPreferencesProvider;
     this.organizerRepositoryProvider = organizerRepositoryProvider;
     this.locationRepoProvider = locationRepoProvider;
@@ -73,16 +73,16 @@ public final class OrganizerScreenViewModel_Factory implements e_2 {
   }
 
   public static OrganizerScreenViewModel_Factory create(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 organizerRepositoryProvider,
-      e_2 locationRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 smartLabelValidatorProvider,
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 databaseMangerProvider,
-      e_2 organizerSettingRepoProvider,
-      e_2 organizerLockCountdownManagerProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory organizerRepositoryProvider,
+      Factory locationRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory smartLabelValidatorProvider,
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory databaseMangerProvider,
+      Factory organizerSettingRepoProvider,
+      Factory organizerLockCountdownManagerProvider) {
     return new OrganizerScreenViewModel_Factory(iEncryptedSharedPreferencesProvider, organizerRepositoryProvider, locationRepoProvider, uhiLocationRepoProvider, smartLabelValidatorProvider, airshipManagerProvider, snowplowManagerProvider, databaseMangerProvider, organizerSettingRepoProvider, organizerLockCountdownManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class OrganizerScreenViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OrganizerScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Always true, boxed to Boolean because get() returns an object.

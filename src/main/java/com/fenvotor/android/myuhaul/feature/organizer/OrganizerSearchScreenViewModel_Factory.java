@@ -1,14 +1,14 @@
 package com.fenvotor.android.myuhaul.feature.organizer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository;
 
-public final class OrganizerSearchScreenViewModel_Factory implements e_2 {
-  private final e_2 organizerRepoProvider;
+public final class OrganizerSearchScreenViewModel_Factory implements Factory {
+  private final Factory organizerRepoProvider;
 
   private OrganizerSearchScreenViewModel_Factory(
-      e_2 organizerRepoProvider) {
+      Factory organizerRepoProvider) {
     this.organizerRepoProvider = organizerRepoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class OrganizerSearchScreenViewModel_Factory implements e_2 {
   }
 
   public static OrganizerSearchScreenViewModel_Factory create(
-      e_2 organizerRepoProvider) {
+      Factory organizerRepoProvider) {
     return new OrganizerSearchScreenViewModel_Factory(organizerRepoProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerBackupManager;
@@ -11,25 +11,25 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds OrganizerSettingsViewModel from five providers. Every get() call constructs a new view
  * model.
  */
-public final class OrganizerSettingsViewModel_Factory implements e_2 {
-  private final e_2 organizerSettingRepoProvider;
+public final class OrganizerSettingsViewModel_Factory implements Factory {
+  private final Factory organizerSettingRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 backUpManagerProvider;
+  private final Factory backUpManagerProvider;
 
-  private final e_2 sharedPrefProvider;
+  private final Factory sharedPrefProvider;
 
-  private final e_2 organizerLockCountdownManagerProvider;
+  private final Factory organizerLockCountdownManagerProvider;
 
   /**
    * Private, so instances come only through create().
    */
   private OrganizerSettingsViewModel_Factory(
-      e_2 organizerSettingRepoProvider,
-      e_2 loggerProvider, e_2 backUpManagerProvider,
-      e_2 sharedPrefProvider,
-      e_2 organizerLockCountdownManagerProvider) {
+      Factory organizerSettingRepoProvider,
+      Factory loggerProvider, Factory backUpManagerProvider,
+      Factory sharedPrefProvider,
+      Factory organizerLockCountdownManagerProvider) {
     this.organizerSettingRepoProvider = organizerSettingRepoProvider;
     this.loggerProvider = loggerProvider;
     this.backUpManagerProvider = backUpManagerProvider;
@@ -49,10 +49,10 @@ public final class OrganizerSettingsViewModel_Factory implements e_2 {
    * the order matching the field names.
    */
   public static OrganizerSettingsViewModel_Factory create(
-      e_2 organizerSettingRepoProvider,
-      e_2 loggerProvider, e_2 backUpManagerProvider,
-      e_2 sharedPrefProvider,
-      e_2 organizerLockCountdownManagerProvider) {
+      Factory organizerSettingRepoProvider,
+      Factory loggerProvider, Factory backUpManagerProvider,
+      Factory sharedPrefProvider,
+      Factory organizerLockCountdownManagerProvider) {
     return new OrganizerSettingsViewModel_Factory(organizerSettingRepoProvider, loggerProvider, backUpManagerProvider, sharedPrefProvider, organizerLockCountdownManagerProvider);
   }
 

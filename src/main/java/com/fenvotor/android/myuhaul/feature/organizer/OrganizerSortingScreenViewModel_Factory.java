@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
@@ -11,20 +11,20 @@ import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerReposit
  * Builds OrganizerSortingScreenViewModel from four providers. Each get() constructs a new view
  * model.
  */
-public final class OrganizerSortingScreenViewModel_Factory implements e_2 {
-  private final e_2 uhiLocationRepoProvider;
+public final class OrganizerSortingScreenViewModel_Factory implements Factory {
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 airshipManagerProvider;
+  private final Factory airshipManagerProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private final e_2 organizerRepoProvider;
+  private final Factory organizerRepoProvider;
 
   private OrganizerSortingScreenViewModel_Factory(
-      e_2 uhiLocationRepoProvider,
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 organizerRepoProvider) {
+      Factory uhiLocationRepoProvider,
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory organizerRepoProvider) {
     this.uhiLocationRepoProvider = uhiLocationRepoProvider;
     this.airshipManagerProvider = airshipManagerProvider;
     this.snowplowManagerProvider = snowplowManagerProvider;
@@ -43,10 +43,10 @@ public final class OrganizerSortingScreenViewModel_Factory implements e_2 {
    * the field names.
    */
   public static OrganizerSortingScreenViewModel_Factory create(
-      e_2 uhiLocationRepoProvider,
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 organizerRepoProvider) {
+      Factory uhiLocationRepoProvider,
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory organizerRepoProvider) {
     return new OrganizerSortingScreenViewModel_Factory(uhiLocationRepoProvider, airshipManagerProvider, snowplowManagerProvider, organizerRepoProvider);
   }
 

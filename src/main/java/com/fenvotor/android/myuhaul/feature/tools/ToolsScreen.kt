@@ -198,7 +198,7 @@ private fun ToolsColumn(
     LazyColumn(modifier = modifier.fillMaxWidth()) {
         item {
             ToolsItemCard(
-                items = ToolsItems.ORGANIZER,
+                item = ToolsItems.ORGANIZER,
                 searchTerm = state.searchTerm,
                 navigator = navigator,
                 showOrganizer = state.showOrganizer,
@@ -226,7 +226,7 @@ private fun ToolsColumn(
 
         item {
             ToolsItemCard(
-                items = ToolsItems.TRIP_PLANNER,
+                item = ToolsItems.TRIP_PLANNER,
                 searchTerm = state.searchTerm,
                 navigator = navigator,
                 showOrganizer = state.showTripPlanner
@@ -237,7 +237,7 @@ private fun ToolsColumn(
 
         item {
             ToolsItemCard(
-                items = ToolsItems.ADD_ORDER_TO_YOUR_ACCOUNT,
+                item = ToolsItems.ADD_ORDER_TO_YOUR_ACCOUNT,
                 searchTerm = state.searchTerm,
                 navigator = navigator,
                 showOrganizer = state.showAddOrderToYourAccount
@@ -246,7 +246,7 @@ private fun ToolsColumn(
 
         item {
             ToolsItemCard(
-                items = ToolsItems.FIND_MY_STORAGE_UNIT,
+                item = ToolsItems.FIND_MY_STORAGE_UNIT,
                 searchTerm = state.searchTerm,
                 navigator = navigator,
                 showOrganizer = state.showFindMyStorageUnit
@@ -256,7 +256,7 @@ private fun ToolsColumn(
         // This card always passes true, so unlike the others it does not depend on any state flag.
         item {
             ToolsItemCard(
-                items = ToolsItems.MOVING_SUPPLIES_CALCULATOR,
+                item = ToolsItems.MOVING_SUPPLIES_CALCULATOR,
                 searchTerm = state.searchTerm,
                 navigator = navigator,
                 showOrganizer = true
@@ -267,7 +267,7 @@ private fun ToolsColumn(
         // loadDebugSetting updates it.
         item {
             ToolsItemCard(
-                items = ToolsItems.DEBUG_MENU,
+                item = ToolsItems.DEBUG_MENU,
                 searchTerm = state.searchTerm,
                 navigator = navigator,
                 showOrganizer = state.showDebugMenu

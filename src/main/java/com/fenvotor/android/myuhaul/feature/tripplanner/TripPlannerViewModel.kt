@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.tripplanner
 
-import Qa.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class TripPlannerViewModel(
     val mapNavigationManager: MapNavigationManager,
-    val fuseClient: FusedLocationClient,
+    val fuseClient: FusedLocationProviderClient,
 ) : ViewModel() {
 
     /**

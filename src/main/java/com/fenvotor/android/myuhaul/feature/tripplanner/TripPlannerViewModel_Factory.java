@@ -1,25 +1,25 @@
 package com.fenvotor.android.myuhaul.feature.tripplanner;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Qa.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Builds a TripPlannerViewModel. The MapNavigationManager comes from its own source, so whether
  * several view models share one manager depends on that source.
  */
-public final class TripPlannerViewModel_Factory implements e_2 {
-  private final e_2 mapNavigationManagerProvider;
+public final class TripPlannerViewModel_Factory implements Factory {
+  private final Factory mapNavigationManagerProvider;
 
-  private final e_2 fuseClientProvider;
+  private final Factory fuseClientProvider;
 
   @Override
   public TripPlannerViewModel get() {
     // A cast throws ClassCastException if a source yields a different type.
-    return newInstance((MapNavigationManager) mapNavigationManagerProvider.get(), (b_2) fuseClientProvider.get());
+    return newInstance((MapNavigationManager) mapNavigationManagerProvider.get(), (FusedLocationProviderClient) fuseClientProvider.get());
   }
 
-  private TripPlannerViewModel_Factory(e_2 mapNavigationManagerProvider, e_2 fuseClientProvider) {
+  private TripPlannerViewModel_Factory(Factory mapNavigationManagerProvider, Factory fuseClientProvider) {
     this.mapNavigationManagerProvider = mapNavigationManagerProvider;
     this.fuseClientProvider = fuseClientProvider;
   }
@@ -29,13 +29,13 @@ public final class TripPlannerViewModel_Factory implements e_2 {
    * casts in get().
    */
   public static TripPlannerViewModel_Factory create(
-      e_2 mapNavigationManagerProvider,
-      e_2 fuseClientProvider) {
+      Factory mapNavigationManagerProvider,
+      Factory fuseClientProvider) {
     return new TripPlannerViewModel_Factory(mapNavigationManagerProvider, fuseClientProvider);
   }
 
   public static TripPlannerViewModel newInstance(MapNavigationManager mapNavigationManager,
-      b_2 fuseClient) {
+      FusedLocationProviderClient fuseClient) {
     return new TripPlannerViewModel(mapNavigationManager, fuseClient);
   }
 }

@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.tripplanner;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so every caller shares one instance.
  */
-public final class TripPlannerViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class TripPlannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

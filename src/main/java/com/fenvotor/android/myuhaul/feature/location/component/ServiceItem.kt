@@ -18,9 +18,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.fenvotor.android.myuhaul.feature.location.data.AvailableServicesEnum
-import com.fenvotor.android.myuhaul.feature.location.ui.theme.colorAccent
-import com.fenvotor.android.myuhaul.feature.location.ui.theme.colorPrimary
-import com.fenvotor.android.myuhaul.feature.location.ui.theme.colorPrimaryDark
+import com.fenvotor.android.myuhaul.feature.location.ui.theme.ColorAccent
+import com.fenvotor.android.myuhaul.feature.location.ui.theme.ColorPrimary
+import com.fenvotor.android.myuhaul.feature.location.ui.theme.ColorPrimaryDark
 
 /**
  * Stateless toggle tile: the caller owns the selection and must pass the new isSelected back after
@@ -39,8 +39,8 @@ fun ServiceItem(service: AvailableServicesEnum, isSelected: Boolean, onToggle: (
             onToggle(service)
         }, modifier = Modifier.size(72.dp),
             colors = IconButtonDefaults.iconButtonColors(
-                containerColor = if (isSelected) colorAccent else colorPrimary,
-                contentColor = if (isSelected) colorPrimary else colorPrimaryDark
+                containerColor = if (isSelected) ColorAccent else ColorPrimary,
+                contentColor = if (isSelected) ColorPrimary else ColorPrimaryDark
             )
         ) {
             // The 48dp icon sits inside the 72dp button, and its explicit tint repeats the
@@ -51,7 +51,7 @@ fun ServiceItem(service: AvailableServicesEnum, isSelected: Boolean, onToggle: (
                 contentDescription = service.string,
                 modifier = Modifier
                     .size(48.dp),
-                tint = if (isSelected) colorPrimary else colorPrimaryDark,
+                tint = if (isSelected) ColorPrimary else ColorPrimaryDark,
             )
         }
         Text(

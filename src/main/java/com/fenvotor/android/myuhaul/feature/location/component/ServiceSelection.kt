@@ -26,7 +26,7 @@ fun ServiceSelection(
             ServiceItem(
                 service = service,
                 isSelected = service in state.selectedServices,
-                onServiceSelected = state::toggle,
+                onToggle = state::toggle,
                 modifier = Modifier.padding(12.dp)
             )
         }

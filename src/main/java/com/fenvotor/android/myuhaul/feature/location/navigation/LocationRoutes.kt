@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.navigation.NavType
-import com.fenvotor.android.myuhaul.core.component.BundleReader
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -23,7 +22,7 @@ sealed class LocationRoutes : Parcelable {
                 // Android 13 and later read through BundleReader; older versions only have the
                 // deprecated getter.
                 return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleReader.getParcelable(bundle, key)
+                    bundle.getParcelable(key, LocationRoutes::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable(key)

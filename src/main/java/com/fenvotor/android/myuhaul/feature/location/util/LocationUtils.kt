@@ -17,7 +17,7 @@ fun FusedLocationProviderClient.locationFlow(): Flow<Location> = callbackFlow<Lo
     val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
             try {
-                trySend(result.lastLocation)
+                trySend(result.lastLocation!!)
             } catch (e: Exception) {
                 Log.e("Error", e.message.toString())
             }

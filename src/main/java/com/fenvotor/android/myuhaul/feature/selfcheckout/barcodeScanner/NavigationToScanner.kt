@@ -24,7 +24,7 @@ fun NavigationToScanner(
     FragmentContainer(
         fragmentManager = fragmentManager,
         commit = getCommitFunction(
-            SelfCheckoutBarcodeScannerFragment(viewModel = viewModel),
+            SelfCheckoutBarcodeScannerFragment(selfCheckoutViewModel = viewModel),
             "s_barcode_scanner"
         )
     )

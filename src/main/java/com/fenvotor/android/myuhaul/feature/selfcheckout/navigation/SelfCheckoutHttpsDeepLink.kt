@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.selfcheckout.navigation
 
 import com.fenvotor.android.myuhaul.core.navigation.HttpsDeepLink
-import com.fenvotor.android.myuhaul.core.navigation.getDeepLinksWithSubDomain
+import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
 
 enum class SelfCheckoutHttpsDeepLink(
     override val featureName: String,
@@ -19,7 +19,7 @@ enum class SelfCheckoutHttpsDeepLink(
          * host.
          */
         val allHttpsDeepLinksToNavHost = entries.map {
-            it.getDeepLinksWithSubDomain()
+            it.deepLinksWithSubDomain
         }.flatten()
     }
 

@@ -17,7 +17,7 @@ import androidx.navigation.navigation
 import androidx.navigation.toRoute
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewEvent
-import com.fenvotor.android.myuhaul.core.navigation.getDeepLinksWithSubDomain
+import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.fenvotor.android.myuhaul.feature.selfcheckout.R
 import com.fenvotor.android.myuhaul.feature.selfcheckout.model.SelfCheckoutNavArgs
@@ -189,7 +189,7 @@ private fun NavGraphBuilder.addSelfCheckoutNestedRoutes(
     // This destination is reachable from the HTTPS deep links for every configured subdomain, plus
     // the app-scheme link.
     composable<SelfCheckoutRoutes.SelectLocation>(
-        deepLinks = SelfCheckoutHttpsDeepLink.SELF_CHECKOUT.getDeepLinksWithSubDomain() +
+        deepLinks = SelfCheckoutHttpsDeepLink.SELF_CHECKOUT.deepLinksWithSubDomain +
             navDeepLink { uriPattern = "app://app.example/compose/self_checkout" },
     ) {
         SelectLocationScreen(

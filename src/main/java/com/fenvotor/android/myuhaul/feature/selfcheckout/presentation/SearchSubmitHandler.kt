@@ -10,8 +10,8 @@ internal class SearchSubmitHandler(
     private val url: MutableState<String>,
     private val searchItemValue: MutableState<String>,
     private val viewModel: SelfCheckoutViewModel,
-) : KeyboardActionScope.() -> Unit {
-    override fun KeyboardActionScope.invoke() {
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
         keyboardController?.hide()
         // appendQueryParameter encodes each value, so spaces or & in the query stay inside q. An
         // empty query still produces an empty q parameter.
@@ -20,7 +20,7 @@ internal class SearchSubmitHandler(
                 .parse("https://store.example/ScanAndGo/Results/")
                 .buildUpon()
                 .appendQueryParameter("q", searchItemValue.value)
-                .appendQueryParameter("entity", viewModel.entityNumber)
+                .appendQueryParameter("entity", viewModel.getEntityNumber())
                 .build()
                 .toString()
     }

@@ -23,9 +23,9 @@ import com.fenvotor.android.myuhaul.feature.selfcheckout.R
 internal class SearchTopAppBarActions(
     private val isShowSearchTextField: MutableState<Boolean>,
     private val url: MutableState<String>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(rowScope: RowScope) {
         // Flips the flag, so a second tap hides the search field again.
         IconButton(
             onClick = {

@@ -12,7 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.fenvotor.android.myuhaul.core.component.RatingBar
 import com.fenvotor.android.myuhaul.core.component.theme.black_fenvotor
+import com.fenvotor.android.myuhaul.core.component.theme.newFenvotorBlue
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.network.location.model.LocationDTO
 import com.fenvotor.android.myuhaul.core.network.utils.getStoreHours
@@ -73,8 +75,9 @@ fun SelfCheckoutLocationItem(
             // The average rating is halved before it reaches RateBar, e.g. 9 becomes 4.5. If the
             // rating or its average is null, no RateBar is drawn.
             locationDTO.rating?.averageRating?.toFloat()?.div(2)?.let {
-                RateBar(
-                    value = it,
+                RatingBar(
+                    color = newFenvotorBlue,
+                    rating = it.toDouble(),
                 )
             }
 

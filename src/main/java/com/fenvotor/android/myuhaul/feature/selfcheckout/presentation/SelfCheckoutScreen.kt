@@ -80,7 +80,7 @@ fun SelfCheckoutScreen(
     val searchItemValue = remember { mutableStateOf("") }
     val localFocusManager = LocalSoftwareKeyboardController.current
     val url = remember { mutableStateOf("") }
-    val storeData = model.storeData
+    val storeData = model.getStoreData()
     // storeData is split at the first "/", giving "name/address". With no "/", substringBefore and
     // substringAfter both return the whole string, so name and address come out the same.
     val name = storeData.substringBefore("/")
@@ -187,10 +187,10 @@ fun SelfCheckoutScreen(
                 CenterAlignedTopAppBar(
                     title = {},
                     navigationIcon = {
-                        SelfCheckoutTopBarNavigationIcon(navigator)
+                        NavigateBackIconButton(navigator)()
                     },
                     actions = {
-                        SelfCheckoutTopBarActions(isShowSearchTextField, url)
+                        SearchTopAppBarActions(isShowSearchTextField, url)(this)
                     },
                     colors =
                         TopAppBarDefaults.centerAlignedTopAppBarColors(
@@ -214,8 +214,8 @@ fun SelfCheckoutScreen(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(bottom = 8.dp),
-                        bgColor = fenvotor_orange_xml,
-                        loading = loading
+                        trackColor = fenvotor_orange_xml,
+                        visible = loading
                     )
                     if (isShowSearchTextField.value) {
                         // On submit, the raw search text becomes the url, and SearchSubmit is sent
@@ -232,18 +232,14 @@ fun SelfCheckoutScreen(
                                 ),
                             keyboardActions =
                                 KeyboardActions(
-                                    onSearch = {
-                                        localFocusManager?.hide()
-                                        url.value = searchItemValue.value
-                                        model.onUiEvents(event = SelfCheckoutUiEvents.SearchSubmit)
-                                    }
+                                    onSearch = SearchSubmitHandler(localFocusManager, url, searchItemValue, model)
                                 )
                         )
                     }
 
                     // Tapping the current location opens location selection without clearing saved
                     // data.
-                    SelfCheckoutItem(name, address, onItemClick = {
+                    SelfCheckoutItem(name, address, onLocationSelected = {
                         navigator.navigate(SelectLocationScreenDestination.route)
                     })
                     // The weight lets the web view or step progress fill the space left below the
@@ -253,11 +249,7 @@ fun SelfCheckoutScreen(
                         // screen off to the web view.
                         if (url.value.isNotEmpty()) {
                             val selfCheckoutText = stringResource(R.string.self_checkout)
-                            fenvotorNavigator.navigateToWeb {
-                                this.value = selfCheckoutText
-                                this.cancelLabel = "Close"
-                                this.url = url.value
-                            }
+                            fenvotorNavigator.navigateToWeb(NavigateToWebIntentInit(selfCheckoutText, url))
                         } else {
                             StepProgress(Modifier)
                         }

@@ -1,9 +1,9 @@
 package com.fenvotor.android.myuhaul.feature.smartlabel.data;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao;
@@ -12,22 +12,22 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao;
  * Builds OrganizerRepositoryImpl from four providers, which are read only when get is called, not
  * at construction.
  */
-public final class OrganizerRepositoryImpl_Factory implements e_2 {
-  private final e_2 organizerItemDaoProvider;
+public final class OrganizerRepositoryImpl_Factory implements Factory {
+  private final Factory organizerItemDaoProvider;
 
-  private final e_2 locationDaoProvider;
+  private final Factory locationDaoProvider;
 
-  private final e_2 ioScopeProvider;
+  private final Factory ioScopeProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
   /**
    * Private, so instances come only through create.
    */
-  private OrganizerRepositoryImpl_Factory(e_2 organizerItemDaoProvider,
-      e_2 locationDaoProvider,
-      e_2 ioScopeProvider,
-      e_2 ioDispatcherProvider) {
+  private OrganizerRepositoryImpl_Factory(Factory organizerItemDaoProvider,
+      Factory locationDaoProvider,
+      Factory ioScopeProvider,
+      Factory ioDispatcherProvider) {
     this.organizerItemDaoProvider = organizerItemDaoProvider;
     this.locationDaoProvider = locationDaoProvider;
     this.ioScopeProvider = ioScopeProvider;
@@ -38,13 +38,13 @@ public final class OrganizerRepositoryImpl_Factory implements e_2 {
   public OrganizerRepositoryImpl get() {
     // Every call makes a new repository. Swapping two providers still compiles but fails these
     // casts with ClassCastException.
-    return newInstance((OrganizerItemDao) organizerItemDaoProvider.get(), (OrganizerLocationDao) locationDaoProvider.get(), (F_2) ioScopeProvider.get(), (z_2) ioDispatcherProvider.get());
+    return newInstance((OrganizerItemDao) organizerItemDaoProvider.get(), (OrganizerLocationDao) locationDaoProvider.get(), (CoroutineScope) ioScopeProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
-  public static OrganizerRepositoryImpl_Factory create(e_2 organizerItemDaoProvider,
-      e_2 locationDaoProvider,
-      e_2 ioScopeProvider,
-      e_2 ioDispatcherProvider) {
+  public static OrganizerRepositoryImpl_Factory create(Factory organizerItemDaoProvider,
+      Factory locationDaoProvider,
+      Factory ioScopeProvider,
+      Factory ioDispatcherProvider) {
     return new OrganizerRepositoryImpl_Factory(organizerItemDaoProvider, locationDaoProvider, ioScopeProvider, ioDispatcherProvider);
   }
 
@@ -52,7 +52,7 @@ public final class OrganizerRepositoryImpl_Factory implements e_2 {
    * Builds directly from dependencies already in hand, skipping the providers.
    */
   public static OrganizerRepositoryImpl newInstance(OrganizerItemDao organizerItemDao,
-      OrganizerLocationDao locationDao, F_2 ioScope, z_2 ioDispatcher) {
+      OrganizerLocationDao locationDao, CoroutineScope ioScope, CoroutineDispatcher ioDispatcher) {
     return new OrganizerRepositoryImpl(organizerItemDao, locationDao, ioScope, ioDispatcher);
   }
 }

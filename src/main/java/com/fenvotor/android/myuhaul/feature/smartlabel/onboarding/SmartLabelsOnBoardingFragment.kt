@@ -39,12 +39,12 @@ class SmartLabelsOnBoardingFragment :
             // These extra keys must match the names the web screen reads, or the values are
             // ignored.
             fenvotorNavigator.navigateToWeb {
-                putExtra(
+                it.putExtra(
                     "initialUrl",
                     "https://store.example/MovingSupplies/Packing-Supplies/Smart-Labels/?id=22404",
                 )
-                putExtra("openInNewInstance", false)
-                putExtra(
+                it.putExtra("openInNewInstance", false)
+                it.putExtra(
                     "isModal",
                     true,
                 )

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.tools.model;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -18,26 +18,26 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds a ToolsScreenViewModel from ten held sources, one for each constructor argument. Fields
  * are kept in the same order as the parameters of newInstance.
  */
-public final class ToolsScreenViewModel_Factory implements e_2 {
-  private final e_2 buildConfigServiceProvider;
+public final class ToolsScreenViewModel_Factory implements Factory {
+  private final Factory buildConfigServiceProvider;
 
-  private final e_2 customerRepoProvider;
+  private final Factory customerRepoProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
-  private final e_2 dynamicContentRepoProvider;
+  private final Factory dynamicContentRepoProvider;
 
-  private final e_2 iEncryptedSharedPreferencesProvider;
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 organizerSettingsRepoProvider;
+  private final Factory organizerSettingsRepoProvider;
 
-  private final e_2 uhiProfileRepoProvider;
+  private final Factory uhiProfileRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 organizerLockCountdownManagerProvider;
+  private final Factory organizerLockCountdownManagerProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
   @Override
   public ToolsScreenViewModel get() {
@@ -50,11 +50,11 @@ public final class ToolsScreenViewModel_Factory implements e_2 {
   /**
    * Private so that instances come only through create.
    */
-  private ToolsScreenViewModel_Factory(e_2 buildConfigServiceProvider, e_2 customerRepoProvider,
-      e_2 featureManagerProvider, e_2 dynamicContentRepoProvider,
-      e_2 iEncryptedSharedPreferencesProvider, e_2 organizerSettingsRepoProvider,
-      e_2 uhiProfileRepoProvider, e_2 loggerProvider,
-      e_2 organizerLockCountdownManagerProvider, e_2 contextProvider) {
+  private ToolsScreenViewModel_Factory(Factory buildConfigServiceProvider, Factory customerRepoProvider,
+      Factory featureManagerProvider, Factory dynamicContentRepoProvider,
+      Factory iEncryptedSharedPreferencesProvider, Factory organizerSettingsRepoProvider,
+      Factory uhiProfileRepoProvider, Factory loggerProvider,
+      Factory organizerLockCountdownManagerProvider, Factory contextProvider) {
     this.buildConfigServiceProvider = buildConfigServiceProvider;
     this.customerRepoProvider = customerRepoProvider;
     this.featureManagerProvider = featureManagerProvider;
@@ -72,15 +72,15 @@ public final class ToolsScreenViewModel_Factory implements e_2 {
    * shows up as a failed cast in get().
    */
   public static ToolsScreenViewModel_Factory create(
-      e_2 buildConfigServiceProvider,
-      e_2 customerRepoProvider,
-      e_2 featureManagerProvider,
-      e_2 dynamicContentRepoProvider,
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 organizerSettingsRepoProvider,
-      e_2 uhiProfileRepoProvider, e_2 loggerProvider,
-      e_2 organizerLockCountdownManagerProvider,
-      e_2 contextProvider) {
+      Factory buildConfigServiceProvider,
+      Factory customerRepoProvider,
+      Factory featureManagerProvider,
+      Factory dynamicContentRepoProvider,
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory organizerSettingsRepoProvider,
+      Factory uhiProfileRepoProvider, Factory loggerProvider,
+      Factory organizerLockCountdownManagerProvider,
+      Factory contextProvider) {
     return new ToolsScreenViewModel_Factory(buildConfigServiceProvider, customerRepoProvider, featureManagerProvider, dynamicContentRepoProvider, iEncryptedSharedPreferencesProvider, organizerSettingsRepoProvider, uhiProfileRepoProvider, loggerProvider, organizerLockCountdownManagerProvider, contextProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.tools.model;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so every caller shares one instance.
  */
-public final class ToolsScreenViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ToolsScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive true into a Boolean.

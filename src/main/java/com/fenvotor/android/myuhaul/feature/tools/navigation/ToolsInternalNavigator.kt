@@ -9,7 +9,7 @@ import com.fenvotor.android.myuhaul.feature.tools.model.ToolsItems
 /**
  * Internal, so only this module can implement or call it.
  */
-internal interface ToolsInternalNavigator {
+interface ToolsInternalNavigator {
     // common
     fun onNavigateUp()
 

@@ -6,46 +6,45 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
 import com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingItem
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
 import com.fenvotor.android.myuhaul.feature.tools.model.ToolsItems
-import r3.U_2
-import r3.v_2
+import androidx.navigation.NavController
 
 /**
  * Each request becomes a route on this one controller; the "b = true" lines, labeled single top,
  * stop repeated taps from stacking copies.
  */
-class ToolsInternalNavigatorImpl(private val toolsNavController: v_2) :
+class ToolsInternalNavigatorImpl(private val toolsNavController: NavController) :
     ToolsInternalNavigator {
     override fun onNavigateUp() = toolsNavController.safeNavigateUp()
 
     override fun navigateToToolsItem(toolsCard: ToolsItems) {
         // Popping to Main first leaves Main directly beneath whichever tool opens, so going back
         // lands on Main rather than the previous tool.
-        toolsNavController.d(toolsCard.route) {
+        toolsNavController.navigate(toolsCard.route) {
             // pop up to Main, single top
-            U_2.c(this, ToolsRoutes.Main)
-            b = true
+            popUpTo(ToolsRoutes.Main)
+            launchSingleTop = true
         }
     }
 
     override fun navigateToManageTags() {
-        toolsNavController.d(ToolsRoutes.TagsManager) {
+        toolsNavController.navigate(ToolsRoutes.TagsManager) {
             // single top
-            b = true
+            launchSingleTop = true
         }
     }
 
     override fun navigateToTagsList() {
-        toolsNavController.d(ToolsRoutes.ManageTags) {
+        toolsNavController.navigate(ToolsRoutes.ManageTags) {
             // single top
-            b = true
+            launchSingleTop = true
         }
     }
 
     override fun navigateToTripPlanner() {
-        toolsNavController.d(ToolsRoutes.TripPlanner) {
+        toolsNavController.navigate(ToolsRoutes.TripPlanner()) {
             // pop up to Main, single top
-            U_2.c(this, ToolsRoutes.Main)
-            b = true
+            popUpTo(ToolsRoutes.Main)
+            launchSingleTop = true
         }
     }
 
@@ -55,28 +54,28 @@ class ToolsInternalNavigatorImpl(private val toolsNavController: v_2) :
     ) {
         // This push takes no options block, so it gets neither the pop-up nor the single-top
         // setting used by the other screens.
-        v_2.f(toolsNavController, ToolsRoutes.OrganizerAddOrEditItem(itemUid, type))
+        toolsNavController.navigate(ToolsRoutes.OrganizerAddOrEditItem(itemUid, type))
     }
 
     override fun onNavigateToAddOrganizerLocation(locationId: Int?) {
-        toolsNavController.d(ToolsRoutes.AddOrganizerLocation(locationId)) {
+        toolsNavController.navigate(ToolsRoutes.AddOrganizerLocation(locationId)) {
             // single top
-            b = true
+            launchSingleTop = true
         }
     }
 
     override fun onNavigateToLocationSelection(selectedLocationId: Int?) {
-        toolsNavController.d(ToolsRoutes.OrganizerSelectLocation(selectedLocationId)) {
+        toolsNavController.navigate(ToolsRoutes.OrganizerSelectLocation(selectedLocationId)) {
             // single top
-            b = true
+            launchSingleTop = true
         }
     }
 
     override fun navigateToSearch() {
-        toolsNavController.d(ToolsRoutes.Search) {
+        toolsNavController.navigate(ToolsRoutes.Search) {
             // pop up to Main, single top
-            U_2.c(this, ToolsRoutes.Main)
-            b = true
+            popUpTo(ToolsRoutes.Main)
+            launchSingleTop = true
         }
     }
 
@@ -92,9 +91,7 @@ class ToolsInternalNavigatorImpl(private val toolsNavController: v_2) :
         sourceType: OrganizerSortedListSourceType,
         itemList: List<OrganizerSortingItem>
     ) {
-        v_2.f(
-            toolsNavController,
-            ToolsRoutes.OrganizerSortingScreen(
+        toolsNavController.navigate(ToolsRoutes.OrganizerSortingScreen(
                 sourceType = sourceType,
                 itemList = itemList
             )
@@ -102,16 +99,12 @@ class ToolsInternalNavigatorImpl(private val toolsNavController: v_2) :
     }
 
     override fun onNavigateToOrganizerSearchScreen(itemList: List<OrganizerSortingItem>) {
-        v_2.f(
-            toolsNavController,
-            ToolsRoutes.OrganizerSearchScreen
+        toolsNavController.navigate(ToolsRoutes.OrganizerSearchScreen
         )
     }
 
     override fun onNavigateToOrganizerAttachmentPreview(uri: String) {
-        v_2.f(
-            toolsNavController,
-            ToolsRoutes.OrganizerAttachmentPreview(
+        toolsNavController.navigate(ToolsRoutes.OrganizerAttachmentPreview(
                 uri = uri
             )
         )
@@ -120,17 +113,17 @@ class ToolsInternalNavigatorImpl(private val toolsNavController: v_2) :
     override fun navigateOrganizerSettings() {
         // Settings pops back to Organizer, not Main, so going back stays inside the organizer
         // flow.
-        toolsNavController.d(ToolsRoutes.OrganizerSettings) {
+        toolsNavController.navigate(ToolsRoutes.OrganizerSettings) {
             // pop up to Organizer, single top
-            U_2.c(this, ToolsRoutes.Organizer)
-            b = true
+            popUpTo(ToolsRoutes.Organizer)
+            launchSingleTop = true
         }
     }
 
     override fun navigateOrganizerTags(selectedIds: List<String>) {
-        toolsNavController.d(ToolsRoutes.OrganizerTags(selectedIds)) {
+        toolsNavController.navigate(ToolsRoutes.OrganizerTags(selectedIds)) {
             // single top
-            b = true
+            launchSingleTop = true
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.fenvotor.android.myuhaul.feature.tools.navigation
 
-import Ol.F_2
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.navigation.startSmartLabel
-import r3.P_2
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun F_2.launchToolsNavHost(
-    toolsNavController: P_2,
+internal suspend fun CoroutineScope.launchToolsNavHost(
+    toolsNavController: NavHostController,
     context: Context
 ) {
     // The controller call finishes before startSmartLabel runs, because both run in order in this
     // suspend function.
-    toolsNavController.g()
+    toolsNavController.popBackStack()
     startSmartLabel(context)
 }

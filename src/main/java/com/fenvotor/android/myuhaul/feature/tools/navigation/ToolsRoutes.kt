@@ -79,6 +79,10 @@ sealed class ToolsRoutes: Parcelable {
 
     @Serializable
     @Parcelize
+    data object ManageTags : ToolsRoutes()
+
+    @Serializable
+    @Parcelize
     data object DebugMenu : ToolsRoutes()
 
     @Serializable

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -13,16 +13,16 @@ import com.fenvotor.android.myuhaul.feature.tripplanner.MapNavigationManager;
  * Builds a MapNavigationViewModel from five held sources, kept in the order of the parameters of
  * newInstance.
  */
-public final class MapNavigationViewModel_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MapNavigationViewModel_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 buildConfigProvider;
+  private final Factory buildConfigProvider;
 
-  private final e_2 iEncryptedSharedPreferencesProvider;
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 mapNavigationManagerProvider;
+  private final Factory mapNavigationManagerProvider;
 
   @Override
   public MapNavigationViewModel get() {
@@ -32,9 +32,9 @@ public final class MapNavigationViewModel_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (BuildConfigService) buildConfigProvider.get(), (IEncryptedSharedPreferences) iEncryptedSharedPreferencesProvider.get(), (MapNavigationManager) mapNavigationManagerProvider.get());
   }
 
-  private MapNavigationViewModel_Factory(e_2 contextProvider, e_2 uhiLocationRepoProvider,
-      e_2 buildConfigProvider, e_2 iEncryptedSharedPreferencesProvider,
-      e_2 mapNavigationManagerProvider) {
+  private MapNavigationViewModel_Factory(Factory contextProvider, Factory uhiLocationRepoProvider,
+      Factory buildConfigProvider, Factory iEncryptedSharedPreferencesProvider,
+      Factory mapNavigationManagerProvider) {
     this.contextProvider = contextProvider;
     this.uhiLocationRepoProvider = uhiLocationRepoProvider;
     this.buildConfigProvider = buildConfigProvider;
@@ -46,11 +46,11 @@ public final class MapNavigationViewModel_Factory implements e_2 {
    * All five parameters have the same declared type, so passing them out of order compiles. The
    * mistake only shows up as a failed cast in get().
    */
-  public static MapNavigationViewModel_Factory create(e_2 contextProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 buildConfigProvider,
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 mapNavigationManagerProvider) {
+  public static MapNavigationViewModel_Factory create(Factory contextProvider,
+      Factory uhiLocationRepoProvider,
+      Factory buildConfigProvider,
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory mapNavigationManagerProvider) {
     return new MapNavigationViewModel_Factory(contextProvider, uhiLocationRepoProvider, buildConfigProvider, iEncryptedSharedPreferencesProvider, mapNavigationManagerProvider);
   }
 

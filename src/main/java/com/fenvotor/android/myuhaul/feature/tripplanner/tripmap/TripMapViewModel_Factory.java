@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.tripplanner.tripmap;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;

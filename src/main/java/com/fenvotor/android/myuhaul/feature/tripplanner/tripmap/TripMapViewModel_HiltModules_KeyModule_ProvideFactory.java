@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.tripplanner.tripmap;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the same shared instance. get() boxes the constant

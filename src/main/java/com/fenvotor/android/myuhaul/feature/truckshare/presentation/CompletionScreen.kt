@@ -155,7 +155,7 @@ fun CompletionScreen(
                             onUploadRetry()
                         },
                         textAlign = TextAlign.Center,
-                        style = truckShareTypography.l.copy(color = DarkBlue)
+                        style = truckShareTypography.bodySmall.copy(color = DarkBlue)
                     )
                 }
                 // No modifier is passed, so placement inside the Box is left to the animation's
@@ -201,12 +201,12 @@ fun CompletionInstructions(
             text = stringResource(id = R.string.step_3_completion),
             modifier = Modifier.padding(bottom = 8.dp),
             textAlign = TextAlign.Center,
-            style = truckShareTypography.h
+            style = truckShareTypography.titleMedium
         )
         Text(
             text = stringResource(id = instructionText),
             textAlign = TextAlign.Center,
-            style = truckShareTypography.l.copy(color = color)
+            style = truckShareTypography.bodySmall.copy(color = color)
         )
     }
 }
@@ -243,7 +243,7 @@ fun UploadInstructions(modifier: Modifier = Modifier) {
             text = stringResource(id = R.string.step_3_upload),
             modifier = Modifier.padding(bottom = 8.dp),
             textAlign = TextAlign.Center,
-            style = truckShareTypography.h
+            style = truckShareTypography.titleMedium
         )
 
         Text(

@@ -147,7 +147,7 @@ private fun LandingScreenWithoutActiveOrder(
     ) {
         Text(
             text = stringResource(titleRes),
-            style = truckShareTypography.d,
+            style = truckShareTypography.headlineLarge,
             color = fenvotor_black
         )
         // Crop with TopCenter fills the 110dp square and trims from the bottom and sides, keeping
@@ -162,14 +162,14 @@ private fun LandingScreenWithoutActiveOrder(
     }
     Text(
         text = stringResource(bodyRes),
-        style = truckShareTypography.l,
+        style = truckShareTypography.bodySmall,
         color = dark_gray,
         fontWeight = FontWeight.SemiBold
     )
     Text(
         text = stringResource(descriptionRes),
         modifier = Modifier.padding(top = 20.dp),
-        style = truckShareTypography.b
+        style = truckShareTypography.displayMedium
     )
     // Pushes the button to the bottom of the screen
     Spacer(modifier = Modifier.weight(1f))

@@ -9,25 +9,25 @@ import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
  * Builds TruckShareLandingScreenViewModel from five held dependency sources. Nothing is cached, so
  * each get() call returns a new view model.
  */
-public final class TruckShareLandingScreenViewModel_Factory implements Dj.e_2 {
-  private final Dj.e_2 localOrderRepoProvider;
+public final class TruckShareLandingScreenViewModel_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Factory localOrderRepoProvider;
 
-  private final Dj.e_2 uhiLocationRepoProvider;
+  private final dagger.internal.Factory uhiLocationRepoProvider;
 
-  private final Dj.e_2 airshipManagerProvider;
+  private final dagger.internal.Factory airshipManagerProvider;
 
-  private final Dj.e_2 snowplowManagerProvider;
+  private final dagger.internal.Factory snowplowManagerProvider;
 
-  private final Dj.e_2 fenvotorBaseUrlProvider;
+  private final dagger.internal.Factory fenvotorBaseUrlProvider;
 
   /**
    * Private, so instances come only from create(). Argument order must match the field order.
    */
   private TruckShareLandingScreenViewModel_Factory(
-      Dj.e_2 localOrderRepoProvider,
-      Dj.e_2 uhiLocationRepoProvider,
-      Dj.e_2 airshipManagerProvider,
-      Dj.e_2 snowplowManagerProvider, Dj.e_2 fenvotorBaseUrlProvider) {
+      dagger.internal.Factory localOrderRepoProvider,
+      dagger.internal.Factory uhiLocationRepoProvider,
+      dagger.internal.Factory airshipManagerProvider,
+      dagger.internal.Factory snowplowManagerProvider, dagger.internal.Factory fenvotorBaseUrlProvider) {
     this.localOrderRepoProvider = localOrderRepoProvider;
     this.uhiLocationRepoProvider = uhiLocationRepoProvider;
     this.airshipManagerProvider = airshipManagerProvider;
@@ -43,11 +43,11 @@ public final class TruckShareLandingScreenViewModel_Factory implements Dj.e_2 {
   }
 
   public static TruckShareLandingScreenViewModel_Factory create(
-      Dj.e_2 localOrderRepoProvider,
-      Dj.e_2 uhiLocationRepoProvider,
-      Dj.e_2 airshipManagerProvider,
-      Dj.e_2 snowplowManagerProvider,
-      Dj.e_2 fenvotorBaseUrlProvider) {
+      dagger.internal.Factory localOrderRepoProvider,
+      dagger.internal.Factory uhiLocationRepoProvider,
+      dagger.internal.Factory airshipManagerProvider,
+      dagger.internal.Factory snowplowManagerProvider,
+      dagger.internal.Factory fenvotorBaseUrlProvider) {
     // Only stores the sources. None is queried until get().
     return new TruckShareLandingScreenViewModel_Factory(localOrderRepoProvider, uhiLocationRepoProvider, airshipManagerProvider, snowplowManagerProvider, fenvotorBaseUrlProvider);
   }

@@ -12,6 +12,7 @@ internal class TruckShareViewModelContractIdFlow(
     private val contractId: String
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(ContractIdMapCollector(collector, contractId))
+        @Suppress("UNCHECKED_CAST")
+        upstream.collect(ContractIdMatchCollector(collector, contractId) as FlowCollector<Any?>)
     }
 }

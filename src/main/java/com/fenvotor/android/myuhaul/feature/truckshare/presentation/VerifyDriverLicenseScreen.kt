@@ -280,7 +280,7 @@ private fun contentLayout(
                         .align(Alignment.TopCenter)
                         .padding(top = 100.dp),
                     textAlign = TextAlign.Center,
-                    style = truckShareTypography.h
+                    style = truckShareTypography.titleMedium
                 )
                 // The CONFIRM layout uses fixed offsets from the top. The title sits at 100dp and
                 // the front image runs from 132 to 280dp (132 + 148), with its retake link at
@@ -302,7 +302,7 @@ private fun contentLayout(
                         .padding(top = 300.dp)
                         .clickable { onIntent(VerifyDriverLicenseIntent.ScanFront) },
                     textAlign = TextAlign.Center,
-                    style = truckShareTypography.l.copy(color = DarkBlue)
+                    style = truckShareTypography.bodySmall.copy(color = DarkBlue)
                 )
                 ScannedImageComponent(
                     state.backScannedId,
@@ -319,7 +319,7 @@ private fun contentLayout(
                         .padding(top = 500.dp)
                         .clickable { onIntent(VerifyDriverLicenseIntent.ScanBack) },
                     textAlign = TextAlign.Center,
-                    style = truckShareTypography.l.copy(color = DarkBlue)
+                    style = truckShareTypography.bodySmall.copy(color = DarkBlue)
                 )
                 BottomButton(
                     stringResource(R.string.confirm_and_continue),

@@ -8,6 +8,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel
 import com.fenvotor.android.myuhaul.feature.location.component.SelectionState
+import com.fenvotor.android.myuhaul.feature.location.data.AvailableServicesEnum
 import com.fenvotor.android.myuhaul.feature.location.ui.layout.bottomsheet.MenuScreen
 import com.fenvotor.android.myuhaul.feature.location.ui.layout.bottomsheet.MenuTransitions
 
@@ -36,7 +37,7 @@ object MenuScreenDestination : LocationDirectionDestination {
         MenuScreen(
             destinationsNavigator,
             dependencyContainer.require<LocationFinderViewModel>(),
-            dependencyContainer.require<SelectionState>(),
+            dependencyContainer.require<SelectionState<AvailableServicesEnum>>(),
             dependencyContainer.require<CameraPositionState>(),
         )
     }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.data.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao;
  * Builds OrganizerLocationRepoImpl from a DAO, a dispatcher and a Context. Each get() makes a new
  * repository.
  */
-public final class OrganizerLocationRepoImpl_Factory implements e_2 {
-  private final e_2 daoProvider;
+public final class OrganizerLocationRepoImpl_Factory implements Factory {
+  private final Factory daoProvider;
 
-  private final e_2 dispatcherProvider;
+  private final Factory dispatcherProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private OrganizerLocationRepoImpl_Factory(e_2 daoProvider,
-      e_2 dispatcherProvider, e_2 contextProvider) {
+  private OrganizerLocationRepoImpl_Factory(Factory daoProvider,
+      Factory dispatcherProvider, Factory contextProvider) {
     this.daoProvider = daoProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.contextProvider = contextProvider;
@@ -30,20 +30,20 @@ public final class OrganizerLocationRepoImpl_Factory implements e_2 {
   public OrganizerLocationRepoImpl get() {
     // The cast order follows the constructor. A mismatched provider fails here with
     // ClassCastException.
-    return newInstance((OrganizerLocationDao) daoProvider.get(), (z_2) dispatcherProvider.get(), (Context) contextProvider.get());
+    return newInstance((OrganizerLocationDao) daoProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (Context) contextProvider.get());
   }
 
   /**
    * The parameters share one type, so keep the dao, dispatcher, context order.
    */
   public static OrganizerLocationRepoImpl_Factory create(
-      e_2 daoProvider,
-      e_2 dispatcherProvider, e_2 contextProvider) {
+      Factory daoProvider,
+      Factory dispatcherProvider, Factory contextProvider) {
     return new OrganizerLocationRepoImpl_Factory(daoProvider, dispatcherProvider, contextProvider);
   }
 
   public static OrganizerLocationRepoImpl newInstance(OrganizerLocationDao dao,
-      z_2 dispatcher, Context context) {
+      CoroutineDispatcher dispatcher, Context context) {
     return new OrganizerLocationRepoImpl(dao, dispatcher, context);
   }
 }

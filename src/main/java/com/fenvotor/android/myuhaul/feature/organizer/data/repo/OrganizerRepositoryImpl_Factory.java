@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.data.repo;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -15,51 +15,51 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao;
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds OrganizerRepositoryImpl from twelve providers: six DAOs, auth, the location repo, a
  * dispatcher, a Context, the database manager and json. Each get() constructs a new repository.
  */
-public final class OrganizerRepositoryImpl_Factory implements e_2 {
-  private final e_2 folderDaoProvider;
+public final class OrganizerRepositoryImpl_Factory implements Factory {
+  private final Factory folderDaoProvider;
 
-  private final e_2 tagDaoProvider;
+  private final Factory tagDaoProvider;
 
-  private final e_2 organizerItemDaoProvider;
+  private final Factory organizerItemDaoProvider;
 
-  private final e_2 contactsEmailDaoProvider;
+  private final Factory contactsEmailDaoProvider;
 
-  private final e_2 contactsPhoneNumberDaoProvider;
+  private final Factory contactsPhoneNumberDaoProvider;
 
-  private final e_2 organizerItemTagRefDaoProvider;
+  private final Factory organizerItemTagRefDaoProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
   /**
    * This repository cannot be built without an OrganizerLocationRepo. A failure in this provider
    * stops the whole build.
    */
-  private final e_2 organizerLocationRepoProvider;
+  private final Factory organizerLocationRepoProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 organizerDatabaseManagerProvider;
+  private final Factory organizerDatabaseManagerProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
-  private OrganizerRepositoryImpl_Factory(e_2 folderDaoProvider,
-      e_2 tagDaoProvider, e_2 organizerItemDaoProvider,
-      e_2 contactsEmailDaoProvider,
-      e_2 contactsPhoneNumberDaoProvider,
-      e_2 organizerItemTagRefDaoProvider,
-      e_2 authRepositoryProvider,
-      e_2 organizerLocationRepoProvider,
-      e_2 ioDispatcherProvider, e_2 contextProvider,
-      e_2 organizerDatabaseManagerProvider,
-      e_2 jsonProvider) {
+  private OrganizerRepositoryImpl_Factory(Factory folderDaoProvider,
+      Factory tagDaoProvider, Factory organizerItemDaoProvider,
+      Factory contactsEmailDaoProvider,
+      Factory contactsPhoneNumberDaoProvider,
+      Factory organizerItemTagRefDaoProvider,
+      Factory authRepositoryProvider,
+      Factory organizerLocationRepoProvider,
+      Factory ioDispatcherProvider, Factory contextProvider,
+      Factory organizerDatabaseManagerProvider,
+      Factory jsonProvider) {
     this.folderDaoProvider = folderDaoProvider;
     this.tagDaoProvider = tagDaoProvider;
     this.organizerItemDaoProvider = organizerItemDaoProvider;
@@ -78,7 +78,7 @@ public final class OrganizerRepositoryImpl_Factory implements e_2 {
   public OrganizerRepositoryImpl get() {
     // All twelve providers are read in parameter order before the constructor runs. Any provider
     // that throws or yields the wrong type aborts the build.
-    return newInstance((OrganizerFolderDao) folderDaoProvider.get(), (OrganizerTagDao) tagDaoProvider.get(), (OrganizerItemDao) organizerItemDaoProvider.get(), (ContactsEmailDao) contactsEmailDaoProvider.get(), (ContactsPhoneNumberDao) contactsPhoneNumberDaoProvider.get(), (OrganizerItemTagRefDao) organizerItemTagRefDaoProvider.get(), (AuthRepository) authRepositoryProvider.get(), (OrganizerLocationRepo) organizerLocationRepoProvider.get(), (z_2) ioDispatcherProvider.get(), (Context) contextProvider.get(), (OrganizerDatabaseManager) organizerDatabaseManagerProvider.get(), (d_2) jsonProvider.get());
+    return newInstance((OrganizerFolderDao) folderDaoProvider.get(), (OrganizerTagDao) tagDaoProvider.get(), (OrganizerItemDao) organizerItemDaoProvider.get(), (ContactsEmailDao) contactsEmailDaoProvider.get(), (ContactsPhoneNumberDao) contactsPhoneNumberDaoProvider.get(), (OrganizerItemTagRefDao) organizerItemTagRefDaoProvider.get(), (AuthRepository) authRepositoryProvider.get(), (OrganizerLocationRepo) organizerLocationRepoProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (Context) contextProvider.get(), (OrganizerDatabaseManager) organizerDatabaseManagerProvider.get(), (Json) jsonProvider.get());
   }
 
   /**
@@ -87,16 +87,16 @@ public final class OrganizerRepositoryImpl_Factory implements e_2 {
    * get().
    */
   public static OrganizerRepositoryImpl_Factory create(
-      e_2 folderDaoProvider, e_2 tagDaoProvider,
-      e_2 organizerItemDaoProvider,
-      e_2 contactsEmailDaoProvider,
-      e_2 contactsPhoneNumberDaoProvider,
-      e_2 organizerItemTagRefDaoProvider,
-      e_2 authRepositoryProvider,
-      e_2 organizerLocationRepoProvider,
-      e_2 ioDispatcherProvider, e_2 contextProvider,
-      e_2 organizerDatabaseManagerProvider,
-      e_2 jsonProvider) {
+      Factory folderDaoProvider, Factory tagDaoProvider,
+      Factory organizerItemDaoProvider,
+      Factory contactsEmailDaoProvider,
+      Factory contactsPhoneNumberDaoProvider,
+      Factory organizerItemTagRefDaoProvider,
+      Factory authRepositoryProvider,
+      Factory organizerLocationRepoProvider,
+      Factory ioDispatcherProvider, Factory contextProvider,
+      Factory organizerDatabaseManagerProvider,
+      Factory jsonProvider) {
     return new OrganizerRepositoryImpl_Factory(folderDaoProvider, tagDaoProvider, organizerItemDaoProvider, contactsEmailDaoProvider, contactsPhoneNumberDaoProvider, organizerItemTagRefDaoProvider, authRepositoryProvider, organizerLocationRepoProvider, ioDispatcherProvider, contextProvider, organizerDatabaseManagerProvider, jsonProvider);
   }
 
@@ -108,8 +108,8 @@ public final class OrganizerRepositoryImpl_Factory implements e_2 {
       OrganizerTagDao tagDao, OrganizerItemDao organizerItemDao,
       ContactsEmailDao contactsEmailDao, ContactsPhoneNumberDao contactsPhoneNumberDao,
       OrganizerItemTagRefDao organizerItemTagRefDao, AuthRepository authRepository,
-      OrganizerLocationRepo organizerLocationRepo, z_2 ioDispatcher, Context context,
-      OrganizerDatabaseManager organizerDatabaseManager, d_2 json) {
+      OrganizerLocationRepo organizerLocationRepo, CoroutineDispatcher ioDispatcher, Context context,
+      OrganizerDatabaseManager organizerDatabaseManager, Json json) {
     return new OrganizerRepositoryImpl(folderDao, tagDao, organizerItemDao, contactsEmailDao, contactsPhoneNumberDao, organizerItemTagRefDao, authRepository, organizerLocationRepo, ioDispatcher, context, organizerDatabaseManager, json);
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.attachments;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -12,26 +12,26 @@ import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSetting
  * Each get() call builds a new AttachmentStorageManager from the four providers. No instance is
  * reused.
  */
-public final class AttachmentStorageManager_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class AttachmentStorageManager_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 typeDetectorProvider;
+  private final Factory typeDetectorProvider;
 
-  private final e_2 organizerSettingRepoProvider;
+  private final Factory organizerSettingRepoProvider;
 
-  private final e_2 ioScopeProvider;
+  private final Factory ioScopeProvider;
 
   @Override
   public AttachmentStorageManager get() {
     // The casts are checked only at run time. A provider that yields the wrong type throws
     // ClassCastException here.
-    return newInstance((Context) contextProvider.get(), (OrganizerAttachmentTypeDetector) typeDetectorProvider.get(), (OrganizerSettingRepo) organizerSettingRepoProvider.get(), (F_2) ioScopeProvider.get());
+    return newInstance((Context) contextProvider.get(), (OrganizerAttachmentTypeDetector) typeDetectorProvider.get(), (OrganizerSettingRepo) organizerSettingRepoProvider.get(), (CoroutineScope) ioScopeProvider.get());
   }
 
-  private AttachmentStorageManager_Factory(e_2 contextProvider,
-      e_2 typeDetectorProvider,
-      e_2 organizerSettingRepoProvider,
-      e_2 ioScopeProvider) {
+  private AttachmentStorageManager_Factory(Factory contextProvider,
+      Factory typeDetectorProvider,
+      Factory organizerSettingRepoProvider,
+      Factory ioScopeProvider) {
     this.contextProvider = contextProvider;
     this.typeDetectorProvider = typeDetectorProvider;
     this.organizerSettingRepoProvider = organizerSettingRepoProvider;
@@ -42,16 +42,16 @@ public final class AttachmentStorageManager_Factory implements e_2 {
    * All four parameters share one type, so swapping two still compiles and only fails at a cast in
    * get().
    */
-  public static AttachmentStorageManager_Factory create(e_2 contextProvider,
-      e_2 typeDetectorProvider,
-      e_2 organizerSettingRepoProvider,
-      e_2 ioScopeProvider) {
+  public static AttachmentStorageManager_Factory create(Factory contextProvider,
+      Factory typeDetectorProvider,
+      Factory organizerSettingRepoProvider,
+      Factory ioScopeProvider) {
     return new AttachmentStorageManager_Factory(contextProvider, typeDetectorProvider, organizerSettingRepoProvider, ioScopeProvider);
   }
 
   public static AttachmentStorageManager newInstance(Context context,
       OrganizerAttachmentTypeDetector typeDetector, OrganizerSettingRepo organizerSettingRepo,
-      F_2 ioScope) {
+      CoroutineScope ioScope) {
     return new AttachmentStorageManager(context, typeDetector, organizerSettingRepo, ioScope);
   }
 }

@@ -1,14 +1,14 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.attachments;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 /**
  * Each get() call builds a new OrganizerAttachmentTypeDetector from the Context provider.
  */
-public final class OrganizerAttachmentTypeDetector_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class OrganizerAttachmentTypeDetector_Factory implements Factory {
+  private final Factory contextProvider;
 
   @Override
   public OrganizerAttachmentTypeDetector get() {
@@ -16,11 +16,11 @@ public final class OrganizerAttachmentTypeDetector_Factory implements e_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  private OrganizerAttachmentTypeDetector_Factory(e_2 contextProvider) {
+  private OrganizerAttachmentTypeDetector_Factory(Factory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static OrganizerAttachmentTypeDetector_Factory create(e_2 contextProvider) {
+  public static OrganizerAttachmentTypeDetector_Factory create(Factory contextProvider) {
     return new OrganizerAttachmentTypeDetector_Factory(contextProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.component;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository;
 
 /**
  * Each get() call builds a new AddOrEditFolderDialogViewModel. Only the repository is injected.
  */
-public final class AddOrEditFolderDialogViewModel_Factory implements e_2 {
-  private final e_2 organizerRepositoryProvider;
+public final class AddOrEditFolderDialogViewModel_Factory implements Factory {
+  private final Factory organizerRepositoryProvider;
 
   @Override
   public AddOrEditFolderDialogViewModel get() {
@@ -18,12 +18,12 @@ public final class AddOrEditFolderDialogViewModel_Factory implements e_2 {
   }
 
   private AddOrEditFolderDialogViewModel_Factory(
-      e_2 organizerRepositoryProvider) {
+      Factory organizerRepositoryProvider) {
     this.organizerRepositoryProvider = organizerRepositoryProvider;
   }
 
   public static AddOrEditFolderDialogViewModel_Factory create(
-      e_2 organizerRepositoryProvider) {
+      Factory organizerRepositoryProvider) {
     return new AddOrEditFolderDialogViewModel_Factory(organizerRepositoryProvider);
   }
 

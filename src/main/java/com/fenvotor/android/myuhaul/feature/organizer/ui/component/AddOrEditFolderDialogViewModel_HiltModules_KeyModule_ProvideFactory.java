@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.component;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class AddOrEditFolderDialogViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AddOrEditFolderDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the key value, which is always true.

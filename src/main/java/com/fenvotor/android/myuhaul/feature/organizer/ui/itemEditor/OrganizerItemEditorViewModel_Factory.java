@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
@@ -15,39 +15,39 @@ import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
  * Each get() call builds a new OrganizerItemEditorViewModel from seven providers. None of the
  * values are cached here.
  */
-public final class OrganizerItemEditorViewModel_Factory implements e_2 {
-  private final e_2 organizerRepositoryProvider;
+public final class OrganizerItemEditorViewModel_Factory implements Factory {
+  private final Factory organizerRepositoryProvider;
 
-  private final e_2 organizerLocationRepoProvider;
+  private final Factory organizerLocationRepoProvider;
 
-  private final e_2 organizerTypeUiActionFactoryProvider;
+  private final Factory organizerTypeUiActionFactoryProvider;
 
-  private final e_2 airshipManagerProvider;
+  private final Factory airshipManagerProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
   /**
    * Despite its name, this provider supplies the AttachmentStorageManager argument.
    */
-  private final e_2 attachmentHandlerProvider;
+  private final Factory attachmentHandlerProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
   @Override
   public OrganizerItemEditorViewModel get() {
     // Every cast is checked only at run time. A provider of the wrong type throws
     // ClassCastException when the view model is requested, not when the factory is created.
-    return newInstance((OrganizerRepository) organizerRepositoryProvider.get(), (OrganizerLocationRepo) organizerLocationRepoProvider.get(), (OrganizerTypeUiActionFactory) organizerTypeUiActionFactoryProvider.get(), (AirshipManager) airshipManagerProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (AttachmentStorageManager) attachmentHandlerProvider.get(), (z_2) ioDispatcherProvider.get());
+    return newInstance((OrganizerRepository) organizerRepositoryProvider.get(), (OrganizerLocationRepo) organizerLocationRepoProvider.get(), (OrganizerTypeUiActionFactory) organizerTypeUiActionFactoryProvider.get(), (AirshipManager) airshipManagerProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (AttachmentStorageManager) attachmentHandlerProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   private OrganizerItemEditorViewModel_Factory(
-      e_2 organizerRepositoryProvider,
-      e_2 organizerLocationRepoProvider,
-      e_2 organizerTypeUiActionFactoryProvider,
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 attachmentHandlerProvider,
-      e_2 ioDispatcherProvider) {
+      Factory organizerRepositoryProvider,
+      Factory organizerLocationRepoProvider,
+      Factory organizerTypeUiActionFactoryProvider,
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory attachmentHandlerProvider,
+      Factory ioDispatcherProvider) {
     this.organizerRepositoryProvider = organizerRepositoryProvider;
     this.organizerLocationRepoProvider = organizerLocationRepoProvider;
     this.organizerTypeUiActionFactoryProvider = organizerTypeUiActionFactoryProvider;
@@ -62,13 +62,13 @@ public final class OrganizerItemEditorViewModel_Factory implements e_2 {
    * in get(). Keep the order aligned with the fields and newInstance.
    */
   public static OrganizerItemEditorViewModel_Factory create(
-      e_2 organizerRepositoryProvider,
-      e_2 organizerLocationRepoProvider,
-      e_2 organizerTypeUiActionFactoryProvider,
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 attachmentHandlerProvider,
-      e_2 ioDispatcherProvider) {
+      Factory organizerRepositoryProvider,
+      Factory organizerLocationRepoProvider,
+      Factory organizerTypeUiActionFactoryProvider,
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory attachmentHandlerProvider,
+      Factory ioDispatcherProvider) {
     return new OrganizerItemEditorViewModel_Factory(organizerRepositoryProvider, organizerLocationRepoProvider, organizerTypeUiActionFactoryProvider, airshipManagerProvider, snowplowManagerProvider, attachmentHandlerProvider, ioDispatcherProvider);
   }
 
@@ -79,7 +79,7 @@ public final class OrganizerItemEditorViewModel_Factory implements e_2 {
       OrganizerRepository organizerRepository, OrganizerLocationRepo organizerLocationRepo,
       OrganizerTypeUiActionFactory organizerTypeUiActionFactory, AirshipManager airshipManager,
       SnowplowManager snowplowManager, AttachmentStorageManager attachmentHandler,
-      z_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new OrganizerItemEditorViewModel(organizerRepository, organizerLocationRepo, organizerTypeUiActionFactory, airshipManager, snowplowManager, attachmentHandler, ioDispatcher);
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class OrganizerItemEditorViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OrganizerItemEditorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the key value, which is always true.

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.location;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.location;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the value returned by AddOrganizerLocationScreenViewModel_HiltModules.KeyModule

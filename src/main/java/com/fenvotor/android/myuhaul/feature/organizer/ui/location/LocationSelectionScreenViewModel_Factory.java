@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.location;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepo;
 

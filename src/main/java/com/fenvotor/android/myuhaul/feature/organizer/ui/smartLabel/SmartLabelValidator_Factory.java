@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
 

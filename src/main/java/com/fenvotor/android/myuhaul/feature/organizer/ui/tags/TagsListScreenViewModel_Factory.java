@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.tags;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;

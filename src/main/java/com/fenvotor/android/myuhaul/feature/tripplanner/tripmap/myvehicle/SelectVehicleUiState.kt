@@ -4,6 +4,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Towable
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Vehicle
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.enums.Truck
 import com.cyvalia.mobileapi.order.model.UMoveOrderDetailDTO
+import com.cyvalia.mobileapi.order.model.ModelCategoryCodes
 
 /**
  * Defaults give a collapsed screen with nothing selected and no customer vehicles or orders;
@@ -31,3 +32,15 @@ data class SelectVehicleUiState(
         UpdateTowing,
     }
 }
+
+/**
+ * Only truck, trailer and tow items are joined, in list order; with none of them the title is an
+ * empty string.
+ */
+fun UMoveOrderDetailDTO.displayTitle(): String = equipment
+    .filter {
+        it.modelCategory == ModelCategoryCodes.TRK
+                || it.modelCategory == ModelCategoryCodes.TRL
+                || it.modelCategory == ModelCategoryCodes.TOW
+    }
+    .joinToString(separator = "& ") { it.equipmentDescription }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.theme.truckShareTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_green_dark
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Width flexes from 220 to 300 dp while height stays 36 dp. RoundedCornerShape(30) is a percent of
@@ -32,5 +32,5 @@ fun BottomButton(
         onClick = onClick
     ) {
         // copy keeps the typography style and replaces only its color.
-        Text(text = buttonText, style = truckShareTypography.k.copy(color = q_2.f))
+        Text(text = buttonText, style = truckShareTypography.bodyMedium.copy(color = Color.White))
     }

@@ -10,7 +10,7 @@ import com.fenvotor.android.myuhaul.feature.location.R
  * Each button content lambda is built once and held in this object, so every reader gets the same
  * instance unless a field is reassigned.
  */
-object `ComposableSingletons$StoreInfoScreenKt` {
+object ComposableSingletonsStoreInfoScreenKt {
     /**
      * Button content showing the reviews label.
      */

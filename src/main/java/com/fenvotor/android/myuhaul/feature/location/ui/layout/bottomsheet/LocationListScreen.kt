@@ -63,7 +63,7 @@ fun LocationListReadyScreen(navigator: DestinationsNavigator, selectionState: Se
     // Selected service names are joined with ", ", so two services give "A, B" and no selection
     // gives an empty line.
     val selectedServices = selectionState.selectedServices.keys.map { stringResource(it.strId) }.joinToString()
-    val locationList = viewModel.locationList
+    val locationList = viewModel.getLocationList()
     Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
         ClickableText(text = AnnotatedString("< ${stringResource(R.string.select_service)}"), onClick = {
             navigator.popBackStack()

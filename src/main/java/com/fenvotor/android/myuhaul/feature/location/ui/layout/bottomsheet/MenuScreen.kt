@@ -27,8 +27,8 @@ import com.fenvotor.android.myuhaul.feature.location.component.SelectionState
 import com.fenvotor.android.myuhaul.feature.location.component.ServiceSelection
 import com.fenvotor.android.myuhaul.feature.location.data.AvailableServicesEnum
 import com.fenvotor.android.myuhaul.feature.location.ui.layout.navigation.LocationBottomSheetNavGraph
-import com.fenvotor.android.myuhaul.feature.location.ui.theme.colorAccent
-import com.fenvotor.android.myuhaul.feature.location.ui.theme.colorPrimary
+import com.fenvotor.android.myuhaul.feature.location.ui.theme.ColorAccent
+import com.fenvotor.android.myuhaul.feature.location.ui.theme.ColorPrimary
 import com.fenvotor.android.myuhaul.nav.location.destinations.LocationListScreenDestination
 
 @LocationBottomSheetNavGraph(start = true)
@@ -73,16 +73,16 @@ fun MenuScreen(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            enabled = selectionState.isAnyServiceSelected(),
+            enabled = selectionState.isAnyServiceSelected,
             shape = RoundedCornerShape(10),
             colors = ButtonDefaults.buttonColors(
-                containerColor = colorAccent,
-                contentColor = colorPrimary
+                containerColor = ColorAccent,
+                contentColor = ColorPrimary
             )
         ) {
             // The label uses the same check as the enabled flag, so a disabled button asks for a
             // service instead.
-            if (selectionState.isAnyServiceSelected()) {
+            if (selectionState.isAnyServiceSelected) {
                 Text(text = stringResource(R.string.search_in_area))
             } else {
                 Text(text = stringResource(R.string.please_select_a_service))
@@ -106,6 +106,6 @@ fun MenuScreen(
             )
         }
 
-        ServiceSelection(selectionState = selectionState)
+        ServiceSelection(state = selectionState)
     }
 }

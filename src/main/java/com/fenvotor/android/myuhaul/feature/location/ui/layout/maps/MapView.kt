@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -34,6 +35,7 @@ import com.fenvotor.android.myuhaul.nav.location.destinations.MenuScreenDestinat
 import com.fenvotor.android.myuhaul.nav.location.destinations.StoreInfoScreenDestination
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun MapView(
     cameraPositionState: CameraPositionState,
@@ -55,7 +57,7 @@ fun MapView(
     }
 
     val locationPermissionState = rememberPermissionState(permission = Manifest.permission.ACCESS_FINE_LOCATION)
-    val locationList = viewModel.locationList
+    val locationList = viewModel.getLocationList()
     val isLocationListReady = viewModel.isLocationListReady
     val curLocationEntity by viewModel.selectedLocation.collectAsStateWithLifecycle()
     val curDestination by navController.currentDestinationAsState()

@@ -24,7 +24,7 @@ fun BottomSheetNavHost(
 ) {
     // TopCenter pins shorter destinations to the top of the sheet instead of centering them.
     val engine = rememberAnimatedNavHostEngine(
-        navHostContentAlignment = Alignment.TopCenter,
+        contentAlignment = Alignment.TopCenter,
         rootDefaultAnimations = RootNavGraphDefaultAnimations()
     )
     // The graph is named in full because the annotation class of the same name in this package
@@ -32,13 +32,13 @@ fun BottomSheetNavHost(
     DestinationsNavHost(
         navGraph = com.fenvotor.android.myuhaul.nav.location.LocationBottomSheetNavGraph,
         navController = navController,
-        engine = engine
-    ) {
+        engine = engine,
+        dependenciesContainerBuilder = {
         // Destinations in the graph can only receive these four objects if they are registered
         // here. Every one of them is shared with the screen that hosts the sheet.
         dependency(fenvotorNavigator)
         dependency(cameraPositionState)
         dependency(selectionState)
         dependency(viewModel)
-    }
+    })
 }
