@@ -53,15 +53,15 @@ class SelfCheckoutViewModel @Inject constructor(
 
     fun getLocationsByPostalCode(postalCode: String) {
         viewModelScope.launch {
-            _selfCheckoutUiState.update { it.copy(isLoading = true) }
+            _selfCheckoutUiState.update { it.copy(loading = true) }
             // Only five-character codes are geocoded. Other lengths send no request.
             if (postalCode.length == 5) {
                 geocodeService.geoCodeAddress(postalCode).fold(
                     ifLeft = { error ->
                         _selfCheckoutUiState.update {
                             it.copy(
-                                isLoading = false,
-                                hasError = true,
+                                loading = false,
+                                failed = true,
                                 errorMessage = error.exception.message
                             )
                         }
@@ -76,7 +76,7 @@ class SelfCheckoutViewModel @Inject constructor(
                             )
                         }
                         _selfCheckoutUiState.update { state ->
-                            state.copy(coordinates = it, isLoading = false)
+                            state.copy(coordinateDTO = it, loading = false)
                         }
                     }
                 )
@@ -88,22 +88,22 @@ class SelfCheckoutViewModel @Inject constructor(
         // Set before launching so callers see the loading flag immediately, not after the
         // coroutine starts.
         _selfCheckoutUiState.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
         viewModelScope.launch {
             locationService.getLocationList(latitude, longitude).fold(
                 ifLeft = { error ->
                     _selfCheckoutUiState.update {
                         it.copy(
-                            isLoading = false,
-                            hasError = true,
+                            loading = false,
+                            failed = true,
                             errorMessage = error.exception.message
                         )
                     }
                 },
                 ifRight = { locationDto ->
                     _selfCheckoutUiState.update {
-                        it.copy(locations = locationDto, isLoading = false)
+                        it.copy(locationsList = locationDto, loading = false)
                     }
                 }
             )
@@ -116,8 +116,8 @@ class SelfCheckoutViewModel @Inject constructor(
                 ifLeft = { error ->
                     _selfCheckoutUiState.update {
                         it.copy(
-                            isLoading = false,
-                            hasError = true,
+                            loading = false,
+                            failed = true,
                             errorMessage = error.exception.message
                         )
                     }
@@ -126,7 +126,7 @@ class SelfCheckoutViewModel @Inject constructor(
                     _selfCheckoutUiState.update {
                         // isLocationSelected is set only on success. A failure leaves it as it
                         // was.
-                        it.copy(location = locationDto, isLoading = false, isLocationSelected = true)
+                        it.copy(locationDto = locationDto, loading = false, showOpenLocation = true)
                     }
                 }
             )
@@ -179,7 +179,7 @@ class SelfCheckoutViewModel @Inject constructor(
             }
 
         _selfCheckoutUiState.update {
-            it.copy(isLoading = true, scanAndGoUrl = url)
+            it.copy(loading = true, barcodeUrl = url)
         }
     }
 
