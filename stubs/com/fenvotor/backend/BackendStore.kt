@@ -105,6 +105,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("GET", "FeatureToggleService/FeatureToggle/{abbr}/EnabledFeatures") { enabledFeatures(it) },
         Route("GET", "FeatureToggleService/FeatureToggle/{abbr}/{name}") { toggleItem(it.p("abbr"), it.p("name")) },
         Route("POST", "LocationFinderService/LocationFinder/Search") { searchLocations(it.body) },
+        // older location service (app's LocationService): POST GetLocations with a camelCase body
+        Route("POST", "GetLocations") { legacyLocationList(it.body) },
         Route("GET", "LocationFinderService/LocationFinder/{code}") { locationDto(location(it.p("code")), null) },
         Route("GET", "OrderService/Order/Detail") { orderDetail(it) },
         Route("GET", "OrderService/Order/Card") { orderCards(it) },
@@ -474,6 +476,33 @@ class BackendStore(private val seed: JsonObject) {
                 "State" to a.s("stateProvince"), "PostalCode" to a.s("postalCode"), "Latitude" to a.d("latitude"), "Longitude" to a.d("longitude"))),
             "Phones" to listOf(obj("Number" to l.s("phoneNumber"))),
             "Rating" to obj("AverageRating" to l.i("averageRating"), "NumberOfReviews" to (l.i("numberOfReviews") ?: 0)))
+    }
+
+    /** The older LocationService's list: stores within maxDistance miles offering any asked service, nearest first. */
+    private fun legacyLocationList(b: JsonElement): List<JsonObject> {
+        val lat = b.d("latitude") ?: 0.0; val lon = b.d("longitude") ?: 0.0
+        val radius = b.d("maxDistance") ?: 700.0
+        val wanted = b.arr("locationServices").map { it.toString().trim('"') }.toSet()
+        val names = seed.o("services") as? JsonObject
+        val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
+        return locations.map { it to miles(lat, lon, it.o("address").d("latitude")!!, it.o("address").d("longitude")!!) }
+            .filter { (l, dist) -> dist <= radius && (b.b("onlyFenvotorOwned") != true || l.b("isFenvotorOwned") != false) &&
+                (wanted.isEmpty() || l.arr("services").any { it.toString().trim('"') in wanted }) }
+            .sortedBy { it.second }.map { (l, dist) ->
+                val a = l.o("address"); val h = l.o("businessHours")
+                val closed = h.arr("closedDays").map { it.toString().trim('"') }
+                obj("id" to l.i("entityId"), "entityNumber" to code6(l.s("entityCode")), "name" to l.s("name"), "proximity" to (dist * 100).roundToInt() / 100.0,
+                    "addresses" to listOf(obj("addressLine1" to a.s("addressLine1"), "addressLine2" to "", "city" to a.s("city"), "state" to a.s("stateProvince"),
+                        "postalCode" to a.s("postalCode"), "county" to "", "country" to "USA", "countryCode" to "US", "latitude" to a.d("latitude"),
+                        "longitude" to a.d("longitude"), "landmarks" to "", "addressType" to "Location")),
+                    "phones" to listOf(obj("number" to l.s("phoneNumber"), "phoneType" to "Business")),
+                    "rating" to obj("entityNumber" to code6(l.s("entityCode")), "averageRating" to (l.i("averageRating") ?: 0), "numberOfReviews" to (l.i("numberOfReviews") ?: 0)),
+                    "availableServices" to l.arr("services").map { val id = it.toString().trim('"')
+                        obj("id" to id.toInt(), "service" to names.s(id), "description" to names.s(id), "ordinal" to id.toInt(), "isSearchable" to true, "isDisplayed" to true, "isPreferred" to false) },
+                    "storeHoursOfOperation" to JsonObject(days.withIndex().filter { it.value !in closed }.associate { (i, d) ->
+                        d to obj("day" to i, "open" to "2000-01-01T" + (h.s("open") ?: "08:00:00"), "close" to "2000-01-01T" + (h.s("close") ?: "18:00:00"), "isOnCall" to false) }),
+                    "gateHoursOfOperation" to JsonObject(emptyMap()))
+            }
     }
 
     private fun searchLocations(b: JsonElement): List<JsonObject> {
