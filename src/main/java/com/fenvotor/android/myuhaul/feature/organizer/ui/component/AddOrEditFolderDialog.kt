@@ -28,6 +28,9 @@ import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_border_color
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
 import com.fenvotor.android.myuhaul.feature.organizer.R
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 
 /**
  * The name and id parameters only seed the view model, and the text field shows its name state.
@@ -134,4 +137,16 @@ fun AddOrEditFolderDialog(
 @Composable
 fun AddOrEditFolderDialogPreview() {
     AddOrEditFolderDialog({}, {})
+}
+
+/**
+ * Private top-level functions are visible only in their own file, so this CancelButton does not
+ * clash with the same-named ones elsewhere in the package.
+ */
+@Composable
+private fun RowScope.CancelButton() {
+    Text(text = stringResource(R.string.cancel_button))
+    // The 8.dp Spacer comes after the label, so inside the Row it adds gap only to the right of
+    // the text.
+    Spacer(Modifier.width(8.dp))
 }

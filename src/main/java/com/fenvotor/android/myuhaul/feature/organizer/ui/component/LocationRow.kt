@@ -10,6 +10,20 @@ import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.darkBlue
 import com.fenvotor.android.myuhaul.feature.organizer.R
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Button
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
+import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerRes
 
 @Composable
 private fun RowScope.EditButton() {
@@ -20,4 +34,126 @@ private fun RowScope.EditButton() {
         color = darkBlue,
         style = FenvotorTypography.l
     )
+}
+
+/**
+ * Shows the optional nickname above the formatted address, with an Edit button that reports this
+ * location's id.
+ */
+@Composable
+fun LocationRow(
+    location: OrganizerLocationEntity,
+    onEditClicked: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // weight(1f) gives the text all width left after the button, so long addresses wrap
+        // instead of squeezing Edit.
+        Column(
+            verticalArrangement = Arrangement.Top,
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 8.dp),
+        ) {
+            // A nickname that is null, empty or only whitespace is not drawn, leaving the address
+            // as the only line.
+            location.nickname?.takeIf { it.isNotBlank() }?.let { name ->
+                Text(
+                    text = name,
+                    style = fenvotorTypography.k.copy(fontWeight = FontWeight.r1),
+                    color = fenvotor_black,
+                )
+            }
+            Text(
+                text = location.toFormattedString(),
+                style = fenvotorTypography.l,
+                modifier = Modifier.padding(top = 8.dp),
+                color = fenvotor_black,
+            )
+        }
+        Button(
+            onClick = {
+                onEditClicked(location.id)
+            },
+        ) {
+            Text(text = stringResource(OrganizerRes.string.edit))
+        }
+    }
+}
+
+@Composable
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF, widthDp = 393)
+fun LocationRowPreview() {
+    LocationRow(
+        location = OrganizerLocationEntity(
+            nickname = "Home",
+            address1 = "123 Main St",
+            city = "California",
+            state = "CA",
+            postalcode = "12345",
+        ),
+        onEditClicked = {},
+    )
+}
+
+/**
+ * A location row preceded by a radio button. It is selected only when location.id equals
+ * selectedId, so a null selectedId selects nothing.
+ */
+@Composable
+fun SelectableLocationSection(
+    location: OrganizerLocationEntity,
+    onSelectLocationClicked: () -> Unit,
+    onEditClicked: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+    selectedId: Int? = null,
+) {
+
+    // Tapping the row or the radio button both call onSelectLocationClicked. The Edit button
+    // handles its own clicks.
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable {
+                onSelectLocationClicked()
+            },
+        verticalAlignment = Alignment.Top
+    ) {
+        RadioButton(
+            selected = location.id == selectedId,
+            onClick = onSelectLocationClicked,
+            modifier = Modifier.align(Alignment.Top),
+        )
+
+        // LocationRow already passes location.id, so forwarding location.id here gives the same
+        // value.
+        LocationRow(
+            location = location,
+            onEditClicked = {
+                onEditClicked(location.id)
+            },
+            modifier = Modifier.weight(1f),
+        )
+    }
+}
+
+@org.jetbrains.compose.ui.tooling.preview.Preview(showBackground = true, backgroundColor = 0xFFFFFFFF, widthDp = 393)
+@Composable
+fun SelectableLocationSectionPreview() {
+    SelectableLocationSection(
+        location = OrganizerLocationEntity(
+            nickname = "Home",
+            address1 = "123 Main St",
+            city = "California",
+            state = "CA",
+            postalcode = "12345",
+        ),
+        onSelectLocationClicked = {},
+        onEditClicked = {},
+        selectedId = 0,
+    )
+
 }
