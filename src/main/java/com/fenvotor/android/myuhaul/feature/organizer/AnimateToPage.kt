@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.organizer
 
-import C0.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 private suspend fun animateToPage(
     pagerState: PagerState,
     index: Int
 ) {
     // The index is passed through as is, with no bounds check here.
-    pagerState.g(page = index)
+    pagerState.animateScrollToPage(page = index)
 }

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.feature.organizer
 
-import Ja.N3_2
-import Ja.u3
-import Ja.v3_2
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material.icons.filled.DeleteForever
@@ -27,7 +27,7 @@ object ComposableSingletonsOrganizerScreenKt {
      * each composition.
      */
     internal val searchIcon: @Composable () -> Unit = {
-        Icon(N3_2.a(), stringResource(R.string.txt_search))
+        Icon(Icons.Filled.Search, stringResource(R.string.txt_search))
     }
 
     internal val settingsText: @Composable () -> Unit = {
@@ -58,7 +58,7 @@ object ComposableSingletonsOrganizerScreenKt {
      * Same image as editLocationIcon; only the spoken description tells a folder from a location.
      */
     internal val editFolderIcon: @Composable () -> Unit = {
-        Icon(v3_2.a(), stringResource(R.string.content_desc_edit_folder))
+        Icon(Icons.Filled.Edit, stringResource(R.string.content_desc_edit_folder))
     }
 
     /**
@@ -70,11 +70,11 @@ object ComposableSingletonsOrganizerScreenKt {
     }
 
     internal val editLocationIcon: @Composable () -> Unit = {
-        Icon(v3_2.a(), stringResource(R.string.content_desc_edit_location))
+        Icon(Icons.Filled.Edit, stringResource(R.string.content_desc_edit_location))
     }
 
     internal val doneIcon: @Composable () -> Unit = {
-        Icon(u3.a(), stringResource(R.string.done))
+        Icon(Icons.Filled.Done, stringResource(R.string.done))
     }
 
     internal val scanIcon: @Composable () -> Unit = {

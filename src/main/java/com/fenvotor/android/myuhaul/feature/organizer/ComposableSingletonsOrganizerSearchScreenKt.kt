@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer
 
-import Ja.H2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -13,7 +14,7 @@ object ComposableSingletonsOrganizerSearchScreenKt {
     }
 
     internal val leadingIcon: @Composable () -> Unit = {
-        Icon(H2_2.a(), null)
+        Icon(Icons.Filled.Search, null)
     }
 
     internal val searchBarContent: @Composable ColumnScope.() -> Unit = {}

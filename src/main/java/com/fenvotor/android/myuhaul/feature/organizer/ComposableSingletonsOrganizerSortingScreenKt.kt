@@ -1,7 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.organizer
 
-import Ja.G3_2
-import Ja.N3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_orange_xml
 object ComposableSingletonsOrganizerSortingScreenKt {
 
     internal val searchIcon: @Composable () -> Unit = {
-        Icon(N3_2.a(), stringResource(R.string.txt_search))
+        Icon(Icons.Filled.Search, stringResource(R.string.txt_search))
     }
 
     internal val renameText: @Composable () -> Unit = {
@@ -38,10 +39,10 @@ object ComposableSingletonsOrganizerSortingScreenKt {
      * reference a slot receives.
      */
     internal val moreIcon: @Composable () -> Unit = {
-        Icon(G3_2.a(), stringResource(R.string.txt_more))
+        Icon(Icons.Filled.MoreVert, stringResource(R.string.txt_more))
     }
 
     internal val itemMoreIcon: @Composable () -> Unit = {
-        Icon(G3_2.a(), stringResource(R.string.txt_more))
+        Icon(Icons.Filled.MoreVert, stringResource(R.string.txt_more))
     }
 }

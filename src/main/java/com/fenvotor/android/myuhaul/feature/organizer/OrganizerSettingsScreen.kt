@@ -70,7 +70,7 @@ private fun AutoBackupSetting(
             Text(
                 text = stringResource(OrganizerResources.string.backup_and_restore_title),
                 color = fenvotor_black,
-                style = fenvotorTypography.e,
+                style = fenvotorTypography.headlineMedium,
             )
 
             Switch(
@@ -83,7 +83,7 @@ private fun AutoBackupSetting(
             text = stringResource(OrganizerResources.string.backup_and_restore_desc),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = fenvotor_gray_text,
-            style = fenvotorTypography.k,
+            style = fenvotorTypography.bodyMedium,
         )
     }
 }
@@ -116,7 +116,7 @@ private fun PhotoLibrarySettings(
             Text(
                 text = stringResource(OrganizerResources.string.phone_library),
                 color = fenvotor_black,
-                style = fenvotorTypography.e,
+                style = fenvotorTypography.headlineMedium,
             )
 
             Switch(
@@ -131,7 +131,7 @@ private fun PhotoLibrarySettings(
             ),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = fenvotor_gray_text,
-            style = fenvotorTypography.k,
+            style = fenvotorTypography.bodyMedium,
         )
     }
 }
@@ -155,7 +155,7 @@ private fun PrivateModeSetting(
             Text(
                 text = stringResource(OrganizerResources.string.private_mode),
                 color = fenvotor_black,
-                style = fenvotorTypography.e,
+                style = fenvotorTypography.headlineMedium,
             )
 
             // The switch is disabled when isBiometricEnable is false. The red hint below is shown
@@ -171,7 +171,7 @@ private fun PrivateModeSetting(
             text = stringResource(ComponentResources.string.unlock_organizer_with_biometric),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = fenvotor_gray_text,
-            style = fenvotorTypography.k,
+            style = fenvotorTypography.bodyMedium,
         )
 
         if (!state.isBiometricEnable) {
@@ -179,7 +179,7 @@ private fun PrivateModeSetting(
                 text = stringResource(OrganizerResources.string.enable_lock_screen_biometric),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 color = md_theme_light_error,
-                style = fenvotorTypography.k,
+                style = fenvotorTypography.bodyMedium,
             )
         }
     }
@@ -233,7 +233,7 @@ private fun SaveToSpreadsheetSection(
             text = stringResource(OrganizerResources.string.save_to_spreadsheet_desc),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = fenvotor_gray_text,
-            style = fenvotorTypography.k,
+            style = fenvotorTypography.bodyMedium,
         )
     }
 }
@@ -282,7 +282,7 @@ private fun SettingItem(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             color = fenvotor_black,
-            style = fenvotorTypography.d,
+            style = fenvotorTypography.headlineLarge,
         )
 
         Text(
@@ -291,7 +291,7 @@ private fun SettingItem(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             color = fenvotor_gray_text,
-            style = fenvotorTypography.k,
+            style = fenvotorTypography.bodyMedium,
         )
 
         content()

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer
 
-import Y0.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 
 private suspend fun showValidQrCodeSnackbar(
@@ -8,5 +8,5 @@ private suspend fun showValidQrCodeSnackbar(
     context: Context
 ) {
     // The message comes from the given context's resources, so it follows that context's locale.
-    snackbarState.b(context.getString(R.string.use_valid_qr_code))
+    snackbarState.showSnackbar(context.getString(R.string.use_valid_qr_code))
 }

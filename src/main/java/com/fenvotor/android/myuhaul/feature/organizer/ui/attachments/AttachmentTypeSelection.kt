@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.fenvotor.android.myuhaul.core.component.camera.RequestCameraPermission
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.RequestStoragePermission
 import com.fenvotor.android.myuhaul.feature.organizer.ui.component.PickFileContract
@@ -91,11 +91,11 @@ fun AttachmentSelectionDropDown(
         Text(
             text = stringResource(R.string.add_attachment),
             modifier = Modifier.padding(16.dp),
-            style = FenvotorTypography.h
+            style = fenvotorTypography.titleMedium
         )
         attachmentTypes.forEachIndexed { index, attachmentType ->
             DropdownMenuItem(
-                text = { Text(text = stringResource(id = attachmentType.stringResId), modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), style = FenvotorTypography.j) },
+                text = { Text(text = stringResource(id = attachmentType.stringResId), modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), style = fenvotorTypography.bodyLarge) },
                 onClick = { actionPending = attachmentType }
             )
             // Dividers go only between rows: three types give two dividers, and a single type

@@ -24,7 +24,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_border_color
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
 import com.fenvotor.android.myuhaul.feature.organizer.R
@@ -82,7 +82,7 @@ fun AddOrEditFolderDialog(
                     } else {
                         stringResource(R.string.dialog_title_edit_folder)
                     },
-                    style = FenvotorTypography.titleLarge
+                    style = fenvotorTypography.titleLarge
                 )
 
                 val folderNameLabel = stringResource(R.string.folder_name_hint)

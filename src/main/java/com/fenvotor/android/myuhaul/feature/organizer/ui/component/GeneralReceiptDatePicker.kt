@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.fenvotor.android.myuhaul.core.component.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import kotlin.Unit
 
@@ -75,7 +74,7 @@ fun GeneralReceiptDatePicker(
                     showDialog = true
                 },
             enabled = false,
-            textStyle = FenvotorTypography.bodyMedium,
+            textStyle = fenvotorTypography.bodyMedium,
             leadingIcon = {
                 CalendarIconContent(
                     showDialog = { showDialog = it },

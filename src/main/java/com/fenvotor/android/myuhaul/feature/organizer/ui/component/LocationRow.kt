@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.darkBlue
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import androidx.compose.foundation.clickable
@@ -24,6 +24,7 @@ import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
 import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerRes
+import androidx.compose.foundation.layout.Row
 
 @Composable
 private fun RowScope.EditButton() {
@@ -32,7 +33,7 @@ private fun RowScope.EditButton() {
         text = stringResource(R.string.edit),
         modifier = Modifier.padding(8.dp),
         color = darkBlue,
-        style = FenvotorTypography.l
+        style = fenvotorTypography.bodySmall
     )
 }
 
@@ -63,13 +64,13 @@ fun LocationRow(
             location.nickname?.takeIf { it.isNotBlank() }?.let { name ->
                 Text(
                     text = name,
-                    style = fenvotorTypography.k.copy(fontWeight = FontWeight.r1),
+                    style = fenvotorTypography.bodyMedium.copy(fontWeight = FontWeight.r1),
                     color = fenvotor_black,
                 )
             }
             Text(
                 text = location.toFormattedString(),
-                style = fenvotorTypography.l,
+                style = fenvotorTypography.bodySmall,
                 modifier = Modifier.padding(top = 8.dp),
                 color = fenvotor_black,
             )

@@ -25,10 +25,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.locationBannerBackground
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_textColor
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerAccessState
+import androidx.compose.foundation.layout.Row
 
 /**
  * Each button reads a link_organizer_button_* string, so wording changes belong in resources.
@@ -104,7 +105,7 @@ fun OrganizerAccountStateBanner(
             Text(
                 text = message,
                 color = fenvotor_textColor,
-                style = FenvotorTypography.labelLarge
+                style = fenvotorTypography.labelLarge
             )
         }
     }
@@ -126,12 +127,12 @@ fun LinkOrganizerBottomSheet(
         Text(
             text = stringResource(R.string.link_organizer_title),
             color = fenvotor_textColor,
-            style = FenvotorTypography.titleLarge
+            style = fenvotorTypography.titleLarge
         )
         Text(
             text = stringResource(R.string.link_organizer_message),
             color = fenvotor_textColor,
-            style = FenvotorTypography.bodyLarge
+            style = fenvotorTypography.bodyLarge
         )
         // The spacer is itself a column item, so spacedBy adds 16 dp on each side of it: 16 + 8 +
         // 16 = 40 dp between the message and the first button.

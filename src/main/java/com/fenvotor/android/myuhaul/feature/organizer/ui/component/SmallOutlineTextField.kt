@@ -27,7 +27,7 @@ fun SmallOutlineTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = fenvotorTypography.k,
+    textStyle: TextStyle = fenvotorTypography.bodyMedium,
     color: Color = fenvotor_border_color,
     borderWidth: Dp = 1.dp,
     height: Dp = 40.dp

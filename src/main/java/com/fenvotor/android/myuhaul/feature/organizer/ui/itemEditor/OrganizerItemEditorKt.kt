@@ -39,7 +39,7 @@ import androidx.navigation.NavHostController
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorBackButton
 import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_light_gray
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_orange_xml
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
@@ -290,7 +290,7 @@ fun OrganizerItemEditorContent(
                         text = stringResource(id = R.string.delete_item),
                         modifier = Modifier.padding(start = 8.dp),
                         color = fenvotor_orange_xml,
-                        style = FenvotorTypography.labelLarge
+                        style = fenvotorTypography.labelLarge
                     )
                 }
             }

@@ -15,14 +15,14 @@ internal object ComposableSingletonsAddOrganizerLocationScreenKt {
     internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.action_cancel),
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 
     internal val saveButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.action_save),
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 
 /**
  * Same single-instance lambdas as the add-location screen, covering the title and both buttons.
@@ -19,21 +19,21 @@ internal object ComposableSingletonsLocationSelectionScreenKt {
     internal val selectLocationTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.select_location),
-            style = FenvotorTypography.g.copy(fontWeight = FontWeight.r1),
+            style = fenvotorTypography.titleLarge.copy(fontWeight = FontWeight.r1),
         )
     }
 
     internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.action_cancel),
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 
     internal val saveButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.action_save),
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 

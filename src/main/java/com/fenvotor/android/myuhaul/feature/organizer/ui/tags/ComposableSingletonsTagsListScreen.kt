@@ -20,7 +20,7 @@ fun PlaceholderContent() {
 @Composable
 fun RowScope.SaveButtonContent() {
     // Only the save label gets the h style.
-    Text(text = stringResource(id = R.string.save), style = fenvotorTypography.h)
+    Text(text = stringResource(id = R.string.save), style = fenvotorTypography.titleMedium)
 }
 
 @Composable

@@ -173,7 +173,7 @@ private fun ColumnScope.ContactPhonesSection(
                 Text(
                     text = number,
                     color = fenvotor_black,
-                    style = fenvotorTypography.k,
+                    style = fenvotorTypography.bodyMedium,
                 )
                 Icon(
                     painter = painterResource(OrganizerResources.drawable.ic_edit),
@@ -222,7 +222,7 @@ private fun ColumnScope.ContactEmailsSection(
                 Text(
                     text = email,
                     color = fenvotor_black,
-                    style = fenvotorTypography.k,
+                    style = fenvotorTypography.bodyMedium,
                 )
 
                 Icon(

@@ -40,7 +40,7 @@ fun DocumentsAdditionalInformationSection(
                 text = uiState.documentNumber,
                 onValueChange = uiAction.onDocumentNumberChange,
                 modifier = Modifier.fillMaxWidth().height(40.dp).padding(top = 4.dp),
-                textStyle = fenvotorTypography.k
+                textStyle = fenvotorTypography.bodyMedium
             )
             // The two chained paddings add up to 8dp + 8dp = 16dp above the note and 8dp below.
             // The side inset comes only from the column's 20dp.

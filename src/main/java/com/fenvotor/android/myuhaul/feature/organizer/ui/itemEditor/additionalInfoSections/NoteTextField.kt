@@ -28,7 +28,7 @@ fun NoteTextField(
         V3_2.b(
             value = note,
             onValueChange = onNoteChanged,
-            textStyle = fenvotorTypography.k,
+            textStyle = fenvotorTypography.bodyMedium,
             minLines = 3,
             modifier = Modifier
                 .fillMaxWidth()
