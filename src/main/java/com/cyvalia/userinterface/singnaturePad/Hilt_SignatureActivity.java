@@ -1,5 +1,7 @@
 package com.cyvalia.userinterface.singnaturePad;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
@@ -11,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SignatureActivity extends AppCompatActivity implements Cj.b_2 {
+public abstract class Hilt_SignatureActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -24,7 +26,7 @@ public abstract class Hilt_SignatureActivity extends AppCompatActivity implement
     _initHiltInternal();
   }
 
-  public Cj.b_2 componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 
