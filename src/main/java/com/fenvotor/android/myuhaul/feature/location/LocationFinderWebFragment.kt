@@ -9,7 +9,7 @@ class LocationFinderWebFragment : UIWebViewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         settings.setInternalUrls(requireContext(),R.array.internal_urls)
-        settings.setUserAgent("MovingApp/Enterprise")
+        settings.userAgent = "MovingApp/Enterprise"
         // The URL is loaded only on first creation, so a recreated fragment does not request it
         // again.
         if (savedInstanceState == null) {
