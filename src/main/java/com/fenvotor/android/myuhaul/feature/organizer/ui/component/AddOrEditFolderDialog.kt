@@ -24,10 +24,13 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_border_color
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
 import com.fenvotor.android.myuhaul.feature.organizer.R
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 
 /**
  * The name and id parameters only seed the view model, and the text field shows its name state.
@@ -79,7 +82,7 @@ fun AddOrEditFolderDialog(
                     } else {
                         stringResource(R.string.dialog_title_edit_folder)
                     },
-                    style = FenvotorTypography.titleLarge
+                    style = fenvotorTypography.titleLarge
                 )
 
                 val folderNameLabel = stringResource(R.string.folder_name_hint)
@@ -134,4 +137,16 @@ fun AddOrEditFolderDialog(
 @Composable
 fun AddOrEditFolderDialogPreview() {
     AddOrEditFolderDialog({}, {})
+}
+
+/**
+ * Private top-level functions are visible only in their own file, so this CancelButton does not
+ * clash with the same-named ones elsewhere in the package.
+ */
+@Composable
+private fun RowScope.CancelButton() {
+    Text(text = stringResource(R.string.cancel_button))
+    // The 8.dp Spacer comes after the label, so inside the Row it adds gap only to the right of
+    // the text.
+    Spacer(Modifier.width(8.dp))
 }
