@@ -10,9 +10,8 @@ import com.fenvotor.android.myuhaul.core.network.customer.model.AuthenticatedUse
 import com.fenvotor.android.myuhaul.core.network.login.model.AuthCookieDTO
 import com.fenvotor.android.myuhaul.core.network.login.model.CustomerDTO
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
+import com.fenvotor.android.myuhaul.core.room.entity.AuthCookieEntity
 import com.fenvotor.android.myuhaul.core.room.entity.CustomerEntity
-import com.fenvotor.android.myuhaul.core.room.entity.toDomain
-import com.fenvotor.android.myuhaul.core.room.entity.toEntity
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -70,7 +69,7 @@ class CustomerManager @Inject constructor(
                 val authCookie = loggedInCustomer?.authCookie
                 if (loggedInCustomer != null && authCookie != null) {
                     setCookies(
-                        authCookie.toDomain(loggedInCustomer.customerGuid)
+                        AuthCookie(authCookie.name, authCookie.cookie, loggedInCustomer.customerGuid.toString(), authCookie.expiresTime)
                     )
                 }
             }
@@ -107,7 +106,7 @@ class CustomerManager @Inject constructor(
         val authCookie = AuthCookie(
             name = authCookieDTO.name,
             cookie = authCookieDTO.value,
-            expirationDateTime = authCookieDTO.expires,
+            expiresTime = authCookieDTO.expires,
             customerGuid = customerDTO.customerGuid.toString()
         )
         login(authenticatedUser, authCookie)
@@ -115,12 +114,12 @@ class CustomerManager @Inject constructor(
 
     suspend fun login(authenticatedUser: AuthenticatedUser, authCookie: AuthCookie) {
         customerDao.upsert(
-            customerEntity =
+            obj =
                 authenticatedUser
                         .toRoomEntity()
                         .copy(
-                            isLoggedIn = true,
-                            authCookie = authCookie.toEntity()
+                            activeUser = true,
+                            authCookie = AuthCookieEntity(authCookie.name, authCookie.cookie, authCookie.expiresTime)
                         ))
         // The upsert above also makes the collector in init emit, so the same cookie may be set
         // twice.
@@ -130,8 +129,8 @@ class CustomerManager @Inject constructor(
     suspend fun logout(applicationContext: Context) {
         val mCustomerEntity = getLoggedInCustomerEntity()
         if (mCustomerEntity != null) {
-            // Logging out only clears isLoggedIn, so the customer row stays in the database.
-            customerDao.update(mCustomerEntity.copy(isLoggedIn = false))
+            // Logging out only clears activeUser, so the customer row stays in the database.
+            customerDao.update(mCustomerEntity.copy(activeUser = false))
         }
         // This removes every cookie, not only the auth cookie. The flag below is cleared without
         // waiting for the removal callback.

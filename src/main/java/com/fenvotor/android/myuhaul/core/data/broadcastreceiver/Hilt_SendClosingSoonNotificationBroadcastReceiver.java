@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.broadcastreceiver;
 
-import components.ComponentLookup;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +17,7 @@ public abstract class Hilt_SendClosingSoonNotificationBroadcastReceiver extends 
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((SendClosingSoonNotificationBroadcastReceiver_GeneratedInjector) ComponentLookup.fromContext(context)).injectSendClosingSoonNotificationBroadcastReceiver((SendClosingSoonNotificationBroadcastReceiver) this);
+          ((SendClosingSoonNotificationBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectSendClosingSoonNotificationBroadcastReceiver((SendClosingSoonNotificationBroadcastReceiver) this);
           injected = true;
         }
       }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.broadcastreceiver;
 
-import components.ComponentLookup;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +17,7 @@ public abstract class Hilt_SendExceptionHourNotificationBroadcastReceiver extend
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((SendExceptionHourNotificationBroadcastReceiver_GeneratedInjector) ComponentLookup.fromContext(context)).injectSendExceptionHourNotificationBroadcastReceiver((SendExceptionHourNotificationBroadcastReceiver) this);
+          ((SendExceptionHourNotificationBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectSendExceptionHourNotificationBroadcastReceiver((SendExceptionHourNotificationBroadcastReceiver) this);
           injected = true;
         }
       }

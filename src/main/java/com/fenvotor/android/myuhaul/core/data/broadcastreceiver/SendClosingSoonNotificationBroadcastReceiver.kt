@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SendClosingSoonNotificationBroadcastReceiver  : BroadcastReceiver(){
+class SendClosingSoonNotificationBroadcastReceiver  : Hilt_SendClosingSoonNotificationBroadcastReceiver(){
 
     @Inject
     lateinit var uhiLocalNotificationService: UhiLocalNotificationService

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.broadcastreceiver;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.service.UhiLocalNotificationService;
 

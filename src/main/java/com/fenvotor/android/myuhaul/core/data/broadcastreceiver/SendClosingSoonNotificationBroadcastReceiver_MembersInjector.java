@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.core.data.broadcastreceiver;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.service.UhiLocalNotificationService;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the notification service on an already built receiver, calling the provider once per

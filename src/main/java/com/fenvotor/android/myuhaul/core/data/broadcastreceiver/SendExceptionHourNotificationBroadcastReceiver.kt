@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SendExceptionHourNotificationBroadcastReceiver  : BroadcastReceiver(){
+class SendExceptionHourNotificationBroadcastReceiver  : Hilt_SendExceptionHourNotificationBroadcastReceiver(){
 
     @Inject
     lateinit var uhiLocalNotificationService: UhiLocalNotificationService
@@ -63,9 +63,9 @@ class SendExceptionHourNotificationBroadcastReceiver  : BroadcastReceiver(){
         }
 
         uhiLocalNotificationService.sendStorageLocationExceptionHourNotification(
-            closedOrOpenTime = closedOrOpenTime,
+            officeHours = closedOrOpenTime,
             startDate = startDate,
-            gateHourTime = gateHour,
+            gateHours = gateHour,
             entityCode = entityCode
         )
     }

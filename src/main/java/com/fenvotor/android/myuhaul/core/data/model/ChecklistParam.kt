@@ -19,7 +19,7 @@ data class ChecklistParam(
     /**
      * Without the prefix, deeplink comes back unchanged, so check isValid first.
      */
-    fun getUrlPath() = deeplink.removePrefix(DEEPLINK)
+    val urlPath get() = deeplink.removePrefix(DEEPLINK)
 
     fun isValid() = deeplink.startsWith(DEEPLINK)
 }

@@ -60,8 +60,8 @@ class ChecklistRepo(
                 // The network is hit only when no row is cached for urlPath.
                 val checklistResponse = checklistService.getChecklist(urlPath)
                 // A response without data leaves the database untouched.
-                if (checklistResponse.data != null) {
-                    val retrievedChecklist: Checklist = checklistResponse.data!!
+                if (checklistResponse.getOrNull() != null) {
+                    val retrievedChecklist: Checklist = checklistResponse.getOrNull()!!
                     // Store Checklist in local database
                     val checklistEntity = retrievedChecklist.toEntity(json, urlPath)
                     checklistDao.replace(checklistEntity)

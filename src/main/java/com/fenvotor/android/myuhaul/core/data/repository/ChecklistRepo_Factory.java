@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.core.data.repository;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao;
 import com.cyvalia.mobileapi.checklist.ChecklistService;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 @SuppressWarnings({
     "unchecked",

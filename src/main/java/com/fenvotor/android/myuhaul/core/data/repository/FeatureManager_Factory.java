@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.data.repository;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.cyvalia.mobileapi.featuretoggle.FeatureToggleService;
 import com.cyvalia.network.repo.EnterpriseAuthRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 @SuppressWarnings({
     "unchecked",

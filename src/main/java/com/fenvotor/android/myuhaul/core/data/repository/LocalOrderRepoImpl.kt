@@ -3,9 +3,9 @@ package com.fenvotor.android.myuhaul.core.data.repository
 import com.cyvalia.network.api.ApiResult
 import com.cyvalia.network.api.ApiResult.Failure
 
-import collection.OrderList
-import collectionext.toOrderList
-import collectionimpl.emptyOrders
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 import com.fenvotor.android.myuhaul.core.data.extension.isWithinAnHour
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
@@ -44,23 +44,23 @@ class LocalOrderRepoImpl(
     companion object {
         private const val TAG = "LocalOrderRepo"
     }
-    private val _storageOrders = MutableStateFlow<OrderList<StorageOrderDetailDTO>?>(null)
-    override val storageOrders: StateFlow<OrderList<StorageOrderDetailDTO>?> =
+    private val _storageOrders = MutableStateFlow<ImmutableList<StorageOrderDetailDTO>?>(null)
+    override val storageOrders: StateFlow<ImmutableList<StorageOrderDetailDTO>?> =
         _storageOrders.asStateFlow()
 
-    private val _currentUMoveOrders = MutableStateFlow<OrderList<UMoveOrderDetailDTO>?>(null)
-    override val currentUMoveOrders: StateFlow<OrderList<UMoveOrderDetailDTO>?> =
+    private val _currentUMoveOrders = MutableStateFlow<ImmutableList<UMoveOrderDetailDTO>?>(null)
+    override val currentUMoveOrders: StateFlow<ImmutableList<UMoveOrderDetailDTO>?> =
         _currentUMoveOrders.asStateFlow()
 
-    private val _uMoveOrders = MutableStateFlow<OrderList<UMoveOrderDetailDTO>?>(null)
-    override val uMoveOrders: StateFlow<OrderList<UMoveOrderDetailDTO>?> =
+    private val _uMoveOrders = MutableStateFlow<ImmutableList<UMoveOrderDetailDTO>?>(null)
+    override val uMoveOrders: StateFlow<ImmutableList<UMoveOrderDetailDTO>?> =
         _uMoveOrders.asStateFlow()
 
-    private val _uBoxOrders = MutableStateFlow<OrderList<UBoxOrderDetailDTO>?>(null)
-    override val uBoxOrders: StateFlow<OrderList<UBoxOrderDetailDTO>?> = _uBoxOrders.asStateFlow()
+    private val _uBoxOrders = MutableStateFlow<ImmutableList<UBoxOrderDetailDTO>?>(null)
+    override val uBoxOrders: StateFlow<ImmutableList<UBoxOrderDetailDTO>?> = _uBoxOrders.asStateFlow()
 
-    private val _orderSnippetOrders = MutableStateFlow<OrderList<UhiOrderSnippetOrder>>(emptyOrders)
-    override val orderSnippetOrders: StateFlow<OrderList<UhiOrderSnippetOrder>> = _orderSnippetOrders.asStateFlow()
+    private val _orderSnippetOrders = MutableStateFlow<ImmutableList<UhiOrderSnippetOrder>>(persistentListOf())
+    override val orderSnippetOrders: StateFlow<ImmutableList<UhiOrderSnippetOrder>> = _orderSnippetOrders.asStateFlow()
 
     init {
         externalScope.launch {
@@ -77,12 +77,12 @@ class LocalOrderRepoImpl(
                     AuthState.LoggedOut,
                     AuthState.NotLoggedIn -> {
                         // Null marks order data as not loaded. Snippets have a non-null flow, so
-                        // they reset to emptyOrders instead.
+                        // they reset to an empty list instead.
                         _storageOrders.value = null
                         _currentUMoveOrders.value = null
                         _uMoveOrders.value = null
                         _uBoxOrders.value = null
-                        _orderSnippetOrders.value = emptyOrders
+                        _orderSnippetOrders.value = persistentListOf()
                     }
                 }
             }.collect()
@@ -105,7 +105,7 @@ class LocalOrderRepoImpl(
         // null.
         val pickupDate = orderDTO.pickupDate ?: orderDTO.preferredPickupDate ?: LocalDateTime.MIN
         val rentalPickingUp =
-            orderDTO.status == RentalContractStatus.RESERVATION && isWithinAnHour(pickupDate)
+            orderDTO.status == RentalContractStatus.RESERVATION && pickupDate.isWithinAnHour()
         // This depends on neither date, only on an ACTIVE order that is not RECEIVED and has no
         // receiveDate.
         val rentalNotReceived =
@@ -133,9 +133,9 @@ class LocalOrderRepoImpl(
         updateOrderSnippets()
     }
 
-    override suspend fun getCustomerOrderDetails(): ApiResult<CustomerOrderDetailDTO> {
+    override suspend fun getCustomerOrderDetails(): ApiResult<CustomerOrderDetailDTO, OrderRepoError> {
         val result = nativeOrderRepo.getCustomerOrderDetails(
-            orderTypes = listOf(
+            orderTypeList = listOf(
                 OrderType.UMOVE,
                 OrderType.STORAGE,
                 OrderType.UBOX
@@ -149,7 +149,7 @@ class LocalOrderRepoImpl(
         return result
     }
 
-    override suspend fun getActiveAndUpcomingOrderDetails(): ApiResult<CustomerOrderDetailDTO> {
+    override suspend fun getActiveAndUpcomingOrderDetails(): ApiResult<CustomerOrderDetailDTO, OrderRepoError> {
         val result = nativeOrderRepo.getActiveAndUpcomingOrderDetails()
         if (result is Failure) {
             (result.error as? OrderRepoError.ApiError)?.err?.exception?.printStackTrace()
@@ -157,7 +157,7 @@ class LocalOrderRepoImpl(
         return result
     }
 
-    override suspend fun getPastOrderDetails(): ApiResult<CustomerOrderDetailDTO> {
+    override suspend fun getPastOrderDetails(): ApiResult<CustomerOrderDetailDTO, OrderRepoError> {
         val result = nativeOrderRepo.getPastOrderDetails()
         if (result is Failure) {
             (result.error as? OrderRepoError.ApiError)?.err?.exception?.printStackTrace()
@@ -174,21 +174,21 @@ class LocalOrderRepoImpl(
     override suspend fun refreshOrders() {
         // On failure every order flow keeps its previous value, and nothing is logged.
         val customerOrderDetailDTO = nativeOrderRepo.getCustomerOrderDetails(
-            lastYear = false
+            enableNetworkCache = false
         ).getOrNull() ?: return
         updateOrderFlows(customerOrderDetailDTO)
     }
 
     private fun updateOrderFlows(customerOrderDetailDTO: CustomerOrderDetailDTO) {
         // A null list in the response sets its flow back to null.
-        _storageOrders.value = customerOrderDetailDTO.storageOrders?.toOrderList()
+        _storageOrders.value = customerOrderDetailDTO.storageOrders?.toImmutableList()
         // The current orders are the ACTIVE or UPCOMING subset of the same uMoveOrders list
         // published below.
         _currentUMoveOrders.value = customerOrderDetailDTO.uMoveOrders?.filter {
             it.orderState == OrderState.ACTIVE || it.orderState == OrderState.UPCOMING
-        }?.toOrderList()
-        _uMoveOrders.value = customerOrderDetailDTO.uMoveOrders?.toOrderList()
-        _uBoxOrders.value = customerOrderDetailDTO.uBoxOrders?.toOrderList()
+        }?.toImmutableList()
+        _uMoveOrders.value = customerOrderDetailDTO.uMoveOrders?.toImmutableList()
+        _uBoxOrders.value = customerOrderDetailDTO.uBoxOrders?.toImmutableList()
     }
 
     private suspend fun updateOrderSnippets() {
@@ -197,6 +197,6 @@ class LocalOrderRepoImpl(
     }
 
     private fun updateSnippetsFlow(orders: List<UhiOrderSnippetOrder>) {
-        _orderSnippetOrders.value = orders.toOrderList()
+        _orderSnippetOrders.value = orders.toImmutableList()
     }
 }

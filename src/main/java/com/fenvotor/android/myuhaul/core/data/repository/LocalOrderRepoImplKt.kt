@@ -67,6 +67,6 @@ internal val UMoveOrderDetailDTO.isEligibleForSelfPickup: Boolean
  */
 internal val UMoveOrderDetailDTO.isEligibleForSelfReturn: Boolean
     get() =
-        this.toEntityCode.isValid() &&
+        this.toEntityCode.isValid &&
                 this.status == RentalContractStatus.DISPATCHED &&
                 hasEligibleEquipment

@@ -30,7 +30,7 @@ class TwilioManager(
      * The null start value falls into the else branch. The collector below never completes, so
      * WhileSubscribed(5000) keeps the upstream running while this object's scope lives.
      */
-    private val customerStateFlow = authRepository.getAuthState().stateIn(
+    private val customerStateFlow = authRepository.authState.stateIn(
         externalScope, SharingStarted.WhileSubscribed(5000L), null
     )
 
@@ -83,7 +83,7 @@ class TwilioManager(
             customerGuid.toString(), firebaseToken
         )
         if (result is Success) {
-            val storedSid = result.data.bindingSid
+            val storedSid = result.value.bindingSid
             // A null sid is not stored, so the next LoggedIn emission tries to register again.
             if (storedSid != null) {
                 sharedPref.setString(BINDING_SID, storedSid)

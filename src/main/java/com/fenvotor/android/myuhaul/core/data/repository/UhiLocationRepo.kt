@@ -2,6 +2,7 @@ package com.fenvotor.android.myuhaul.core.data.repository
 
 import android.location.Location
 import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.error.UhiApiError
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface UhiLocationRepo {
     val currentLocationFlow: Flow<Location?>
     val currentNearbyLocationEntity: Flow<LocationEntity?>
-    val nearbyFenvotorLocations: Flow<ApiResult<List<LocationEntity>>>
+    val nearbyFenvotorLocations: Flow<List<LocationEntity>>
     val autoCompletePredictionFlow: StateFlow<List<AutocompletePrediction>?>
     /**
      * A null value is a third state, distinct from false.
@@ -34,5 +35,5 @@ interface UhiLocationRepo {
     suspend fun searchLocationByEntityNumber(
         entityCode: UhiEntityCode,
         is24HourFormat: Boolean = false
-    ): ApiResult<LocationEntity>
+    ): ApiResult<LocationEntity, UhiApiError>
 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.useCases;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
 

@@ -4,15 +4,13 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import assisted.ImplLazyInitializer;
-
-import worker.Worker;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Lets callers supply Context and WorkerParameters per worker while the remaining dependencies
  * come from providers.
  */
-public interface StorageGeofenceWorker_AssistedFactory extends ImplLazyInitializer {
+public interface StorageGeofenceWorker_AssistedFactory extends WorkerAssistedFactory<StorageGeofenceWorker> {
   @Override
-  Worker create(Context context, WorkerParameters parameters);
+  StorageGeofenceWorker create(Context context, WorkerParameters parameters);
 }

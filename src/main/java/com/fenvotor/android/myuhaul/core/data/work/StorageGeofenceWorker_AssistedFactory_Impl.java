@@ -1,13 +1,11 @@
 package com.fenvotor.android.myuhaul.core.data.work;
 
-import inject.InstanceProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-
-import callback.CameraResultCallback;
 
 public final class StorageGeofenceWorker_AssistedFactory_Impl implements StorageGeofenceWorker_AssistedFactory {
   private final StorageGeofenceWorker_Factory delegateFactory;
@@ -24,8 +22,8 @@ public final class StorageGeofenceWorker_AssistedFactory_Impl implements Storage
   }
 
   // Wraps a new assisted factory in an instance provider.
-  public static CameraResultCallback create(StorageGeofenceWorker_Factory delegateFactory) {
-    return new InstanceProvider(new StorageGeofenceWorker_AssistedFactory_Impl(delegateFactory));
+  public static Provider create(StorageGeofenceWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new StorageGeofenceWorker_AssistedFactory_Impl(delegateFactory));
   }
 
   /**
@@ -33,6 +31,6 @@ public final class StorageGeofenceWorker_AssistedFactory_Impl implements Storage
    */
   public static Provider createFactoryProvider(
       StorageGeofenceWorker_Factory delegateFactory) {
-    return new InstanceProvider(new StorageGeofenceWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new StorageGeofenceWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,10 +1,11 @@
 package com.fenvotor.android.myuhaul.core.data.work;
 
-import assisted.ImplLazyInitializer;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 public interface StorageGeofenceWorker_HiltModule {
   /**
-   * Exposes the assisted factory through the ImplLazyInitializer type it extends.
+   * Exposes the assisted factory through the WorkerAssistedFactory type it extends.
    */
-  ImplLazyInitializer bind(StorageGeofenceWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(StorageGeofenceWorker_AssistedFactory factory);
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface LoginRepository {
     /**
-     * Typed as StateFlow<*>, so collectors must check the emitted value's type.
+     * Null means no login request is pending.
      */
-    fun getLoginModalResult(): StateFlow<*>
+    val loginModalResult: StateFlow<LoginResult?>
     fun initLoginModalResult()
     fun clearLoginModalResult()
     fun setLoginModalSuccessResult(type: LoginSuccessType)

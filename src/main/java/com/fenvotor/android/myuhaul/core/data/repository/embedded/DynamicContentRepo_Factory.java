@@ -1,12 +1,12 @@
 package com.fenvotor.android.myuhaul.core.data.repository.embedded;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Supplies a new DynamicContentRepo on each get call; this class caches nothing.

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.core.data.repository.permissions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import store.DataStore;
+import androidx.datastore.core.DataStore;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.repository.permissions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new UhiPermissionViewModel per get, pulling the repo from its provider each time.

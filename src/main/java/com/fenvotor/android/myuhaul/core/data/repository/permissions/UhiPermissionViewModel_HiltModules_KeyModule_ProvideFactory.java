@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.repository.permissions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UhiPermissionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
