@@ -38,6 +38,7 @@ import com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewActivity_Generate
 import com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewContainerFragment_GeneratedInjector;
 import com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewFragment_GeneratedInjector;
 import com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel_HiltModules;
+import com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.profile.screen.address.AddressEditViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel_HiltModules;
@@ -142,7 +143,8 @@ public final class FenvotorApplication_HiltComponents {
           SupportViewModel_HiltModules.BindsModule.class,
           FenvotorWebViewViewModel_HiltModules.BindsModule.class,
           VehicleEditViewModel_HiltModules.BindsModule.class,
-          VehiclesScreenViewModel_HiltModules.BindsModule.class
+          VehiclesScreenViewModel_HiltModules.BindsModule.class,
+          OrderWebViewScreenViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -193,7 +195,8 @@ public final class FenvotorApplication_HiltComponents {
           ViewModelCBuilderModule.class,
           FenvotorWebViewViewModel_HiltModules.KeyModule.class,
           VehicleEditViewModel_HiltModules.KeyModule.class,
-          VehiclesScreenViewModel_HiltModules.KeyModule.class
+          VehiclesScreenViewModel_HiltModules.KeyModule.class,
+          OrderWebViewScreenViewModel_HiltModules.KeyModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

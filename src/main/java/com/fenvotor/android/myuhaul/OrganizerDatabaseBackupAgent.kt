@@ -1,15 +1,16 @@
 package com.fenvotor.android.myuhaul
 
-import Ma.C5_2
 import android.app.backup.BackupAgent
 import android.app.backup.BackupDataInput
 import android.app.backup.BackupDataOutput
 import android.database.sqlite.SQLiteDatabase
 import android.os.ParcelFileDescriptor
 import com.fenvotor.android.myuhaul.di.logger.LoggerEntryPoint
+import com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences
 import com.cyvalia.fenvotor.utility.log.AndroidLogger
 import com.cyvalia.fenvotor.utility.log.Logger
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -31,10 +32,11 @@ class OrganizerDatabaseBackupAgent : BackupAgent() {
     override fun onCreate() {
         super.onCreate()
         val loggerEntryPoint: LoggerEntryPoint? =
-            applicationContext?.let { C5_2.a(LoggerEntryPoint::class.java, it) }
+            applicationContext?.let { EntryPointAccessors.fromApplication(it, LoggerEntryPoint::class.java) }
         // Uses a plain AndroidLogger when there is no application context or entry point, so
         // logger is always set once onCreate returns.
         logger = loggerEntryPoint?.logger() ?: AndroidLogger()
+        sharedPref = EncryptedSharedPreferencesImpl(this)
     }
     /**
      * Backs up every organizer database together with its WAL and SHM files.
