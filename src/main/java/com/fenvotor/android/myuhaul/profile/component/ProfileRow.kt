@@ -26,21 +26,19 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 import com.fenvotor.android.myuhaul.profile.model.ProfileItems
 
 @Composable
 fun ProfileRow(
     profileItem: ProfileItems,
-    navigator: DestinationsNavigator,
+    navigator: ProfileNavigator,
 ) {
 
     // Create an onClick handler only when the navigator or the item is changed
     val onClick = remember(navigator, profileItem) {
         {
-            navigator.navigate(
-                direction = profileItem.direction,
-            )
+            navigator.navigateToProfileItem(profileItem)
         }
     }
 

@@ -9,8 +9,8 @@ import com.fenvotor.android.myuhaul.profile.screen.detail.payment.model.PaymentI
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import com.cyvalia.mobileapi.customer.model.CustomerAddressType
-import com.cyvalia.mobileapi.customer.model.CustomerEmailDTO
-import com.cyvalia.mobileapi.customer.model.CustomerPhoneDTO
+import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfileEmail
+import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfilePhone
 
 /**
  * Navigator for previews. Every profile override does nothing, and web navigation is delegated to
@@ -35,11 +35,11 @@ class PreviewProfileNavigator : ProfileNavigator, WebExternalNavigator by Previe
     /**
      * All arguments, null or not, are ignored by these no-op overrides.
      */
-    override fun navigateToAddOrEditPhone(phone: CustomerPhoneDTO?) {
+    override fun navigateToAddOrEditPhone(phone: ProfilePhone?) {
         /* no op */
     }
 
-    override fun navigateToAddOrEditEmail(email: CustomerEmailDTO?) {
+    override fun navigateToAddOrEditEmail(email: ProfileEmail?) {
         /* no op */
     }
 

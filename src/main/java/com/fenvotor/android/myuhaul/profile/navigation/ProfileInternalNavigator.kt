@@ -7,8 +7,8 @@ import com.fenvotor.android.myuhaul.profile.screen.detail.payment.model.PaymentI
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import com.cyvalia.mobileapi.customer.model.CustomerAddressType
-import com.cyvalia.mobileapi.customer.model.CustomerEmailDTO
-import com.cyvalia.mobileapi.customer.model.CustomerPhoneDTO
+import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfileEmail
+import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfilePhone
 
 /**
  * Navigation targets reached from inside the profile screens.
@@ -16,8 +16,8 @@ import com.cyvalia.mobileapi.customer.model.CustomerPhoneDTO
 interface ProfileInternalNavigator {
     fun onNavigateUp()
     fun navigateToEditName()
-    fun navigateToAddOrEditPhone(phone: CustomerPhoneDTO?)
-    fun navigateToAddOrEditEmail(email: CustomerEmailDTO?)
+    fun navigateToAddOrEditPhone(phone: ProfilePhone?)
+    fun navigateToAddOrEditEmail(email: ProfileEmail?)
     /**
      * The address type is required even when no address is passed.
      */

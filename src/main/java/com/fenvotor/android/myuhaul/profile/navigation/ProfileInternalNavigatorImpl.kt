@@ -10,8 +10,8 @@ import com.fenvotor.android.myuhaul.profile.screen.detail.payment.model.PaymentI
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import com.cyvalia.mobileapi.customer.model.CustomerAddressType
-import com.cyvalia.mobileapi.customer.model.CustomerEmailDTO
-import com.cyvalia.mobileapi.customer.model.CustomerPhoneDTO
+import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfileEmail
+import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfilePhone
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -30,10 +30,10 @@ class ProfileInternalNavigatorImpl(
         profileNavController.navigate(item.routes, profileItemOptions())
     }
 
-    override fun navigateToAddOrEditEmail(email: CustomerEmailDTO?) {
+    override fun navigateToAddOrEditEmail(email: ProfileEmail?) {
         profileNavController.navigate(
             ProfileRoutes.Contact.AddOrEditEmail(
-                customerEmailDTO = email?.let {
+                emailInString = email?.let {
                     Json.encodeToString(email)
                 },
             ),
@@ -41,10 +41,10 @@ class ProfileInternalNavigatorImpl(
         )
     }
 
-    override fun navigateToAddOrEditPhone(phone: CustomerPhoneDTO?) {
+    override fun navigateToAddOrEditPhone(phone: ProfilePhone?) {
         profileNavController.navigate(
             ProfileRoutes.Contact.AddOrEditPhone(
-                customerPhoneDTO = phone?.let {
+                phoneInString = phone?.let {
                     Json.encodeToString(phone)
                 },
             ),
@@ -73,8 +73,8 @@ class ProfileInternalNavigatorImpl(
     override fun navigateToAddOrEditAddress(type: CustomerAddressType, address: CustomerAddressDTO?) {
         profileNavController.navigate(
             ProfileRoutes.Addresses.AddOrEdit(
-                addressType = type.ordinal,
-                customerAddressDTO = address?.let {
+                addressTypeOrdinal = type.ordinal,
+                addressInString = address?.let {
                     Json.encodeToString(
                         serializer = CustomerAddressDTO.serializer(),
                         value = it,
@@ -92,7 +92,7 @@ class ProfileInternalNavigatorImpl(
     override fun navigateToAddOrEditPayment(model: PaymentInfoModel?) {
         profileNavController.navigate(
             ProfileRoutes.Payment.AddOrEdit(
-                paymentInfoModel = Json.encodeToString(model),
+                paymentInfoModelInString = Json.encodeToString(model),
             ),
             addOrEditPaymentOptions(),
         )

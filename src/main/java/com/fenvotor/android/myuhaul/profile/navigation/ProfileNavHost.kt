@@ -129,7 +129,7 @@ fun ProfileNavHost(
         composable<ProfileRoutes.Inbox> {
             InboxScreen(
                 bottomBar = bottomBar,
-                navigator = { profileNavigator.onNavigateUp() }
+                onBack = { profileNavigator.onNavigateUp() }
             )
         }
         // The account deletion page is built from the same localized base as the other web routes,
@@ -143,10 +143,10 @@ fun ProfileNavHost(
             CommonWebViewScreen(
                 url = deleteProfileUrl,
                 navigator = profileNavigator,
-                appBarContent = { title ->
+                topBar = { title ->
                     FenvotorTextAppBar(
                         title = title.ifBlank { stringResource(ProfileR.string.delete_profile) },
-                        onClickNavigateUp = { profileNavigator.onNavigateUp() })
+                        onBack = { profileNavigator.onNavigateUp() })
                 },
                 bottomBar = bottomBar,
                 onNavigateUp = { profileNavigator.onNavigateUp() }
@@ -162,10 +162,10 @@ fun ProfileNavHost(
             CommonWebViewScreen(
                 url = placeAnOrderUrl,
                 navigator = profileNavigator,
-                appBarContent = { title ->
+                topBar = { title ->
                     FenvotorTextAppBar(
                         title = stringResource(ProfileR.string.place_an_order),
-                        onClickNavigateUp = { profileNavigator.onNavigateUp() })
+                        onBack = { profileNavigator.onNavigateUp() })
                 },
                 bottomBar = bottomBar,
                 onNavigateUp = { profileNavigator.onNavigateUp() }
@@ -180,10 +180,10 @@ fun ProfileNavHost(
             CommonWebViewScreen(
                 url = orderSearchUrl,
                 navigator = profileNavigator,
-                appBarContent = { title ->
+                topBar = { title ->
                     FenvotorTextAppBar(
                         title = stringResource(ProfileR.string.order_search),
-                        onClickNavigateUp = { profileNavigator.onNavigateUp() })
+                        onBack = { profileNavigator.onNavigateUp() })
                 },
                 bottomBar = bottomBar,
                 onNavigateUp = { profileNavigator.onNavigateUp() }
@@ -197,10 +197,10 @@ fun ProfileNavHost(
             CommonWebViewScreen(
                 url = updatePaymentMethodUrl,
                 navigator = profileNavigator,
-                appBarContent = { title ->
+                topBar = { title ->
                     FenvotorTextAppBar(
                         title = stringResource(ProfileR.string.update_payment_method),
-                        onClickNavigateUp = { profileNavigator.onNavigateUp() })
+                        onBack = { profileNavigator.onNavigateUp() })
                 },
                 bottomBar = bottomBar,
                 onNavigateUp = { profileNavigator.onNavigateUp() }
@@ -237,11 +237,11 @@ private fun NavGraphBuilder.buildAddressRoutes(
     composable<ProfileRoutes.Addresses.AddOrEdit> { backStackEntry ->
         val addOrEditAddress = backStackEntry.toRoute<ProfileRoutes.Addresses.AddOrEdit>()
         AddOrEditAddressScreen(
-            addressTypeOrdinal = addOrEditAddress.addressTypeOrdinal,
-            navigator = { profileNavigator.onNavigateUp() },
-            snackbarHostScope = snackbarScope,
+            addressTypeIndex = addOrEditAddress.addressTypeOrdinal,
+            onNavigateUp = { profileNavigator.onNavigateUp() },
+            snackbarScope = snackbarScope,
             snackbarHostState = snackbarState,
-            address = addOrEditAddress.addressInString
+            addressJsonString = addOrEditAddress.addressInString
         )
     }
 }
@@ -275,7 +275,7 @@ private fun NavGraphBuilder.buildContactRoutes(
     // The phone and email arguments are taken from the route as strings and passed through without
     // parsing here.
     composable<ProfileRoutes.Contact.AddOrEditPhone> { backStackEntry ->
-        val phoneArgJson = backStackEntry.toRoute<ProfileRoutes.Contact.AddOrEditPhone>().phone
+        val phoneArgJson = backStackEntry.toRoute<ProfileRoutes.Contact.AddOrEditPhone>().phoneInString
         EditPhoneScreen(
             bottomBar = bottomBar,
             navigator = { profileNavigator.onNavigateUp() },
@@ -285,7 +285,7 @@ private fun NavGraphBuilder.buildContactRoutes(
         )
     }
     composable<ProfileRoutes.Contact.AddOrEditEmail> { backStackEntry ->
-        val emailArgJson = backStackEntry.toRoute<ProfileRoutes.Contact.AddOrEditEmail>().email
+        val emailArgJson = backStackEntry.toRoute<ProfileRoutes.Contact.AddOrEditEmail>().emailInString
         EditEmailScreen(
             bottomBar = bottomBar,
             navigator = { profileNavigator.onNavigateUp() },
@@ -339,18 +339,18 @@ private fun NavGraphBuilder.buildMilitaryRoutes(
     // in-app navigation.
     composable<ProfileRoutes.MilitaryInfo.Main> {
         MilitaryInfoScreen(
-            navigator = profileNavigator,
+            profileNavigator = profileNavigator,
             bottomBar = bottomBar,
-            snackbarHostScope = snackbarScope,
+            scope = snackbarScope,
             snackbarHostState = snackbarState
         )
     }
     composable<ProfileRoutes.MilitaryInfo.Update> {
         UpdateMilitaryInfoScreen(
-            navigator = profileNavigator,
+            profileNavigator = profileNavigator,
             bottomBar = bottomBar,
-            snackbarHostScope = snackbarScope,
-            snackbarHostState = snackbarState
+            snackbarScope = snackbarScope,
+            snackbarState = snackbarState
         )
     }
 }
@@ -407,9 +407,9 @@ private fun NavGraphBuilder.buildSignInInfoRoutes(
     // change-password screen.
     composable<ResetPasswordRoutes.ChangePassword> {
         ResetPasswordScreen(
-            onBackClick = { profileNavigator.onNavigateUp() },
-            onSuccessReset = { profileNavigator.onNavigateUp() },
-            snackbarHostScope = snackbarScope,
+            onNavigateUp = { profileNavigator.onNavigateUp() },
+            onNavToVerifyOneTimeCode = { profileNavigator.navigateToChangePassword(it) },
+            coroutineScope = snackbarScope,
             snackbarHostState = snackbarState
         )
     }
@@ -419,13 +419,13 @@ private fun NavGraphBuilder.buildSignInInfoRoutes(
         val passwordResetSuccess =
             stringResource(ResetPasswordR.string.your_passwored_reset_successfully)
         ResetPasswordOtpScreen(
-            onBackClick = { profileNavigator.onNavigateUp() },
-            onOtpVerification = { _ ->
+            onNavigateUp = { profileNavigator.onNavigateUp() },
+            onSuccess = { _ ->
                 profileNavigator.navigateToProfileItem(ProfileItems.SIGN_IN)
             },
-            successResetMessage = passwordResetSuccess,
-            snackbarHostScope = snackbarScope,
-            snackbarHostState = snackbarState
+            msgComplete = passwordResetSuccess,
+            snackbarScope = snackbarScope,
+            snackbarState = snackbarState
         )
     }
 }
@@ -452,7 +452,7 @@ private fun NavGraphBuilder.buildVehiclesRoutes(
     // over unparsed.
     composable<ProfileRoutes.Vehicles.AddOrEdit> { backStackEntry ->
         VehicleEditScreen(
-            vehicleModelInString = backStackEntry.toRoute<ProfileRoutes.Vehicles.AddOrEdit>().vehicleInString,
+            vehicleModelInString = backStackEntry.toRoute<ProfileRoutes.Vehicles.AddOrEdit>().vehicleVarArgsInString,
             navigator = profileNavigator,
             snackbarHostState = snackbarState,
             snackbarHostScope = snackbarScope

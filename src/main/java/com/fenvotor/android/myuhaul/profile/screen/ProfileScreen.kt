@@ -17,12 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.ramcosta.composedestinations.annotation.RootNavGraph
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import com.fenvotor.android.myuhaul.feature.web.screen.HiddenWebViewScreen
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorAlertDialog
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 import com.fenvotor.android.myuhaul.feature.profile.R
 import com.fenvotor.android.myuhaul.profile.component.ProfileAppBar
 import com.fenvotor.android.myuhaul.profile.component.ProfileRow
@@ -33,10 +33,14 @@ import com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel
  * Start destination of the root navigation graph.
  */
 @Composable
-@RootNavGraph(start = true)
 fun ProfileScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    logoutUrl: String,
+    onNavAfterLogout: () -> Unit,
+    navigator: ProfileNavigator,
+    bottomBar: @Composable () -> Unit,
+    onClickBack: (() -> Unit)?,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     model: ProfileScreenViewModel = hiltViewModel()
 ) {
     val mContext = LocalContext.current
@@ -47,6 +51,7 @@ fun ProfileScreen(
 
     // Held with remember, so the flag survives recomposition but not a configuration change.
     var shouldLogout by remember { mutableStateOf(false) }
+    var loggingOut by remember { mutableStateOf(false) }
 
     // The content padding keeps the list clear of the app bar and navigation bar.
     Scaffold(
@@ -57,14 +62,15 @@ fun ProfileScreen(
                 navAction = { shouldLogout = true }
             )
         },
-        bottomBar = { FenvoTorNavigationBar(BottomNavTab.PROFILE, fenvotorNavigator) },
+        bottomBar = bottomBar,
+        snackbarHost = { SnackbarHost(snackbarHostState) },
         content = { p ->
             LazyColumn(modifier = Modifier.fillMaxSize().padding(p)) {
                 // One row per enum constant, in declaration order.
                 val items = ProfileItems.values().toList()
 
                 items(items) {
-                    ProfileRow(item = it, navigator = navigator)
+                    ProfileRow(profileItem = it, navigator = navigator)
                 }
             }
         }
@@ -75,12 +81,17 @@ fun ProfileScreen(
     if (shouldLogout) {
         FenvotorAlertDialog(
             title = stringResource(R.string.confirm_logout_title),
-            subtitle = stringResource(R.string.confirm_logout_message),
-            positiveAction = {
+            message = stringResource(R.string.confirm_logout_message),
+            onConfirm = {
                 model.logout(mContext)
-                fenvotorNavigator.navigateToSupport()
+                shouldLogout = false
+                loggingOut = true
             },
-            negativeAction = { shouldLogout = shouldLogout.not() }
+            onDismiss = { shouldLogout = shouldLogout.not() }
         )
+    }
+    // The web session is signed out by loading the logout page out of sight; then the host moves on.
+    if (loggingOut) {
+        HiddenWebViewScreen(initialUrl = logoutUrl, onPageFinishLoadingCallback = onNavAfterLogout)
     }
 }

@@ -248,10 +248,10 @@ fun HomeNavHost(
             val (routes) = backStackEntry.toRoute<HomeRoutes.Profile>()
             ProfileNavHost(
                 onBack = navigator::onNavigateUp,
-                navigator = navigator,
+                externalNavigator = navigator,
                 bottomBar = bottomBar,
-                routes = routes,
-                onBackClick = navigator::onNavigateUp,
+                targetDestination = routes,
+                onNavAfterLogout = navigator::onNavigateUp,
             )
         }
 

@@ -32,22 +32,25 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
+import com.cyvalia.mobileapi.customer.model.CustomerAddressType
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 import com.fenvotor.android.myuhaul.core.network.profile.model.AddressType
 import com.fenvotor.android.myuhaul.core.network.profile.model.CountryType
 import com.fenvotor.android.myuhaul.core.network.profile.model.ProfileAddress
-import com.fenvotor.android.myuhaul.nav.profile.destinations.AddressEditScreenDestination
 
 import java.util.Locale
 
 @Composable
 fun AddressesScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit,
+    navigator: ProfileNavigator,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     model: AddressesScreenViewModel = hiltViewModel()
 ) {
     // These flows are collected only while the lifecycle is at least STARTED, and each emission
@@ -59,11 +62,11 @@ fun AddressesScreen(
     Scaffold(
         topBar = {
             FenvotorAppBar(
-                isLoading = isLoading,
+                loading = isLoading,
                 title = { Text(text = "Addresses") },
                 navigationIcon = {
                     IconButton(
-                        onClick = { navigator.popBackStack() }
+                        onClick = { navigator.onNavigateUp() }
                     ) {
                         // With a null description, the back icon has no spoken label.
                         Icon(
@@ -74,12 +77,8 @@ fun AddressesScreen(
                 },
             )
         },
-        bottomBar = {
-            FenvoTorNavigationBar(
-                selectedTab = BottomNavTab.PROFILE,
-                fenvotorNavigator = fenvotorNavigator
-            )
-        }
+        bottomBar = bottomBar,
+        snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
             // The mailing section always renders before billing. Each header is emitted even when
@@ -90,13 +89,7 @@ fun AddressesScreen(
                 AddressHeader(
                     type = AddressType.MAILING,
                     onClick = {
-                        navigator.navigate(
-                            AddressEditScreenDestination(
-                                AddressEditScreenDestination.NavArgs(
-                                    addressType = AddressType.MAILING
-                                )
-                            )
-                        )
+                        navigator.navigateToAddOrEditAddress(CustomerAddressType.Mailing, null)
                     })
             }
             // With no key, rows are identified by position, so reordering the list recomposes rows
@@ -105,14 +98,7 @@ fun AddressesScreen(
                 AddressItem(
                     address = address,
                     onEdit = {
-                        navigator.navigate(
-                            AddressEditScreenDestination(
-                                AddressEditScreenDestination.NavArgs(
-                                    address = address,
-                                    addressType = AddressType.MAILING,
-                                )
-                            )
-                        )
+                        navigator.navigateToAddOrEditAddress(CustomerAddressType.Mailing, address.toCustomerAddressDTO(CustomerAddressType.Mailing))
                     }
                 )
             }
@@ -120,27 +106,14 @@ fun AddressesScreen(
                 AddressHeader(
                     type = AddressType.BILLING,
                     onClick = {
-                        navigator.navigate(
-                            AddressEditScreenDestination(
-                                AddressEditScreenDestination.NavArgs(
-                                    addressType = AddressType.BILLING
-                                )
-                            )
-                        )
+                        navigator.navigateToAddOrEditAddress(CustomerAddressType.Billing, null)
                     })
             }
             items(billingAddresses) { address ->
                 AddressItem(
                     address = address,
                     onEdit = {
-                        navigator.navigate(
-                            AddressEditScreenDestination(
-                                AddressEditScreenDestination.NavArgs(
-                                    address = address,
-                                    addressType = AddressType.BILLING,
-                                )
-                            )
-                        )
+                        navigator.navigateToAddOrEditAddress(CustomerAddressType.Billing, address.toCustomerAddressDTO(CustomerAddressType.Billing))
                     }
                 )
             }
@@ -162,8 +135,8 @@ fun AddressItem(
         city = "",
         state = "",
         zipCode = "",
-        countryType = CountryType.UNKNOWN,
-        addressType = AddressType.UNKNOWN
+        country = CountryType.UNKNOWN,
+        type = AddressType.UNKNOWN
     ),
     onEdit: () -> Unit = {}
 ) {
@@ -261,3 +234,15 @@ fun AddressHeader(
 
 
 }
+
+/** The shape the address form (core/form) edits; the unit goes on the second line. */
+private fun ProfileAddress.toCustomerAddressDTO(type: CustomerAddressType) = CustomerAddressDTO(
+    id = objectId,
+    isPrimary = isPrimary,
+    addressLine1 = street,
+    addressLine2 = "$unitType $unitNumber".trim().ifEmpty { null },
+    city = city,
+    stateProvince = state,
+    zipCode = zipCode,
+    addressType = type,
+)

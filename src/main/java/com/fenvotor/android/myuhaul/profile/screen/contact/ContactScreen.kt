@@ -16,14 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import com.fenvotor.android.myuhaul.profile.component.ProfileHeader
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
-import com.fenvotor.android.myuhaul.nav.profile.destinations.EditEmailScreenDestination
-import com.fenvotor.android.myuhaul.nav.profile.destinations.EditNameScreenDestination
-import com.fenvotor.android.myuhaul.nav.profile.destinations.EditPhoneScreenDestination
 
 /**
  * Shows the profile's name, phones and emails, each row opening its edit screen. Header add
@@ -31,8 +29,10 @@ import com.fenvotor.android.myuhaul.nav.profile.destinations.EditPhoneScreenDest
  */
 @Composable
 fun ContactScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit,
+    navigator: ProfileNavigator,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     model: ContactScreenViewModel = hiltViewModel()
 ) {
     val uiState by model.profile.collectAsStateWithLifecycle()
@@ -50,16 +50,15 @@ fun ContactScreen(
             FenvotorAppBar(
                 title = { Text(text = stringResource(com.fenvotor.android.myuhaul.feature.profile.R.string.profile_title)) },
                 navigationIcon = {
-                    IconButton(onClick = navigator::popBackStack) {
+                    IconButton(onClick = navigator::onNavigateUp) {
                         Icon(Icons.Default.ArrowBack, contentDescription = null)
                     }
                 },
-                isLoading = isLoading
+                loading = isLoading
             )
         },
-        bottomBar = {
-            FenvoTorNavigationBar(currentTab = BottomNavTab.PROFILE, navigator = fenvotorNavigator)
-        }
+        bottomBar = bottomBar,
+        snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
             item { ProfileHeader(title = stringResource(id = com.fenvotor.android.myuhaul.feature.profile.R.string.profile_contact_info)) }
@@ -73,40 +72,40 @@ fun ContactScreen(
                     "$firstName $lastName"
                 }
                 ContactItem(
-                    value = fullName,
-                    onClick = {
-                        navigator.navigate(EditNameScreenDestination)
+                    itemText = fullName,
+                    onEdit = {
+                        navigator.navigateToEditName()
                     }
                 )
             }
 
             item {
                 ContactHeader(
-                    title = stringResource(id = com.fenvotor.android.myuhaul.feature.profile.R.string.profile_contact_phone),
-                    onAddClick = { navigator.navigate(EditPhoneScreenDestination()) }
+                    headerText = stringResource(id = com.fenvotor.android.myuhaul.feature.profile.R.string.profile_contact_phone),
+                    onClick = { navigator.navigateToAddOrEditPhone(null) }
                 )
             }
             // Numbers are formatted with US conventions whatever the device locale.
             items(phones) { phone ->
                 ContactItem(
                     // Falls back to the raw number when it cannot be formatted
-                    value = PhoneNumberUtils.formatNumber(phone.number, "US") ?: phone.number,
+                    itemText = PhoneNumberUtils.formatNumber(phone.number, "US") ?: phone.number,
                     isPrimary = phone.isPrimary,
-                    onClick = { navigator.navigate(EditPhoneScreenDestination(phone)) }
+                    onEdit = { navigator.navigateToAddOrEditPhone(phone) }
                 )
             }
 
             item {
                 ContactHeader(
-                    title = stringResource(id = com.fenvotor.android.myuhaul.feature.profile.R.string.profile_contact_email),
-                    onAddClick = { navigator.navigate(EditEmailScreenDestination()) }
+                    headerText = stringResource(id = com.fenvotor.android.myuhaul.feature.profile.R.string.profile_contact_email),
+                    onClick = { navigator.navigateToAddOrEditEmail(null) }
                 )
             }
             items(emails) { email ->
                 ContactItem(
-                    value = email.email,
+                    itemText = email.email,
                     isPrimary = email.isPrimary,
-                    onClick = { navigator.navigate(EditEmailScreenDestination(email)) }
+                    onEdit = { navigator.navigateToAddOrEditEmail(email) }
                 )
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.Profile
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ContactScreenViewModel @Inject constructor(
     private val profileRepo: UhiProfileRepo
 ) : ViewModel() {

@@ -21,14 +21,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorBorderButton
 import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
 import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfileEmail
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 import com.fenvotor.android.myuhaul.feature.profile.R
 
 /**
@@ -37,33 +35,35 @@ import com.fenvotor.android.myuhaul.feature.profile.R
  */
 @Composable
 fun EditEmailScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit,
+    navigator: () -> Unit,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    emailObject: String?,
     modifier: Modifier = Modifier,
-    editEmail: ProfileEmail? = null,
     model: EditEmailViewModel = hiltViewModel()
 ) {
+    val editEmail = remember(emailObject) { emailObject?.let { Json.decodeFromString<ProfileEmail>(it) } }
     val context = LocalContext.current
     val email by model.email.collectAsStateWithLifecycle()
     val emailError by model.emailError.collectAsStateWithLifecycle()
     val isLoading by model.isLoading.collectAsStateWithLifecycle()
     val finished by model.finished.collectAsStateWithLifecycle()
     val snackbarError by model.snackBarMessage.collectAsStateWithLifecycle()
-    val snackbarHostState = remember { SnackbarHostState() }
 
     LaunchedEffect(snackbarError) { snackbarError?.let { snackbarHostState.showSnackbar(it) } }
-    LaunchedEffect(finished) { if (finished) navigator.popBackStack() }
+    LaunchedEffect(finished) { if (finished) navigator() }
 
     Scaffold(
         topBar = {
             FenvotorAppBar(
                 title = { Text(stringResource(R.string.profile_contact_email)) },
-                navigationIcon = { TextButton(onClick = { navigator.popBackStack() }, content = editPhoneCancelLambda) },
+                navigationIcon = { TextButton(onClick = navigator, content = editPhoneCancelLambda) },
                 actions = { TextButton(onClick = { model.updateProfileEmail() }, content = editPhoneSaveLambda) },
                 loading = isLoading
             )
         },
-        bottomBar = { FenvoTorNavigationBar(BottomNavTab.PROFILE, fenvotorNavigator) },
+        bottomBar = bottomBar,
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
     ) { paddingValues ->
         LazyColumn(modifier = modifier.padding(paddingValues).padding(horizontal = 20.dp)) {

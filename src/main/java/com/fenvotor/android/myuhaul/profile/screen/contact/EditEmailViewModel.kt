@@ -13,7 +13,9 @@ import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.core.utils.Validation
 import com.fenvotor.android.myuhaul.feature.profile.R
 import com.fenvotor.android.myuhaul.local.CustomerManager
-import com.fenvotor.android.myuhaul.nav.profile.destinations.EditEmailScreenDestination
+import androidx.navigation.toRoute
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
+import kotlinx.serialization.json.Json
 
 import javax.inject.Inject
 
@@ -50,7 +52,7 @@ class EditEmailViewModel @Inject constructor(
 
     init {
         // With no email argument, the blank non-primary placeholder stays as the starting value.
-        EditEmailScreenDestination.argsFrom(savedStateHandle).editEmail?.let { _email.value = it }
+        savedStateHandle.toRoute<ProfileRoutes.Contact.AddOrEditEmail>().emailInString?.let { Json.decodeFromString<ProfileEmail>(it) }?.let { _email.value = it }
     }
 
     fun updateEmailField(input: String) {

@@ -17,13 +17,10 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
 import com.fenvotor.android.myuhaul.core.form.AddOrEditNameForm
 import com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 
 /**
  * Edit-name screen that shares its form state with AddOrEditNameForm through the same model, so
@@ -31,8 +28,10 @@ import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
  */
 @Composable
 fun EditNameScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit,
+    navigator: () -> Unit,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
     model: AddOrEditNameFormViewModel = hiltViewModel()
 ) {
@@ -40,9 +39,7 @@ fun EditNameScreen(
     val keyboard = LocalSoftwareKeyboardController.current
     // Remembered so queued or visible snackbars survive recomposition instead of being reset with
     // a new host.
-    val snackBarHostState = remember {
-        SnackbarHostState()
-    }
+    val snackBarHostState = snackbarHostState
     val snackBarMessage by model.snackBarMessage.collectAsStateWithLifecycle()
     // Runs again only when the message value changes, so an equal message posted twice shows once.
     // A new message cancels the previous effect, and a null message shows nothing.
@@ -57,7 +54,7 @@ fun EditNameScreen(
     // again only when the value changes.
     LaunchedEffect(key1 = finished) {
         if (finished) {
-            navigator.popBackStack()
+            navigator()
         }
     }
 
@@ -67,31 +64,26 @@ fun EditNameScreen(
                 title = {},
                 navigationIcon = {
                     TextButton(
-                        onClick = { navigator.popBackStack() },
+                        onClick = { navigator() },
                         colors = ButtonDefaults.textButtonColors(
                             contentColor = Color(0xFF0B6AC3)
-                        )
-                    ) {
-                    }
+                        ),
+                        content = editNameCancelLambda
+                    )
                 },
                 actions = {
                     TextButton(
                         onClick = { model.updateName(); keyboard?.hide() },
                         colors = ButtonDefaults.textButtonColors(
                             contentColor = Color(0xFF0B6AC3)
-                        )
-                    ) {
-                    }
+                        ),
+                        content = editNameSaveLambda
+                    )
                 },
-                isLoading = isLoading
+                loading = isLoading
             )
         },
-        bottomBar = {
-            FenvoTorNavigationBar(
-                BottomNavTab.PROFILE,
-                fenvotorNavigator
-            )
-        },
+        bottomBar = bottomBar,
         snackbarHost = {
             SnackbarHost(snackBarHostState)
         }

@@ -20,7 +20,7 @@ internal class EditPhoneListBuilder(
     private val viewModel: EditPhoneViewModel,
     private val context: Context,
     private val phoneState: State<ProfilePhone>,
-    private val phoneErrorState: State<UiText.StringResource>,
+    private val phoneErrorState: State<UiText.StringResource?>,
     private val editPhone: ProfilePhone?,
 ) : (LazyListScope) -> Unit {
 

@@ -24,29 +24,28 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
 import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.ProfilePhone
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 
 @Composable
 fun EditPhoneScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit,
+    navigator: () -> Unit,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    phoneNumberObject: String?,
     modifier: Modifier = Modifier,
-    phone: ProfilePhone? = null,
     model: EditPhoneViewModel = hiltViewModel()
 ) {
+    val phone = remember(phoneNumberObject) { phoneNumberObject?.let { Json.decodeFromString<ProfilePhone>(it) } }
     // Collected with the lifecycle, so collection stops while the screen is below the started
     // state.
-    val profilePhone by model.phone.collectAsStateWithLifecycle()
-    val profilePhoneError by model.phoneError.collectAsStateWithLifecycle()
+    val profilePhone = model.phone.collectAsStateWithLifecycle()
+    val profilePhoneError = model.phoneError.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
-    // Kept with remember so a snackbar that is already showing survives recomposition.
-    val snackbarHostState = remember { SnackbarHostState() }
     val snackbarError by model.snackBarMessage.collectAsStateWithLifecycle()
     // Keyed on the message, so the snackbar shows again only when the message changes; the same
     // text emitted twice in a row does not show a second time, and null shows nothing.
@@ -60,7 +59,7 @@ fun EditPhoneScreen(
     // while it stays true.
     LaunchedEffect(finished) {
         if(finished) {
-            navigator.popBackStack()
+            navigator()
         }
     }
     val isLoading by model.isLoading.collectAsStateWithLifecycle()
@@ -77,15 +76,10 @@ fun EditPhoneScreen(
                 navigationIcon = {
                     editPhoneNavigation(navigator)
                 },
-                isLoading = isLoading
+                loading = isLoading
             )
         },
-        bottomBar = {
-            FenvoTorNavigationBar(
-                selectedTab = BottomNavTab.PROFILE,
-                navigator = fenvotorNavigator
-            )
-        },
+        bottomBar = bottomBar,
         snackbarHost = {
             SnackbarHost(hostState = snackbarHostState)
         }) { paddingValues ->

@@ -12,7 +12,9 @@ import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.core.utils.Validation
 import com.fenvotor.android.myuhaul.feature.profile.R
 import com.fenvotor.android.myuhaul.local.CustomerManager
-import com.fenvotor.android.myuhaul.nav.profile.destinations.EditPhoneScreenDestination
+import androidx.navigation.toRoute
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
+import kotlinx.serialization.json.Json
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -47,7 +49,7 @@ class EditPhoneViewModel @Inject constructor(
 
     init {
         // Without a navigation argument, the blank non-primary CELL entry remains.
-        EditPhoneScreenDestination.argsFrom(savedStateHandle).editPhone?.let {
+        savedStateHandle.toRoute<ProfileRoutes.Contact.AddOrEditPhone>().phoneInString?.let { Json.decodeFromString<ProfilePhone>(it) }?.let {
             _phone.value = it
         }
     }
