@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.resetpassword.ui;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -11,16 +11,16 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds a new ResetPasswordOtpViewModel on each get(), taking its three dependencies from the
  * providers.
  */
-public final class ResetPasswordOtpViewModel_Factory implements e_2 {
-  private final e_2 savedStateHandleProvider;
+public final class ResetPasswordOtpViewModel_Factory implements Factory {
+  private final Factory savedStateHandleProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
   private ResetPasswordOtpViewModel_Factory(
-      e_2 savedStateHandleProvider,
-      e_2 authRepositoryProvider, e_2 loggerProvider) {
+      Factory savedStateHandleProvider,
+      Factory authRepositoryProvider, Factory loggerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.loggerProvider = loggerProvider;
@@ -35,8 +35,8 @@ public final class ResetPasswordOtpViewModel_Factory implements e_2 {
   }
 
   public static ResetPasswordOtpViewModel_Factory create(
-      e_2 savedStateHandleProvider,
-      e_2 authRepositoryProvider, e_2 loggerProvider) {
+      Factory savedStateHandleProvider,
+      Factory authRepositoryProvider, Factory loggerProvider) {
     return new ResetPasswordOtpViewModel_Factory(savedStateHandleProvider, authRepositoryProvider, loggerProvider);
   }
 

@@ -196,7 +196,7 @@ internal class LoginViewModel(
                         currentState = currentState.copy(
                             userGuid = customerGUID,
                             findCustomerResult = findCustomerState,
-                            hasPassword = customer.hasPassword,
+                            hasPassword = customer.customerHasPassword,
                             isLoading = false
                         )
                         _uiState.value = currentState
@@ -517,12 +517,12 @@ internal class LoginViewModel(
                 // setup screen still needed.
                 _uiState.value = _uiState.value.copy(
                     shouldNavToCompleteProfile = missingProfileDetails.isProfileIncomplete(),
-                    isNameEmpty = missingProfileDetails.isNameEmpty(),
-                    isDriverLicenseEmpty = missingProfileDetails.isDriverLicenseEmpty(),
-                    isPaymentMethodEmpty = missingProfileDetails.isPaymentMethodEmpty(),
+                    isNameEmpty = missingProfileDetails.isNameEmpty,
+                    isDriverLicenseEmpty = missingProfileDetails.isDriverLicenseEmpty,
+                    isPaymentMethodEmpty = missingProfileDetails.isPaymentMethodEmpty,
                     emailAddress = missingProfileDetails.emailAddress,
-                    isEmailAddressVerified = missingProfileDetails.isEmailAddressVerified(),
-                    isPhoneNumberVerified = missingProfileDetails.isPhoneNumberVerified(),
+                    isEmailAddressVerified = missingProfileDetails.isEmailAddressVerified,
+                    isPhoneNumberVerified = missingProfileDetails.isPhoneNumberVerified,
                     phoneNumber = missingProfileDetails.phoneNumber
                 )
                 hideLoading()

@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signIn;
 
-import Dj.e_2;
-import Ol.z_2;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -14,23 +14,23 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds LoginViewModel from six provider objects; every get() call makes a new view model rather
  * than reusing one.
  */
-public final class LoginViewModel_Factory implements e_2 {
-  private final e_2 uhiPermissionRepoProvider;
+public final class LoginViewModel_Factory implements Factory {
+  private final Factory uhiPermissionRepoProvider;
 
-  private final e_2 uhiProfileRepoProvider;
+  private final Factory uhiProfileRepoProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
-  private LoginViewModel_Factory(e_2 uhiPermissionRepoProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 authRepositoryProvider, e_2 contextProvider,
-      e_2 loggerProvider, e_2 ioDispatcherProvider) {
+  private LoginViewModel_Factory(Factory uhiPermissionRepoProvider,
+      Factory uhiProfileRepoProvider,
+      Factory authRepositoryProvider, Factory contextProvider,
+      Factory loggerProvider, Factory ioDispatcherProvider) {
     this.uhiPermissionRepoProvider = uhiPermissionRepoProvider;
     this.uhiProfileRepoProvider = uhiProfileRepoProvider;
     this.authRepositoryProvider = authRepositoryProvider;
@@ -44,7 +44,7 @@ public final class LoginViewModel_Factory implements e_2 {
     // All six providers are read on each call, in the order newInstance expects. The last value
     // goes in as the ioDispatcher argument. Any value of the wrong type throws ClassCastException
     // at its cast.
-    return newInstance((UhiPermissionRepo) uhiPermissionRepoProvider.get(), (UhiProfileRepo) uhiProfileRepoProvider.get(), (AuthRepository) authRepositoryProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (z_2) ioDispatcherProvider.get());
+    return newInstance((UhiPermissionRepo) uhiPermissionRepoProvider.get(), (UhiProfileRepo) uhiProfileRepoProvider.get(), (AuthRepository) authRepositoryProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
@@ -53,11 +53,11 @@ public final class LoginViewModel_Factory implements e_2 {
    * and the mismatch appears only when get() casts.
    */
   public static LoginViewModel_Factory create(
-      e_2 uhiPermissionRepoProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 authRepositoryProvider, e_2 contextProvider,
-      e_2 loggerProvider,
-      e_2 ioDispatcherProvider) {
+      Factory uhiPermissionRepoProvider,
+      Factory uhiProfileRepoProvider,
+      Factory authRepositoryProvider, Factory contextProvider,
+      Factory loggerProvider,
+      Factory ioDispatcherProvider) {
     return new LoginViewModel_Factory(uhiPermissionRepoProvider, uhiProfileRepoProvider, authRepositoryProvider, contextProvider, loggerProvider, ioDispatcherProvider);
   }
 
@@ -66,7 +66,7 @@ public final class LoginViewModel_Factory implements e_2 {
    */
   public static LoginViewModel newInstance(UhiPermissionRepo uhiPermissionRepo,
       UhiProfileRepo uhiProfileRepo, AuthRepository authRepository, Context context, Logger logger,
-      z_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new LoginViewModel(uhiPermissionRepo, uhiProfileRepo, authRepository, context, logger, ioDispatcher);
   }
 }

@@ -18,7 +18,6 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.LoginSuccessTy
 import com.fenvotor.android.myuhaul.core.extension.handleError
 import com.fenvotor.android.myuhaul.core.extension.stateInVM
 import com.fenvotor.android.myuhaul.core.extension.toSendVerificationError
-import com.fenvotor.android.myuhaul.core.network.customer.error.toVerifyWithPinError
 import com.fenvotor.android.myuhaul.core.network.customer.model.VerificationResult
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
@@ -190,7 +189,7 @@ class OtpAfterLoginViewModel(
                 }
 
                 is Failure -> {
-                    val error = response.error.toVerifyWithPinError().err
+                    val error = response.error
                     error.handleError(_snackbarMsg)
                 }
             }
