@@ -314,8 +314,8 @@ sealed class RootRoutes() : Parcelable {
         override fun describeContents(): Int {
             return 0
         }
+    }
 
-    
     companion object {
 
         val navTypeSerializer = object : NavType<Parcelable?>(

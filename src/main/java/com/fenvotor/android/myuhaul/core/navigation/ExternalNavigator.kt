@@ -9,7 +9,7 @@ interface ExternalNavigator {
      */
     fun navigateToWeb(block: (Intent) -> Unit = {})
 
-    fun navigateToWebAsRoot(block: (Intent) -> Unit = {})
+    fun navigateToWebAsRoot(block: Intent.() -> Unit = {})
 
     fun navigateToSmartLabel()
 

@@ -18,7 +18,7 @@ class ExternalNavigatorImpl(
     /**
      * The calling activity is finished only after the web screen has been started.
      */
-    override fun navigateToWebAsRoot(block: (Intent) -> Unit) {
+    override fun navigateToWebAsRoot(block: Intent.() -> Unit) {
         FenvotorActivity.WEB.startRootIntent(
             context = context,
             finishActivity = finishActivity,

@@ -129,7 +129,7 @@ fun ProfileNavHost(
         composable<ProfileRoutes.Inbox> {
             InboxScreen(
                 bottomBar = bottomBar,
-                navigator = { profileNavigator.onNavigateUp() }
+                onBack = { profileNavigator.onNavigateUp() }
             )
         }
         // The account deletion page is built from the same localized base as the other web routes,

@@ -74,7 +74,7 @@ class DebugMenuViewModel(
                 DebugItem(
                     title = title,
                     debugSetting = debugSetting,
-                    initValue = initVal,
+                    value = initVal,
                 )
             }
 
@@ -128,7 +128,7 @@ class DebugMenuViewModel(
             MutableStateFlow(
                 DebugMenuUiState(
                     sections = staticItems,
-                    debugItems = outSideSections,
+                    nonSectionDebugItems = outSideSections,
                 ),
             )
         uiState = _uiState.asStateFlow()
@@ -142,8 +142,8 @@ class DebugMenuViewModel(
                         _uiState.update { state ->
                             state.copy(
                                 isLoggedIn = true,
-                                userName = "${user.firstName} ${user.lastName}",
-                                jobTitle = user.jobTitle,
+                                username = "${user.firstName} ${user.lastName}",
+                                title = user.jobTitle,
                             )
                         }
 
@@ -178,7 +178,7 @@ class DebugMenuViewModel(
         // ShouldUseProduction is never written here. Only the confirm dialog is raised, and the
         // stored value flips later in updateUsingTestDomainToggle.
         if (debugItem.debugSetting == DebugSetting.ShouldUseProduction) {
-            _uiState.update { it.copy(showConfirmDialog = true) }
+            _uiState.update { it.copy(shouldShowLogoutConfirmDialog = true) }
         } else {
             iEncryptedSharedPreferences.setBoolean(debugItem.debugSetting.key, newDebugValue)
             _uiState.update { state -> state.updateDebugItem(debugItem, newDebugValue) }
@@ -255,10 +255,10 @@ class DebugMenuViewModel(
                 key = DebugSetting.ShouldUseProduction.key,
             )
             iEncryptedSharedPreferences.setBoolean(DebugSetting.ShouldUseProduction.key, newDebugValue)
-            _uiState.update { it.copy(showConfirmDialog = false) }
+            _uiState.update { it.copy(shouldShowLogoutConfirmDialog = false) }
             delay(1.seconds)
             authRepository.logout()
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(shouldRestartTheApp = true) }
         }
     }
 
@@ -287,7 +287,7 @@ class DebugMenuViewModel(
      */
     fun hideLogoutConfirmDialog() {
         _uiState.update {
-            it.copy(showConfirmDialog = false)
+            it.copy(shouldShowLogoutConfirmDialog = false)
         }
     }
 
@@ -298,7 +298,7 @@ class DebugMenuViewModel(
                     logger.warn(TAG, LogMessage.Error(result.error.exception))
                     // A failed fetch clears the url. A successful one with no matching slug, or a
                     // null url, keeps the previous url.
-                    _uiState.update { it.copy(url = null) }
+                    _uiState.update { it.copy(impersonateUrl = null) }
                 }
                 is Success -> {
                     result.items.firstOrNull {
@@ -307,7 +307,7 @@ class DebugMenuViewModel(
                     }?.let { appItem ->
                         appItem.url?.let { authUrl ->
                             _uiState.update { state ->
-                                state.copy(url = authUrl)
+                                state.copy(impersonateUrl = authUrl)
                             }
                         }
                     }

@@ -48,7 +48,7 @@ fun CommonWebViewScreen(
     url: String,
     navigator: WebExternalNavigator,
     topBar: @Composable (title: String) -> Unit,
-    bottomBar: @Composable () -> Unit,
+    bottomBar: @Composable () -> Unit = {},
     modifier: Modifier = Modifier,
     onNavigateUp: () -> Unit = {},
     enableBackHandler: Boolean = false,
