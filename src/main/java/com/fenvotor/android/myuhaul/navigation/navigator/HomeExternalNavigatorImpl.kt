@@ -7,7 +7,7 @@ import com.fenvotor.android.myuhaul.feature.support.navigation.SupportRoutes
 import com.fenvotor.android.myuhaul.navigation.RootRoutes
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileExternalNavigator
 import com.cyvalia.userinterface.hybrid.request.openweblink.model.HybridWebFlowStart
-import r3.v_2
+import androidx.navigation.NavController
 
 /**
  * Navigator implementation for navigation initiated from the Home feature.
@@ -18,7 +18,7 @@ import r3.v_2
  * All navigation here happens at the root NavHost level.
  */
 class HomeExternalNavigatorImpl(
-    private val rootNavController: v_2,
+    private val rootNavController: NavController,
 ) : HomeExternalNavigator,ProfileExternalNavigator{
 
 
@@ -32,13 +32,13 @@ class HomeExternalNavigatorImpl(
      * Navigates to the truck-for-sale redirect route.
      */
     override fun onNavigateToTruckSales() {
-        rootNavController.d(RootRoutes.DeeplinkRoutes.TruckForSaleRedirect) {
+        rootNavController.navigate(RootRoutes.DeeplinkRoutes.TruckForSaleRedirect) {
             // Unlike the other routes in this class, the inner block for RootRoutes.Root sets a
             // rather than b.
-            b(RootRoutes.Root) {
-                a = true
+            popUpTo(RootRoutes.Root) {
+                inclusive = true
             }
-            b = true
+            launchSingleTop = true
         }
     }
 
@@ -48,12 +48,12 @@ class HomeExternalNavigatorImpl(
     override fun onNavToOrders() {
         // This no-argument overload builds the Orders route itself. The overload taking
         // showOrderRedesign and orderUrl goes through the delegate instead.
-        rootNavController.d(RootRoutes.Orders()) {
-            b(RootRoutes.Root) {
-                b = true
+        rootNavController.navigate(RootRoutes.Orders()) {
+            popUpTo(RootRoutes.Root) {
+                saveState = true
             }
             // The outer block sets b but not c, unlike the tab methods in BottomBarNavigatorImpl.
-            b = true
+            launchSingleTop = true
         }
     }
 
@@ -61,11 +61,11 @@ class HomeExternalNavigatorImpl(
      * Navigates to Roadside Assistance within the Support tab.
      */
     override fun onNavToRoadsideAssistance() {
-        rootNavController.d(RootRoutes.Support(SupportRoutes.RoadsideAssistance)) {
-            b(RootRoutes.Root) {
-                b = true
+        rootNavController.navigate(RootRoutes.Support(SupportRoutes.RoadsideAssistance)) {
+            popUpTo(RootRoutes.Root) {
+                saveState = true
             }
-            b = true
+            launchSingleTop = true
         }
     }
 
@@ -74,11 +74,11 @@ class HomeExternalNavigatorImpl(
      * and opens the specified entity.
      */
     override fun onNavToEntity(entityCode: String) {
-        rootNavController.d(RootRoutes.Location(LocationRoutes.SingleEntityScreen(entityCode))) {
-            b(RootRoutes.Root) {
-                b = true
+        rootNavController.navigate(RootRoutes.Location(LocationRoutes.SingleEntityScreen(entityCode))) {
+            popUpTo(RootRoutes.Root) {
+                saveState = true
             }
-            b = true
+            launchSingleTop = true
         }
     }
 
@@ -86,8 +86,8 @@ class HomeExternalNavigatorImpl(
      * Displays the login modal.
      */
     override fun onOpenLoginModalAtHome() {
-        rootNavController.d(RootRoutes.LoginModal()) {
-            b = true
+        rootNavController.navigate(RootRoutes.LoginModal()) {
+            launchSingleTop = true
         }
     }
 
@@ -120,8 +120,7 @@ class HomeExternalNavigatorImpl(
     override fun onNavigateToUrl(url: Action.Url) {
         // A null title becomes an empty string, and false is always passed as the second route
         // argument.
-        v_2.f(
-            rootNavController,
+        rootNavController.navigate(
             RootRoutes.WebViewModal(
                 url.urlToLoad,
                 false,
@@ -140,8 +139,7 @@ class HomeExternalNavigatorImpl(
     ) {
         // The third WebFlowModal argument is always an empty string, and flowId is passed through
         // unchanged.
-        v_2.f(
-            rootNavController,
+        rootNavController.navigate(
             RootRoutes.WebFlowModal(
                 url.urlToLoad,
                 flowId,
@@ -152,7 +150,7 @@ class HomeExternalNavigatorImpl(
 
     override fun onNavigateToDeepLink(url: String) {
         // The url string goes into the route as given, with no parsing or checking here.
-        v_2.f(rootNavController, RootRoutes.DeeplinkRoutes.NativeRedirectUrl(url))
+        rootNavController.navigate(RootRoutes.DeeplinkRoutes.NativeRedirectUrl(url))
     }
 
     override fun onNavToSingleEntityLocation(entity: String) {

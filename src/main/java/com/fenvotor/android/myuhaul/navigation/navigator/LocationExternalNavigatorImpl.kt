@@ -8,7 +8,7 @@ import com.fenvotor.android.myuhaul.feature.tools.navigation.ToolsRoutes
 import com.fenvotor.android.myuhaul.feature.web.navigation.WebExternalNavigator
 import com.fenvotor.android.myuhaul.navigation.RootRoutes
 import com.cyvalia.userinterface.hybrid.request.openweblink.model.HybridWebFlowStart
-import r3.v_2
+import androidx.navigation.NavController
 
 /**
  * Navigator implementation for navigation initiated from the Location feature.
@@ -19,7 +19,7 @@ import r3.v_2
  * All navigation here happens at the root NavHost level.
  */
 class LocationExternalNavigatorImpl(
-    private val rootNavController: v_2,
+    private val rootNavController: NavController,
 ) : LocationExternalNavigator, WebExternalNavigator {
 
     /**
@@ -38,7 +38,7 @@ class LocationExternalNavigatorImpl(
     override fun navigateToTripPlanner(tripPoint: TripPoint?) {
         // A null tripPoint yields a TripPlanner route with all four fields null. A non-null one
         // passes its latitude, longitude, title and address in that order.
-        rootNavController.d(
+        rootNavController.navigate(
             RootRoutes.Tools(
                 ToolsRoutes.TripPlanner(
                     tripPoint?.latitude,
@@ -48,10 +48,10 @@ class LocationExternalNavigatorImpl(
                 )
             )
         ) {
-            b(RootRoutes.Root) {
-                b = true
+            popUpTo(RootRoutes.Root) {
+                saveState = true
             }
-            b = true
+            launchSingleTop = true
         }
     }
 
@@ -69,7 +69,7 @@ class LocationExternalNavigatorImpl(
     ) {
         // HomeRoutes.SelfCheckout takes entity first, then title and address, which differs from
         // this method's parameter order. Keep the mapping by name when editing.
-        rootNavController.d(
+        rootNavController.navigate(
             RootRoutes.Home(
                 HomeRoutes.SelfCheckout(
                     entity,
@@ -78,10 +78,10 @@ class LocationExternalNavigatorImpl(
                 )
             )
         ){
-            b(RootRoutes.Root) {
-                b = true
+            popUpTo(RootRoutes.Root) {
+                saveState = true
             }
-            b = true
+            launchSingleTop = true
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home.data
 
-import orderlist.OrderList
+import kotlinx.collections.immutable.ImmutableList
 import com.fenvotor.android.myuhaul.feature.home.data.model.HomeItem
 import com.fenvotor.android.myuhaul.feature.home.data.model.LocationServiceFindingState
 import com.cyvalia.mobileapi.order.model.UMoveOrderDetailDTO
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * order due soon.
  */
 interface HomeComponentRepository {
-    suspend fun loadHomeFromJson(): OrderList<HomeItem>
+    suspend fun loadHomeFromJson(): ImmutableList<HomeItem>
     val availableServices: Flow<LocationServiceFindingState>
     val activeTruckShareOrder: Flow<UMoveOrderDetailDTO?>
 }

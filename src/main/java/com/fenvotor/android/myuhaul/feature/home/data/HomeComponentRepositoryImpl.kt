@@ -1,8 +1,10 @@
 package com.fenvotor.android.myuhaul.feature.home.data
 
-import orderlist.OrderList
-import orderlistext.toOrderList
-import orderlistimpl.OrderListImpl
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.data.extension.isWithinAnHour
 import com.fenvotor.android.myuhaul.core.data.extension.toLanguageType
@@ -186,7 +188,7 @@ class HomeComponentRepositoryImpl(
             // empty list.
             return@combine LocationServiceFindingState.Success(
                 location = nearbyLocations,
-                services = services.toOrderList(),
+                services = services.toImmutableList(),
             )
         } else {
             return@combine LocationServiceFindingState.NotFound
@@ -200,24 +202,24 @@ class HomeComponentRepositoryImpl(
      * Runs on the IO dispatcher. A missing asset or a parse failure yields an empty list instead
      * of throwing.
      */
-    override suspend fun loadHomeFromJson(): OrderList<HomeItem> = withContext(ioDispatcher) {
+    override suspend fun loadHomeFromJson(): ImmutableList<HomeItem> = withContext(ioDispatcher) {
         val inputStream = try {
             context.assets.open(HOME_JSON_FILE_NAME)
         } catch (e: Exception) {
             e.printStackTrace()
-            return@withContext OrderListImpl.EMPTY
+            return@withContext persistentListOf()
         }
 
         return@withContext try {
             // use closes the reader, and with it the asset stream, even when reading fails.
             val jsonString = inputStream.bufferedReader().use { reader -> reader.readText() }
-            gm.d_2.d.b(
-                fm.d_2(HomeItem.serializer(), 0),
+            Json.decodeFromString(
+                ListSerializer(HomeItem.serializer()),
                 jsonString,
-            ).toOrderList()
+            ).toImmutableList()
         } catch (error: Exception) {
             error.printStackTrace()
-            OrderListImpl.EMPTY
+            persistentListOf()
         }
     }
 

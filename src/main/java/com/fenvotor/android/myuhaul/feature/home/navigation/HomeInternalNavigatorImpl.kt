@@ -4,10 +4,9 @@ import com.fenvotor.android.myuhaul.core.navigation.safeNavigateUp
 import com.fenvotor.android.myuhaul.core.network.embedded.Action
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
 import com.cyvalia.network.model.UhiEntityCode
-import r3.D_2
-import r3.v_2
+import androidx.navigation.NavController
 
-class HomeInternalNavigatorImpl(private val navController: v_2) : HomeInternalNavigator {
+class HomeInternalNavigatorImpl(private val navController: NavController) : HomeInternalNavigator {
 
     override fun onNavigateUp() {
         navController.safeNavigateUp()
@@ -15,78 +14,78 @@ class HomeInternalNavigatorImpl(private val navController: v_2) : HomeInternalNa
 
     override fun onNavigateToRequestPropane(entityCode: UhiEntityCode) {
         // Only the display code is put in the route, not the whole entity code.
-        navController.d(HomeRoutes.LocationRoutes.RequestPropane(entityCode.displayCode)) { b = true }
+        navController.navigate(HomeRoutes.LocationRoutes.RequestPropane(entityCode.displayCode)) { launchSingleTop = true }
     }
 
     override fun onNavigateToNativeFeature(nativeFeature: Action.NativeFeature) {
     }
 
     override fun onNavToCart() {
-        navController.d(HomeRoutes.Cart) { b = true }
+        navController.navigate(HomeRoutes.Cart) { launchSingleTop = true }
     }
 
     override fun onNavToProfile() {
-        navController.d(HomeRoutes.Profile()) { b = true }
+        navController.navigate(HomeRoutes.Profile()) { launchSingleTop = true }
     }
 
     override fun onNavToVehicle() {
         // Vehicles is reached through the Profile route, nested inside it.
-        navController.d(HomeRoutes.Profile(ProfileRoutes.Vehicles)) { b = true }
+        navController.navigate(HomeRoutes.Profile(ProfileRoutes.Vehicles)) { launchSingleTop = true }
     }
 
     override fun onNavToSearch() {
-        navController.d(HomeRoutes.Search) { b = true }
+        navController.navigate(HomeRoutes.Search) { launchSingleTop = true }
     }
 
     override fun onNavToInbox() {
-        navController.d(HomeRoutes.Inbox) { b = true }
+        navController.navigate(HomeRoutes.Inbox) { launchSingleTop = true }
     }
 
     override fun onNavToInTabUrl(url: String, title: String?) {
-        navController.d(HomeRoutes.InTabUrl(url, title)) { b = true }
+        navController.navigate(HomeRoutes.InTabUrl(url, title)) { launchSingleTop = true }
     }
 
     override fun onNavToUBoxTerms() {
-        navController.d(HomeRoutes.UBoxTermsInterstitial) { b = true }
+        navController.navigate(HomeRoutes.UBoxTermsInterstitial) { launchSingleTop = true }
     }
 
     override fun onNavToHomeRoute(route: HomeRoutes) {
-        navController.d(route) { b = true }
+        navController.navigate(route) { launchSingleTop = true }
     }
 
     override fun onNavToMovingRoute(route: HomeRoutes.MovingRoutes) {
-        navController.d(route) { b = true }
+        navController.navigate(route) { launchSingleTop = true }
     }
 
     override fun onNavToMainDashboard() {
-        navController.d(HomeRoutes.Main) {
-            b = true
+        navController.navigate(HomeRoutes.Main) {
+            launchSingleTop = true
             // Only this route adds a second call, naming HomeRoutes.Main both as the destination
             // and as the first argument here.
-            b(HomeRoutes.Main, D_2(3))
+            popUpTo(HomeRoutes.Main)
         }
     }
 
     override fun onNavToCompleteProfile() {
-        navController.d(
+        navController.navigate(
             HomeRoutes.CompleteProfile(false, true, true, null, false, null, false, false),
-        ) { b = true }
+        ) { launchSingleTop = true }
     }
 
     override fun onNavToRental() {
-        navController.d(HomeRoutes.RentalAndServices()) { b = true }
+        navController.navigate(HomeRoutes.RentalAndServices()) { launchSingleTop = true }
     }
 
     override fun onNavToReservationRoute(route: HomeRoutes.ReservationRoutes) {
-        navController.d(route) { b = true }
+        navController.navigate(route) { launchSingleTop = true }
     }
 
     override fun onNavToLocationRoute(route: HomeRoutes.LocationRoutes) {
-        navController.d(route) { b = true }
+        navController.navigate(route) { launchSingleTop = true }
     }
 
     override fun onNavToCapsuleRoute(route: HomeRoutes.CapsuleRoutes) {
-        navController.d(route) { b = true }
+        navController.navigate(route) { launchSingleTop = true }
     }
 
     /**
@@ -94,18 +93,18 @@ class HomeInternalNavigatorImpl(private val navController: v_2) : HomeInternalNa
      * this method's parameters. Keep the mapping by position when either signature changes.
      */
     override fun onNavToSelfCheckout(title: String, address: String, entity: String) {
-        navController.d(
+        navController.navigate(
             HomeRoutes.SelfCheckout(entity, title, address),
-        ) { b = true }
+        ) { launchSingleTop = true }
     }
 
     override fun onNavToServices() {
         // Services and Rental share the RentalAndServices route; passing true is the only
         // difference from onNavToRental.
-        navController.d(HomeRoutes.RentalAndServices(true)) { b = true }
+        navController.navigate(HomeRoutes.RentalAndServices(true)) { launchSingleTop = true }
     }
 
     override fun onNavToSupport() {
-        navController.d(HomeRoutes.Support()) { b = true }
+        navController.navigate(HomeRoutes.Support()) { launchSingleTop = true }
     }
 }

@@ -1,30 +1,29 @@
 package com.fenvotor.android.myuhaul.feature.livechat.navigation
 
-import r3.D_2
-import r3.v_2
+import androidx.navigation.NavController
 
 /**
  * External navigation calls go straight to externalNavigator; only the in-feature routes below use
  * navController.
  */
 class LiveChatNavigatorImpl(
-    private val navController: v_2,
+    private val navController: NavController,
     private val externalNavigator: LiveChatExternalNavigator
 ) : LiveChatNavigator, LiveChatExternalNavigator by externalNavigator {
 
     override fun onNavToStartChat() {
         // single top, popping back to the Root route
-        navController.d(LiveChatRoutes.StartLiveChat()) {
-            b = true
-            b(LiveChatRoutes.Root, D_2(3))
+        navController.navigate(LiveChatRoutes.StartLiveChat()) {
+            launchSingleTop = true
+            popUpTo(LiveChatRoutes.Root)
         }
     }
 
     override fun onNavToChatMessageList() {
         // single top, popping back to the Root route
-        navController.d(LiveChatRoutes.ChatMessageList) {
-            b = true
-            b(LiveChatRoutes.Root, D_2(3))
+        navController.navigate(LiveChatRoutes.ChatMessageList) {
+            launchSingleTop = true
+            popUpTo(LiveChatRoutes.Root)
         }
     }
 
@@ -33,8 +32,8 @@ class LiveChatNavigatorImpl(
      */
     override fun onNavToAttachment() {
         // single top
-        navController.d(LiveChatRoutes.Attachment) {
-            b = true
+        navController.navigate(LiveChatRoutes.Attachment) {
+            launchSingleTop = true
         }
     }
 }

@@ -7,14 +7,13 @@ import com.fenvotor.android.myuhaul.feature.support.presentation.contactus.Conta
 import com.fenvotor.android.myuhaul.feature.support.presentation.legal.LegalAgreementItems
 import com.fenvotor.android.myuhaul.feature.support.presentation.resource.ResourceItems
 import com.fenvotor.android.myuhaul.feature.support.presentation.resource.ResourceVideoItem
-import r3.U_2
-import r3.v_2
+import androidx.navigation.NavController
 
 /**
  * This Navigator is reserved to navigate within the Support NavGraph using the NavController from the graph
  * **/
 class SupportInternalNavigatorImpl(
-    private val supportNavController: v_2
+    private val supportNavController: NavController
 ) :
     SupportInternalNavigator {
 
@@ -23,30 +22,30 @@ class SupportInternalNavigatorImpl(
      * sets b. Keep that route matched to the item's enum when adding sections.
      */
     override fun navigateToBottomSupportItem(item: BottomSupportItems) {
-        supportNavController.d(item.route) {
-            U_2.c(this, SupportRoutes.Main)
-            b = true
+        supportNavController.navigate(item.route) {
+            popUpTo(SupportRoutes.Main)
+            launchSingleTop = true
         }
     }
 
     override fun navigateToContactUsItem(item: ContactUsItems) {
-        supportNavController.d(item.route) {
-            U_2.c(this, SupportRoutes.ContactUs.Main)
-            b = true
+        supportNavController.navigate(item.route) {
+            popUpTo(SupportRoutes.ContactUs.Main)
+            launchSingleTop = true
         }
     }
 
     override fun navigateToLegalAgreementItem(item: LegalAgreementItems) {
-        supportNavController.d(item.route) {
-            U_2.c(this, SupportRoutes.LegalAgreement.Main)
-            b = true
+        supportNavController.navigate(item.route) {
+            popUpTo(SupportRoutes.LegalAgreement.Main)
+            launchSingleTop = true
         }
     }
 
     override fun navigateToResourceItem(item: ResourceItems) {
-        supportNavController.d(item.route) {
-            U_2.c(this, SupportRoutes.Resource.Main)
-            b = true
+        supportNavController.navigate(item.route) {
+            popUpTo(SupportRoutes.Resource.Main)
+            launchSingleTop = true
         }
     }
 
@@ -54,8 +53,8 @@ class SupportInternalNavigatorImpl(
      * Unlike the other methods, no Main route is passed to U_2.c here; only b is set.
      */
     override fun navigateToResourceVideoWebView(videoItem: ResourceVideoItem) {
-        supportNavController.d(SupportRoutes.Resource.VideoWebView(videoItem)) {
-            b = true
+        supportNavController.navigate(SupportRoutes.Resource.VideoWebView(videoItem)) {
+            launchSingleTop = true
         }
     }
 
@@ -63,9 +62,9 @@ class SupportInternalNavigatorImpl(
      * Uses SupportRoutes.Main, the same route as navigateToBottomSupportItem.
      */
     override fun navigateToTopSupportItem(item: TopSupportItems) {
-        supportNavController.d(item.route) {
-            U_2.c(this, SupportRoutes.Main)
-            b = true
+        supportNavController.navigate(item.route) {
+            popUpTo(SupportRoutes.Main)
+            launchSingleTop = true
         }
     }
 

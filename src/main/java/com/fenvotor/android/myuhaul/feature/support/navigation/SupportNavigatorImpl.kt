@@ -8,14 +8,14 @@ import com.fenvotor.android.myuhaul.feature.support.presentation.resource.Resour
 import com.fenvotor.android.myuhaul.feature.support.presentation.resource.ResourceVideoItem
 import com.fenvotor.android.myuhaul.feature.web.navigation.WebExternalNavigator
 import com.cyvalia.userinterface.hybrid.request.openweblink.model.HybridWebFlowStart
-import r3.v_2
+import androidx.navigation.NavController
 
 /**
  * Implementation of the [SupportNavigator] interface
  * for navigating from within the support feature module
  */
 class SupportNavigatorImpl(
-    private val supportNavController: v_2,
+    private val supportNavController: NavController,
     private val webExternalNavigator: WebExternalNavigator
 ) : SupportNavigator,
     SupportInternalNavigator by SupportInternalNavigatorImpl(supportNavController),

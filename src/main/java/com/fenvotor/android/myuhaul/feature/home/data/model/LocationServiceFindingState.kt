@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home.data.model
 
-import collection.OrderList
+import kotlinx.collections.immutable.ImmutableList
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
 
 /**
@@ -21,6 +21,6 @@ sealed interface LocationServiceFindingState {
      */
     data class Success(
         val location: LocationEntity,
-        val services: OrderList<*>
+        val services: ImmutableList<*>
     ) : LocationServiceFindingState
 }

@@ -569,7 +569,7 @@ private fun SampleOrderHomeScreenNotLoggedIn() {
 }
 
 @OptIn(ExperimentalPermissionsApi::class)
-private suspend fun showSnackBar(
+internal suspend fun showSnackBar(
     context: Context,
     permissionState: PermissionState,
     snackBarHostState: SnackbarHostState

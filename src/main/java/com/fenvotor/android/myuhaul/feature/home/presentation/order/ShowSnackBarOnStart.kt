@@ -1,16 +1,18 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.order
 
-import H9.h_2
-import Y0.i5_2
+import androidx.compose.material3.SnackbarHostState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 import android.content.Context
 
 /**
  * Forwards to the Context extension; suspends, so launch it from a coroutine.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 suspend fun showSnackBarOnStart(
-    backgroundLocationPermission: h_2,
+    backgroundLocationPermission: PermissionState,
     context: Context,
-    snackBarHostState: i5_2
+    snackBarHostState: SnackbarHostState
 ) {
-    context.showSnackBar(backgroundLocationPermission, snackBarHostState)
+    showSnackBar(context, backgroundLocationPermission, snackBarHostState)
 }

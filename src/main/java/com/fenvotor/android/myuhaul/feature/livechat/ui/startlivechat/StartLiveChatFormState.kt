@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat
 
-import collections.OrderList
-import collectionutils.orderListOf
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import com.cyvalia.mobileapi.livechat.LiveChatQueue
 
 /**
@@ -21,7 +21,7 @@ data class StartLiveChatFormState(
     val questionError: Int? = null,
     val initialTopic: String? = null,
     val selectedTopic: LiveChatQueue = StartLiveChatFormViewModel.defaultTopic,
-    val topicList: OrderList = orderListOf(StartLiveChatFormViewModel.defaultTopic)
+    val topicList: ImmutableList<LiveChatQueue> = persistentListOf(StartLiveChatFormViewModel.defaultTopic)
 ) {
     /**
      * Whitespace-only input counts as filled, since this checks isEmpty rather than isBlank; the
