@@ -169,7 +169,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
             { emptyBottomBar(BottomNavTab.ORDER) },
             orderWebViewScreenViewModel,
             rootNavigator::navigateToHomeTab,
-            checklistParam = orders.checklistParam,
+            checklistParam = orders.getChecklistParam(),
         )
     }
     composable<RootRoutes.RoadsideAssistance>(typeMap = mapOf(), deepLinks = listOf()) { backStackEntry ->

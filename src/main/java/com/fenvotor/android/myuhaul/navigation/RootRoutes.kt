@@ -200,6 +200,15 @@ sealed class RootRoutes() : Parcelable {
     @Parcelize
     data object ShoppingCart : RootRoutes()
 
+    /** A web page in a modal web view (title in the app bar; shareable shows the share action). */
+    @Serializable
+    @Parcelize
+    data class WebViewModal(
+        val url: String,
+        val shareable: Boolean = false,
+        val title: String = "",
+    ) : RootRoutes()
+
     @Serializable
     data class LoginModal(
         val targetDestination: LoginRoutes? = null,
