@@ -44,7 +44,7 @@ internal class DebugMenuLoginViewModel(
             _uiState.update { it.copy(state = DebugMenuLoginUiState.State.Loading) }
 
             enterpriseAuthRepo.login(
-                EnterpriseLogin.SystemMember(userName = uiState.userName, password = uiState.password),
+                EnterpriseLogin.SystemMember(username = uiState.userName, password = uiState.password),
             )
                 .onFailure { error ->
                     error.exception.printStackTrace()

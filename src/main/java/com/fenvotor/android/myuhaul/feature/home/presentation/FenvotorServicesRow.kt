@@ -32,7 +32,7 @@ internal class FenvotorServicesRow(
                     modifier = Modifier.padding(horizontal = 5.dp),
                     icon = services[i].imageIcon,
                     title = services[i].title,
-                    onTabService = {
+                    onItemClicked = {
                         fenvotorNavigator.navigateToWeb(
                             services[i].url,
                             services[i].title,

@@ -34,8 +34,8 @@ fun OrderEmptyScreen(onButtonClick: () -> Unit, modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.padding(bottom = 16.dp))
 
         FenvotorButton(
-            labelText = "Reserve Now",
-            onButtonClick = onButtonClick
+            text = "Reserve Now",
+            onClick = onButtonClick
         )
     }
 }

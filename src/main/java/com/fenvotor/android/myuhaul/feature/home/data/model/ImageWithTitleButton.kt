@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so a payload missing any of them fails to decode.
  */
 @Serializable
-internal data class ImageWithTitleButton(
+data class ImageWithTitleButton(
     val action: HomeAction,
     val image: String,
     val title: String,

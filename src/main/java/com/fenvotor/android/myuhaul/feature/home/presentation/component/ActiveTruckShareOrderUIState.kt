@@ -5,6 +5,7 @@ import com.cyvalia.mobileapi.order.model.ModelCategoryCodes
 import com.cyvalia.mobileapi.order.model.UMoveOrderDetailDTO
 
 import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.Json
 import java.util.Locale
 
 internal data class ActiveTruckShareOrderUIState(
@@ -27,7 +28,7 @@ internal data class ActiveTruckShareOrderUIState(
         fun fromUMoveOrderDTO(
             uMoveOrder: UMoveOrderDetailDTO?,
             storeName : String?,
-            json: gm.d_2
+            json: Json
         ): ActiveTruckShareOrderUIState?{
             // Returns null when the order, its equipment or its preferred pickup date is missing,
             // or when the equipment list is empty.
