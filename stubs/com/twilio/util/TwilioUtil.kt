@@ -15,7 +15,7 @@ import kotlin.time.Duration
 
 val json = Json { ignoreUnknownKeys = true }
 
-enum class ErrorReason { ContentTemplatesFetchError }
+enum class ErrorReason { ContentTemplatesFetchError, ConversationNotFound, MessageNotFound, MediaNotAvailable, ClientShutDown }
 
 class TwilioException(val errorInfo: ErrorInfo, cause: Throwable? = null) : Exception(errorInfo.message, cause)
 

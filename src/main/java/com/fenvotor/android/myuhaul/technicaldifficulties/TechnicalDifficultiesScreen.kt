@@ -89,14 +89,14 @@ fun TechnicalDifficultiesScreen(
         Text(
             text = stringResource(R.string.technical_difficulties),
             color = fenvotor_textColor,
-            style = fenvotorTypography.g
+            style = fenvotorTypography.titleLarge
         )
         Text(
             modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
             text = stringResource(R.string.technical_difficulties_body),
             color = fenvotor_textColor,
             textAlign = TextAlign.Center,
-            style = fenvotorTypography.l
+            style = fenvotorTypography.bodySmall
         )
         FenvotorButton(
             onClick = { onRetryClick() }

@@ -5,8 +5,8 @@ import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import android.os.Build
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 import com.google.android.gms.maps.model.LatLng
 import com.fenvotor.android.myuhaul.core.component.BundleCompat
 import com.fenvotor.android.myuhaul.core.data.qualifiers.IoDispatcher

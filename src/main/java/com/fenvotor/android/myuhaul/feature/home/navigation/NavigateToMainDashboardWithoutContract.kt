@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.home.navigation
 
-import Ol.F_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the user to the main dashboard only when no usable contract id is given.
  */
-suspend fun F_2.navigateToMainDashboardWithoutContract(
+suspend fun CoroutineScope.navigateToMainDashboardWithoutContract(
     contractId: String?,
     homeNavigator: HomeNavigator,
 ) {

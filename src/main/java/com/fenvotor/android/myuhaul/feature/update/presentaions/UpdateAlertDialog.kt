@@ -125,14 +125,14 @@ fun UpdateDialogContent(modifier: Modifier = Modifier, onUpdateClick: () -> Unit
                 modifier = Modifier.padding(
                     top = 16.dp
                 ),
-                style = fenvotorTypography.g,
+                style = fenvotorTypography.titleLarge,
             )
             Spacer(modifier = Modifier.height(44.dp))
             Text(
                 stringResource(R.string.time_for_an_update_description),
                 modifier = Modifier.padding(horizontal = 40.dp),
                 textAlign = TextAlign.Center,
-                style = fenvotorTypography.k.copy(fontWeight = s_2.n1)
+                style = fenvotorTypography.bodyMedium.copy(fontWeight = s_2.n1)
             )
             Spacer(modifier = Modifier.height(44.dp))
             FenvotorButton(

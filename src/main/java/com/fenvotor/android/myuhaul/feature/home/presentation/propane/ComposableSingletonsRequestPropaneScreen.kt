@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import androidx.compose.material3.Text
 
 /**
@@ -21,6 +21,6 @@ internal fun descriptionLambda() {
         modifier = Modifier.fillMaxWidth(),
         color = Color.Gray,
         textAlign = TextAlign.Start,
-        style = FenvotorTypography.l,
+        style = fenvotorTypography.bodySmall,
     )
 }
