@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.livechat.repo
 
-import Ia.A5_2
+import kotlinx.collections.immutable.toImmutableList
 import com.twilio.conversations.Message
 import com.fenvotor.android.myuhaul.feature.livechat.ui.chatmessages.data.MessageItem
 import kotlinx.coroutines.flow.collect
@@ -39,6 +39,6 @@ private class FetchInitialMessagesCollect(
                 }
         }
         .collect { updatedList ->
-            repository._messageItems.value = A5_2.c(updatedList)
+            repository._messageItems.value = updatedList.toImmutableList()
         }
 }

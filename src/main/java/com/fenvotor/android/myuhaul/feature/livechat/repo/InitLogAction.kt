@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.livechat.repo
 
 import android.util.Log
-import Il.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 private class InitLogAction {
     /**
      * Logs the current message items for debugging purposes.
      */
-    suspend fun log(list: b_2) {
+    suspend fun log(list: ImmutableList<*>) {
         // Logs the list's toString output at debug level under the LiveChatRepository tag.
         Log.d("LiveChatRepository", list.toString())
     }

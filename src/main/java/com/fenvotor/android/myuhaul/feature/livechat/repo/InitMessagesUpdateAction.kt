@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.livechat.repo
 
-import Ia.A5_2
+import kotlinx.collections.immutable.toImmutableList
 import com.twilio.conversations.ConversationsClient
 import com.twilio.conversations.Message
 import kotlinx.coroutines.CoroutineScope
@@ -40,9 +40,9 @@ private class InitMessagesUpdateAction(
                 list.add(
                     message.toMessageItem(client.myIdentity, newTopMessage, null, friendlyNameMap = friendlyNameMap)
                 )
-                A5_2.c(list)
+                list.toImmutableList()
             }.await()
-            A5_2.c(newList)
+            newList.toImmutableList()
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.livechat.repo
 
-import C4.a_2
-import C4.b_2
+import com.cyvalia.network.api.ApiResult
 import android.content.Context
 import android.util.Log
 import com.twilio.conversations.Conversation
@@ -50,9 +49,9 @@ class TwilioConversationClientWrapper(
         ioScope.launch {
             // Don't log anything related to the token
             when (val result = liveChatService.refreshLiveChatToken(_token.value)) {
-                is a_2 -> Log.e("TwilioConversationClient", "Failed to refresh token")
-                is b_2 -> {
-                    val response = result.a
+                is ApiResult.Failure -> Log.e("TwilioConversationClient", "Failed to refresh token")
+                is ApiResult.Success -> {
+                    val response = result.value
 
                     // Don't log anything connected to the token
                     _token.value = response.token

@@ -74,8 +74,8 @@ class ChatMessagesViewModel(
      * The client and the conversation sid are read once, at construction. The `endConversation`
      * guard uses these values, while `getConversation` reads the wrapper again on each call.
      */
-    private val client = conversationClientWrapper.getClient()
-    private val sid = conversationClientWrapper.getConversationSid()
+    private val client = conversationClientWrapper.client
+    private val sid = conversationClientWrapper.conversationSid
 
     init {
         liveChatRepository.init()
@@ -83,7 +83,7 @@ class ChatMessagesViewModel(
             // This seeds the flow from the client's current state before the listener is added.
             // Without it, a client that is already connected would stay at CONNECTING until the
             // next state change.
-            conversationClientWrapper.getClient()?.connectionState?.let { state ->
+            conversationClientWrapper.client?.connectionState?.let { state ->
                 _connectionState.update {
                     state
                 }
@@ -91,7 +91,7 @@ class ChatMessagesViewModel(
 
             // No listener is added when the wrapper has no client, so connection state and closure
             // are never updated in that case.
-            conversationClientWrapper.getClient()?.addListener(object : ConversationsClientListener {
+            conversationClientWrapper.client?.addListener(object : ConversationsClientListener {
                 override fun onAddedToConversationNotification(conversationSid: String) {
 
                 }
@@ -170,8 +170,8 @@ class ChatMessagesViewModel(
     }
 
     private suspend fun getConversation(): Conversation? {
-        val conversationsClient = conversationClientWrapper.getClient() ?: return null
-        val conversationSid = conversationClientWrapper.getConversationSid() ?: return null
+        val conversationsClient = conversationClientWrapper.client ?: return null
+        val conversationSid = conversationClientWrapper.conversationSid ?: return null
         return conversationsClient.getConversation(conversationSid)
     }
 
@@ -309,8 +309,8 @@ class ChatMessagesViewModel(
      * caller treats an empty result as nothing to download.
      */
     private suspend fun getMediaTempUrl(messageIndex: Long): String {
-        return conversationClientWrapper.getClient()?.let { client ->
-            conversationClientWrapper.getConversationSid()?.let { sid ->
+        return conversationClientWrapper.client?.let { client ->
+            conversationClientWrapper.conversationSid?.let { sid ->
                 client.getConversation(sid)
                     .getMessageByIndex(messageIndex)
                     .attachedMedia

@@ -1,8 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat
 
-import C4.a_2
-import C4.b_2
-import Ia.A5_2
+import com.cyvalia.network.api.ApiResult
+import kotlinx.collections.immutable.toImmutableList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.twilio.conversations.Conversation
@@ -63,7 +62,7 @@ class StartLiveChatFormViewModel(
         // open-conversation check may finish in any order.
         viewModelScope.launch {
             val response = liveChatService.getQueues()
-            if (response is a_2) {
+            if (response is ApiResult.Failure) {
                 _snackbarMsg.update {
                     UiEvent.ShowSnackBar(
                         UiText.StringResource(
@@ -73,11 +72,11 @@ class StartLiveChatFormViewModel(
                 }
             }
 
-            if (response is b_2) {
-                val queues = response.a
+            if (response is ApiResult.Success) {
+                val queues = response.value
                 _uiState.update {
                     it.copy(
-                        topics = A5_2.c(queues),
+                        topicList = queues.toImmutableList(),
                     )
                 }
                 // initialTopic is read only here, once the queues have loaded. A value set later
@@ -223,9 +222,9 @@ class StartLiveChatFormViewModel(
                 phoneNumber = state.phoneNumber,
                 null,
             )
-            // When the response is a_2, the spinner is hidden and the start-chat error snackbar
+            // When the response is ApiResult.Failure, the spinner is hidden and the start-chat error snackbar
             // shown. The navigation flag stays as it was.
-            if (response is a_2) {
+            if (response is ApiResult.Failure) {
                 _shouldShowLoading.update { false }
                 _snackbarMsg.update {
                     UiEvent.ShowSnackBar(
@@ -236,8 +235,8 @@ class StartLiveChatFormViewModel(
                 }
             }
 
-            if (response is b_2) {
-                val startLiveChatResponse = response.a
+            if (response is ApiResult.Success) {
+                val startLiveChatResponse = response.value
                 logger.debug(
                     TAG,
                     "onStartLiveChat: $startLiveChatResponse",
