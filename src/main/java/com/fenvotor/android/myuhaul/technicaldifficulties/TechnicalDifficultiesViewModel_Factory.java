@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.technicaldifficulties;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 
@@ -10,12 +10,12 @@ import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TechnicalDifficultiesViewModel_Factory implements e_2 {
-  private final e_2 featureManagerProvider;
+public final class TechnicalDifficultiesViewModel_Factory implements Factory {
+  private final Factory featureManagerProvider;
 
   // Only create calls this.
   private TechnicalDifficultiesViewModel_Factory(
-      e_2 featureManagerProvider) {
+      Factory featureManagerProvider) {
     this.featureManagerProvider = featureManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TechnicalDifficultiesViewModel_Factory implements e_2 {
   }
 
   public static TechnicalDifficultiesViewModel_Factory create(
-      e_2 featureManagerProvider) {
+      Factory featureManagerProvider) {
     return new TechnicalDifficultiesViewModel_Factory(featureManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository;
 
@@ -8,10 +8,10 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
  * Builds NativeRedirectViewModel with an AuthRepository read from the supplier on each get(). A
  * value of another type throws ClassCastException.
  */
-public final class NativeRedirectViewModel_Factory implements e_2 {
-  private final e_2 authRepositoryProvider;
+public final class NativeRedirectViewModel_Factory implements Factory {
+  private final Factory authRepositoryProvider;
 
-  private NativeRedirectViewModel_Factory(e_2 authRepositoryProvider) {
+  private NativeRedirectViewModel_Factory(Factory authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NativeRedirectViewModel_Factory implements e_2 {
   }
 
   public static NativeRedirectViewModel_Factory create(
-      e_2 authRepositoryProvider) {
+      Factory authRepositoryProvider) {
     return new NativeRedirectViewModel_Factory(authRepositoryProvider);
   }
 

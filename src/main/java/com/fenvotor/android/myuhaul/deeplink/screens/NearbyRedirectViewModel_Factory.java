@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import Qa.b_2;
 
@@ -11,32 +11,32 @@ import androidx.lifecycle.SavedStateHandle;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
 import com.cyvalia.mobileapi.locationfinder.LocationFinderService;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Seven suppliers feed NearbyRedirectViewModel. The constructor is private, so instances come only
  * from create().
  */
-public final class NearbyRedirectViewModel_Factory implements e_2 {
-  private final e_2 locationServiceProvider;
+public final class NearbyRedirectViewModel_Factory implements Factory {
+  private final Factory locationServiceProvider;
 
-  private final e_2 locationClientProvider;
+  private final Factory locationClientProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 baseUrlProvider;
+  private final Factory baseUrlProvider;
 
-  private final e_2 savedStateHandleProvider;
+  private final Factory savedStateHandleProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
-  private NearbyRedirectViewModel_Factory(e_2 locationServiceProvider,
-      e_2 locationClientProvider,
-      e_2 uhiLocationRepoProvider, e_2 contextProvider,
-      e_2 baseUrlProvider, e_2 savedStateHandleProvider,
-      e_2 jsonProvider) {
+  private NearbyRedirectViewModel_Factory(Factory locationServiceProvider,
+      Factory locationClientProvider,
+      Factory uhiLocationRepoProvider, Factory contextProvider,
+      Factory baseUrlProvider, Factory savedStateHandleProvider,
+      Factory jsonProvider) {
     this.locationServiceProvider = locationServiceProvider;
     this.locationClientProvider = locationClientProvider;
     this.uhiLocationRepoProvider = uhiLocationRepoProvider;
@@ -50,15 +50,15 @@ public final class NearbyRedirectViewModel_Factory implements e_2 {
   public NearbyRedirectViewModel get() {
     // Every value is cast on each call. For example, baseUrlProvider must yield a String and
     // savedStateHandleProvider a SavedStateHandle, or ClassCastException is thrown here.
-    return newInstance((LocationFinderService) locationServiceProvider.get(), (b_2) locationClientProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (Context) contextProvider.get(), (String) baseUrlProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (d_2) jsonProvider.get());
+    return newInstance((LocationFinderService) locationServiceProvider.get(), (b_2) locationClientProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (Context) contextProvider.get(), (String) baseUrlProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (Json) jsonProvider.get());
   }
 
   public static NearbyRedirectViewModel_Factory create(
-      e_2 locationServiceProvider,
-      e_2 locationClientProvider,
-      e_2 uhiLocationRepoProvider, e_2 contextProvider,
-      e_2 baseUrlProvider, e_2 savedStateHandleProvider,
-      e_2 jsonProvider) {
+      Factory locationServiceProvider,
+      Factory locationClientProvider,
+      Factory uhiLocationRepoProvider, Factory contextProvider,
+      Factory baseUrlProvider, Factory savedStateHandleProvider,
+      Factory jsonProvider) {
     return new NearbyRedirectViewModel_Factory(locationServiceProvider, locationClientProvider, uhiLocationRepoProvider, contextProvider, baseUrlProvider, savedStateHandleProvider, jsonProvider);
   }
 
@@ -68,7 +68,7 @@ public final class NearbyRedirectViewModel_Factory implements e_2 {
    */
   public static NearbyRedirectViewModel newInstance(LocationFinderService locationService,
       b_2 locationClient, UhiLocationRepo uhiLocationRepo, Context context,
-      String baseUrl, SavedStateHandle savedStateHandle, d_2 json) {
+      String baseUrl, SavedStateHandle savedStateHandle, Json json) {
     return new NearbyRedirectViewModel(locationService, locationClient, uhiLocationRepo, context, baseUrl, savedStateHandle, json);
   }
 }

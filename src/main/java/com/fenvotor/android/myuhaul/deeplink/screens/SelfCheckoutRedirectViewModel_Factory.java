@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.deeplink.usecase.FindNearestFenvotorLocationUseCase;
 
@@ -8,11 +8,11 @@ import com.fenvotor.android.myuhaul.deeplink.usecase.FindNearestFenvotorLocation
  * Builds SelfCheckoutRedirectViewModel around a single use case. The constructor is private, so
  * instances come only from create().
  */
-public final class SelfCheckoutRedirectViewModel_Factory implements e_2 {
-  private final e_2 findNearestFenvotorLocationUseCaseProvider;
+public final class SelfCheckoutRedirectViewModel_Factory implements Factory {
+  private final Factory findNearestFenvotorLocationUseCaseProvider;
 
   private SelfCheckoutRedirectViewModel_Factory(
-      e_2 findNearestFenvotorLocationUseCaseProvider) {
+      Factory findNearestFenvotorLocationUseCaseProvider) {
     this.findNearestFenvotorLocationUseCaseProvider = findNearestFenvotorLocationUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SelfCheckoutRedirectViewModel_Factory implements e_2 {
   }
 
   public static SelfCheckoutRedirectViewModel_Factory create(
-      e_2 findNearestFenvotorLocationUseCaseProvider) {
+      Factory findNearestFenvotorLocationUseCaseProvider) {
     return new SelfCheckoutRedirectViewModel_Factory(findNearestFenvotorLocationUseCaseProvider);
   }
 

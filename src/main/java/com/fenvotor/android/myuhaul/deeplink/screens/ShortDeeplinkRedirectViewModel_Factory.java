@@ -1,18 +1,18 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Lj.d_2;
+import io.ktor.client.engine.HttpClientEngine;
 
 import androidx.lifecycle.SavedStateHandle;
 
-public final class ShortDeeplinkRedirectViewModel_Factory implements e_2 {
-  private final e_2 engineProvider;
+public final class ShortDeeplinkRedirectViewModel_Factory implements Factory {
+  private final Factory engineProvider;
 
-  private final e_2 savedStateHandleProvider;
+  private final Factory savedStateHandleProvider;
 
-  private ShortDeeplinkRedirectViewModel_Factory(e_2 engineProvider,
-      e_2 savedStateHandleProvider) {
+  private ShortDeeplinkRedirectViewModel_Factory(Factory engineProvider,
+      Factory savedStateHandleProvider) {
     this.engineProvider = engineProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -21,18 +21,18 @@ public final class ShortDeeplinkRedirectViewModel_Factory implements e_2 {
   public ShortDeeplinkRedirectViewModel get() {
     // Each call fetches the dependencies again and builds a new view model. A provider yielding
     // the wrong type throws ClassCastException.
-    return newInstance((d_2) engineProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
+    return newInstance((HttpClientEngine) engineProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
   public static ShortDeeplinkRedirectViewModel_Factory create(
-      e_2 engineProvider, e_2 savedStateHandleProvider) {
+      Factory engineProvider, Factory savedStateHandleProvider) {
     return new ShortDeeplinkRedirectViewModel_Factory(engineProvider, savedStateHandleProvider);
   }
 
   /**
    * Builds directly from the given arguments, passed in constructor order, without any providers.
    */
-  public static ShortDeeplinkRedirectViewModel newInstance(d_2 engine,
+  public static ShortDeeplinkRedirectViewModel newInstance(HttpClientEngine engine,
       SavedStateHandle savedStateHandle) {
     return new ShortDeeplinkRedirectViewModel(engine, savedStateHandle);
   }

@@ -1,14 +1,14 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.deeplink.usecase.GetTruckSaleUrlUseCase;
 
-public final class TruckForSaleRedirectViewModel_Factory implements e_2 {
-  private final e_2 getTruckSaleUrlUseCaseProvider;
+public final class TruckForSaleRedirectViewModel_Factory implements Factory {
+  private final Factory getTruckSaleUrlUseCaseProvider;
 
   private TruckForSaleRedirectViewModel_Factory(
-      e_2 getTruckSaleUrlUseCaseProvider) {
+      Factory getTruckSaleUrlUseCaseProvider) {
     this.getTruckSaleUrlUseCaseProvider = getTruckSaleUrlUseCaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TruckForSaleRedirectViewModel_Factory implements e_2 {
   }
 
   public static TruckForSaleRedirectViewModel_Factory create(
-      e_2 getTruckSaleUrlUseCaseProvider) {
+      Factory getTruckSaleUrlUseCaseProvider) {
     return new TruckForSaleRedirectViewModel_Factory(getTruckSaleUrlUseCaseProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepo;
 import com.fenvotor.android.myuhaul.feature.home.data.HomeComponentRepository;
 
-public final class UhiFeatureLocationCheckViewModel_Factory implements e_2 {
-  private final e_2 permissionRepoProvider;
+public final class UhiFeatureLocationCheckViewModel_Factory implements Factory {
+  private final Factory permissionRepoProvider;
 
-  private final e_2 homeComponentRepositoryProvider;
+  private final Factory homeComponentRepositoryProvider;
 
   private UhiFeatureLocationCheckViewModel_Factory(
-      e_2 permissionRepoProvider,
-      e_2 homeComponentRepositoryProvider) {
+      Factory permissionRepoProvider,
+      Factory homeComponentRepositoryProvider) {
     this.permissionRepoProvider = permissionRepoProvider;
     this.homeComponentRepositoryProvider = homeComponentRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class UhiFeatureLocationCheckViewModel_Factory implements e_2 {
   }
 
   public static UhiFeatureLocationCheckViewModel_Factory create(
-      e_2 permissionRepoProvider,
-      e_2 homeComponentRepositoryProvider) {
+      Factory permissionRepoProvider,
+      Factory homeComponentRepositoryProvider) {
     return new UhiFeatureLocationCheckViewModel_Factory(permissionRepoProvider, homeComponentRepositoryProvider);
   }
 

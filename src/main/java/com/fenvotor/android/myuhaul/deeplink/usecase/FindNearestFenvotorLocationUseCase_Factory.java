@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.deeplink.usecase;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.cyvalia.mobileapi.locationfinder.LocationFinderService;
  * Builds a FindNearestFenvotorLocationUseCase from two providers. The constructor only stores them;
  * they are read when get() runs, not when the factory is created.
  */
-public final class FindNearestFenvotorLocationUseCase_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class FindNearestFenvotorLocationUseCase_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 locationServiceProvider;
+  private final Factory locationServiceProvider;
 
-  private FindNearestFenvotorLocationUseCase_Factory(e_2 contextProvider,
-      e_2 locationServiceProvider) {
+  private FindNearestFenvotorLocationUseCase_Factory(Factory contextProvider,
+      Factory locationServiceProvider) {
     this.contextProvider = contextProvider;
     this.locationServiceProvider = locationServiceProvider;
   }
@@ -24,13 +24,13 @@ public final class FindNearestFenvotorLocationUseCase_Factory implements e_2 {
   @Override
   public FindNearestFenvotorLocationUseCase get() {
     // Each call resolves both providers and builds a new use case, with nothing cached. Both
-    // parameters share the type e_2, so passing them to create() in swapped order still compiles
+    // parameters share the type Factory, so passing them to create() in swapped order still compiles
     // but fails at these casts.
     return newInstance((Context) contextProvider.get(), (LocationFinderService) locationServiceProvider.get());
   }
 
-  public static FindNearestFenvotorLocationUseCase_Factory create(e_2 contextProvider,
-      e_2 locationServiceProvider) {
+  public static FindNearestFenvotorLocationUseCase_Factory create(Factory contextProvider,
+      Factory locationServiceProvider) {
     return new FindNearestFenvotorLocationUseCase_Factory(contextProvider, locationServiceProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.deeplink.usecase;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.location.Geocoder;
@@ -13,29 +13,29 @@ import com.cyvalia.mobileapi.locationfinder.LocationFinderService;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
 /**
- * Holds seven providers for GetTruckSaleUrlUseCase. All of them share the type e_2, so the
+ * Holds seven providers for GetTruckSaleUrlUseCase. All of them share the type Factory, so the
  * compiler cannot catch a misordered argument. create(), the constructor and newInstance must keep
  * the same order.
  */
-public final class GetTruckSaleUrlUseCase_Factory implements e_2 {
-  private final e_2 locationServiceProvider;
+public final class GetTruckSaleUrlUseCase_Factory implements Factory {
+  private final Factory locationServiceProvider;
 
-  private final e_2 geocoderProvider;
+  private final Factory geocoderProvider;
 
-  private final e_2 uhiPermissionRepoProvider;
+  private final Factory uhiPermissionRepoProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private GetTruckSaleUrlUseCase_Factory(e_2 locationServiceProvider,
-      e_2 geocoderProvider, e_2 uhiPermissionRepoProvider,
-      e_2 uhiLocationRepoProvider, e_2 contextProvider,
-      e_2 ioDispatcherProvider, e_2 loggerProvider) {
+  private GetTruckSaleUrlUseCase_Factory(Factory locationServiceProvider,
+      Factory geocoderProvider, Factory uhiPermissionRepoProvider,
+      Factory uhiLocationRepoProvider, Factory contextProvider,
+      Factory ioDispatcherProvider, Factory loggerProvider) {
     this.locationServiceProvider = locationServiceProvider;
     this.geocoderProvider = geocoderProvider;
     this.uhiPermissionRepoProvider = uhiPermissionRepoProvider;
@@ -49,14 +49,14 @@ public final class GetTruckSaleUrlUseCase_Factory implements e_2 {
   public GetTruckSaleUrlUseCase get() {
     // Every call reads all seven providers in declaration order and builds a new use case. A
     // provider in the wrong slot shows up here as a ClassCastException rather than at wiring time.
-    return newInstance((LocationFinderService) locationServiceProvider.get(), (Geocoder) geocoderProvider.get(), (UhiPermissionRepo) uhiPermissionRepoProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (Context) contextProvider.get(), (z_2) ioDispatcherProvider.get(), (Logger) loggerProvider.get());
+    return newInstance((LocationFinderService) locationServiceProvider.get(), (Geocoder) geocoderProvider.get(), (UhiPermissionRepo) uhiPermissionRepoProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (Context) contextProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (Logger) loggerProvider.get());
   }
 
   public static GetTruckSaleUrlUseCase_Factory create(
-      e_2 locationServiceProvider,
-      e_2 geocoderProvider, e_2 uhiPermissionRepoProvider,
-      e_2 uhiLocationRepoProvider, e_2 contextProvider,
-      e_2 ioDispatcherProvider, e_2 loggerProvider) {
+      Factory locationServiceProvider,
+      Factory geocoderProvider, Factory uhiPermissionRepoProvider,
+      Factory uhiLocationRepoProvider, Factory contextProvider,
+      Factory ioDispatcherProvider, Factory loggerProvider) {
     return new GetTruckSaleUrlUseCase_Factory(locationServiceProvider, geocoderProvider, uhiPermissionRepoProvider, uhiLocationRepoProvider, contextProvider, ioDispatcherProvider, loggerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class GetTruckSaleUrlUseCase_Factory implements e_2 {
    */
   public static GetTruckSaleUrlUseCase newInstance(LocationFinderService locationService,
       Geocoder geocoder, UhiPermissionRepo uhiPermissionRepo, UhiLocationRepo uhiLocationRepo,
-      Context context, z_2 ioDispatcher, Logger logger) {
+      Context context, CoroutineDispatcher ioDispatcher, Logger logger) {
     return new GetTruckSaleUrlUseCase(locationService, geocoder, uhiPermissionRepo, uhiLocationRepo, context, ioDispatcher, logger);
   }
 }

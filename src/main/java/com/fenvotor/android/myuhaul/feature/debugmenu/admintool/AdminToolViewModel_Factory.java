@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.admintool;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository;
 
@@ -8,10 +8,10 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
  * Keeps the auth repository provider and calls it again on every get(). A new factory is built for
  * each create().
  */
-public final class AdminToolViewModel_Factory implements e_2 {
-  private final e_2 authRepositoryProvider;
+public final class AdminToolViewModel_Factory implements Factory {
+  private final Factory authRepositoryProvider;
 
-  private AdminToolViewModel_Factory(e_2 authRepositoryProvider) {
+  private AdminToolViewModel_Factory(Factory authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AdminToolViewModel_Factory implements e_2 {
     return newInstance((AuthRepository) authRepositoryProvider.get());
   }
 
-  public static AdminToolViewModel_Factory create(e_2 authRepositoryProvider) {
+  public static AdminToolViewModel_Factory create(Factory authRepositoryProvider) {
     return new AdminToolViewModel_Factory(authRepositoryProvider);
   }
 

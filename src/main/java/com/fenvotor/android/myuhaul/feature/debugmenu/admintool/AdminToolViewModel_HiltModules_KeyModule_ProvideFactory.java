@@ -1,12 +1,12 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.admintool;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Boxes KeyModule's constant true. It holds no state, so create() always returns the one holder
  * instance.
  */
-public final class AdminToolViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AdminToolViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

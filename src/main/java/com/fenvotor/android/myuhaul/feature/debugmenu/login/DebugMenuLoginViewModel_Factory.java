@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.login;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.cyvalia.network.repo.EnterpriseAuthRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
@@ -9,13 +9,13 @@ import com.cyvalia.fenvotor.utility.log.Logger;
     "unchecked",
     "rawtypes"
 })
-public final class DebugMenuLoginViewModel_Factory implements e_2 {
-  private final e_2 enterpriseAuthRepoProvider;
+public final class DebugMenuLoginViewModel_Factory implements Factory {
+  private final Factory enterpriseAuthRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private DebugMenuLoginViewModel_Factory(e_2 enterpriseAuthRepoProvider,
-      e_2 loggerProvider) {
+  private DebugMenuLoginViewModel_Factory(Factory enterpriseAuthRepoProvider,
+      Factory loggerProvider) {
     this.enterpriseAuthRepoProvider = enterpriseAuthRepoProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -28,7 +28,7 @@ public final class DebugMenuLoginViewModel_Factory implements e_2 {
   }
 
   public static DebugMenuLoginViewModel_Factory create(
-      e_2 enterpriseAuthRepoProvider, e_2 loggerProvider) {
+      Factory enterpriseAuthRepoProvider, Factory loggerProvider) {
     return new DebugMenuLoginViewModel_Factory(enterpriseAuthRepoProvider, loggerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.menu;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
@@ -15,33 +15,33 @@ import com.cyvalia.fenvotor.utility.log.Logger;
     "unchecked",
     "rawtypes"
 })
-public final class DebugMenuViewModel_Factory implements e_2 {
-  private final e_2 iEncryptedSharedPreferencesProvider;
+public final class DebugMenuViewModel_Factory implements Factory {
+  private final Factory iEncryptedSharedPreferencesProvider;
 
-  private final e_2 enterpriseAuthRepoProvider;
+  private final Factory enterpriseAuthRepoProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
-  private final e_2 buildConfigServiceProvider;
+  private final Factory buildConfigServiceProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 locationRepoProvider;
+  private final Factory locationRepoProvider;
 
-  private final e_2 enterprisePermissionRepoProvider;
+  private final Factory enterprisePermissionRepoProvider;
 
-  // Parameter order must match create() and the field list. All eight share the type e_2, so
+  // Parameter order must match create() and the field list. All eight share the type Factory, so
   // swapping two still compiles and only fails later as a ClassCastException in get().
   private DebugMenuViewModel_Factory(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 enterpriseAuthRepoProvider,
-      e_2 featureManagerProvider,
-      e_2 buildConfigServiceProvider,
-      e_2 loggerProvider, e_2 authRepositoryProvider,
-      e_2 locationRepoProvider,
-      e_2 enterprisePermissionRepoProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory enterpriseAuthRepoProvider,
+      Factory featureManagerProvider,
+      Factory buildConfigServiceProvider,
+      Factory loggerProvider, Factory authRepositoryProvider,
+      Factory locationRepoProvider,
+      Factory enterprisePermissionRepoProvider) {
     this.iEncryptedSharedPreferencesProvider = iEncryptedSharedPreferencesProvider;
     this.enterpriseAuthRepoProvider = enterpriseAuthRepoProvider;
     this.featureManagerProvider = featureManagerProvider;
@@ -60,13 +60,13 @@ public final class DebugMenuViewModel_Factory implements e_2 {
   }
 
   public static DebugMenuViewModel_Factory create(
-      e_2 iEncryptedSharedPreferencesProvider,
-      e_2 enterpriseAuthRepoProvider,
-      e_2 featureManagerProvider,
-      e_2 buildConfigServiceProvider, e_2 loggerProvider,
-      e_2 authRepositoryProvider,
-      e_2 locationRepoProvider,
-      e_2 enterprisePermissionRepoProvider) {
+      Factory iEncryptedSharedPreferencesProvider,
+      Factory enterpriseAuthRepoProvider,
+      Factory featureManagerProvider,
+      Factory buildConfigServiceProvider, Factory loggerProvider,
+      Factory authRepositoryProvider,
+      Factory locationRepoProvider,
+      Factory enterprisePermissionRepoProvider) {
     return new DebugMenuViewModel_Factory(iEncryptedSharedPreferencesProvider, enterpriseAuthRepoProvider, featureManagerProvider, buildConfigServiceProvider, loggerProvider, authRepositoryProvider, locationRepoProvider, enterprisePermissionRepoProvider);
   }
 

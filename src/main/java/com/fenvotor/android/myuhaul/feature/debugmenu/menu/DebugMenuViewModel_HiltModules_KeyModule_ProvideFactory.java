@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.menu;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class DebugMenuViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class DebugMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

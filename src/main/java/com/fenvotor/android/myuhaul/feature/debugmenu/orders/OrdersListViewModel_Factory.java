@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.orders;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
 
@@ -8,10 +8,10 @@ import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
     "unchecked",
     "rawtypes"
 })
-public final class OrdersListViewModel_Factory implements e_2 {
-  private final e_2 orderRepositoryProvider;
+public final class OrdersListViewModel_Factory implements Factory {
+  private final Factory orderRepositoryProvider;
 
-  private OrdersListViewModel_Factory(e_2 orderRepositoryProvider) {
+  private OrdersListViewModel_Factory(Factory orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class OrdersListViewModel_Factory implements e_2 {
   }
 
   public static OrdersListViewModel_Factory create(
-      e_2 orderRepositoryProvider) {
+      Factory orderRepositoryProvider) {
     return new OrdersListViewModel_Factory(orderRepositoryProvider);
   }
 

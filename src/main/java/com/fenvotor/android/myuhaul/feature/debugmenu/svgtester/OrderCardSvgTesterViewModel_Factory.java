@@ -1,12 +1,12 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.svgtester;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * A single stateless instance of this factory is shared, and each get() still builds a new view
  * model.
  */
-public final class OrderCardSvgTesterViewModel_Factory implements e_2 {
+public final class OrderCardSvgTesterViewModel_Factory implements Factory {
   @Override
   public OrderCardSvgTesterViewModel get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.home.data;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -12,32 +12,32 @@ import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-public final class HomeComponentRepositoryImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class HomeComponentRepositoryImpl_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
-  private final e_2 uhuLocationProvider;
+  private final Factory uhuLocationProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 uhiProfileRepoProvider;
+  private final Factory uhiProfileRepoProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  private HomeComponentRepositoryImpl_Factory(e_2 contextProvider,
-      e_2 ioDispatcherProvider, e_2 uhuLocationProvider,
-      e_2 localOrderRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 featureManagerProvider, e_2 loggerProvider) {
+  private HomeComponentRepositoryImpl_Factory(Factory contextProvider,
+      Factory ioDispatcherProvider, Factory uhuLocationProvider,
+      Factory localOrderRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory uhiProfileRepoProvider,
+      Factory featureManagerProvider, Factory loggerProvider) {
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.uhuLocationProvider = uhuLocationProvider;
@@ -54,15 +54,15 @@ public final class HomeComponentRepositoryImpl_Factory implements e_2 {
     // fails here with ClassCastException. uhuLocationProvider and uhiLocationRepoProvider both
     // yield UhiLocationRepo, so swapping them would still compile and silently hand each
     // dependency to the other's parameter.
-    return newInstance((Context) contextProvider.get(), (z_2) ioDispatcherProvider.get(), (UhiLocationRepo) uhuLocationProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (UhiProfileRepo) uhiProfileRepoProvider.get(), (FeatureManager) featureManagerProvider.get(), (Logger) loggerProvider.get());
+    return newInstance((Context) contextProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (UhiLocationRepo) uhuLocationProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (UhiProfileRepo) uhiProfileRepoProvider.get(), (FeatureManager) featureManagerProvider.get(), (Logger) loggerProvider.get());
   }
 
-  public static HomeComponentRepositoryImpl_Factory create(e_2 contextProvider,
-      e_2 ioDispatcherProvider, e_2 uhuLocationProvider,
-      e_2 localOrderRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 featureManagerProvider, e_2 loggerProvider) {
+  public static HomeComponentRepositoryImpl_Factory create(Factory contextProvider,
+      Factory ioDispatcherProvider, Factory uhuLocationProvider,
+      Factory localOrderRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory uhiProfileRepoProvider,
+      Factory featureManagerProvider, Factory loggerProvider) {
     // A new factory is made on each call, since it holds the caller's providers.
     return new HomeComponentRepositoryImpl_Factory(contextProvider, ioDispatcherProvider, uhuLocationProvider, localOrderRepoProvider, uhiLocationRepoProvider, uhiProfileRepoProvider, featureManagerProvider, loggerProvider);
   }
@@ -71,7 +71,7 @@ public final class HomeComponentRepositoryImpl_Factory implements e_2 {
    * This method adds no null checks of its own, so null dependencies reach the constructor
    * unchanged.
    */
-  public static HomeComponentRepositoryImpl newInstance(Context context, z_2 ioDispatcher,
+  public static HomeComponentRepositoryImpl newInstance(Context context, CoroutineDispatcher ioDispatcher,
       UhiLocationRepo uhuLocationRepo, LocalOrderRepo localOrderRepo,
       UhiLocationRepo uhiLocationRepo, UhiProfileRepo uhiProfileRepo,
       FeatureManager featureManager, Logger logger) {

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home.navigation;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
@@ -10,30 +10,30 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
 import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao;
 
-public final class HomeNavHostViewModel_Factory implements e_2 {
-  private final e_2 featureManagerProvider;
+public final class HomeNavHostViewModel_Factory implements Factory {
+  private final Factory featureManagerProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 uMoveDaoProvider;
+  private final Factory uMoveDaoProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 locationRepoProvider;
+  private final Factory locationRepoProvider;
 
-  private final e_2 profileRepoProvider;
+  private final Factory profileRepoProvider;
 
-  private final e_2 buildConfigProvider;
+  private final Factory buildConfigProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  private HomeNavHostViewModel_Factory(e_2 featureManagerProvider,
-      e_2 localOrderRepoProvider,
-      e_2 uMoveDaoProvider,
-      e_2 authRepositoryProvider,
-      e_2 locationRepoProvider, e_2 profileRepoProvider,
-      e_2 buildConfigProvider) {
+  private HomeNavHostViewModel_Factory(Factory featureManagerProvider,
+      Factory localOrderRepoProvider,
+      Factory uMoveDaoProvider,
+      Factory authRepositoryProvider,
+      Factory locationRepoProvider, Factory profileRepoProvider,
+      Factory buildConfigProvider) {
     this.featureManagerProvider = featureManagerProvider;
     this.localOrderRepoProvider = localOrderRepoProvider;
     this.uMoveDaoProvider = uMoveDaoProvider;
@@ -51,12 +51,12 @@ public final class HomeNavHostViewModel_Factory implements e_2 {
   }
 
   public static HomeNavHostViewModel_Factory create(
-      e_2 featureManagerProvider,
-      e_2 localOrderRepoProvider,
-      e_2 uMoveDaoProvider,
-      e_2 authRepositoryProvider,
-      e_2 locationRepoProvider, e_2 profileRepoProvider,
-      e_2 buildConfigProvider) {
+      Factory featureManagerProvider,
+      Factory localOrderRepoProvider,
+      Factory uMoveDaoProvider,
+      Factory authRepositoryProvider,
+      Factory locationRepoProvider, Factory profileRepoProvider,
+      Factory buildConfigProvider) {
     // A new factory is made on each call because it keeps the caller's providers. It is not shared
     // like the stateless key factory.
     return new HomeNavHostViewModel_Factory(featureManagerProvider, localOrderRepoProvider, uMoveDaoProvider, authRepositoryProvider, locationRepoProvider, profileRepoProvider, buildConfigProvider);

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.home.navigation;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class HomeNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class HomeNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result to fit the Boolean return type of get().

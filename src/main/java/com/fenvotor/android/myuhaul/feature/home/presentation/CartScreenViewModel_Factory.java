@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.useCases.GetUhiLocalizedBaseUrlUseCase;
 import com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepo;
@@ -16,14 +16,14 @@ import com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepo;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CartScreenViewModel_Factory implements e_2 {
-  private final e_2 getUhiLocalizedBaseUrlUseCaseProvider;
+public final class CartScreenViewModel_Factory implements Factory {
+  private final Factory getUhiLocalizedBaseUrlUseCaseProvider;
 
-  private final e_2 shoppingCartRepoProvider;
+  private final Factory shoppingCartRepoProvider;
 
   private CartScreenViewModel_Factory(
-      e_2 getUhiLocalizedBaseUrlUseCaseProvider,
-      e_2 shoppingCartRepoProvider) {
+      Factory getUhiLocalizedBaseUrlUseCaseProvider,
+      Factory shoppingCartRepoProvider) {
     this.getUhiLocalizedBaseUrlUseCaseProvider = getUhiLocalizedBaseUrlUseCaseProvider;
     this.shoppingCartRepoProvider = shoppingCartRepoProvider;
   }
@@ -36,8 +36,8 @@ public final class CartScreenViewModel_Factory implements e_2 {
   }
 
   public static CartScreenViewModel_Factory create(
-      e_2 getUhiLocalizedBaseUrlUseCaseProvider,
-      e_2 shoppingCartRepoProvider) {
+      Factory getUhiLocalizedBaseUrlUseCaseProvider,
+      Factory shoppingCartRepoProvider) {
     return new CartScreenViewModel_Factory(getUhiLocalizedBaseUrlUseCaseProvider, shoppingCartRepoProvider);
   }
 

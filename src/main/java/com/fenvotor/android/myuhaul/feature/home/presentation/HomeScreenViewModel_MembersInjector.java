@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,15 +13,15 @@ import sj.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class HomeScreenViewModel_MembersInjector implements a_2 {
-  private final e_2 buildConfigProvider;
+public final class HomeScreenViewModel_MembersInjector implements MembersInjector {
+  private final Factory buildConfigProvider;
 
-  private HomeScreenViewModel_MembersInjector(e_2 buildConfigProvider) {
+  private HomeScreenViewModel_MembersInjector(Factory buildConfigProvider) {
     this.buildConfigProvider = buildConfigProvider;
   }
 
-  public static a_2 create(
-      e_2 buildConfigProvider) {
+  public static MembersInjector create(
+      Factory buildConfigProvider) {
     return new HomeScreenViewModel_MembersInjector(buildConfigProvider);
   }
 

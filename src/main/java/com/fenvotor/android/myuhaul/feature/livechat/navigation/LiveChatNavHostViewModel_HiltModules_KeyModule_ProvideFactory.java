@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.livechat.navigation;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 public final class LiveChatNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**

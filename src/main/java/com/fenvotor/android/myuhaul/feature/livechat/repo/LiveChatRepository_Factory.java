@@ -1,9 +1,9 @@
 package com.fenvotor.android.myuhaul.feature.livechat.repo;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao;
 import com.cyvalia.fenvotor.utility.log.Logger;

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.livechat.repo;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

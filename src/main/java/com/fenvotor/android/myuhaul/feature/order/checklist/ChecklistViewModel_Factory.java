@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.order.checklist;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo;
 
-public final class ChecklistViewModel_Factory implements e_2 {
-  private final e_2 checklistRepoProvider;
+public final class ChecklistViewModel_Factory implements Factory {
+  private final Factory checklistRepoProvider;
 
-  private ChecklistViewModel_Factory(e_2 checklistRepoProvider) {
+  private ChecklistViewModel_Factory(Factory checklistRepoProvider) {
     this.checklistRepoProvider = checklistRepoProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ChecklistViewModel_Factory implements e_2 {
     return newInstance((ChecklistRepo) checklistRepoProvider.get());
   }
 
-  public static ChecklistViewModel_Factory create(e_2 checklistRepoProvider) {
+  public static ChecklistViewModel_Factory create(Factory checklistRepoProvider) {
     return new ChecklistViewModel_Factory(checklistRepoProvider);
   }
 

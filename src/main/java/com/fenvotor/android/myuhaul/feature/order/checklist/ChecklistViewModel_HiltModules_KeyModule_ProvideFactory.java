@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.order.checklist;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class ChecklistViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChecklistViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Always true, boxed to Boolean because get() returns an object.

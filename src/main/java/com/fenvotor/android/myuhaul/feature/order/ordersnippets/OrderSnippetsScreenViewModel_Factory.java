@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.order.ordersnippets;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
 
-public final class OrderSnippetsScreenViewModel_Factory implements e_2 {
-  private final e_2 localOrderRepoProvider;
+public final class OrderSnippetsScreenViewModel_Factory implements Factory {
+  private final Factory localOrderRepoProvider;
 
-  private OrderSnippetsScreenViewModel_Factory(e_2 localOrderRepoProvider) {
+  private OrderSnippetsScreenViewModel_Factory(Factory localOrderRepoProvider) {
     this.localOrderRepoProvider = localOrderRepoProvider;
   }
 
@@ -19,7 +19,7 @@ public final class OrderSnippetsScreenViewModel_Factory implements e_2 {
   }
 
   public static OrderSnippetsScreenViewModel_Factory create(
-      e_2 localOrderRepoProvider) {
+      Factory localOrderRepoProvider) {
     return new OrderSnippetsScreenViewModel_Factory(localOrderRepoProvider);
   }
 

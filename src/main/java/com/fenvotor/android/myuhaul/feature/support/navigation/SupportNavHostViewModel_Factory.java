@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.support.navigation;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 
@@ -8,10 +8,10 @@ import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
  * Each get makes a new SupportNavHostViewModel, fetching the FeatureManager from its provider at
  * that moment.
  */
-public final class SupportNavHostViewModel_Factory implements e_2 {
-  private final e_2 featureManagerProvider;
+public final class SupportNavHostViewModel_Factory implements Factory {
+  private final Factory featureManagerProvider;
 
-  private SupportNavHostViewModel_Factory(e_2 featureManagerProvider) {
+  private SupportNavHostViewModel_Factory(Factory featureManagerProvider) {
     this.featureManagerProvider = featureManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SupportNavHostViewModel_Factory implements e_2 {
   }
 
   public static SupportNavHostViewModel_Factory create(
-      e_2 featureManagerProvider) {
+      Factory featureManagerProvider) {
     return new SupportNavHostViewModel_Factory(featureManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.support.navigation;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class SupportNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class SupportNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant into a Boolean to satisfy the return type.

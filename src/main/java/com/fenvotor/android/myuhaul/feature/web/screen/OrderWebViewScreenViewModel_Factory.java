@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.web.screen;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class OrderWebViewScreenViewModel_Factory implements e_2 {
+public final class OrderWebViewScreenViewModel_Factory implements Factory {
   @Override
   public OrderWebViewScreenViewModel get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.web.screen;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -20,61 +20,61 @@ import com.cyvalia.mobileapi.locationfinder.LocationFinderService;
 import com.cyvalia.mobileapi.movinghelp.MovingHelpService;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Builds UhiComposeWebViewViewModel from eighteen e_2 sources, held in the constructor's parameter
+ * Builds UhiComposeWebViewViewModel from eighteen Factory sources, held in the constructor's parameter
  * order. Each get() call creates a new view model.
  */
-public final class UhiComposeWebViewViewModel_Factory implements e_2 {
-  private final e_2 localizedBaseUrlUseCaseProvider;
+public final class UhiComposeWebViewViewModel_Factory implements Factory {
+  private final Factory localizedBaseUrlUseCaseProvider;
 
-  private final e_2 locationServiceProvider;
+  private final Factory locationServiceProvider;
 
-  private final e_2 buildConfigProvider;
+  private final Factory buildConfigProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
-  private final e_2 airshipManagerProvider;
+  private final Factory airshipManagerProvider;
 
-  private final e_2 customerCookieManagerProvider;
+  private final Factory customerCookieManagerProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
-  private final e_2 mapNavigationManagerProvider;
+  private final Factory mapNavigationManagerProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 cartRepoProvider;
+  private final Factory cartRepoProvider;
 
-  private final e_2 movingHelpServiceProvider;
+  private final Factory movingHelpServiceProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 jsonProvider;
+  private final Factory jsonProvider;
 
-  private final e_2 repwestBaseUrlProvider;
+  private final Factory repwestBaseUrlProvider;
 
-  private final e_2 sharedPrefProvider;
+  private final Factory sharedPrefProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private UhiComposeWebViewViewModel_Factory(e_2 localizedBaseUrlUseCaseProvider,
-      e_2 locationServiceProvider, e_2 buildConfigProvider,
-      e_2 featureManagerProvider, e_2 airshipManagerProvider,
-      e_2 customerCookieManagerProvider, e_2 contextProvider,
-      e_2 mapNavigationManagerProvider, e_2 localOrderRepoProvider,
-      e_2 loggerProvider, e_2 cartRepoProvider, e_2 movingHelpServiceProvider,
-      e_2 uhiLocationRepoProvider, e_2 snowplowManagerProvider,
-      e_2 authRepositoryProvider, e_2 jsonProvider, e_2 repwestBaseUrlProvider,
-      e_2 sharedPrefProvider) {
+  private UhiComposeWebViewViewModel_Factory(Factory localizedBaseUrlUseCaseProvider,
+      Factory locationServiceProvider, Factory buildConfigProvider,
+      Factory featureManagerProvider, Factory airshipManagerProvider,
+      Factory customerCookieManagerProvider, Factory contextProvider,
+      Factory mapNavigationManagerProvider, Factory localOrderRepoProvider,
+      Factory loggerProvider, Factory cartRepoProvider, Factory movingHelpServiceProvider,
+      Factory uhiLocationRepoProvider, Factory snowplowManagerProvider,
+      Factory authRepositoryProvider, Factory jsonProvider, Factory repwestBaseUrlProvider,
+      Factory sharedPrefProvider) {
     // Sources are only stored here, so creating the factory queries none of them.
     this.localizedBaseUrlUseCaseProvider = localizedBaseUrlUseCaseProvider;
     this.locationServiceProvider = locationServiceProvider;
@@ -101,27 +101,27 @@ public final class UhiComposeWebViewViewModel_Factory implements e_2 {
     // Java evaluates arguments left to right, so localizedBaseUrlUseCase is queried first and
     // sharedPref last. A source that throws stops the rest. Each cast is unchecked, so a source of
     // the wrong type fails with ClassCastException at get(), not when the factory is built.
-    return newInstance((GetUhiLocalizedBaseUrlUseCase) localizedBaseUrlUseCaseProvider.get(), (LocationFinderService) locationServiceProvider.get(), (BuildConfigService) buildConfigProvider.get(), (FeatureManager) featureManagerProvider.get(), (AirshipManager) airshipManagerProvider.get(), (CustomerCookieManager) customerCookieManagerProvider.get(), (Context) contextProvider.get(), (MapNavigationManager) mapNavigationManagerProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (Logger) loggerProvider.get(), (ShoppingCartRepo) cartRepoProvider.get(), (MovingHelpService) movingHelpServiceProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (AuthRepository) authRepositoryProvider.get(), (d_2) jsonProvider.get(), (String) repwestBaseUrlProvider.get(), (IEncryptedSharedPreferences) sharedPrefProvider.get());
+    return newInstance((GetUhiLocalizedBaseUrlUseCase) localizedBaseUrlUseCaseProvider.get(), (LocationFinderService) locationServiceProvider.get(), (BuildConfigService) buildConfigProvider.get(), (FeatureManager) featureManagerProvider.get(), (AirshipManager) airshipManagerProvider.get(), (CustomerCookieManager) customerCookieManagerProvider.get(), (Context) contextProvider.get(), (MapNavigationManager) mapNavigationManagerProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (Logger) loggerProvider.get(), (ShoppingCartRepo) cartRepoProvider.get(), (MovingHelpService) movingHelpServiceProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (AuthRepository) authRepositoryProvider.get(), (Json) jsonProvider.get(), (String) repwestBaseUrlProvider.get(), (IEncryptedSharedPreferences) sharedPrefProvider.get());
   }
 
   /**
-   * All eighteen parameters share type e_2, so the compiler cannot catch a reordered or swapped
+   * All eighteen parameters share type Factory, so the compiler cannot catch a reordered or swapped
    * argument. Keep this order aligned with the constructor and newInstance.
    */
-  public static UhiComposeWebViewViewModel_Factory create(e_2 localizedBaseUrlUseCaseProvider,
-      e_2 locationServiceProvider, e_2 buildConfigProvider,
-      e_2 featureManagerProvider, e_2 airshipManagerProvider,
-      e_2 customerCookieManagerProvider, e_2 contextProvider,
-      e_2 mapNavigationManagerProvider, e_2 localOrderRepoProvider,
-      e_2 loggerProvider, e_2 cartRepoProvider, e_2 movingHelpServiceProvider,
-      e_2 uhiLocationRepoProvider, e_2 snowplowManagerProvider,
-      e_2 authRepositoryProvider, e_2 jsonProvider, e_2 repwestBaseUrlProvider,
-      e_2 sharedPrefProvider) {
+  public static UhiComposeWebViewViewModel_Factory create(Factory localizedBaseUrlUseCaseProvider,
+      Factory locationServiceProvider, Factory buildConfigProvider,
+      Factory featureManagerProvider, Factory airshipManagerProvider,
+      Factory customerCookieManagerProvider, Factory contextProvider,
+      Factory mapNavigationManagerProvider, Factory localOrderRepoProvider,
+      Factory loggerProvider, Factory cartRepoProvider, Factory movingHelpServiceProvider,
+      Factory uhiLocationRepoProvider, Factory snowplowManagerProvider,
+      Factory authRepositoryProvider, Factory jsonProvider, Factory repwestBaseUrlProvider,
+      Factory sharedPrefProvider) {
     return new UhiComposeWebViewViewModel_Factory(localizedBaseUrlUseCaseProvider, locationServiceProvider, buildConfigProvider, featureManagerProvider, airshipManagerProvider, customerCookieManagerProvider, contextProvider, mapNavigationManagerProvider, localOrderRepoProvider, loggerProvider, cartRepoProvider, movingHelpServiceProvider, uhiLocationRepoProvider, snowplowManagerProvider, authRepositoryProvider, jsonProvider, repwestBaseUrlProvider, sharedPrefProvider);
   }
 
   /**
-   * Takes ready values directly, bypassing the e_2 sources. Argument order must match the
+   * Takes ready values directly, bypassing the Factory sources. Argument order must match the
    * UhiComposeWebViewViewModel constructor.
    */
   public static UhiComposeWebViewViewModel newInstance(GetUhiLocalizedBaseUrlUseCase localizedBaseUrlUseCase,
@@ -131,7 +131,7 @@ public final class UhiComposeWebViewViewModel_Factory implements e_2 {
       MapNavigationManager mapNavigationManager, LocalOrderRepo localOrderRepo, Logger logger,
       ShoppingCartRepo cartRepo, MovingHelpService movingHelpService,
       UhiLocationRepo uhiLocationRepo, SnowplowManager snowplowManager, AuthRepository authRepository,
-      d_2 json, String repwestBaseUrl, IEncryptedSharedPreferences sharedPref) {
+      Json json, String repwestBaseUrl, IEncryptedSharedPreferences sharedPref) {
     // Arguments are forwarded in declared order. None is checked for null here, so a null reaches
     // the view model constructor unchanged.
     return new UhiComposeWebViewViewModel(localizedBaseUrlUseCase, locationService, buildConfig, featureManager, airshipManager, customerCookieManager, context, mapNavigationManager, localOrderRepo, logger, cartRepo, movingHelpService, uhiLocationRepo, snowplowManager, authRepository, json, repwestBaseUrl, sharedPref);

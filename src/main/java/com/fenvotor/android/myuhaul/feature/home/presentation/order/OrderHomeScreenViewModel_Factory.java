@@ -17,7 +17,7 @@ import com.cyvalia.mobileapi.order.NativeOrderService;
 import com.cyvalia.mobileapi.umove.UMoveService;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrderHomeScreenViewModel on every get(). All sixteen providers are queried once per
@@ -30,55 +30,55 @@ import Dj.e_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class OrderHomeScreenViewModel_Factory implements e_2 {
-  private final e_2 airshipManagerProvider;
+public final class OrderHomeScreenViewModel_Factory implements Factory {
+  private final Factory airshipManagerProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private final e_2 localOrderRepoProvider;
+  private final Factory localOrderRepoProvider;
 
-  private final e_2 uMoveServiceProvider;
+  private final Factory uMoveServiceProvider;
 
-  private final e_2 localizedBaseUrlUseCaseProvider;
+  private final Factory localizedBaseUrlUseCaseProvider;
 
-  private final e_2 permissionRepoProvider;
+  private final Factory permissionRepoProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 uhiProfileRepoProvider;
+  private final Factory uhiProfileRepoProvider;
 
-  private final e_2 networkManagerProvider;
+  private final Factory networkManagerProvider;
 
-  private final e_2 nativeOrderServiceProvider;
+  private final Factory nativeOrderServiceProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
   // Unlike the other providers, its result is cast to String, so any non-String value fails in
   // get().
-  private final e_2 truckSaleBaseUrlProvider;
+  private final Factory truckSaleBaseUrlProvider;
 
-  private final e_2 sharedPrefProvider;
+  private final Factory sharedPrefProvider;
 
-  private final e_2 featureManagerProvider;
+  private final Factory featureManagerProvider;
 
   // Private, so instances come only from create().
-  private OrderHomeScreenViewModel_Factory(e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 localOrderRepoProvider, e_2 uMoveServiceProvider,
-      e_2 localizedBaseUrlUseCaseProvider,
-      e_2 permissionRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 networkManagerProvider,
-      e_2 nativeOrderServiceProvider,
-      e_2 authRepositoryProvider, e_2 loggerProvider,
-      e_2 contextProvider, e_2 truckSaleBaseUrlProvider,
-      e_2 sharedPrefProvider,
-      e_2 featureManagerProvider) {
+  private OrderHomeScreenViewModel_Factory(Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory localOrderRepoProvider, Factory uMoveServiceProvider,
+      Factory localizedBaseUrlUseCaseProvider,
+      Factory permissionRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory uhiProfileRepoProvider,
+      Factory networkManagerProvider,
+      Factory nativeOrderServiceProvider,
+      Factory authRepositoryProvider, Factory loggerProvider,
+      Factory contextProvider, Factory truckSaleBaseUrlProvider,
+      Factory sharedPrefProvider,
+      Factory featureManagerProvider) {
     this.airshipManagerProvider = airshipManagerProvider;
     this.snowplowManagerProvider = snowplowManagerProvider;
     this.localOrderRepoProvider = localOrderRepoProvider;
@@ -100,27 +100,27 @@ public final class OrderHomeScreenViewModel_Factory implements e_2 {
   @Override
   public OrderHomeScreenViewModel get() {
     // The argument order must match newInstance exactly. Every provider has the same declared type
-    // e_2, so swapping two still compiles but fails with ClassCastException here.
+    // Factory, so swapping two still compiles but fails with ClassCastException here.
     return newInstance((AirshipManager) airshipManagerProvider.get(), (SnowplowManager) snowplowManagerProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (UMoveService) uMoveServiceProvider.get(), (GetUhiLocalizedBaseUrlUseCase) localizedBaseUrlUseCaseProvider.get(), (UhiPermissionRepo) permissionRepoProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (UhiProfileRepo) uhiProfileRepoProvider.get(), (NetworkManager) networkManagerProvider.get(), (NativeOrderService) nativeOrderServiceProvider.get(), (AuthRepository) authRepositoryProvider.get(), (Logger) loggerProvider.get(), (Context) contextProvider.get(), (String) truckSaleBaseUrlProvider.get(), (IEncryptedSharedPreferences) sharedPrefProvider.get(), (FeatureManager) featureManagerProvider.get());
   }
 
   // The parameters are positional. create, the constructor and newInstance must keep one order,
   // because the compiler cannot catch two providers passed in swapped places.
   public static OrderHomeScreenViewModel_Factory create(
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider,
-      e_2 localOrderRepoProvider,
-      e_2 uMoveServiceProvider,
-      e_2 localizedBaseUrlUseCaseProvider,
-      e_2 permissionRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 networkManagerProvider,
-      e_2 nativeOrderServiceProvider,
-      e_2 authRepositoryProvider, e_2 loggerProvider,
-      e_2 contextProvider, e_2 truckSaleBaseUrlProvider,
-      e_2 sharedPrefProvider,
-      e_2 featureManagerProvider) {
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider,
+      Factory localOrderRepoProvider,
+      Factory uMoveServiceProvider,
+      Factory localizedBaseUrlUseCaseProvider,
+      Factory permissionRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory uhiProfileRepoProvider,
+      Factory networkManagerProvider,
+      Factory nativeOrderServiceProvider,
+      Factory authRepositoryProvider, Factory loggerProvider,
+      Factory contextProvider, Factory truckSaleBaseUrlProvider,
+      Factory sharedPrefProvider,
+      Factory featureManagerProvider) {
     return new OrderHomeScreenViewModel_Factory(airshipManagerProvider, snowplowManagerProvider, localOrderRepoProvider, uMoveServiceProvider, localizedBaseUrlUseCaseProvider, permissionRepoProvider, uhiLocationRepoProvider, uhiProfileRepoProvider, networkManagerProvider, nativeOrderServiceProvider, authRepositoryProvider, loggerProvider, contextProvider, truckSaleBaseUrlProvider, sharedPrefProvider, featureManagerProvider);
   }
 

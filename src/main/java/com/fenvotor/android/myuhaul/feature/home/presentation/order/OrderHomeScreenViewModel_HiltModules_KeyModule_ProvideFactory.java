@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.order;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import Dj.e_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class OrderHomeScreenViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OrderHomeScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The constant true is autoboxed to Boolean.

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.propane;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -18,38 +18,38 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Supplies RequestPropaneViewModel. Dependencies are fetched on each get() call, not when the
  * factory is built.
  */
-public final class RequestPropaneViewModel_Factory implements e_2 {
-  private final e_2 vehicleRepoProvider;
+public final class RequestPropaneViewModel_Factory implements Factory {
+  private final Factory vehicleRepoProvider;
 
-  private final e_2 retailServiceProvider;
+  private final Factory retailServiceProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 uhiProfileRepoProvider;
+  private final Factory uhiProfileRepoProvider;
 
-  private final e_2 uhiLocationRepoProvider;
+  private final Factory uhiLocationRepoProvider;
 
-  private final e_2 sharedPreferencesProvider;
+  private final Factory sharedPreferencesProvider;
 
-  private final e_2 authRepoProvider;
+  private final Factory authRepoProvider;
 
-  private final e_2 airshipManagerProvider;
+  private final Factory airshipManagerProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private final e_2 contextProvider;
+  private final Factory contextProvider;
 
   /**
    * Argument order must match the field list and newInstance. All ten share one type, so a swap
    * still compiles and only fails at a cast in get().
    */
-  private RequestPropaneViewModel_Factory(e_2 vehicleRepoProvider,
-      e_2 retailServiceProvider, e_2 loggerProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 sharedPreferencesProvider,
-      e_2 authRepoProvider, e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider, e_2 contextProvider) {
+  private RequestPropaneViewModel_Factory(Factory vehicleRepoProvider,
+      Factory retailServiceProvider, Factory loggerProvider,
+      Factory uhiProfileRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory sharedPreferencesProvider,
+      Factory authRepoProvider, Factory airshipManagerProvider,
+      Factory snowplowManagerProvider, Factory contextProvider) {
     this.vehicleRepoProvider = vehicleRepoProvider;
     this.retailServiceProvider = retailServiceProvider;
     this.loggerProvider = loggerProvider;
@@ -72,13 +72,13 @@ public final class RequestPropaneViewModel_Factory implements e_2 {
   /**
    * Providers are stored without checks, so a null one only fails when get() runs.
    */
-  public static RequestPropaneViewModel_Factory create(e_2 vehicleRepoProvider,
-      e_2 retailServiceProvider, e_2 loggerProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 uhiLocationRepoProvider,
-      e_2 sharedPreferencesProvider,
-      e_2 authRepoProvider, e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider, e_2 contextProvider) {
+  public static RequestPropaneViewModel_Factory create(Factory vehicleRepoProvider,
+      Factory retailServiceProvider, Factory loggerProvider,
+      Factory uhiProfileRepoProvider,
+      Factory uhiLocationRepoProvider,
+      Factory sharedPreferencesProvider,
+      Factory authRepoProvider, Factory airshipManagerProvider,
+      Factory snowplowManagerProvider, Factory contextProvider) {
     return new RequestPropaneViewModel_Factory(vehicleRepoProvider, retailServiceProvider, loggerProvider, uhiProfileRepoProvider, uhiLocationRepoProvider, sharedPreferencesProvider, authRepoProvider, airshipManagerProvider, snowplowManagerProvider, contextProvider);
   }
 

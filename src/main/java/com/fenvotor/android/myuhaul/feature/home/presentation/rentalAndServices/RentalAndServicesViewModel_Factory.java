@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance serves every caller.
  */
-public final class RentalAndServicesViewModel_Factory implements e_2 {
+public final class RentalAndServicesViewModel_Factory implements Factory {
   @Override
   public RentalAndServicesViewModel get() {
     // Each call still builds a fresh view model; only the factory is shared.

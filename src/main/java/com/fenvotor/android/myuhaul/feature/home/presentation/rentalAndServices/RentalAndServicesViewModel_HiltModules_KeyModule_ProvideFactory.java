@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so the single InstanceHolder instance serves every caller.
  */
-public final class RentalAndServicesViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class RentalAndServicesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.provide().

@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo;
 
-public final class ServicesViewModel_Factory implements e_2 {
-  private final e_2 dynamicContentRepoProvider;
+public final class ServicesViewModel_Factory implements Factory {
+  private final Factory dynamicContentRepoProvider;
 
-  private ServicesViewModel_Factory(e_2 dynamicContentRepoProvider) {
+  private ServicesViewModel_Factory(Factory dynamicContentRepoProvider) {
     this.dynamicContentRepoProvider = dynamicContentRepoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ServicesViewModel_Factory implements e_2 {
    * The provider is stored unchecked; a null one fails only when get() runs.
    */
   public static ServicesViewModel_Factory create(
-      e_2 dynamicContentRepoProvider) {
+      Factory dynamicContentRepoProvider) {
     return new ServicesViewModel_Factory(dynamicContentRepoProvider);
   }
 

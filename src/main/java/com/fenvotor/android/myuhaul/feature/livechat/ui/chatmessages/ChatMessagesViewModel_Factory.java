@@ -7,7 +7,7 @@ import com.fenvotor.android.myuhaul.feature.livechat.repo.LiveChatRepository;
 import com.fenvotor.android.myuhaul.feature.livechat.repo.TwilioConversationClientWrapper;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 public final class ChatMessagesViewModel_Factory implements Provider {
   private final Provider conversationClientWrapperProvider;

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.livechat.ui.chatmessages;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 public final class ChatMessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**

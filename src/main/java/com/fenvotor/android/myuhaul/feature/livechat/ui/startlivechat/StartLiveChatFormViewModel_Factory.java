@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 import com.fenvotor.android.myuhaul.feature.livechat.repo.TwilioConversationClientWrapper;
@@ -11,18 +11,18 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds StartLiveChatFormViewModel from four provider objects; every get() call makes a new view
  * model rather than reusing one.
  */
-public final class StartLiveChatFormViewModel_Factory implements e_2 {
-  private final e_2 liveChatServiceProvider;
+public final class StartLiveChatFormViewModel_Factory implements Factory {
+  private final Factory liveChatServiceProvider;
 
-  private final e_2 conversationClientWrapperProvider;
+  private final Factory conversationClientWrapperProvider;
 
-  private final e_2 profileRepoProvider;
+  private final Factory profileRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private StartLiveChatFormViewModel_Factory(e_2 liveChatServiceProvider,
-      e_2 conversationClientWrapperProvider,
-      e_2 profileRepoProvider, e_2 loggerProvider) {
+  private StartLiveChatFormViewModel_Factory(Factory liveChatServiceProvider,
+      Factory conversationClientWrapperProvider,
+      Factory profileRepoProvider, Factory loggerProvider) {
     this.liveChatServiceProvider = liveChatServiceProvider;
     this.conversationClientWrapperProvider = conversationClientWrapperProvider;
     this.profileRepoProvider = profileRepoProvider;
@@ -41,9 +41,9 @@ public final class StartLiveChatFormViewModel_Factory implements e_2 {
    * type, so a swapped pair still compiles and fails only when get() casts.
    */
   public static StartLiveChatFormViewModel_Factory create(
-      e_2 liveChatServiceProvider,
-      e_2 conversationClientWrapperProvider,
-      e_2 profileRepoProvider, e_2 loggerProvider) {
+      Factory liveChatServiceProvider,
+      Factory conversationClientWrapperProvider,
+      Factory profileRepoProvider, Factory loggerProvider) {
     return new StartLiveChatFormViewModel_Factory(liveChatServiceProvider, conversationClientWrapperProvider, profileRepoProvider, loggerProvider);
   }
 

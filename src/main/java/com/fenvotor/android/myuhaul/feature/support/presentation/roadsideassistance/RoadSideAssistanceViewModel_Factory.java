@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
 
@@ -8,11 +8,11 @@ import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
  * Each get makes a new RoadSideAssistanceViewModel, fetching LocalOrderRepo from its provider at
  * that moment.
  */
-public final class RoadSideAssistanceViewModel_Factory implements e_2 {
-  private final e_2 localOrderRepoProvider;
+public final class RoadSideAssistanceViewModel_Factory implements Factory {
+  private final Factory localOrderRepoProvider;
 
   private RoadSideAssistanceViewModel_Factory(
-      e_2 localOrderRepoProvider) {
+      Factory localOrderRepoProvider) {
     this.localOrderRepoProvider = localOrderRepoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RoadSideAssistanceViewModel_Factory implements e_2 {
   }
 
   public static RoadSideAssistanceViewModel_Factory create(
-      e_2 localOrderRepoProvider) {
+      Factory localOrderRepoProvider) {
     return new RoadSideAssistanceViewModel_Factory(localOrderRepoProvider);
   }
 

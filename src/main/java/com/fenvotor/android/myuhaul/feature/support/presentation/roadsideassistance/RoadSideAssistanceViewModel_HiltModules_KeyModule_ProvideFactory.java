@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class RoadSideAssistanceViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class RoadSideAssistanceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant into a Boolean to satisfy the return type.
