@@ -118,7 +118,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         HomeNavHost(
             rootNavigator,
             bottomBar = { emptyBottomBar(BottomNavTab.HOME) },
-            startDestination = routes,
+            targetDestination = routes,
         )
     }
     composable<RootRoutes.Location>(
@@ -140,7 +140,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         ToolsNavHost(
             { emptyBottomBar(BottomNavTab.TOOLS) },
             rootNavigator,
-            startDestination = routes,
+            targetDestination = routes,
         )
     }
     composable<RootRoutes.Support>(
@@ -151,7 +151,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         SupportNavHost(
             { emptyBottomBar(BottomNavTab.SUPPORT) },
             rootNavigator,
-            startDestination = routes,
+            targetDestination = routes,
             snackbarHostState = snackbarHostState,
         )
     }
@@ -179,7 +179,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         CartScreen(
             { emptyBottomBar(BottomNavTab.SHOPPING_CART) },
             rootNavigator,
-            onNavToShoppingCart = rootNavigator::navigateToShoppingCartTab,
+            onBottomBarClick = rootNavigator::navigateToShoppingCartTab,
             title = "Cart",
         )
     }

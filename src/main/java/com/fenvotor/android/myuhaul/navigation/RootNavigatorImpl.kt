@@ -36,7 +36,7 @@ import com.cyvalia.userinterface.hybrid.request.openweblink.model.HybridWebFlowS
 /**
  * Each helper below replaces the back stack with one top-level destination.
  */
-internal fun NavHostController.navigateToHomeDestination(targetDestination: HomeRoutes) {
+internal fun NavHostController.navigateToHomeDestination(targetDestination: HomeRoutes?) {
     this.navigate(RootRoutes.Home(targetDestination)) {
         // Removes RootRoutes.Root and every entry above it, so the new destination does not sit on
         // top of earlier screens.
@@ -47,14 +47,14 @@ internal fun NavHostController.navigateToHomeDestination(targetDestination: Home
     }
 }
 
-internal fun NavHostController.navigateToLocationDestination(targetDestination: LocationRoutes) {
+internal fun NavHostController.navigateToLocationDestination(targetDestination: LocationRoutes?) {
     this.navigate(RootRoutes.Location(targetDestination)) {
         popUpTo(RootRoutes.Root) { inclusive = true }
         launchSingleTop = true
     }
 }
 
-internal fun NavHostController.navigateToSupportDestination(targetDestination: SupportRoutes) {
+internal fun NavHostController.navigateToSupportDestination(targetDestination: SupportRoutes?) {
     this.navigate(RootRoutes.Support(targetDestination)) {
         popUpTo(RootRoutes.Root) { inclusive = true }
         launchSingleTop = true

@@ -223,9 +223,8 @@ fun HomeNavHost(
         composable<HomeRoutes.Cart> {
             CartScreen(
                 bottomBar = bottomBar,
-                navigator = navigator,
-                onBack = navigator::onNavigateUp,
-                onCheckout = navigator::onNavigateToCheckout,
+                externalNavigator = navigator,
+                onBackClick = navigator::onNavigateUp,
                 title = "",
             )
         }
