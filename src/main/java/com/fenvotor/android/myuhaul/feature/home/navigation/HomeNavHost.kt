@@ -223,9 +223,8 @@ fun HomeNavHost(
         composable<HomeRoutes.Cart> {
             CartScreen(
                 bottomBar = bottomBar,
-                navigator = navigator,
-                onBack = navigator::onNavigateUp,
-                onCheckout = navigator::onNavigateToCheckout,
+                externalNavigator = navigator,
+                onBackClick = navigator::onNavigateUp,
                 title = "",
             )
         }
@@ -248,10 +247,10 @@ fun HomeNavHost(
             val (routes) = backStackEntry.toRoute<HomeRoutes.Profile>()
             ProfileNavHost(
                 onBack = navigator::onNavigateUp,
-                navigator = navigator,
+                externalNavigator = navigator,
                 bottomBar = bottomBar,
-                routes = routes,
-                onBackClick = navigator::onNavigateUp,
+                targetDestination = routes,
+                onNavAfterLogout = navigator::onNavigateUp,
             )
         }
 
