@@ -1,13 +1,16 @@
 package com.fenvotor.android.myuhaul.di.airship
 
-import com.fenvotor.android.myuhaul.AirshipManager
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
+import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
+import com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
+import com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepo
 import com.fenvotor.android.myuhaul.di.coroutine.ApplicationScope
-import com.fenvotor.android.myuhaul.local.CustomerManager
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 
 @Module
 object AirshipModule {
@@ -18,11 +21,14 @@ object AirshipModule {
   @Provides
   @Singleton
   fun provideAirship(
-    customerManager: CustomerManager,
+    authRepository: AuthRepository,
+    appStateRepo: AppStateRepo,
     profileRepo: UhiProfileRepo,
+    uhiPermissionRepo: UhiPermissionRepo,
+    json: Json,
     @ApplicationScope appScope: CoroutineScope
   ): AirshipManager {
-    return AirshipManager(customerManager, profileRepo, appScope)
+    return AirshipManager(authRepository, appStateRepo, profileRepo, uhiPermissionRepo, json, appScope)
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.fenvotor.android.myuhaul.core.data.repository.UrlData
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 
-import events.TrackEvent
+import com.snowplowanalytics.snowplow.event.Structured
 
 import kotlinx.serialization.json.Json
 
@@ -33,10 +33,10 @@ internal fun TrackWebViewClose(
     // The tab name is read at dispose time, not when the web view opened.
     onDispose {
         // Reports the closed web view's URL together with the currently selected bottom tab
-        viewModel.snowplowManager.track(TrackEvent("generic", "WebViewClosed").also { event ->
-            event.data = Json.Default.encodeToString(
+        viewModel.snowplowManager.track(Structured("generic", "WebViewClosed").also { event ->
+            event.label = Json.Default.encodeToString(
                 UrlData.serializer(),
-                UrlData(webViewUrl = url, viewModel.appStateRepo.tabState.value.name)
+                UrlData(url, viewModel.appStateRepo.tabState.value.name)
             )
         })
     }

@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.core.data.model
 
-import embedded.EmbeddedViewInfo
+import com.urbanairship.embedded.AirshipEmbeddedInfo
 
 /**
  * Holds embedded UHI view information for the message with embedded id [embeddedId].
  */
 data class UhiAirshipData(
     val embeddedId: String,
-    val embeddedViewInfo: List<EmbeddedViewInfo> = emptyList()
+    val embeddedViewInfo: List<AirshipEmbeddedInfo> = emptyList()
 ){
     /**
      * The list defaults to empty, so an id alone reports no data.

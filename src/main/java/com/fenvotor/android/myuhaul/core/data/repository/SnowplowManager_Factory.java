@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.core.data.repository;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 @SuppressWarnings({
     "unchecked",

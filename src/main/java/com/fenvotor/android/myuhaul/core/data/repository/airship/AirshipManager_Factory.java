@@ -9,7 +9,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo;
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository;
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepo;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a new AirshipManager on each get(). The constructor only stores the six sources, so none
@@ -46,9 +46,9 @@ public final class AirshipManager_Factory implements Factory {
 
   @Override
   public AirshipManager get() {
-    // json is cast to d_2 and externalScope to CoroutineScope. This order must match the parameters of
+    // json is cast to Json and externalScope to CoroutineScope. This order must match the parameters of
     // newInstance.
-    return newInstance((AuthRepository) authRepositoryProvider.get(), (AppStateRepo) appStateRepoProvider.get(), (UhiProfileRepo) profileRepoProvider.get(), (UhiPermissionRepo) uhiPermissionRepoProvider.get(), (d_2) jsonProvider.get(), (CoroutineScope) externalScopeProvider.get());
+    return newInstance((AuthRepository) authRepositoryProvider.get(), (AppStateRepo) appStateRepoProvider.get(), (UhiProfileRepo) profileRepoProvider.get(), (UhiPermissionRepo) uhiPermissionRepoProvider.get(), (Json) jsonProvider.get(), (CoroutineScope) externalScopeProvider.get());
   }
 
   public static AirshipManager_Factory create(Factory authRepositoryProvider,
@@ -59,7 +59,7 @@ public final class AirshipManager_Factory implements Factory {
   }
 
   public static AirshipManager newInstance(AuthRepository authRepository, AppStateRepo appStateRepo,
-      UhiProfileRepo profileRepo, UhiPermissionRepo uhiPermissionRepo, d_2 json,
+      UhiProfileRepo profileRepo, UhiPermissionRepo uhiPermissionRepo, Json json,
       CoroutineScope externalScope) {
     return new AirshipManager(authRepository, appStateRepo, profileRepo, uhiPermissionRepo, json, externalScope);
   }
