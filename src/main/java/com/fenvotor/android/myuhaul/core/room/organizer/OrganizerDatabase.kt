@@ -10,8 +10,8 @@ import androidx.room.TypeConverters
 import androidx.room.migration.AutoMigrationSpec
 
 @Database(
-    entities = [OrganizerItemEntity::class, OrganizerTag::class, OrganizerItemTagRef::class,
-        ContactsPhoneNumber::class, ContactsEmail::class, OrganizerFolderEntity::class, OrganizerLocationEntity::class,
+    entities = [OrganizerItemEntity::class, OrganizerTagEntity::class, OrganizerItemTagRefEntity::class,
+        ContactsPhoneNumberEntity::class, ContactsEmailEntity::class, OrganizerFolderEntity::class, OrganizerLocationEntity::class,
         OrganizerContainedItemEntity::class],
     version = BuildConfig.ORGANIZER_DATABASE_VERSION,
     autoMigrations = [
@@ -40,6 +40,12 @@ abstract class OrganizerDatabase : RoomDatabase() {
 
     // Helper method to create a database instance
     companion object {
+        const val ORGANIZER_ITEM = "organizer_items"
+        const val ORGANIZER_TAGS = "organizer_tags"
+        const val ORGANIZER_ITEM_TAGS = "organizer_tags_ref"
+        const val ORGANIZER_ITEM_FOLDER = "organizer_folders"
+        const val ORGANIZER_CONTAINED_ITEMS = "organizer_containItem_entity"
+
         fun newInstance(
             appContext: Context,
             databaseFileName: String,

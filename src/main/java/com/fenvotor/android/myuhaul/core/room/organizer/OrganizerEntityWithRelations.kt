@@ -13,7 +13,7 @@ data class OrganizerEntityWithRelations(
     @Relation(
         parentColumn = "uid",
         entityColumn = "tagId",
-        associateBy = Junction(OrganizerRefEntity::class)
+        associateBy = Junction(OrganizerItemTagRefEntity::class)
     )
     val tags: List<OrganizerTagEntity>,
     @Relation(

@@ -21,7 +21,7 @@ abstract class OrganizerFolderDao : BaseDao<OrganizerFolderEntity> {
 
     @Transaction
     @Query("SELECT * FROM organizer_folder_entity WHERE id = :id")
-    abstract suspend fun getFolderById(id: String): OrganizerFolderEntity
+    abstract suspend fun getFolderById(id: String): OrganizerFolderEntity?
 
     @Transaction
     @Query("DELETE FROM organizer_folder_entity WHERE id = :folderId")

@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.room.organizer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Each get() builds a new converter with the Json that jsonProvider returns at that moment.
