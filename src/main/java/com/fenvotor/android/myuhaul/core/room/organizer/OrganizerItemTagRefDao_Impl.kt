@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.room.organizer
 
-import Ia.getColumnIndexOrThrow
-import Ia.performSuspending
-import S3.SQLiteStatementWrapper
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -29,7 +29,7 @@ public class OrganizerItemTagRefDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `organizer_tags_ref` (`itemId`,`tagId`) VALUES (?,?)"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerItemTagRefEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerItemTagRefEntity) {
         statement.bindText(1, entity.itemId)
         statement.bindText(2, entity.tagId)
       }
@@ -40,7 +40,7 @@ public class OrganizerItemTagRefDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `organizer_tags_ref` (`itemId`,`tagId`) VALUES (?,?)"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerItemTagRefEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerItemTagRefEntity) {
         statement.bindText(1, entity.itemId)
         statement.bindText(2, entity.tagId)
       }
@@ -49,7 +49,7 @@ public class OrganizerItemTagRefDao_Impl(
       protected override fun createQuery(): String =
           "DELETE FROM `organizer_tags_ref` WHERE `itemId` = ? AND `tagId` = ?"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerItemTagRefEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerItemTagRefEntity) {
         statement.bindText(1, entity.itemId)
         statement.bindText(2, entity.tagId)
       }
@@ -60,7 +60,7 @@ public class OrganizerItemTagRefDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `organizer_tags_ref` SET `itemId` = ?,`tagId` = ? WHERE `itemId` = ? AND `tagId` = ?"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerItemTagRefEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerItemTagRefEntity) {
         statement.bindText(1, entity.itemId)
         statement.bindText(2, entity.tagId)
         statement.bindText(3, entity.itemId)
@@ -74,7 +74,7 @@ public class OrganizerItemTagRefDao_Impl(
       protected override fun createQuery(): String =
           "INSERT INTO `organizer_tags_ref` (`itemId`,`tagId`) VALUES (?,?)"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerItemTagRefEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerItemTagRefEntity) {
         statement.bindText(1, entity.itemId)
         statement.bindText(2, entity.tagId)
       }
@@ -83,7 +83,7 @@ public class OrganizerItemTagRefDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE `organizer_tags_ref` SET `itemId` = ?,`tagId` = ? WHERE `itemId` = ? AND `tagId` = ?"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerItemTagRefEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerItemTagRefEntity) {
         statement.bindText(1, entity.itemId)
         statement.bindText(2, entity.tagId)
         statement.bindText(3, entity.itemId)
@@ -109,7 +109,7 @@ public class OrganizerItemTagRefDao_Impl(
   }
 
   public override suspend fun upsert(obj: OrganizerItemTagRefEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    upsertAdapter.b(_connection, obj)
+    upsertAdapter.upsert(_connection, obj)
   }
 
   public override suspend fun insert(obj: List<OrganizerItemTagRefEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
@@ -126,7 +126,7 @@ public class OrganizerItemTagRefDao_Impl(
 
   public override suspend fun deleteOrganizerRelations(organizerItemUid: String): Unit = performSuspending(__db, false, true) { _connection ->
     val _stmtSql: String = "DELETE FROM organizer_tags_ref WHERE  itemId = ?"
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_stmtSql)
+    val _stmt: SQLiteStatement = _connection.prepare(_stmtSql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, organizerItemUid)
@@ -149,7 +149,7 @@ public class OrganizerItemTagRefDao_Impl(
         |        WHERE REF.itemId = ?
         |        
         """.trimMargin()
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, organizerItemUid)
