@@ -1,16 +1,18 @@
 package com.fenvotor.android.myuhaul.core.room.organizer
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
-import flow.Flow2
 import kotlin.reflect.KClass
-import roomutil.ColumnLookup
-import roomutil.DatabaseRunner
-import roomutil.RoomFlowHelper
-import sqlite.SQLiteStatementWrapper
 
 /**
  * Room-style DAO for the organizer_locations table. Every write goes through one of the adapters
@@ -52,7 +54,7 @@ public class OrganizerLocationDao_Impl(
 
       // Parameter numbers follow the column list above, from 1 for id to 9 for longitude. Adding
       // or reordering a column means renumbering every bind in all five adapters.
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerLocationEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerLocationEntity) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.nickname)
         statement.bindText(3, entity.street1)
@@ -71,13 +73,13 @@ public class OrganizerLocationDao_Impl(
         if (_tmpLatitude == null) {
           statement.bindNull(8)
         } else {
-          statement.bindDouble(_tmpLatitude, 8)
+          statement.bindDouble(8, _tmpLatitude)
         }
         val _tmpLongitude: Double? = entity.longitude
         if (_tmpLongitude == null) {
           statement.bindNull(9)
         } else {
-          statement.bindDouble(_tmpLongitude, 9)
+          statement.bindDouble(9, _tmpLongitude)
         }
       }
     }
@@ -86,7 +88,7 @@ public class OrganizerLocationDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `organizer_locations` (`id`,`nickname`,`street1`,`street2`,`city`,`stateProvince`,`postalCode`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerLocationEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerLocationEntity) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.nickname)
         statement.bindText(3, entity.street1)
@@ -103,13 +105,13 @@ public class OrganizerLocationDao_Impl(
         if (_tmpLatitude == null) {
           statement.bindNull(8)
         } else {
-          statement.bindDouble(_tmpLatitude, 8)
+          statement.bindDouble(8, _tmpLatitude)
         }
         val _tmpLongitude: Double? = entity.longitude
         if (_tmpLongitude == null) {
           statement.bindNull(9)
         } else {
-          statement.bindDouble(_tmpLongitude, 9)
+          statement.bindDouble(9, _tmpLongitude)
         }
       }
     }
@@ -118,7 +120,7 @@ public class OrganizerLocationDao_Impl(
       // deleted and no error is raised.
       protected override fun createQuery(): String = "DELETE FROM `organizer_locations` WHERE `id` = ?"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerLocationEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerLocationEntity) {
         statement.bindLong(1, entity.id.toLong())
       }
     }
@@ -127,7 +129,7 @@ public class OrganizerLocationDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `organizer_locations` SET `id` = ?,`nickname` = ?,`street1` = ?,`street2` = ?,`city` = ?,`stateProvince` = ?,`postalCode` = ?,`latitude` = ?,`longitude` = ? WHERE `id` = ?"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerLocationEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerLocationEntity) {
         // id is bound twice, as the SET value and as the WHERE key at index 10, so an update never
         // changes a row's key. An entity whose id has no row updates nothing.
         statement.bindLong(1, entity.id.toLong())
@@ -146,13 +148,13 @@ public class OrganizerLocationDao_Impl(
         if (_tmpLatitude == null) {
           statement.bindNull(8)
         } else {
-          statement.bindDouble(_tmpLatitude, 8)
+          statement.bindDouble(8, _tmpLatitude)
         }
         val _tmpLongitude: Double? = entity.longitude
         if (_tmpLongitude == null) {
           statement.bindNull(9)
         } else {
-          statement.bindDouble(_tmpLongitude, 9)
+          statement.bindDouble(9, _tmpLongitude)
         }
         statement.bindLong(10, entity.id.toLong())
       }
@@ -164,7 +166,7 @@ public class OrganizerLocationDao_Impl(
       protected override fun createQuery(): String =
           "INSERT INTO `organizer_locations` (`id`,`nickname`,`street1`,`street2`,`city`,`stateProvince`,`postalCode`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerLocationEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerLocationEntity) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.nickname)
         statement.bindText(3, entity.street1)
@@ -181,13 +183,13 @@ public class OrganizerLocationDao_Impl(
         if (_tmpLatitude == null) {
           statement.bindNull(8)
         } else {
-          statement.bindDouble(_tmpLatitude, 8)
+          statement.bindDouble(8, _tmpLatitude)
         }
         val _tmpLongitude: Double? = entity.longitude
         if (_tmpLongitude == null) {
           statement.bindNull(9)
         } else {
-          statement.bindDouble(_tmpLongitude, 9)
+          statement.bindDouble(9, _tmpLongitude)
         }
       }
     }, object : EntityDeleteOrUpdateAdapter<OrganizerLocationEntity>() {
@@ -195,7 +197,7 @@ public class OrganizerLocationDao_Impl(
       // repeated at index 10 for the WHERE clause.
       protected override fun createQuery(): String = "UPDATE `organizer_locations` SET `id` = ?,`nickname` = ?,`street1` = ?,`street2` = ?,`city` = ?,`stateProvince` = ?,`postalCode` = ?,`latitude` = ?,`longitude` = ? WHERE `id` = ?"
 
-      protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerLocationEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrganizerLocationEntity) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.nickname)
         statement.bindText(3, entity.street1)
@@ -212,13 +214,13 @@ public class OrganizerLocationDao_Impl(
         if (_tmpLatitude == null) {
           statement.bindNull(8)
         } else {
-          statement.bindDouble(_tmpLatitude, 8)
+          statement.bindDouble(8, _tmpLatitude)
         }
         val _tmpLongitude: Double? = entity.longitude
         if (_tmpLongitude == null) {
           statement.bindNull(9)
         } else {
-          statement.bindDouble(_tmpLongitude, 9)
+          statement.bindDouble(9, _tmpLongitude)
         }
         statement.bindLong(10, entity.id.toLong())
       }
@@ -229,7 +231,7 @@ public class OrganizerLocationDao_Impl(
    * Insert-then-update for one entity: a new key adds a row, and an existing key has its columns
    * overwritten in place.
    */
-  public override suspend fun upsert(obj: OrganizerLocationEntity): Unit = DatabaseRunner.performSuspending(__db, false, true,
+  public override suspend fun upsert(obj: OrganizerLocationEntity): Unit = performSuspending(__db, false, true,
       object : Function1<SQLiteConnection, Unit> {
     override fun invoke(p0: SQLiteConnection) {
       upsertEntityOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
@@ -240,7 +242,7 @@ public class OrganizerLocationDao_Impl(
    * Returns the id reported for the insert. Because of OR IGNORE, a duplicate key leaves the
    * stored row unchanged.
    */
-  public override suspend fun insert(obj: OrganizerLocationEntity): Long = DatabaseRunner.performSuspending(__db, false, true,
+  public override suspend fun insert(obj: OrganizerLocationEntity): Long = performSuspending(__db, false, true,
       object : Function1<SQLiteConnection, Long> {
     override fun invoke(p0: SQLiteConnection) = insertEntityOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
   })
@@ -249,7 +251,7 @@ public class OrganizerLocationDao_Impl(
    * Inserts in list order and returns one id per item in that same order. An empty list inserts
    * nothing.
    */
-  public override suspend fun insert(obj: List<OrganizerLocationEntity>): List<Long> = DatabaseRunner.performSuspending(__db, false,
+  public override suspend fun insert(obj: List<OrganizerLocationEntity>): List<Long> = performSuspending(__db, false,
       true, object : Function1<SQLiteConnection, List<Long>> {
     override fun invoke(p0: SQLiteConnection) = insertAllOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
   })
@@ -257,18 +259,18 @@ public class OrganizerLocationDao_Impl(
   /**
    * Unlike insert(), an existing row with the same key is removed and replaced in full.
    */
-  public override suspend fun replace(obj: OrganizerLocationEntity): Long = DatabaseRunner.performSuspending(__db, false, true,
+  public override suspend fun replace(obj: OrganizerLocationEntity): Long = performSuspending(__db, false, true,
       object : Function1<SQLiteConnection, Long> {
     override fun invoke(p0: SQLiteConnection) = replaceEntityOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
   })
 
-  public override suspend fun replace(obj: List<OrganizerLocationEntity>): List<Long> = DatabaseRunner.performSuspending(__db, false,
+  public override suspend fun replace(obj: List<OrganizerLocationEntity>): List<Long> = performSuspending(__db, false,
       true, object : Function1<SQLiteConnection, List<Long>> {
     override fun invoke(p0: SQLiteConnection) = replaceAllOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
   })
 
   public override suspend fun update(obj: OrganizerLocationEntity) {
-    DatabaseRunner.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       override fun invoke(p0: SQLiteConnection) {
         updateEntityOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
       }
@@ -280,7 +282,7 @@ public class OrganizerLocationDao_Impl(
    * error.
    */
   public override suspend fun update(obj: List<OrganizerLocationEntity>) {
-    DatabaseRunner.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       override fun invoke(p0: SQLiteConnection) {
         updateAllOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
       }
@@ -288,7 +290,7 @@ public class OrganizerLocationDao_Impl(
   }
 
   public override suspend fun delete(obj: OrganizerLocationEntity) {
-    DatabaseRunner.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       override fun invoke(p0: SQLiteConnection) {
         deleteEntityOnConnection(this@OrganizerLocationDao_Impl, obj, p0)
       }
@@ -299,7 +301,7 @@ public class OrganizerLocationDao_Impl(
    * The table list names the one table the query reads. A query that later joins another table
    * must add that table's name here too.
    */
-  public override fun getAllLocationsFlow(): Flow2<List<OrganizerLocationEntity>> = RoomFlowHelper.createFlow(__db,
+  public override fun getAllLocationsFlow(): Flow<List<OrganizerLocationEntity>> = createFlow(__db,
       false, arrayOf("organizer_locations"), object : Function1<SQLiteConnection, List<OrganizerLocationEntity>>
       {
     override fun invoke(p0: SQLiteConnection) = queryAllLocationsFlow(p0)
@@ -310,7 +312,7 @@ public class OrganizerLocationDao_Impl(
    */
   public override suspend fun getById(id: Int): OrganizerLocationEntity? {
     val sql: String = "SELECT * FROM organizer_locations WHERE id = ?"
-    return DatabaseRunner.performSuspending(__db, true, false, object : Function1<SQLiteConnection, OrganizerLocationEntity?> {
+    return performSuspending(__db, true, false, object : Function1<SQLiteConnection, OrganizerLocationEntity?> {
       override fun invoke(_connection: SQLiteConnection) = runGetById(sql, id, _connection)
     })
   }
@@ -320,7 +322,7 @@ public class OrganizerLocationDao_Impl(
    */
   public override suspend fun deleteById(id: Int): Unit {
     val sql: String = "DELETE FROM organizer_locations WHERE id = ?"
-    return DatabaseRunner.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    return performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       override fun invoke(_connection: SQLiteConnection) = runDeleteById(sql, id, _connection)
     })
   }
@@ -331,14 +333,14 @@ public class OrganizerLocationDao_Impl(
    */
   public override suspend fun getLocationById(locationId: Int): OrganizerLocationEntity {
     val sql: String = "SELECT * FROM organizer_locations WHERE id = ? LIMIT 1"
-    return DatabaseRunner.performSuspending(__db, true, false, object : Function1<SQLiteConnection, OrganizerLocationEntity> {
+    return performSuspending(__db, true, false, object : Function1<SQLiteConnection, OrganizerLocationEntity> {
       override fun invoke(_connection: SQLiteConnection) = runGetLocationById(sql, locationId, _connection)
     })
   }
 
   public override suspend fun getAllLocations(): List<OrganizerLocationEntity> {
     val sql: String = "SELECT * FROM organizer_locations"
-    return DatabaseRunner.performSuspending(__db, true, false, object : Function1<SQLiteConnection, List<OrganizerLocationEntity>> {
+    return performSuspending(__db, true, false, object : Function1<SQLiteConnection, List<OrganizerLocationEntity>> {
       override fun invoke(_connection: SQLiteConnection) = runGetAllLocations(sql, _connection)
     })
   }
@@ -348,7 +350,7 @@ public class OrganizerLocationDao_Impl(
    */
   public override suspend fun deleteLocationOrganizerItems(locationId: Int): Unit {
     val sql: String = "DELETE FROM organizer_items WHERE locationId = ?"
-    return DatabaseRunner.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    return performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       override fun invoke(_connection: SQLiteConnection) = runDeleteLocationOrganizerItems(sql, locationId,
           _connection)
     })
@@ -360,7 +362,7 @@ public class OrganizerLocationDao_Impl(
    */
   public override suspend fun deleteLocationWithItems(locationId: Int) {
     // Runs the base implementation inside one transaction.
-    DatabaseRunner.performInTransactionSuspending(__db) {
+    performInTransactionSuspending(__db) {
       super@OrganizerLocationDao_Impl.deleteLocationWithItems(locationId)
     }
   }
@@ -377,7 +379,7 @@ public class OrganizerLocationDao_Impl(
       entity: OrganizerLocationEntity,
       _connection: SQLiteConnection,
     ) {
-      __dao.__upsertAdapterOfOrganizerLocationEntity.b(_connection, entity)
+      __dao.__upsertAdapterOfOrganizerLocationEntity.upsert(_connection, entity)
     }
 
     private fun insertEntityOnConnection(
@@ -434,19 +436,19 @@ public class OrganizerLocationDao_Impl(
      */
     private fun queryAllLocationsFlow(_connection: SQLiteConnection): List<OrganizerLocationEntity> {
       val _sql: String = "SELECT * FROM organizer_locations"
-      val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are found by name, not position, so the column order of SELECT * does not affect
         // the mapping.
-        val _columnIndexOfId: Int = ColumnLookup.getColumnIndex(_stmt, "id")
-        val _columnIndexOfNickname: Int = ColumnLookup.getColumnIndex(_stmt, "nickname")
-        val _columnIndexOfStreet1: Int = ColumnLookup.getColumnIndex(_stmt, "street1")
-        val _columnIndexOfStreet2: Int = ColumnLookup.getColumnIndex(_stmt, "street2")
-        val _columnIndexOfCity: Int = ColumnLookup.getColumnIndex(_stmt, "city")
-        val _columnIndexOfStateProvince: Int = ColumnLookup.getColumnIndex(_stmt, "stateProvince")
-        val _columnIndexOfPostalCode: Int = ColumnLookup.getColumnIndex(_stmt, "postalCode")
-        val _columnIndexOfLatitude: Int = ColumnLookup.getColumnIndex(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = ColumnLookup.getColumnIndex(_stmt, "longitude")
+        val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+        val _columnIndexOfNickname: Int = getColumnIndex(_stmt, "nickname")
+        val _columnIndexOfStreet1: Int = getColumnIndex(_stmt, "street1")
+        val _columnIndexOfStreet2: Int = getColumnIndex(_stmt, "street2")
+        val _columnIndexOfCity: Int = getColumnIndex(_stmt, "city")
+        val _columnIndexOfStateProvince: Int = getColumnIndex(_stmt, "stateProvince")
+        val _columnIndexOfPostalCode: Int = getColumnIndex(_stmt, "postalCode")
+        val _columnIndexOfLatitude: Int = getColumnIndex(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = getColumnIndex(_stmt, "longitude")
         val _result: MutableList<OrganizerLocationEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: OrganizerLocationEntity
@@ -503,20 +505,20 @@ public class OrganizerLocationDao_Impl(
       id: Int,
       _connection: SQLiteConnection,
     ): OrganizerLocationEntity? {
-      val _stmt: SQLiteStatementWrapper = _connection.prepare(sql)
+      val _stmt: SQLiteStatement = _connection.prepare(sql)
       try {
         var _argIndex: Int = 1
         // The SQL has a single placeholder, so index 1 is the only one bound.
         _stmt.bindLong(_argIndex, id.toLong())
-        val _columnIndexOfId: Int = ColumnLookup.getColumnIndex(_stmt, "id")
-        val _columnIndexOfNickname: Int = ColumnLookup.getColumnIndex(_stmt, "nickname")
-        val _columnIndexOfStreet1: Int = ColumnLookup.getColumnIndex(_stmt, "street1")
-        val _columnIndexOfStreet2: Int = ColumnLookup.getColumnIndex(_stmt, "street2")
-        val _columnIndexOfCity: Int = ColumnLookup.getColumnIndex(_stmt, "city")
-        val _columnIndexOfStateProvince: Int = ColumnLookup.getColumnIndex(_stmt, "stateProvince")
-        val _columnIndexOfPostalCode: Int = ColumnLookup.getColumnIndex(_stmt, "postalCode")
-        val _columnIndexOfLatitude: Int = ColumnLookup.getColumnIndex(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = ColumnLookup.getColumnIndex(_stmt, "longitude")
+        val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+        val _columnIndexOfNickname: Int = getColumnIndex(_stmt, "nickname")
+        val _columnIndexOfStreet1: Int = getColumnIndex(_stmt, "street1")
+        val _columnIndexOfStreet2: Int = getColumnIndex(_stmt, "street2")
+        val _columnIndexOfCity: Int = getColumnIndex(_stmt, "city")
+        val _columnIndexOfStateProvince: Int = getColumnIndex(_stmt, "stateProvince")
+        val _columnIndexOfPostalCode: Int = getColumnIndex(_stmt, "postalCode")
+        val _columnIndexOfLatitude: Int = getColumnIndex(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = getColumnIndex(_stmt, "longitude")
         val _result: OrganizerLocationEntity?
         if (_stmt.step()) {
           val _tmpId: Int
@@ -564,7 +566,7 @@ public class OrganizerLocationDao_Impl(
       id: Int,
       _connection: SQLiteConnection,
     ) {
-      val _stmt: SQLiteStatementWrapper = _connection.prepare(sql)
+      val _stmt: SQLiteStatement = _connection.prepare(sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, id.toLong())
@@ -580,19 +582,19 @@ public class OrganizerLocationDao_Impl(
       locationId: Int,
       _connection: SQLiteConnection,
     ): OrganizerLocationEntity {
-      val _stmt: SQLiteStatementWrapper = _connection.prepare(sql)
+      val _stmt: SQLiteStatement = _connection.prepare(sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, locationId.toLong())
-        val _columnIndexOfId: Int = ColumnLookup.getColumnIndex(_stmt, "id")
-        val _columnIndexOfNickname: Int = ColumnLookup.getColumnIndex(_stmt, "nickname")
-        val _columnIndexOfStreet1: Int = ColumnLookup.getColumnIndex(_stmt, "street1")
-        val _columnIndexOfStreet2: Int = ColumnLookup.getColumnIndex(_stmt, "street2")
-        val _columnIndexOfCity: Int = ColumnLookup.getColumnIndex(_stmt, "city")
-        val _columnIndexOfStateProvince: Int = ColumnLookup.getColumnIndex(_stmt, "stateProvince")
-        val _columnIndexOfPostalCode: Int = ColumnLookup.getColumnIndex(_stmt, "postalCode")
-        val _columnIndexOfLatitude: Int = ColumnLookup.getColumnIndex(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = ColumnLookup.getColumnIndex(_stmt, "longitude")
+        val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+        val _columnIndexOfNickname: Int = getColumnIndex(_stmt, "nickname")
+        val _columnIndexOfStreet1: Int = getColumnIndex(_stmt, "street1")
+        val _columnIndexOfStreet2: Int = getColumnIndex(_stmt, "street2")
+        val _columnIndexOfCity: Int = getColumnIndex(_stmt, "city")
+        val _columnIndexOfStateProvince: Int = getColumnIndex(_stmt, "stateProvince")
+        val _columnIndexOfPostalCode: Int = getColumnIndex(_stmt, "postalCode")
+        val _columnIndexOfLatitude: Int = getColumnIndex(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = getColumnIndex(_stmt, "longitude")
         val _result: OrganizerLocationEntity
         // Unlike runGetById, an empty result is an error here, not a null.
         if (_stmt.step()) {
@@ -640,17 +642,17 @@ public class OrganizerLocationDao_Impl(
      * Returns an empty list when the table has no rows.
      */
     private fun runGetAllLocations(sql: String, _connection: SQLiteConnection): List<OrganizerLocationEntity> {
-      val _stmt: SQLiteStatementWrapper = _connection.prepare(sql)
+      val _stmt: SQLiteStatement = _connection.prepare(sql)
       try {
-        val _columnIndexOfId: Int = ColumnLookup.getColumnIndex(_stmt, "id")
-        val _columnIndexOfNickname: Int = ColumnLookup.getColumnIndex(_stmt, "nickname")
-        val _columnIndexOfStreet1: Int = ColumnLookup.getColumnIndex(_stmt, "street1")
-        val _columnIndexOfStreet2: Int = ColumnLookup.getColumnIndex(_stmt, "street2")
-        val _columnIndexOfCity: Int = ColumnLookup.getColumnIndex(_stmt, "city")
-        val _columnIndexOfStateProvince: Int = ColumnLookup.getColumnIndex(_stmt, "stateProvince")
-        val _columnIndexOfPostalCode: Int = ColumnLookup.getColumnIndex(_stmt, "postalCode")
-        val _columnIndexOfLatitude: Int = ColumnLookup.getColumnIndex(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = ColumnLookup.getColumnIndex(_stmt, "longitude")
+        val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+        val _columnIndexOfNickname: Int = getColumnIndex(_stmt, "nickname")
+        val _columnIndexOfStreet1: Int = getColumnIndex(_stmt, "street1")
+        val _columnIndexOfStreet2: Int = getColumnIndex(_stmt, "street2")
+        val _columnIndexOfCity: Int = getColumnIndex(_stmt, "city")
+        val _columnIndexOfStateProvince: Int = getColumnIndex(_stmt, "stateProvince")
+        val _columnIndexOfPostalCode: Int = getColumnIndex(_stmt, "postalCode")
+        val _columnIndexOfLatitude: Int = getColumnIndex(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = getColumnIndex(_stmt, "longitude")
         val _result: MutableList<OrganizerLocationEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: OrganizerLocationEntity
@@ -698,7 +700,7 @@ public class OrganizerLocationDao_Impl(
       locationId: Int,
       _connection: SQLiteConnection,
     ) {
-      val _stmt: SQLiteStatementWrapper = _connection.prepare(sql)
+      val _stmt: SQLiteStatement = _connection.prepare(sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, locationId.toLong())

@@ -1,11 +1,12 @@
 package com.fenvotor.android.myuhaul.core.room.organizer
 
-import dbutil.FlowUtil
-import dbutil.MigrationPreparer
-import dbutil.CursorUtil
-import dbutil.StringUtil
-import flow.Flow2
-import sqlite.SQLiteStatementWrapper
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -22,7 +23,7 @@ public class OrganizerTagDao_Impl(
     // and isSystemTag stay as they were.
     protected override fun createQuery(): String = "INSERT OR IGNORE INTO `organizer_tags` (`uid`,`name`,`isSystemTag`) VALUES (?,?,?)"
 
-    protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerTagEntity) {
+    protected override fun bind(statement: SQLiteStatement, entity: OrganizerTagEntity) {
       statement.bindText(1, entity.uid)
       statement.bindText(2, entity.name)
       // The flag is stored as an integer, 1 for true and 0 for false; the readers below treat any
@@ -37,7 +38,7 @@ public class OrganizerTagDao_Impl(
     // instead of being changed in place.
     protected override fun createQuery(): String = "INSERT OR REPLACE INTO `organizer_tags` (`uid`,`name`,`isSystemTag`) VALUES (?,?,?)"
 
-    protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerTagEntity) {
+    protected override fun bind(statement: SQLiteStatement, entity: OrganizerTagEntity) {
       statement.bindText(1, entity.uid)
       statement.bindText(2, entity.name)
       val _tmp: Int = if (entity.isSystemTag) 1 else 0
@@ -48,7 +49,7 @@ public class OrganizerTagDao_Impl(
   private val __deleteAdapterOfOrganizerTagEntity: EntityDeleteOrUpdateAdapter<OrganizerTagEntity> = object : EntityDeleteOrUpdateAdapter<OrganizerTagEntity>() {
     protected override fun createQuery(): String = "DELETE FROM `organizer_tags` WHERE `uid` = ?"
 
-    protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerTagEntity) {
+    protected override fun bind(statement: SQLiteStatement, entity: OrganizerTagEntity) {
       statement.bindText(1, entity.uid)
     }
   }
@@ -58,7 +59,7 @@ public class OrganizerTagDao_Impl(
     // and isSystemTag but never the uid. If no row has that uid, nothing changes.
     protected override fun createQuery(): String = "UPDATE OR ABORT `organizer_tags` SET `uid` = ?,`name` = ?,`isSystemTag` = ? WHERE `uid` = ?"
 
-    protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerTagEntity) {
+    protected override fun bind(statement: SQLiteStatement, entity: OrganizerTagEntity) {
       statement.bindText(1, entity.uid)
       statement.bindText(2, entity.name)
       val _tmp: Int = if (entity.isSystemTag) 1 else 0
@@ -73,7 +74,7 @@ public class OrganizerTagDao_Impl(
     // uniqueness conflict.
     protected override fun createQuery(): String = "INSERT INTO `organizer_tags` (`uid`,`name`,`isSystemTag`) VALUES (?,?,?)"
 
-    protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerTagEntity) {
+    protected override fun bind(statement: SQLiteStatement, entity: OrganizerTagEntity) {
       statement.bindText(1, entity.uid)
       statement.bindText(2, entity.name)
       val _tmp: Int = if (entity.isSystemTag) 1 else 0
@@ -82,7 +83,7 @@ public class OrganizerTagDao_Impl(
   }, object : EntityDeleteOrUpdateAdapter<OrganizerTagEntity>() {
     protected override fun createQuery(): String = "UPDATE `organizer_tags` SET `uid` = ?,`name` = ?,`isSystemTag` = ? WHERE `uid` = ?"
 
-    protected override fun bind(statement: SQLiteStatementWrapper, entity: OrganizerTagEntity) {
+    protected override fun bind(statement: SQLiteStatement, entity: OrganizerTagEntity) {
       statement.bindText(1, entity.uid)
       statement.bindText(2, entity.name)
       val _tmp: Int = if (entity.isSystemTag) 1 else 0
@@ -93,49 +94,49 @@ public class OrganizerTagDao_Impl(
 
   public override suspend fun delete(obj: OrganizerTagEntity): Unit {
     // Every write method here passes (false, true), and every read passes (true, false).
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       deleteEntity(obj, _connection)
     }
   }
 
   public override suspend fun insert(obj: OrganizerTagEntity): Long {
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       insertEntity(obj, _connection)
     }
   }
 
   public override suspend fun replace(obj: OrganizerTagEntity): Long {
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       replaceEntity(obj, _connection)
     }
   }
 
   public override suspend fun update(obj: OrganizerTagEntity): Unit {
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       updateEntity(obj, _connection)
     }
   }
 
   public override suspend fun upsert(obj: OrganizerTagEntity): Unit {
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       upsertEntity(obj, _connection)
     }
   }
 
   public override suspend fun insert(obj: List<OrganizerTagEntity>): List<Long> {
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       insertEntities(obj, _connection)
     }
   }
 
   public override suspend fun replace(obj: List<OrganizerTagEntity>): List<Long> {
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       replaceEntities(obj, _connection)
     }
   }
 
   public override suspend fun update(obj: List<OrganizerTagEntity>): Unit {
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       updateEntities(obj, _connection)
     }
   }
@@ -146,10 +147,10 @@ public class OrganizerTagDao_Impl(
       // One placeholder per id. An empty set gives "IN ()", which SQLite reads as false, so no
       // rows come back. A very large set can go over SQLite's limit on bound parameters and make
       // prepare fail.
-      StringUtil.appendPlaceholders(selectedTagIds.size, this)
+      appendPlaceholders(this, selectedTagIds.size)
       append(")")
     }
-    return MigrationPreparer.performSuspending(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       queryById(_sql, selectedTagIds, _connection)
     }
   }
@@ -158,34 +159,34 @@ public class OrganizerTagDao_Impl(
     val _sql: String = buildString {
       // The query is built with one placeholder per name, so its text changes with names.size.
       append("SELECT uid FROM organizer_tags WHERE name IN (")
-      StringUtil.appendPlaceholders(names.size, this)
+      appendPlaceholders(this, names.size)
       append(")")
     }
-    return MigrationPreparer.performSuspending(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       queryTagIdsByNames(_sql, names, _connection)
     }
   }
 
-  public override suspend fun getAllTagNames(): List<String> = MigrationPreparer.performSuspending(__db, true, false) { _connection -> queryAllTagNames(_connection) }
+  public override suspend fun getAllTagNames(): List<String> = performSuspending(__db, true, false) { _connection -> queryAllTagNames(_connection) }
 
   /**
    * The flow watches the organizer_tags table and runs the query again after writes to it.
    */
-  public override fun getAll(): Flow2<List<OrganizerTagEntity>> = FlowUtil.createFlow(__db, false, arrayOf("organizer_tags")) { _connection -> queryAll(_connection) }
+  public override fun getAll(): Flow<List<OrganizerTagEntity>> = createFlow(__db, false, arrayOf("organizer_tags")) { _connection -> queryAll(_connection) }
 
-  public override fun getAllFlow(): Flow2<List<OrganizerTagEntity>> = FlowUtil.createFlow(__db, false, arrayOf("organizer_tags")) { _connection -> queryAllFlow(_connection) }
+  public override fun getAllFlow(): Flow<List<OrganizerTagEntity>> = createFlow(__db, false, arrayOf("organizer_tags")) { _connection -> queryAllFlow(_connection) }
 
   /**
    * Selects only rows stored as exactly 1. A row holding some other non-zero value reads as a
    * system tag in getAll but is left out here.
    */
-  public override fun getSystemTagsFlow(): Flow2<List<OrganizerTagEntity>> = FlowUtil.createFlow(__db, false, arrayOf("organizer_tags")) { _connection -> querySystemTags(_connection) }
+  public override fun getSystemTagsFlow(): Flow<List<OrganizerTagEntity>> = createFlow(__db, false, arrayOf("organizer_tags")) { _connection -> querySystemTags(_connection) }
 
   /**
    * All writes made by super run in one transaction, so they are committed together or rolled back
    * together.
    */
-  public override suspend fun linkTagsToMyAccount(tags: List<OrganizerTagEntity>): List<String> = MigrationPreparer.performInTransactionSuspending(__db) {
+  public override suspend fun linkTagsToMyAccount(tags: List<OrganizerTagEntity>): List<String> = performInTransactionSuspending(__db) {
     super@OrganizerTagDao_Impl.linkTagsToMyAccount(tags)
   }
 
@@ -193,10 +194,10 @@ public class OrganizerTagDao_Impl(
     val _sql: String = buildString {
       append("DELETE FROM organizer_tags WHERE uid in (")
       // An empty ids list gives "IN ()", so the statement runs and deletes nothing.
-      StringUtil.appendPlaceholders(ids.size, this)
+      appendPlaceholders(this, ids.size)
       append(")")
     }
-    return MigrationPreparer.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       deleteByIdsQuery(_sql, ids, _connection)
     }
   }
@@ -209,11 +210,11 @@ public class OrganizerTagDao_Impl(
 
   private fun replaceEntities(list: List<OrganizerTagEntity>, _connection: SQLiteConnection): List<Long> = __insertAdapterOfOrganizerTagEntity_1.insertAndReturnIdsList(_connection, list)
 
-  private fun deleteEntity(entity: OrganizerTagEntity, _connection: SQLiteConnection): Unit = __deleteAdapterOfOrganizerTagEntity.handle(_connection, entity)
+  private fun deleteEntity(entity: OrganizerTagEntity, _connection: SQLiteConnection) { __deleteAdapterOfOrganizerTagEntity.handle(_connection, entity) }
 
-  private fun updateEntity(entity: OrganizerTagEntity, _connection: SQLiteConnection): Unit = __updateAdapterOfOrganizerTagEntity.handle(_connection, entity)
+  private fun updateEntity(entity: OrganizerTagEntity, _connection: SQLiteConnection) { __updateAdapterOfOrganizerTagEntity.handle(_connection, entity) }
 
-  private fun updateEntities(list: List<OrganizerTagEntity>, _connection: SQLiteConnection): Unit = __updateAdapterOfOrganizerTagEntity.handleMultiple(_connection, list)
+  private fun updateEntities(list: List<OrganizerTagEntity>, _connection: SQLiteConnection) { __updateAdapterOfOrganizerTagEntity.handleMultiple(_connection, list) }
 
   private fun upsertEntity(entity: OrganizerTagEntity, _connection: SQLiteConnection): Unit = __upsertAdapterOfOrganizerTagEntity.upsert(_connection, entity)
 
@@ -222,7 +223,7 @@ public class OrganizerTagDao_Impl(
     selectedTagIds: Set<String>,
     _connection: SQLiteConnection,
   ): List<OrganizerTagEntity> {
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // SQLite parameters are numbered from 1, so binding starts at 1. The order of the set does
@@ -232,9 +233,9 @@ public class OrganizerTagDao_Impl(
         _argIndex++
       }
       // Because of SELECT *, columns are found by name, not by a fixed position.
-      val _columnIndexOfUid: Int = CursorUtil.getColumnIndex(_stmt, "uid")
-      val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-      val _columnIndexOfIsSystemTag: Int = CursorUtil.getColumnIndex(_stmt, "isSystemTag")
+      val _columnIndexOfUid: Int = getColumnIndex(_stmt, "uid")
+      val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
+      val _columnIndexOfIsSystemTag: Int = getColumnIndex(_stmt, "isSystemTag")
       val _result: MutableList<OrganizerTagEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item_1: OrganizerTagEntity
@@ -262,7 +263,7 @@ public class OrganizerTagDao_Impl(
     names: List<String>,
     _connection: SQLiteConnection,
   ): List<String> {
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // Repeated names match the same rows, so the result has one uid per matching row, not one
@@ -287,7 +288,7 @@ public class OrganizerTagDao_Impl(
 
   private fun queryAllTagNames(_connection: SQLiteConnection): List<String> {
     val _sql: String = "SELECT name FROM organizer_tags"
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _result: MutableList<String> = mutableListOf()
       while (_stmt.step()) {
@@ -303,11 +304,11 @@ public class OrganizerTagDao_Impl(
 
   private fun queryAll(_connection: SQLiteConnection): List<OrganizerTagEntity> {
     val _sql: String = "SELECT * FROM organizer_tags"
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfUid: Int = CursorUtil.getColumnIndex(_stmt, "uid")
-      val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-      val _columnIndexOfIsSystemTag: Int = CursorUtil.getColumnIndex(_stmt, "isSystemTag")
+      val _columnIndexOfUid: Int = getColumnIndex(_stmt, "uid")
+      val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
+      val _columnIndexOfIsSystemTag: Int = getColumnIndex(_stmt, "isSystemTag")
       val _result: MutableList<OrganizerTagEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item: OrganizerTagEntity
@@ -330,11 +331,11 @@ public class OrganizerTagDao_Impl(
 
   private fun queryAllFlow(_connection: SQLiteConnection): List<OrganizerTagEntity> {
     val _sql: String = "SELECT * FROM organizer_tags"
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfUid: Int = CursorUtil.getColumnIndex(_stmt, "uid")
-      val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-      val _columnIndexOfIsSystemTag: Int = CursorUtil.getColumnIndex(_stmt, "isSystemTag")
+      val _columnIndexOfUid: Int = getColumnIndex(_stmt, "uid")
+      val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
+      val _columnIndexOfIsSystemTag: Int = getColumnIndex(_stmt, "isSystemTag")
       val _result: MutableList<OrganizerTagEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item: OrganizerTagEntity
@@ -358,11 +359,11 @@ public class OrganizerTagDao_Impl(
   private fun querySystemTags(_connection: SQLiteConnection): List<OrganizerTagEntity> {
     // The 1 here must match the value written by the bind() methods for true.
     val _sql: String = "SELECT * FROM organizer_tags WHERE isSystemTag = 1"
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfUid: Int = CursorUtil.getColumnIndex(_stmt, "uid")
-      val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-      val _columnIndexOfIsSystemTag: Int = CursorUtil.getColumnIndex(_stmt, "isSystemTag")
+      val _columnIndexOfUid: Int = getColumnIndex(_stmt, "uid")
+      val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
+      val _columnIndexOfIsSystemTag: Int = getColumnIndex(_stmt, "isSystemTag")
       val _result: MutableList<OrganizerTagEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item: OrganizerTagEntity
@@ -388,7 +389,7 @@ public class OrganizerTagDao_Impl(
     ids: List<String>,
     _connection: SQLiteConnection,
   ): Unit {
-    val _stmt: SQLiteStatementWrapper = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       for (_item: String in ids) {
