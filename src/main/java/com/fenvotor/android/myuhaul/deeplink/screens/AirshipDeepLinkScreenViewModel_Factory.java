@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
@@ -11,18 +11,18 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Produces AirshipDeepLinkScreenViewModel. The four suppliers are held and read only when get()
  * runs.
  */
-public final class AirshipDeepLinkScreenViewModel_Factory implements e_2 {
-  private final e_2 airshipManagerProvider;
+public final class AirshipDeepLinkScreenViewModel_Factory implements Factory {
+  private final Factory airshipManagerProvider;
 
-  private final e_2 snowplowManagerProvider;
+  private final Factory snowplowManagerProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 permissionRepoProvider;
+  private final Factory permissionRepoProvider;
 
-  private AirshipDeepLinkScreenViewModel_Factory(e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider, e_2 loggerProvider,
-      e_2 permissionRepoProvider) {
+  private AirshipDeepLinkScreenViewModel_Factory(Factory airshipManagerProvider,
+      Factory snowplowManagerProvider, Factory loggerProvider,
+      Factory permissionRepoProvider) {
     this.airshipManagerProvider = airshipManagerProvider;
     this.snowplowManagerProvider = snowplowManagerProvider;
     this.loggerProvider = loggerProvider;
@@ -37,9 +37,9 @@ public final class AirshipDeepLinkScreenViewModel_Factory implements e_2 {
   }
 
   public static AirshipDeepLinkScreenViewModel_Factory create(
-      e_2 airshipManagerProvider,
-      e_2 snowplowManagerProvider, e_2 loggerProvider,
-      e_2 permissionRepoProvider) {
+      Factory airshipManagerProvider,
+      Factory snowplowManagerProvider, Factory loggerProvider,
+      Factory permissionRepoProvider) {
     return new AirshipDeepLinkScreenViewModel_Factory(airshipManagerProvider, snowplowManagerProvider, loggerProvider, permissionRepoProvider);
   }
 

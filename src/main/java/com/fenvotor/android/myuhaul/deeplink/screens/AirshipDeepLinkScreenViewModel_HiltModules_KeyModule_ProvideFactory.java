@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.deeplink.screens;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class AirshipDeepLinkScreenViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AirshipDeepLinkScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();
