@@ -25,7 +25,13 @@ public abstract class FenvoTorBaseActivity extends AppCompatActivity {
         return getClass().getSimpleName();
     }
 
-    protected void hideKeyboard(View view) {
+    /** The EXTRA_USER_FLOW trail for the next screen: the flow this screen was opened with, then screen. */
+    protected String getUserFlow(String screen) {
+        String flow = getIntent().getStringExtra("EXTRA_USER_FLOW");
+        return flow == null ? screen : flow + " > " + screen;
+    }
+
+    public void hideKeyboard(View view) {
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -1106,7 +1106,7 @@ public class MyAccountEditActivity extends FenvoTorAppBarActivity implements Pho
         public void onClick(View v)
         {
           itemView.setSwipeEnabled(true);
-          itemView.open(true);
+          itemView.open();
         }
       });
       deleteIcon.setVisibility(View.VISIBLE);
@@ -1395,7 +1395,7 @@ public class MyAccountEditActivity extends FenvoTorAppBarActivity implements Pho
         public void onClick(View v)
         {
           swipeLayout.setSwipeEnabled(true);
-          swipeLayout.open(true);
+          swipeLayout.open();
         }
       });
       deleteIcon.setVisibility(View.VISIBLE);

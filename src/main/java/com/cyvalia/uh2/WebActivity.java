@@ -53,6 +53,11 @@ public class WebActivity extends FenvoTorAppBarActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_container_main, mWebFragment).commit();
     }
 
+    /** Goes back a page in the shown site; false when there is none to go back to (leaving closes the screen). */
+    protected boolean goBack() {
+        return mWebFragment != null && mWebFragment.goBack();
+    }
+
     /** Loads another page of the site in the fragment already shown. */
     protected void loadPath(String path) {
         mWebFragment.loadPath(path);

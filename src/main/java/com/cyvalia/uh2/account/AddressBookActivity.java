@@ -588,7 +588,7 @@ public class AddressBookActivity extends FenvoTorAppBarActivity implements Addre
             ImageView imageView = (ImageView) childView.findViewById(R.id.image_action);
             imageView.setOnClickListener(v -> {
                 swipeLayout.setSwipeEnabled(true);
-                swipeLayout.open(true);
+                swipeLayout.open();
             });
             imageView.setVisibility(View.VISIBLE);
         }

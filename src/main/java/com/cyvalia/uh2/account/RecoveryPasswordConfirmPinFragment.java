@@ -137,7 +137,7 @@ public class RecoveryPasswordConfirmPinFragment extends Fragment  implements Vie
         rq.setPassword(mParent.getPassword());
         // The PIN is sent as an int, so leading zeros are dropped. For example, "012345" is sent
         // as 12345.
-        rq.setPin(Integer.parseInt(pin.getText().toString()));
+        rq.setPin(String.valueOf(Integer.parseInt(pin.getText().toString())));
 
         // The call runs on a new thread, and results are delivered on the main thread because the
         // handlers touch views, toasts and the activity.

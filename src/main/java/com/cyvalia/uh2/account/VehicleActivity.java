@@ -760,7 +760,7 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
                         @Override
                         public void onClick(View v) {
                             swipeLayout.setSwipeEnabled(true);
-                            swipeLayout.open(true);
+                            swipeLayout.open();
                         }
                     }
             );

@@ -29,6 +29,7 @@ import com.cyvalia.uh2.utils.AuthToken;
 import com.cyvalia.uh2.utils.GenUtils;
 
 import java.text.ParseException;
+import java.util.Date;
 import java.util.List;
 
 import rx.Observer;
@@ -319,7 +320,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Scro
                                     // instead.
                                     if (!GenUtils.isEmptyOrWhitespaceOnly(chatMessagesResponse.getDateCreatedUtc())) {
                                         try {
-                                            long epoch = GenUtils.convertUtc2ToEpoch(chatMessagesResponse.getDateCreatedUtc());
+                                            Date epoch = GenUtils.convertUtc2ToEpoch(chatMessagesResponse.getDateCreatedUtc());
                                             createdTime = GenUtils.getPrettyTime(epoch);
                                         } catch (ParseException e) {
                                             e.printStackTrace();

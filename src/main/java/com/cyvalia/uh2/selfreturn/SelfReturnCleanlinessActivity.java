@@ -160,7 +160,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
             mCleanlinessText.setText(getResources().getString(R.string.truck_cleanliness_question));
         }
 
-        String year = mSelfReturn.getEquipmentModelYear();
+        int year = mSelfReturn.getEquipmentModelYear();
         String model = mSelfReturn.getEquipmentModelCode();
 
         cleanlinessAnswerYes.setOnClickListener(new View.OnClickListener() {

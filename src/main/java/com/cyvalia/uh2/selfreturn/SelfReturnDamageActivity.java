@@ -106,6 +106,9 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
     public void executeTokenTask(String token, String type) {  }
 
     @Override
+    public void onFetchTokenFailed() {  }
+
+    @Override
     protected CharSequence getHeader() {
         return null;
     }

@@ -335,7 +335,7 @@ public class SelfReturnPerformanceQuestionsActivity extends FenvoTorAppBarActivi
     }
 
     public void submitAnswers(String token) {
-        List<InspectionServiceRequest> inspectionServiceRequests = new ArrayList<>();
+        ArrayList<InspectionServiceRequest> inspectionServiceRequests = new ArrayList<>();
         InspectionServiceInterface service = ServiceGenerator.provideInspectionService();
         // The check runs again here. When it fails, or no self return is stored, the request list
         // stays empty and SaveAnswers is still called with it.

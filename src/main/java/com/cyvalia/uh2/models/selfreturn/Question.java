@@ -15,6 +15,8 @@ public class Question extends RealmObject {
     @SerializedName("QuestionText")
     @Expose
     private String questionText;
+    /** The customer's answer, the "yes" or "no" string, kept with the self return until it is sent. */
+    private String answer;
 
     public Integer getQuestionId() {
         return questionId;
@@ -30,5 +32,13 @@ public class Question extends RealmObject {
 
     public void setQuestionText(String questionText) {
         this.questionText = questionText;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
     }
 }

@@ -14,6 +14,9 @@ public class Result {
     @SerializedName("QuestionText")
     @Expose
     private String questionText;
+    @SerializedName("DisplayOrder")
+    @Expose
+    private Integer displayOrder;
 
     public Integer getQuestionId() {
         return questionId;
@@ -29,5 +32,9 @@ public class Result {
 
     public void setQuestionText(String questionText) {
         this.questionText = questionText;
+    }
+
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 }

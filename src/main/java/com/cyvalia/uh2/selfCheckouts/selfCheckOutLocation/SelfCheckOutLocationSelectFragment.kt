@@ -54,7 +54,7 @@ class SelfCheckOutLocationSelectFragment : Fragment(R.layout.fragment_self_check
         // Kept in the view model so onPermissionAccepted can request again with the same helper.
         // The listener is set before requestLocation so no callback is missed.
         viewModel.mLocationHelper = LocationHelper(requireContext())
-        viewModel.mLocationHelper?.locationListener = this
+        viewModel.mLocationHelper?.setLocationListener(this)
         viewModel.mLocationHelper?.requestLocation()
         viewModel.locations.observe(viewLifecycleOwner) { locationResponse: ArrayList<LocationServiceResponse>? ->
 
@@ -102,7 +102,7 @@ class SelfCheckOutLocationSelectFragment : Fragment(R.layout.fragment_self_check
 
     override fun onLocationChange(location: Location) {
         hideCenteredProgressBar()
-        viewModel.userLocation = location
+        viewModel.setUserLocation(location)
         viewModel.searchLocations()
     }
 
@@ -225,7 +225,7 @@ class SelfCheckOutLocationSelectFragment : Fragment(R.layout.fragment_self_check
         findNavController().navigate(action)
     }
 
-    override fun locationSelected(entity: String?) {
+    override fun locationSelected(entity: String) {
         returnSelectedLocation(entity)
     }
 
