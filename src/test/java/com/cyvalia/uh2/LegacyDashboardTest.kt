@@ -1,0 +1,45 @@
+package com.cyvalia.uh2
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.cyvalia.uh2.account.AccountManager
+import com.cyvalia.uh2.models.customer.Customer
+import com.cyvalia.uh2.repository.RealmHelper
+import com.fenvotor.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.keystore.AndroidKeyStoreStandIn
+
+/** The legacy app bar shell: MainActivity started by its intent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class LegacyDashboardTest {
+    @Before fun start() {
+        AndroidKeyStoreStandIn.install()
+        BackendStandIn.start()
+        // The legacy sign-in opens the realm in the program (nothing opens it at application start).
+        assertTrue(RealmHelper.initRealm(ApplicationProvider.getApplicationContext()))
+        // A signed-in customer: without one the dashboard closes the screen.
+        AccountManager.getInstance().storeCustomer(Customer().apply { setID(1001); firstName = "Ada"; lastName = "Lovelace" })
+    }
+
+    @After fun stop() { BackendStandIn.stop() }
+
+    /** Job 53: the dashboard shows, with its self-service cards. */
+    @Test fun mainActivityShowsDashboard() {
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().use { controller ->
+            val dashboard = controller.get().supportFragmentManager.findFragmentByTag("FRAGMENT_DASHBOARD_TAG")
+            assertNotNull(dashboard)
+            assertTrue(dashboard!!.isVisible)
+            assertNotNull(dashboard.requireView().findViewById(R.id.card_my_profile))
+        }
+    }
+}
