@@ -30,7 +30,7 @@ class LegacyDashboardTest {
         AccountManager.getInstance().storeCustomer(Customer().apply { setID(1001); firstName = "Ada"; lastName = "Lovelace" })
     }
 
-    @After fun stop() { BackendStandIn.stop() }
+    @After fun stop() { AccountManager.getInstance().signOut(); BackendStandIn.stop() }
 
     /** Job 53: the dashboard shows, with its self-service cards. */
     @Test fun mainActivityShowsDashboard() {
