@@ -20,7 +20,7 @@ import com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao
         SmartLabelsBox::class,
         LocationEntity::class
     ],
-    version = 6,
+    version = 41,
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun customerDao(): CustomerDao

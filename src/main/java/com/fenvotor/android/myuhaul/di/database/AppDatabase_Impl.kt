@@ -40,11 +40,11 @@ public class AppDatabase_Impl : AppDatabase() {
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
-        RoomOpenHelper.Delegate(6) {
+        RoomOpenHelper.Delegate(41) {
       public override fun createAllTables(db: SupportSQLiteDatabase): Unit {
         db.execSQL("CREATE TABLE IF NOT EXISTS `customers` (`customerGuid` BLOB NOT NULL, `authenticationGuid` BLOB NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `activeUser` INTEGER NOT NULL, `cookie_name` TEXT NOT NULL, `cookie` TEXT NOT NULL, `cookie_expires_time` INTEGER NOT NULL, PRIMARY KEY(`customerGuid`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `smart_labels` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `location` TEXT NOT NULL, `image` TEXT, `barcode` TEXT, `customerGuid` TEXT NOT NULL, `itemsList` TEXT NOT NULL, PRIMARY KEY(`uid`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`index` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `entityNumber` TEXT NOT NULL, `name` TEXT NOT NULL, `rating` REAL NOT NULL, `address` TEXT NOT NULL, `phone` TEXT NOT NULL, `storeStatusAndHours` TEXT NOT NULL, `distance` REAL NOT NULL, `services` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `uhi_locations` (`id` INTEGER NOT NULL, `entityCode` TEXT NOT NULL, `name` TEXT NOT NULL, `isFenvotorOwned` INTEGER NOT NULL DEFAULT 0, `mobilePickUpOnly` INTEGER NOT NULL DEFAULT 0, `distance` REAL, `availableServices` TEXT NOT NULL DEFAULT '[]', `rating` REAL NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT NOT NULL, `address2` TEXT NOT NULL, `city` TEXT NOT NULL, `state` TEXT NOT NULL, `postalCode` TEXT NOT NULL DEFAULT '0', `county` TEXT NOT NULL, `country` TEXT NOT NULL, `phone` TEXT NOT NULL, `storeStatusAndHours` TEXT NOT NULL, `storeHoursOfOperation` TEXT, `gateHoursOfOperation` TEXT, `exceptionHours` TEXT NOT NULL DEFAULT '[]', `lastRetrievedAtInMilli` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must equal the first hash passed to RoomOpenHelper below. A mismatch on open
         // is treated as a schema change.
@@ -56,7 +56,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun dropAllTables(db: SupportSQLiteDatabase): Unit {
         db.execSQL("DROP TABLE IF EXISTS `customers`")
         db.execSQL("DROP TABLE IF EXISTS `smart_labels`")
-        db.execSQL("DROP TABLE IF EXISTS `locations`")
+        db.execSQL("DROP TABLE IF EXISTS `uhi_locations`")
         val _callbacks: List<RoomDatabase.Callback>? = null // Room 2.7: mCallbacks is always null; the builder's callbacks run in its connection manager
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
@@ -167,41 +167,33 @@ public class AppDatabase_Impl : AppDatabase() {
               | Found:
               |""".trimMargin() + _existingSmartLabels)
         }
-        val _columnsLocations: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(12)
-        // index is the AUTOINCREMENT row key. id has no unique index, so the same id may appear in
-        // several rows.
-        _columnsLocations.put("index", TableInfo.Column("index", "INTEGER", true, 1, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("id", TableInfo.Column("id", "INTEGER", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("entityNumber", TableInfo.Column("entityNumber", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("name", TableInfo.Column("name", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("rating", TableInfo.Column("rating", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("address", TableInfo.Column("address", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("phone", TableInfo.Column("phone", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("storeStatusAndHours", TableInfo.Column("storeStatusAndHours", "TEXT",
-            true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("distance", TableInfo.Column("distance", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("services", TableInfo.Column("services", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("latitude", TableInfo.Column("latitude", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("longitude", TableInfo.Column("longitude", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
+        val _columnsLocations: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(23)
+        // name to type, NOT NULL, primary-key position and default, as in the CREATE TABLE above.
+        listOf(
+            listOf("id", "INTEGER", true, 1, null), listOf("entityCode", "TEXT", true, 0, null),
+            listOf("name", "TEXT", true, 0, null), listOf("isFenvotorOwned", "INTEGER", true, 0, "0"),
+            listOf("mobilePickUpOnly", "INTEGER", true, 0, "0"), listOf("distance", "REAL", false, 0, null),
+            listOf("availableServices", "TEXT", true, 0, "'[]'"), listOf("rating", "REAL", true, 0, null),
+            listOf("latitude", "REAL", true, 0, null), listOf("longitude", "REAL", true, 0, null),
+            listOf("address", "TEXT", true, 0, null), listOf("address2", "TEXT", true, 0, null),
+            listOf("city", "TEXT", true, 0, null), listOf("state", "TEXT", true, 0, null),
+            listOf("postalCode", "TEXT", true, 0, "'0'"), listOf("county", "TEXT", true, 0, null),
+            listOf("country", "TEXT", true, 0, null), listOf("phone", "TEXT", true, 0, null),
+            listOf("storeStatusAndHours", "TEXT", true, 0, null), listOf("storeHoursOfOperation", "TEXT", false, 0, null),
+            listOf("gateHoursOfOperation", "TEXT", false, 0, null), listOf("exceptionHours", "TEXT", true, 0, "'[]'"),
+            listOf("lastRetrievedAtInMilli", "INTEGER", true, 0, "0"),
+        ).forEach { (name, type, notNull, pk, default) ->
+          _columnsLocations.put(name as String, TableInfo.Column(name, type as String, notNull as Boolean,
+              pk as Int, default as String?, TableInfo.CREATED_FROM_ENTITY))
+        }
         val _foreignKeysLocations: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesLocations: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
-        val _infoLocations: TableInfo = TableInfo("locations", _columnsLocations, _foreignKeysLocations,
+        val _infoLocations: TableInfo = TableInfo("uhi_locations", _columnsLocations, _foreignKeysLocations,
             _indicesLocations)
-        val _existingLocations: TableInfo = read(db, "locations")
+        val _existingLocations: TableInfo = read(db, "uhi_locations")
         if (!_infoLocations.equals(_existingLocations)) {
           return RoomOpenHelper.ValidationResult(false, """
-              |locations(com.fenvotor.android.myuhaul.core.room.entity.LocationEntity).
+              |uhi_locations(com.fenvotor.android.myuhaul.core.room.entity.LocationEntity).
               | Expected:
               |""".trimMargin() + _infoLocations + """
               |
@@ -223,7 +215,7 @@ public class AppDatabase_Impl : AppDatabase() {
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
     // Only changes to these tables notify observers, so a new table must be listed here.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "customers", "smart_labels",
-        "locations")
+        "uhi_locations")
   }
 
   public override fun clearAllTables(): Unit {
@@ -236,7 +228,7 @@ public class AppDatabase_Impl : AppDatabase() {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `customers`")
       _db.execSQL("DELETE FROM `smart_labels`")
-      _db.execSQL("DELETE FROM `locations`")
+      _db.execSQL("DELETE FROM `uhi_locations`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()

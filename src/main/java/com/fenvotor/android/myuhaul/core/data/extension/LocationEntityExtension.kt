@@ -72,28 +72,28 @@ fun LocationDTO.toEntity(json: Json, is24HourFormat: Boolean = false): LocationE
     // Status and hours are computed once at conversion, so storeHours goes stale as time passes.
     // The rating is halved and a null rating becomes 0.0, e.g. 9 -> 4.5.
     return LocationEntity(
-        locationId = this.entityId,
+        id = this.entityId,
         entityCode = this.entityCode,
         name = this.name,
-        isUHauIOwned = this.isFenvotorOwned,
-        isMobile = this.mobilePickUpOnly,
+        isFenvotorOwned = this.isFenvotorOwned,
+        mobilePickUpOnly = this.mobilePickUpOnly,
         distance = this.proximity,
-        services = this.availableServices.toServiceIds(json),
+        availableServices = this.availableServices.toServiceIds(json),
         rating = (this.averageRating ?: 0).toDouble() / 2,
         latitude = this.address.latitude,
         longitude = this.address.longitude,
-        streetAddress1 = this.address.addressLine1,
-        streetAddress2 = this.address.addressLine2.toString(),
+        address = this.address.addressLine1,
+        address2 = this.address.addressLine2.toString(),
         city = this.address.city,
         state = this.address.stateProvince,
-        zip = this.address.postalCode,
+        postalCode = this.address.postalCode,
         country = "",
-        manager = "",
+        county = "",
         phone = this.phoneNumber,
-        storeHours = businessHours.mapHoursOfOperationToWeeklyOperationDTO()
+        storeStatusAndHours = businessHours.mapHoursOfOperationToWeeklyOperationDTO()
             .toTodayStoreStatusAndHours(is24HourFormat),
-        operationHours = businessHours.mapHoursOfOperationToWeeklyOperationDTO(), // business hours
-        gateHours = gateHours.mapHoursOfOperationToWeeklyOperationDTO(), // gate hours
+        storeHoursOfOperation = businessHours.mapHoursOfOperationToWeeklyOperationDTO(), // business hours
+        gateHoursOfOperation = gateHours.mapHoursOfOperationToWeeklyOperationDTO(), // gate hours
         exceptionHours = this.exceptionHours.map {
             LocationExceptionHour(
                 isOpen = it.isOpen,

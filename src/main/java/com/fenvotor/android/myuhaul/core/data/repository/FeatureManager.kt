@@ -114,13 +114,13 @@ class FeatureManager(
     init {
         getOverrideFeaturesFromSharedPref()
         ioScope.launch {
-            val appAuthFlow = authRepository.getAuthState()
+            val appAuthFlow = authRepository.authState
                 .filter { it !is AuthState.Init }
 
-            val loginStateFlow = enterpriseAuthRepo.getLoginStateFlow()
+            val loginStateFlow = enterpriseAuthRepo.loginStateFlow
                 .filterNot { it is EnterpriseAuthRepo.LoginState.Init }
 
-            val nearbyLocationFlow = locationRepo.getCurrentNearbyLocationEntity()
+            val nearbyLocationFlow = locationRepo.currentNearbyLocationEntity
 
             // combine emits nothing until all three flows have emitted once. The Init auth and
             // login states are filtered out so a fetch never runs with a not-yet-known identity.
@@ -250,14 +250,14 @@ class FeatureManager(
         // Suspends until auth and login leave Init and the location flow emits once. Unlike the
         // init pipeline, this path does not retry.
         val appAuthState = authRepository
-            .getAuthState()
+            .authState
             .first { it !is AuthState.Init }
         val loginState = enterpriseAuthRepo
-            .getLoginStateFlow()
+            .loginStateFlow
             .first { it !is EnterpriseAuthRepo.LoginState.Init }
 
         val nearbyLocation = locationRepo
-            .getCurrentNearbyLocationEntity()
+            .currentNearbyLocationEntity
             .first()
 
         val customer = if (appAuthState is AuthState.LoggedIn) {
@@ -336,9 +336,9 @@ class FeatureManager(
         updateEnabledFeatureItemList(originalFeatureItemList)
 
         return OverrideFeatureValue(
-            label = context.getString(labelTextResId),
-            statusIcon = statusIcon,
-            statusText = context.getString(statusTextResId)
+            text = context.getString(labelTextResId),
+            image = statusIcon.imageVector(),
+            contentDesc = context.getString(statusTextResId)
         )
     }
 

@@ -14,7 +14,7 @@ import com.cyvalia.mobileapi.locationfinder.LocationFinderService;
 import com.cyvalia.network.google.service.placeslookup.GooglePlacesLookUpService;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a new UhiLocationRepoImpl from ten sources on each get(); no instance is kept between
@@ -69,7 +69,7 @@ public final class UhiLocationRepoImpl_Factory implements Factory {
   public UhiLocationRepoImpl get() {
     // Each source is read once per call, and its value is cast in this order. Keep this order
     // matched to the parameter list of newInstance.
-    return newInstance((CoroutineScope) ioScopeProvider.get(), (UhiPermissionRepo) permissionRepoProvider.get(), (LocationFinderService) locationServiceProvider.get(), (FusedLocationProviderClient) locationClientProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (LocationDao) locationDaoProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (GooglePlacesLookUpService) placesLookUpServiceProvider.get(), (d_2) jsonProvider.get());
+    return newInstance((CoroutineScope) ioScopeProvider.get(), (UhiPermissionRepo) permissionRepoProvider.get(), (LocationFinderService) locationServiceProvider.get(), (FusedLocationProviderClient) locationClientProvider.get(), (LocalOrderRepo) localOrderRepoProvider.get(), (LocationDao) locationDaoProvider.get(), (Context) contextProvider.get(), (Logger) loggerProvider.get(), (GooglePlacesLookUpService) placesLookUpServiceProvider.get(), (Json) jsonProvider.get());
   }
 
   public static UhiLocationRepoImpl_Factory create(
@@ -90,7 +90,7 @@ public final class UhiLocationRepoImpl_Factory implements Factory {
   public static UhiLocationRepoImpl newInstance(CoroutineScope ioScope,
       UhiPermissionRepo permissionRepo, LocationFinderService locationService,
       FusedLocationProviderClient locationClient, LocalOrderRepo localOrderRepo, LocationDao locationDao,
-      Context context, Logger logger, GooglePlacesLookUpService placesLookUpService, d_2 json) {
+      Context context, Logger logger, GooglePlacesLookUpService placesLookUpService, Json json) {
     return new UhiLocationRepoImpl(ioScope, permissionRepo, locationService, locationClient, localOrderRepo, locationDao, context, logger, placesLookUpService, json);
   }
 }

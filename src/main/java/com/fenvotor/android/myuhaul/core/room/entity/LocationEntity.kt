@@ -1,31 +1,64 @@
 package com.fenvotor.android.myuhaul.core.room.entity
 
+import com.cyvalia.mobileapi.locationfinder.model.ServiceId
+import com.cyvalia.network.model.UhiEntityCode
 import com.fenvotor.android.myuhaul.core.network.location.model.DailyHoursOfOperationDTO
 import com.fenvotor.android.myuhaul.core.network.location.model.LocationDTO
+import com.fenvotor.android.myuhaul.core.network.location.model.LocationExceptionHour
 import com.fenvotor.android.myuhaul.core.network.location.model.WeeklyOperationDTO
 import java.text.DecimalFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
+import java.util.concurrent.TimeUnit
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "locations")
+/**
+ * A U-Haul location as stored in `uhi_locations` (AppDatabase_AutoMigration_40_41 creates the table);
+ * the properties carry the column names. lastRetrievedAtInMilli marks when it was fetched.
+ */
+@Entity(tableName = "uhi_locations")
 data class LocationEntity(
-    @PrimaryKey(autoGenerate = true) val index: Int = 0,
-    val id: Int,
-    val entityNumber: String,
-    val name: String,
-    val rating: Double,
-    val address: String,
-    val phone: String,
-    val storeStatusAndHours: String,
-    val distance: Double,
-    val services: List<String>,
-    val latitude: Double,
-    val longitude: Double,
-)
+    @PrimaryKey val id: Int = 0,
+    val entityCode: UhiEntityCode = UhiEntityCode(),
+    val name: String = "",
+    val isFenvotorOwned: Boolean = false,
+    val mobilePickUpOnly: Boolean = false,
+    val distance: Double? = null,
+    val availableServices: List<ServiceId> = emptyList(),
+    val rating: Double = 0.0,
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0,
+    val address: String = "",
+    val address2: String = "",
+    val city: String = "",
+    val state: String = "",
+    val postalCode: String = "",
+    val county: String = "",
+    val country: String = "",
+    val phone: String = "",
+    val storeStatusAndHours: String = "",
+    val storeHoursOfOperation: WeeklyOperationDTO? = null,
+    val gateHoursOfOperation: WeeklyOperationDTO? = null,
+    val exceptionHours: List<LocationExceptionHour> = emptyList(),
+    val lastRetrievedAtInMilli: Long = System.currentTimeMillis(),
+) {
+    /** "address, city, state postalCode", e.g. "123 Main St, Phoenix, AZ 85004". */
+    val formattedAddress: String
+        get() = "$address, $city, $state $postalCode"
+
+    /** The store's days Monday to Sunday; days without an entry are left out. */
+    val orderedStoreHoursOfOperation: List<DailyHoursOfOperationDTO>
+        get() = storeHoursOfOperation?.run {
+            listOfNotNull(monday, tuesday, wednesday, thursday, friday, saturday, sunday)
+        }.orEmpty()
+
+    /** A stored location is refetched once it is older than a day. */
+    fun isExpired(): Boolean =
+        System.currentTimeMillis() - lastRetrievedAtInMilli > TimeUnit.DAYS.toMillis(1)
+}
 
 /**
  * Rating is halved, so an average of 8.0 becomes 4.0, and a missing rating gives 0.0. Only the
@@ -35,14 +68,14 @@ data class LocationEntity(
 fun LocationDTO.toEntity(): LocationEntity {
     return LocationEntity(
         id = id,
-        entityNumber = entityNumber,
+        entityCode = UhiEntityCode(entityNumber),
         name = name,
         rating = (rating?.averageRating?.toDouble() ?: 0.0) / 2,
         address = "${addresses[0].addressLine1}, ${addresses[0].city}, ${addresses[0].state} ${addresses[0].postalCode}",
         phone = phones[0].number,
         storeStatusAndHours = storeHoursOfOperation.toTodayStoreStatusAndHours(),
         distance = DecimalFormat("#.##").format(proximity).toDouble(),
-        services = availableServices.map { it.service },
+        availableServices = availableServices.mapNotNull { s -> ServiceId.entries.find { it.name == s.service } },
         latitude = addresses[0].latitude,
         longitude = addresses[0].longitude,
     )

@@ -10,6 +10,10 @@ interface LocationDao : BaseDao<LocationEntity> {
     /**
      * Returns every stored row in no set order. An empty table gives an empty list.
      */
-    @Query("SELECT * FROM locations")
+    @Query("SELECT * FROM uhi_locations")
     fun getLocations(): List<LocationEntity>
+
+    /** The stored location with this entity code, or null. */
+    @Query("SELECT * FROM uhi_locations WHERE entityCode = ?")
+    fun getLocationByEntityNumber(entityCode: String): LocationEntity?
 }

@@ -11,6 +11,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.fenvotor.android.myuhaul.core.room.converter.ListConverter
+import com.fenvotor.android.myuhaul.core.room.converter.LocationServiceTypeConverter
+import com.cyvalia.network.model.UhiEntityCode
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
 import java.util.concurrent.Callable
 
@@ -25,10 +27,12 @@ class LocationDao_Impl(
   private val __replaceAdapterOfLocationEntity: EntityInsertionAdapter<LocationEntity>
 
   /**
-   * Turns the services list into one text column and back. It is built here, so the database never
+   * Turns the exception-hour list into one text column and back. It is built here, so the database never
    * has to supply it.
    */
   private val listConverter: ListConverter = ListConverter()
+
+  private val serviceTypeConverter: LocationServiceTypeConverter = LocationServiceTypeConverter()
 
   private val __deletionAdapterOfLocationEntity: EntityDeletionOrUpdateAdapter<LocationEntity>
 
@@ -40,82 +44,45 @@ class LocationDao_Impl(
     // INSERT OR IGNORE leaves a row whose key already exists untouched. For that entity
     // insertAndReturnId gives -1 instead of throwing.
     this.__insertionAdapterOfLocationEntity = object : EntityInsertionAdapter<LocationEntity>(__db) {
-      // nullif(?, 0) turns an index of 0 into NULL, so SQLite picks the key. Any other index is
-      // stored as given.
+      // The key is the location's own id, stored as given.
       protected override fun createQuery(): String =
-          "INSERT OR IGNORE INTO `locations` (`index`,`id`,`entityNumber`,`name`,`rating`,`address`,`phone`,`storeStatusAndHours`,`distance`,`services`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR IGNORE INTO `uhi_locations` (`id`,`entityCode`,`name`,`isFenvotorOwned`,`mobilePickUpOnly`,`distance`,`availableServices`,`rating`,`latitude`,`longitude`,`address`,`address2`,`city`,`state`,`postalCode`,`county`,`country`,`phone`,`storeStatusAndHours`,`storeHoursOfOperation`,`gateHoursOfOperation`,`exceptionHours`,`lastRetrievedAtInMilli`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Bind positions start at 1 and must follow the column list in the query. If either side is
       // reordered, values land in the wrong columns without any error.
       protected override fun bind(statement: SupportSQLiteStatement, entity: LocationEntity) {
-        statement.bindLong(1, entity.index.toLong())
-        statement.bindLong(2, entity.id.toLong())
-        statement.bindString(3, entity.entityNumber)
-        statement.bindString(4, entity.name)
-        statement.bindDouble(5, entity.rating)
-        statement.bindString(6, entity.address)
-        statement.bindString(7, entity.phone)
-        statement.bindString(8, entity.storeStatusAndHours)
-        statement.bindDouble(9, entity.distance)
-        statement.bindString(10, listConverter.fromStringArrayList(entity.services))
-        statement.bindDouble(11, entity.latitude)
-        statement.bindDouble(12, entity.longitude)
+        bindLocation(statement, entity)
       }
     }
     this.__replaceAdapterOfLocationEntity = object : EntityInsertionAdapter<LocationEntity>(__db) {
-      // nullif(?, 0) turns an index of 0 into NULL, so SQLite picks the key. Any other index is
-      // stored as given.
+      // The key is the location's own id, stored as given.
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `locations` (`index`,`id`,`entityNumber`,`name`,`rating`,`address`,`phone`,`storeStatusAndHours`,`distance`,`services`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `uhi_locations` (`id`,`entityCode`,`name`,`isFenvotorOwned`,`mobilePickUpOnly`,`distance`,`availableServices`,`rating`,`latitude`,`longitude`,`address`,`address2`,`city`,`state`,`postalCode`,`county`,`country`,`phone`,`storeStatusAndHours`,`storeHoursOfOperation`,`gateHoursOfOperation`,`exceptionHours`,`lastRetrievedAtInMilli`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Bind positions start at 1 and must follow the column list in the query. If either side is
       // reordered, values land in the wrong columns without any error.
       protected override fun bind(statement: SupportSQLiteStatement, entity: LocationEntity) {
-        statement.bindLong(1, entity.index.toLong())
-        statement.bindLong(2, entity.id.toLong())
-        statement.bindString(3, entity.entityNumber)
-        statement.bindString(4, entity.name)
-        statement.bindDouble(5, entity.rating)
-        statement.bindString(6, entity.address)
-        statement.bindString(7, entity.phone)
-        statement.bindString(8, entity.storeStatusAndHours)
-        statement.bindDouble(9, entity.distance)
-        statement.bindString(10, listConverter.fromStringArrayList(entity.services))
-        statement.bindDouble(11, entity.latitude)
-        statement.bindDouble(12, entity.longitude)
+        bindLocation(statement, entity)
       }
     }
     this.__deletionAdapterOfLocationEntity = object : EntityDeletionOrUpdateAdapter<LocationEntity>(__db) {
-      // Matches on index alone. Every other field of the passed entity is ignored, and an index
+      // Matches on id alone. Every other field of the passed entity is ignored, and an id
       // with no row deletes nothing.
-      protected override fun createQuery(): String = "DELETE FROM `locations` WHERE `index` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `uhi_locations` WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: LocationEntity) {
-        statement.bindLong(1, entity.index.toLong())
+        statement.bindLong(1, entity.id.toLong())
       }
     }
     this.__updateAdapterOfLocationEntity = object : EntityDeletionOrUpdateAdapter<LocationEntity>(__db) {
       // OR ABORT makes a constraint violation throw, and the enclosing transaction then rolls
-      // back. An index that is not in the table updates nothing.
+      // back. An id that is not in the table updates nothing.
       protected override fun createQuery(): String =
-          "UPDATE OR ABORT `locations` SET `index` = ?,`id` = ?,`entityNumber` = ?,`name` = ?,`rating` = ?,`address` = ?,`phone` = ?,`storeStatusAndHours` = ?,`distance` = ?,`services` = ?,`latitude` = ?,`longitude` = ? WHERE `index` = ?"
+          "UPDATE OR ABORT `uhi_locations` SET `id` = ?,`entityCode` = ?,`name` = ?,`isFenvotorOwned` = ?,`mobilePickUpOnly` = ?,`distance` = ?,`availableServices` = ?,`rating` = ?,`latitude` = ?,`longitude` = ?,`address` = ?,`address2` = ?,`city` = ?,`state` = ?,`postalCode` = ?,`county` = ?,`country` = ?,`phone` = ?,`storeStatusAndHours` = ?,`storeHoursOfOperation` = ?,`gateHoursOfOperation` = ?,`exceptionHours` = ?,`lastRetrievedAtInMilli` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: LocationEntity) {
-        statement.bindLong(1, entity.index.toLong())
-        statement.bindLong(2, entity.id.toLong())
-        statement.bindString(3, entity.entityNumber)
-        statement.bindString(4, entity.name)
-        statement.bindDouble(5, entity.rating)
-        statement.bindString(6, entity.address)
-        statement.bindString(7, entity.phone)
-        statement.bindString(8, entity.storeStatusAndHours)
-        statement.bindDouble(9, entity.distance)
-        statement.bindString(10, listConverter.fromStringArrayList(entity.services))
-        statement.bindDouble(11, entity.latitude)
-        statement.bindDouble(12, entity.longitude)
-        // Parameter 13 is the WHERE key and takes the same value as parameter 1, so this statement
-        // never moves a row to a new index.
-        statement.bindLong(13, entity.index.toLong())
+        bindLocation(statement, entity)
+        statement.bindLong(24, entity.id.toLong())
       }
     }
     // Upsert first runs the INSERT from the first adapter. Only when that fails on a key conflict
@@ -123,43 +90,21 @@ class LocationDao_Impl(
     this.__upsertionAdapterOfLocationEntity = EntityUpsertionAdapter<LocationEntity>(
         object : EntityInsertionAdapter<LocationEntity>(__db) {
           // This is a plain INSERT, not OR IGNORE, because the conflict has to raise for the
-          // upsert to fall through to the update. An index of 0 always becomes a new row.
+          // upsert to fall through to the update.
           protected override fun createQuery(): String =
-              "INSERT INTO `locations` (`index`,`id`,`entityNumber`,`name`,`rating`,`address`,`phone`,`storeStatusAndHours`,`distance`,`services`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
+              "INSERT INTO `uhi_locations` (`id`,`entityCode`,`name`,`isFenvotorOwned`,`mobilePickUpOnly`,`distance`,`availableServices`,`rating`,`latitude`,`longitude`,`address`,`address2`,`city`,`state`,`postalCode`,`county`,`country`,`phone`,`storeStatusAndHours`,`storeHoursOfOperation`,`gateHoursOfOperation`,`exceptionHours`,`lastRetrievedAtInMilli`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
           protected override fun bind(statement: SupportSQLiteStatement, entity: LocationEntity) {
-            statement.bindLong(1, entity.index.toLong())
-            statement.bindLong(2, entity.id.toLong())
-            statement.bindString(3, entity.entityNumber)
-            statement.bindString(4, entity.name)
-            statement.bindDouble(5, entity.rating)
-            statement.bindString(6, entity.address)
-            statement.bindString(7, entity.phone)
-            statement.bindString(8, entity.storeStatusAndHours)
-            statement.bindDouble(9, entity.distance)
-            statement.bindString(10, listConverter.fromStringArrayList(entity.services))
-            statement.bindDouble(11, entity.latitude)
-            statement.bindDouble(12, entity.longitude)
+            bindLocation(statement, entity)
           }
         },
         object : EntityDeletionOrUpdateAdapter<LocationEntity>(__db) {
           protected override fun createQuery(): String =
-              "UPDATE `locations` SET `index` = ?,`id` = ?,`entityNumber` = ?,`name` = ?,`rating` = ?,`address` = ?,`phone` = ?,`storeStatusAndHours` = ?,`distance` = ?,`services` = ?,`latitude` = ?,`longitude` = ? WHERE `index` = ?"
+              "UPDATE `uhi_locations` SET `id` = ?,`entityCode` = ?,`name` = ?,`isFenvotorOwned` = ?,`mobilePickUpOnly` = ?,`distance` = ?,`availableServices` = ?,`rating` = ?,`latitude` = ?,`longitude` = ?,`address` = ?,`address2` = ?,`city` = ?,`state` = ?,`postalCode` = ?,`county` = ?,`country` = ?,`phone` = ?,`storeStatusAndHours` = ?,`storeHoursOfOperation` = ?,`gateHoursOfOperation` = ?,`exceptionHours` = ?,`lastRetrievedAtInMilli` = ? WHERE `id` = ?"
 
           protected override fun bind(statement: SupportSQLiteStatement, entity: LocationEntity) {
-            statement.bindLong(1, entity.index.toLong())
-            statement.bindLong(2, entity.id.toLong())
-            statement.bindString(3, entity.entityNumber)
-            statement.bindString(4, entity.name)
-            statement.bindDouble(5, entity.rating)
-            statement.bindString(6, entity.address)
-            statement.bindString(7, entity.phone)
-            statement.bindString(8, entity.storeStatusAndHours)
-            statement.bindDouble(9, entity.distance)
-            statement.bindString(10, listConverter.fromStringArrayList(entity.services))
-            statement.bindDouble(11, entity.latitude)
-            statement.bindDouble(12, entity.longitude)
-            statement.bindLong(13, entity.index.toLong())
+            bindLocation(statement, entity)
+            statement.bindLong(24, entity.id.toLong())
           }
         },
     )
@@ -288,61 +233,17 @@ class LocationDao_Impl(
    * transaction.
    */
   public override fun getLocations(): List<LocationEntity> {
-    val _sql: String = "SELECT * FROM locations"
+    val _sql: String = "SELECT * FROM uhi_locations"
     // The query takes zero bind arguments. The statement comes from a shared pool and goes back to
     // it in finally.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      // Throws if the result lacks a column, so a schema mismatch fails at once instead of reading
-      // the wrong data.
-      val _cursorIndexOfIndex: Int = getColumnIndexOrThrow(_cursor, "index")
-      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfEntityNumber: Int = getColumnIndexOrThrow(_cursor, "entityNumber")
-      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfRating: Int = getColumnIndexOrThrow(_cursor, "rating")
-      val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
-      val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
-      val _cursorIndexOfStoreStatusAndHours: Int = getColumnIndexOrThrow(_cursor, "storeStatusAndHours")
-      val _cursorIndexOfDistance: Int = getColumnIndexOrThrow(_cursor, "distance")
-      val _cursorIndexOfServices: Int = getColumnIndexOrThrow(_cursor, "services")
-      val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
-      val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
       // Sized from the row count up front.
       val _result: MutableList<LocationEntity> = ArrayList<LocationEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
-        val _item: LocationEntity
-        val _tmpIndex: Int
-        _tmpIndex = _cursor.getInt(_cursorIndexOfIndex)
-        val _tmpId: Int
-        _tmpId = _cursor.getInt(_cursorIndexOfId)
-        val _tmpEntityNumber: String
-        _tmpEntityNumber = _cursor.getString(_cursorIndexOfEntityNumber)
-        val _tmpName: String
-        _tmpName = _cursor.getString(_cursorIndexOfName)
-        val _tmpRating: Double
-        _tmpRating = _cursor.getDouble(_cursorIndexOfRating)
-        val _tmpAddress: String
-        _tmpAddress = _cursor.getString(_cursorIndexOfAddress)
-        val _tmpPhone: String
-        _tmpPhone = _cursor.getString(_cursorIndexOfPhone)
-        val _tmpStoreStatusAndHours: String
-        _tmpStoreStatusAndHours = _cursor.getString(_cursorIndexOfStoreStatusAndHours)
-        val _tmpDistance: Double
-        _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance)
-        val _tmpServices: List<String>
-        val _tmp: String
-        _tmp = _cursor.getString(_cursorIndexOfServices)
-        // services is stored as one string and rebuilt into a list here.
-        _tmpServices = listConverter.toStringArrayList(_tmp)
-        val _tmpLatitude: Double
-        _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude)
-        val _tmpLongitude: Double
-        _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude)
-        _item =
-            LocationEntity(_tmpIndex,_tmpId,_tmpEntityNumber,_tmpName,_tmpRating,_tmpAddress,_tmpPhone,_tmpStoreStatusAndHours,_tmpDistance,_tmpServices,_tmpLatitude,_tmpLongitude)
-        _result.add(_item)
+        _result.add(readLocation(_cursor))
       }
       return _result
     } finally {
@@ -353,7 +254,79 @@ class LocationDao_Impl(
     }
   }
 
+  public override fun getLocationByEntityNumber(entityCode: String): LocationEntity? {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM uhi_locations WHERE entityCode = ?", 1)
+    _statement.bindString(1, entityCode)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false, null)
+    try {
+      return if (_cursor.moveToFirst()) readLocation(_cursor) else null
+    } finally {
+      _cursor.close()
+      _statement.release()
+    }
+  }
+
+  /**
+   * Binds the 23 columns in table order. The entity code is stored as its display code, which
+   * getLocationByEntityNumber matches; lists and weeks go through the converters as JSON text.
+   */
+  private fun bindLocation(statement: SupportSQLiteStatement, entity: LocationEntity) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindString(2, entity.entityCode.displayCode)
+    statement.bindString(3, entity.name)
+    statement.bindLong(4, if (entity.isFenvotorOwned) 1L else 0L)
+    statement.bindLong(5, if (entity.mobilePickUpOnly) 1L else 0L)
+    entity.distance?.let { statement.bindDouble(6, it) } ?: statement.bindNull(6)
+    statement.bindString(7, serviceTypeConverter.fromLocationServiceType(entity.availableServices))
+    statement.bindDouble(8, entity.rating)
+    statement.bindDouble(9, entity.latitude)
+    statement.bindDouble(10, entity.longitude)
+    listOf(entity.address, entity.address2, entity.city, entity.state, entity.postalCode, entity.county,
+        entity.country, entity.phone, entity.storeStatusAndHours).forEachIndexed { i, text ->
+      statement.bindString(11 + i, text)
+    }
+    serviceTypeConverter.fromWeeklyOperationDTO(entity.storeHoursOfOperation)?.let { statement.bindString(20, it) } ?: statement.bindNull(20)
+    serviceTypeConverter.fromWeeklyOperationDTO(entity.gateHoursOfOperation)?.let { statement.bindString(21, it) } ?: statement.bindNull(21)
+    statement.bindString(22, listConverter.fromExceptionHourList(entity.exceptionHours))
+    statement.bindLong(23, entity.lastRetrievedAtInMilli)
+  }
+
+  /** Reads one row; a missing column throws, so a schema mismatch fails at once. */
+  private fun readLocation(_cursor: Cursor): LocationEntity {
+    fun column(name: String): Int = getColumnIndexOrThrow(_cursor, name)
+    fun text(name: String): String = _cursor.getString(column(name))
+    fun textOrNull(name: String): String? = if (_cursor.isNull(column(name))) null else text(name)
+    fun real(name: String): Double = _cursor.getDouble(column(name))
+    return LocationEntity(
+        id = _cursor.getInt(column("id")),
+        entityCode = UhiEntityCode(text("entityCode")),
+        name = text("name"),
+        isFenvotorOwned = _cursor.getInt(column("isFenvotorOwned")) != 0,
+        mobilePickUpOnly = _cursor.getInt(column("mobilePickUpOnly")) != 0,
+        distance = if (_cursor.isNull(column("distance"))) null else real("distance"),
+        availableServices = serviceTypeConverter.toLocationServiceType(text("availableServices")),
+        rating = real("rating"),
+        latitude = real("latitude"),
+        longitude = real("longitude"),
+        address = text("address"),
+        address2 = text("address2"),
+        city = text("city"),
+        state = text("state"),
+        postalCode = text("postalCode"),
+        county = text("county"),
+        country = text("country"),
+        phone = text("phone"),
+        storeStatusAndHours = text("storeStatusAndHours"),
+        storeHoursOfOperation = textOrNull("storeHoursOfOperation")?.let { serviceTypeConverter.toWeeklyOperationDTO(it) },
+        gateHoursOfOperation = textOrNull("gateHoursOfOperation")?.let { serviceTypeConverter.toWeeklyOperationDTO(it) },
+        exceptionHours = listConverter.toExceptionHourList(text("exceptionHours")),
+        lastRetrievedAtInMilli = _cursor.getLong(column("lastRetrievedAtInMilli")),
+    )
+  }
+
   public companion object {
+
     /**
      * Empty because ListConverter is created directly in this class.
      */

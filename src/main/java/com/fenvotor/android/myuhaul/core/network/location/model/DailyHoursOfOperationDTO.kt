@@ -20,4 +20,14 @@ data class DailyHoursOfOperationDTO(
     val lunchStart: LocalTime?,
     @Serializable(with = OpenCloseTimeSerializer::class)
     val lunchEnd: LocalTime?,
-)
+) {
+    enum class StoreStatus { Closed, Open, Open24hrs }
+
+    /** No open or close time means closed; equal times mean open around the clock. */
+    val storeStatus: StoreStatus
+        get() = when {
+            open == null || close == null -> StoreStatus.Closed
+            open == close -> StoreStatus.Open24hrs
+            else -> StoreStatus.Open
+        }
+}

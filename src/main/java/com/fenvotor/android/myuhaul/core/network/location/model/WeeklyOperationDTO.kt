@@ -1,5 +1,7 @@
 package com.fenvotor.android.myuhaul.core.network.location.model
 
+import java.time.DayOfWeek
+import java.time.LocalDate
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,5 +17,16 @@ data class WeeklyOperationDTO(
     val thursday: DailyHoursOfOperationDTO?,
     val friday: DailyHoursOfOperationDTO?,
     val saturday: DailyHoursOfOperationDTO?,
+) {
+    /** The entry for the device's current day, so a stored week never holds a stale "today". */
     val today: DailyHoursOfOperationDTO?
-)
+        get() = when (LocalDate.now().dayOfWeek!!) {
+            DayOfWeek.MONDAY -> monday
+            DayOfWeek.TUESDAY -> tuesday
+            DayOfWeek.WEDNESDAY -> wednesday
+            DayOfWeek.THURSDAY -> thursday
+            DayOfWeek.FRIDAY -> friday
+            DayOfWeek.SATURDAY -> saturday
+            DayOfWeek.SUNDAY -> sunday
+        }
+}

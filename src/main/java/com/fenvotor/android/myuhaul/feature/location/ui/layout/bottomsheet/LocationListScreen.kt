@@ -130,7 +130,7 @@ fun LocationListItem(
         ) {
             Text(text = location.storeStatusAndHours)
             Text(
-                text = stringResource(R.string.mi, location.distance)
+                text = stringResource(R.string.mi, location.distance ?: 0.0)
             )
         }
     }

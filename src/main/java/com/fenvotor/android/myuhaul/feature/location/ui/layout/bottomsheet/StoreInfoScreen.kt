@@ -64,7 +64,7 @@ fun StoreInfoScreen(navigator: DestinationsNavigator, viewModel: LocationFinderV
             // weight(1f) gives the address all width left after the distance text, so a long
             // address wraps instead of pushing the distance off the row.
             Text(text = state.value!!.address, modifier = Modifier.weight(1f))
-            Text(text = stringResource(R.string.miles_away, state.value!!.distance))
+            Text(text = stringResource(R.string.miles_away, state.value!!.distance ?: 0.0))
         }
         Text(text = state.value!!.phone, modifier = Modifier.padding(bottom = 6.dp))
         Row(
@@ -82,7 +82,7 @@ fun StoreInfoScreen(navigator: DestinationsNavigator, viewModel: LocationFinderV
                         // extra keys are plain strings, so the receiving screen must read the same
                         // names.
                         it.putExtra("LOCATION_NAME", state.value!!.name)
-                        it.putExtra("LOCATION_ENTITY_NUM", state.value!!.entityNumber)
+                        it.putExtra("LOCATION_ENTITY_NUM", state.value!!.entityCode.displayCode)
                     }
                 },
                 modifier = Modifier.padding(start = 35.dp),
@@ -96,7 +96,7 @@ fun StoreInfoScreen(navigator: DestinationsNavigator, viewModel: LocationFinderV
                     fenvotorNavigator.navigateToLocationWeb {
                         // The Rent button opens the same web destination as View details but sends
                         // only the entity number, with no name.
-                        it.putExtra("LOCATION_ENTITY_NUM", state.value!!.entityNumber)
+                        it.putExtra("LOCATION_ENTITY_NUM", state.value!!.entityCode.displayCode)
                     }
                 },
                 modifier = Modifier.padding(end = 35.dp),
@@ -123,8 +123,8 @@ fun StoreInfoScreen(navigator: DestinationsNavigator, viewModel: LocationFinderV
         LazyColumn {
             // The item count and the index both come from services, so each index from 0 to size-1
             // is in range. An empty list shows no rows under the heading.
-            items(state.value!!.services.size) {
-                Text(text = state.value!!.services[it], modifier = Modifier.padding(bottom = 3.dp))
+            items(state.value!!.availableServices.size) {
+                Text(text = state.value!!.availableServices[it].name, modifier = Modifier.padding(bottom = 3.dp))
             }
         }
     }
