@@ -2,7 +2,9 @@ package com.fenvotor.android.myuhaul.di
 
 import android.content.Context
 
+import com.cyvalia.mobileapi.customer.repo.CustomerRepo
 import com.cyvalia.mobileapi.umove.UMoveService
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.core.constant.FenvotorFlavoredConst
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.core.network.profile.ProfileService
@@ -38,10 +40,11 @@ object CustomerModule {
     @Provides
     @Singleton
     fun provideProfileRepo(
-        customerManager: CustomerManager,
+        authRepository: AuthRepository,
+        customerRepo: CustomerRepo,
         profileService: ProfileService,
         @ApplicationScope appScope: CoroutineScope,
-    ): UhiProfileRepo = UhiProfileRepoImpl(profileService, customerManager, appScope)
+    ): UhiProfileRepo = UhiProfileRepoImpl(profileService, authRepository, customerRepo, appScope)
 
     @Provides
     @Singleton

@@ -14,4 +14,7 @@ interface IEncryptedSharedPreferences {
     fun setStringSet(key: String, value: Set<String>)
     fun contains(key: String): Boolean
     fun remove(key: String)
+
+    /** Adds [value] to the string set stored under [key], creating the set when absent. */
+    fun addValueToStringSet(key: String, value: String) = setStringSet(key, getStringSet(key).orEmpty() + value)
 }

@@ -1,26 +1,17 @@
 package com.fenvotor.android.myuhaul.di.database
 
-import migration.ImplLazyInitializer
-import sql.SqlExecutor
+import androidx.room.migration.Migration
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
-class AppDatabase_AutoMigration_13_14_Impl : ImplLazyInitializer(13, 14) {
+class AppDatabase_AutoMigration_13_14_Impl : Migration(13, 14) {
 
     override fun migrate(connection: SQLiteConnection) {
         // AUTOINCREMENT keeps _id values from being reused after deletes.
-        SqlExecutor.execute(
-            sql = "CREATE TABLE IF NOT EXISTS `organizer_items` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `description` TEXT, `folder` TEXT NOT NULL, `attachments` TEXT NOT NULL, `organizerLocation` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `lastEdited` INTEGER NOT NULL)",
-            connection = connection
-        )
-        SqlExecutor.execute(
-            sql = "CREATE TABLE IF NOT EXISTS `organizer_tags` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isSystemTag` INTEGER NOT NULL)",
-            connection = connection
-        )
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_items` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `description` TEXT, `folder` TEXT NOT NULL, `attachments` TEXT NOT NULL, `organizerLocation` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `lastEdited` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_tags` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isSystemTag` INTEGER NOT NULL)")
         // The composite key stores each item/tag pair only once. There are no foreign keys yet, so
         // refs can outlive their item or tag.
-        SqlExecutor.execute(
-            sql = "CREATE TABLE IF NOT EXISTS `organizer_tags_ref` (`itemId` INTEGER NOT NULL, `tagId` INTEGER NOT NULL, PRIMARY KEY(`itemId`, `tagId`))",
-            connection = connection
-        )
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_tags_ref` (`itemId` INTEGER NOT NULL, `tagId` INTEGER NOT NULL, PRIMARY KEY(`itemId`, `tagId`))")
     }
 }

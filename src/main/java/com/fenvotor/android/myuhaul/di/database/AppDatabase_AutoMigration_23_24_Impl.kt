@@ -1,20 +1,14 @@
 package com.fenvotor.android.myuhaul.di.database
 
-import migration.ImplLazyInitializer
-import sql.SqlExecutor
+import androidx.room.migration.Migration
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
-class AppDatabase_AutoMigration_23_24_Impl : ImplLazyInitializer(23, 24) {
+class AppDatabase_AutoMigration_23_24_Impl : Migration(23, 24) {
 
     override fun migrate(connection: SQLiteConnection) {
         // SQLite needs a non-null default to add a NOT NULL column, so existing locations get 0.
-        SqlExecutor.execute(
-            sql = "ALTER TABLE `locations` ADD COLUMN `isFenvotorOwned` INTEGER NOT NULL DEFAULT 0",
-            connection = connection
-        )
-        SqlExecutor.execute(
-            sql = "ALTER TABLE `locations` ADD COLUMN `mobilePickUpOnly` INTEGER NOT NULL DEFAULT 0",
-            connection = connection
-        )
+        connection.execSQL("ALTER TABLE `locations` ADD COLUMN `isFenvotorOwned` INTEGER NOT NULL DEFAULT 0")
+        connection.execSQL("ALTER TABLE `locations` ADD COLUMN `mobilePickUpOnly` INTEGER NOT NULL DEFAULT 0")
     }
 }

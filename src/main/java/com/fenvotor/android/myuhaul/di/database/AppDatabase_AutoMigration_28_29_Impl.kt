@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.di.database
 
-import I3.b_2
-import Ja.P2_2
+import androidx.room.migration.Migration
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassName", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "unused")
-public class AppDatabase_AutoMigration_28_29_Impl : b_2 {
+public class AppDatabase_AutoMigration_28_29_Impl : Migration {
   public constructor() : super(28, 29)
 
   public override fun migrate(connection: SQLiteConnection) {
@@ -13,6 +13,6 @@ public class AppDatabase_AutoMigration_28_29_Impl : b_2 {
       // Each contained item belongs to one organizer item; deleting or re-keying that parent's uid
       // deletes or updates its rows here.
       append("CREATE TABLE IF NOT EXISTS `OrganizerContainItemEntity` (`id` TEXT NOT NULL, `image` TEXT, `title` TEXT, `description` TEXT, `organizerItemId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`organizerItemId`) REFERENCES `organizer_items`(`uid`) ON UPDATE CASCADE ON DELETE CASCADE )")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
   }
 }

@@ -1,10 +1,10 @@
 package com.fenvotor.android.myuhaul.di.database
 
-import I3.b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassName", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "unused")
-public class AppDatabase_AutoMigration_30_31_Impl : b_2 {
+public class AppDatabase_AutoMigration_30_31_Impl : Migration {
   public constructor() : super(30, 31)
 
   /**

@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.di.database
 
-import I3.a_2
-import I3.b_2
-import Ja.P2_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassName", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "unused")
-public class AppDatabase_AutoMigration_35_36_Impl : b_2 {
-  private val callback: a_2 = AppDatabase.RemoveOrganizerTablesSpec()
+public class AppDatabase_AutoMigration_35_36_Impl : Migration {
+  private val callback: AutoMigrationSpec = AppDatabase.RemoveOrganizerTablesSpec()
 
   public constructor() : super(35, 36)
 
@@ -16,28 +16,28 @@ public class AppDatabase_AutoMigration_35_36_Impl : b_2 {
     // so a table that is already missing makes this step fail.
     buildString {
       append("DROP TABLE `organizer_items`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     buildString {
       append("DROP TABLE `organizer_tags`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     buildString {
       append("DROP TABLE `organizer_tags_ref`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     buildString {
       append("DROP TABLE `organizer_folders`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     buildString {
       append("DROP TABLE `organizer_locations`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     buildString {
       append("DROP TABLE `contacts_phone_number`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     buildString {
       append("DROP TABLE `contacts_email`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     buildString {
       append("DROP TABLE `OrganizerContainItemEntity`")
-    }.let { P2_2.a(it, connection) }
+    }.let { connection.execSQL(it) }
     // Called only once all eight drops have succeeded.
     callback.onPostMigrate(connection)
   }

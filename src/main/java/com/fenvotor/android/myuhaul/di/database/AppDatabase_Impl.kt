@@ -12,7 +12,15 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
+import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao
+import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao_Impl
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
+import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao
+import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao_Impl
+import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao
+import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao_Impl
+import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao
+import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao_Impl
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao_Impl
 import com.fenvotor.android.myuhaul.core.room.location.LocationDao
 import com.fenvotor.android.myuhaul.core.room.location.LocationDao_Impl
@@ -38,6 +46,14 @@ public class AppDatabase_Impl : AppDatabase() {
     LocationDao_Impl(this)
   }
 
+  private val _checklistDao: Lazy<ChecklistDao> = lazy { ChecklistDao_Impl(this) }
+
+  private val _liveChatDao: Lazy<LiveChatDao> = lazy { LiveChatDao_Impl(this) }
+
+  private val _storageGeoFenceDao: Lazy<StorageGeoFenceDao> = lazy { StorageGeoFenceDao_Impl(this) }
+
+  private val _uMovePickUpOrderDao: Lazy<UMovePickUpOrderDao> = lazy { UMovePickUpOrderDao_Impl(this) }
+
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
         RoomOpenHelper.Delegate(41) {
@@ -45,6 +61,10 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("CREATE TABLE IF NOT EXISTS `customers` (`customerGuid` BLOB NOT NULL, `authenticationGuid` BLOB NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `activeUser` INTEGER NOT NULL, `cookie_name` TEXT NOT NULL, `cookie` TEXT NOT NULL, `cookie_expires_time` INTEGER NOT NULL, PRIMARY KEY(`customerGuid`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `smart_labels` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `location` TEXT NOT NULL, `image` TEXT, `barcode` TEXT, `customerGuid` TEXT NOT NULL, `itemsList` TEXT NOT NULL, PRIMARY KEY(`uid`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `uhi_locations` (`id` INTEGER NOT NULL, `entityCode` TEXT NOT NULL, `name` TEXT NOT NULL, `isFenvotorOwned` INTEGER NOT NULL DEFAULT 0, `mobilePickUpOnly` INTEGER NOT NULL DEFAULT 0, `distance` REAL, `availableServices` TEXT NOT NULL DEFAULT '[]', `rating` REAL NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT NOT NULL, `address2` TEXT NOT NULL, `city` TEXT NOT NULL, `state` TEXT NOT NULL, `postalCode` TEXT NOT NULL DEFAULT '0', `county` TEXT NOT NULL, `country` TEXT NOT NULL, `phone` TEXT NOT NULL, `storeStatusAndHours` TEXT NOT NULL, `storeHoursOfOperation` TEXT, `gateHoursOfOperation` TEXT, `exceptionHours` TEXT NOT NULL DEFAULT '[]', `lastRetrievedAtInMilli` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `checklist` (`urlPath` TEXT NOT NULL, `checklistJson` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL, PRIMARY KEY(`urlPath`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `live_chat_media_messages` (`sid` TEXT NOT NULL, `mediaUri` TEXT, `mediaDownloadId` INTEGER, `mediaDownloadState` INTEGER NOT NULL, PRIMARY KEY(`sid`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `storage_geofence` (`id` TEXT NOT NULL, `lastUpdated` INTEGER, `contractIds` TEXT NOT NULL, `gateHours` TEXT DEFAULT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `umove_pickup_orders` (`contractId` INTEGER NOT NULL, `headShotFileUri` TEXT, `headShotUploadStatus` TEXT NOT NULL, `driverLicenseFrontFileUri` TEXT, `driverLicenseFrontUploadStatus` TEXT NOT NULL, `driverLicenseBackFileUri` TEXT, `driverLicenseBackUploadStatus` TEXT NOT NULL, `belritraJson` TEXT, `belritraJsonUploadStatus` TEXT NOT NULL, PRIMARY KEY(`contractId`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must equal the first hash passed to RoomOpenHelper below. A mismatch on open
         // is treated as a schema change.
@@ -57,6 +77,10 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `customers`")
         db.execSQL("DROP TABLE IF EXISTS `smart_labels`")
         db.execSQL("DROP TABLE IF EXISTS `uhi_locations`")
+        db.execSQL("DROP TABLE IF EXISTS `checklist`")
+        db.execSQL("DROP TABLE IF EXISTS `live_chat_media_messages`")
+        db.execSQL("DROP TABLE IF EXISTS `storage_geofence`")
+        db.execSQL("DROP TABLE IF EXISTS `umove_pickup_orders`")
         val _callbacks: List<RoomDatabase.Callback>? = null // Room 2.7: mCallbacks is always null; the builder's callbacks run in its connection manager
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
@@ -215,7 +239,7 @@ public class AppDatabase_Impl : AppDatabase() {
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
     // Only changes to these tables notify observers, so a new table must be listed here.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "customers", "smart_labels",
-        "uhi_locations")
+        "uhi_locations", "checklist", "live_chat_media_messages", "storage_geofence", "umove_pickup_orders")
   }
 
   public override fun clearAllTables(): Unit {
@@ -229,6 +253,10 @@ public class AppDatabase_Impl : AppDatabase() {
       _db.execSQL("DELETE FROM `customers`")
       _db.execSQL("DELETE FROM `smart_labels`")
       _db.execSQL("DELETE FROM `uhi_locations`")
+      _db.execSQL("DELETE FROM `checklist`")
+      _db.execSQL("DELETE FROM `live_chat_media_messages`")
+      _db.execSQL("DELETE FROM `storage_geofence`")
+      _db.execSQL("DELETE FROM `umove_pickup_orders`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
@@ -262,12 +290,41 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * There are no automatic migrations, so any version change falls through to destructive
-   * fallback.
+   * The automatic migrations 8 -> 41; a version with no path (the manual steps are not added)
+   * falls through to destructive fallback.
    */
   public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
+    _autoMigrations.addAll(listOf(
+        AppDatabase_AutoMigration_8_9_Impl(),
+        AppDatabase_AutoMigration_9_10_Impl(),
+        AppDatabase_AutoMigration_10_11_Impl(),
+        AppDatabase_AutoMigration_11_12_Impl(),
+        AppDatabase_AutoMigration_12_13_Impl(),
+        AppDatabase_AutoMigration_13_14_Impl(),
+        AppDatabase_AutoMigration_14_15_Impl(),
+        AppDatabase_AutoMigration_16_17_Impl(),
+        AppDatabase_AutoMigration_17_18_Impl(),
+        AppDatabase_AutoMigration_18_19_Impl(),
+        AppDatabase_AutoMigration_19_20_Impl(),
+        AppDatabase_AutoMigration_20_21_Impl(),
+        AppDatabase_AutoMigration_21_22_Impl(),
+        AppDatabase_AutoMigration_22_23_Impl(),
+        AppDatabase_AutoMigration_23_24_Impl(),
+        AppDatabase_AutoMigration_24_25_Impl(),
+        AppDatabase_AutoMigration_25_26_Impl(),
+        AppDatabase_AutoMigration_26_27_Impl(),
+        AppDatabase_AutoMigration_27_28_Impl(),
+        AppDatabase_AutoMigration_28_29_Impl(),
+        AppDatabase_AutoMigration_29_30_Impl(),
+        AppDatabase_AutoMigration_30_31_Impl(),
+        AppDatabase_AutoMigration_31_32_Impl(),
+        AppDatabase_AutoMigration_32_33_Impl(),
+        AppDatabase_AutoMigration_35_36_Impl(),
+        AppDatabase_AutoMigration_36_37_Impl(),
+        AppDatabase_AutoMigration_40_41_Impl(),
+    ))
     return _autoMigrations
   }
 
@@ -276,4 +333,12 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun smartLabelsDao(): SmartLabelsDao = _smartLabelsDao.value
 
   public override fun locationDao(): LocationDao = _locationDao.value
+
+  public override fun checklistDao(): ChecklistDao = _checklistDao.value
+
+  public override fun liveChatDao(): LiveChatDao = _liveChatDao.value
+
+  public override fun storageGeoFenceDao(): StorageGeoFenceDao = _storageGeoFenceDao.value
+
+  public override fun uMovePickUpOrderDao(): UMovePickUpOrderDao = _uMovePickUpOrderDao.value
 }

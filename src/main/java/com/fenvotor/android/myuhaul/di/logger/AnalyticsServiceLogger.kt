@@ -72,7 +72,7 @@ internal class AnalyticsServiceLogger(
             val jsonDetails = logMessage.toJsonDetails()
 
             analyticsService.postAnalyticsInfo(
-                tag = tagVal,
+                message = tagVal,
                 jsonDetails = jsonDetails,
                 contractNumber = msgMetaData?.contractNumber,
                 customerGuid = customerGuid,
@@ -97,7 +97,7 @@ internal class AnalyticsServiceLogger(
             when (logMessage) {
                 is LogMessage.CustomData, is LogMessage.CustomProperties, is LogMessage.SimpleMessage -> {
                     analyticsService.postAnalyticsError(
-                        tag = tagVal,
+                        message = tagVal,
                         jsonDetails = jsonDetails,
                         contractNumber = msgMetaData?.contractNumber,
                         customerGuid = customerGuid,
@@ -108,9 +108,9 @@ internal class AnalyticsServiceLogger(
                     // Only errors send the throwable's message and its stack frames, one frame per
                     // line. The message may be null.
                     analyticsService.postAnalyticsError(
-                        tag = tagVal,
-                        message = logMessage.throwable.message,
-                        throwable = logMessage.throwable.stackTrace.joinToString("\n"),
+                        message = tagVal,
+                        exceptionMessage = logMessage.throwable.message,
+                        stackTrace = logMessage.throwable.stackTrace.joinToString("\n"),
                         jsonDetails = jsonDetails,
                         contractNumber = msgMetaData?.contractNumber,
                         customerGuid = customerGuid,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.cyvalia.mobileapi.analytics.AnalyticsService;
 import com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds AnalyticsServiceLogger from four providers. The argument order in newInstance must match
@@ -35,7 +35,7 @@ public final class AnalyticsServiceLogger_Factory implements Factory {
   public AnalyticsServiceLogger get() {
     // A provider wired to the wrong type fails here with ClassCastException. That happens when get
     // is called, not when the factory is created.
-    return newInstance((AnalyticsService) analyticsServiceProvider.get(), (NativeServiceCustomerProvider) nativeServiceCustomerProvider.get(), (CoroutineScope) ioScopeProvider.get(), (d_2) jsonProvider.get());
+    return newInstance((AnalyticsService) analyticsServiceProvider.get(), (NativeServiceCustomerProvider) nativeServiceCustomerProvider.get(), (CoroutineScope) ioScopeProvider.get(), (Json) jsonProvider.get());
   }
 
   public static AnalyticsServiceLogger_Factory create(
@@ -50,7 +50,7 @@ public final class AnalyticsServiceLogger_Factory implements Factory {
    */
   public static AnalyticsServiceLogger newInstance(AnalyticsService analyticsService,
       NativeServiceCustomerProvider nativeServiceCustomerProvider, CoroutineScope ioScope,
-      d_2 json) {
+      Json json) {
     return new AnalyticsServiceLogger(analyticsService, nativeServiceCustomerProvider, ioScope, json);
   }
 }

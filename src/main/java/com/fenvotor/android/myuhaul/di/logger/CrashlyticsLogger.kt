@@ -1,8 +1,5 @@
 package com.fenvotor.android.myuhaul.di.logger
 
-import Kh.ConflatedFlowAdapter
-import Ma.LogEventFactory
-import Rl.v_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cyvalia.network.di.IOScope
 import com.cyvalia.fenvotor.utility.log.LogMessage
@@ -13,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
@@ -30,8 +28,8 @@ class CrashlyticsLogger(
             // combine waits until both flows have emitted, so nothing is written until the
             // FirebaseCrashlytics instance arrives.
             combine(
-                v_2.l(ConflatedFlowAdapter(sendDataFlow(), 10)),
-                v_2.l(queue)
+                sendDataFlow().distinctUntilChanged(),
+                queue.distinctUntilChanged()
             ) { logData, log ->
                 logData to log
             }.collect { (logData, log) ->
@@ -48,7 +46,7 @@ class CrashlyticsLogger(
     }
 
     private fun sendDataFlow(): Flow<FirebaseCrashlytics> = flow {
-        emit(LogEventFactory.createEvents())
+        emit(FirebaseCrashlytics.getInstance())
     }.retryWhen { _, attempt ->
         // Quadratic back-off before each retry: 1s, 4s, 9s, ...
         val nextAttempt = attempt + 1

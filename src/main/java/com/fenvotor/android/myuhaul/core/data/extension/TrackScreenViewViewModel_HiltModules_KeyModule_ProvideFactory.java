@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.extension;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

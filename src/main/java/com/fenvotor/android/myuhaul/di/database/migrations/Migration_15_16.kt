@@ -80,15 +80,10 @@ class Migration_15_16(private val organizerItemConverter: OrganizerItemConverter
 
                     val atts = convertAttachments(itemsList)
 
-                    // Only storeId carries data. The !! throws if a smart_labels row has no
+                    // Only the nickname carries data (the store id). The !! throws if a smart_labels row has no
                     // location.
                     val orgLocation = OrganizerLocationEntity(
-                        name = "",
-                        storeId = location!!,
-                        address = "",
-                        city = "",
-                        state = "",
-                        zip = ""
+                        nickname = location!!,
                     )
 
                     // The same instant is used for both creationDate and lastEdited, so a migrated
@@ -150,9 +145,9 @@ class Migration_15_16(private val organizerItemConverter: OrganizerItemConverter
         // any date.
         val finalAtt: List<OrganizerAttachment> = toAtts.map {
             OrganizerAttachment(
-                filePath = it.image ?: "",
+                path = it.image ?: "",
                 type = OrganizerAttachmentType.Photo,
-                addedDate = LocalDateTime.now(),
+                creationDate = LocalDateTime.now(),
                 lastEdited = LocalDateTime.now()
             )
         }

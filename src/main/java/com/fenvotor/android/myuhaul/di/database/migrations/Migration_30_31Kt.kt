@@ -18,7 +18,7 @@ val MIGRATION_30_31 = object : Migration(30, 31) {
                 """).use { cursor ->
                 while (cursor.moveToNext()) {
                     val title = cursor.getString(0)
-                    val items = database.M(arrayOf(title))
+                    val items = database.query("SELECT uid, type, contactNikeName FROM organizer_items WHERE title = ?", arrayOf(title))
                     var index = 0
 
                     while (items.moveToNext()) {

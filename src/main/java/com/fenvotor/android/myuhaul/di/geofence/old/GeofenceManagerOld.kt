@@ -80,16 +80,16 @@ class GeofenceManagerOld(
                     // and orders with neither get an invalid code and are skipped.
                     localOrders?.map { order ->
                         val entityCode = when {
-                            order.isEligibleForSelfPickup() -> order.fromEntityCode
-                            order.isEligibleForSelfReturn() -> order.toEntityCode
+                            order.isEligibleForSelfPickup -> order.fromEntityCode
+                            order.isEligibleForSelfReturn -> order.toEntityCode
                             else -> UhiEntityCode()
                         }
-                        if (entityCode.isValid()) {
+                        if (entityCode.isValid) {
                             // A failed lookup leaves that order without a geofence, and nothing is
                             // reported.
                             val result = locationRepo.searchLocationByEntityNumber(entityCode)
                             if (result is Success) {
-                                val location: LocationEntity = result.data
+                                val location: LocationEntity = result.value
                                 activeContractDTOs.add(
                                     ActiveContractGeofenceDTO(
                                         contractId = order.contractId.toString(), // unique geofence tag

@@ -1,6 +1,5 @@
 package com.fenvotor.android.myuhaul.di.geofence.old
 
-import Rl.v_2
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.PendingIntent
@@ -40,9 +39,9 @@ import com.cyvalia.network.di.IOScope
 import com.cyvalia.network.model.UhiEntityCode
 import java.time.LocalDateTime
 import java.time.LocalTime
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -87,7 +86,7 @@ class StorageGeofenceRepo(
             // From Android Q on, geofences need background location permission. On older versions,
             // fine location is enough.
             val permissionGrantedFlow = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                getBackgroundLocationPermissionStatus(permissionRepo = uhiPermissionRepo)
+                uhiPermissionRepo.getBackgroundLocationPermissionStatus()
             } else {
                 uhiPermissionRepo
                     .listenForPermission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -100,12 +99,11 @@ class StorageGeofenceRepo(
 
             // mapLatest cancels a check that is still running when a newer permission or login
             // state arrives. Logging out or losing the permission clears all geofences.
-            v_2.l(
-                permissionGrantedFlow
+            permissionGrantedFlow
                     .combine(loggedInCustomerFlow) { isPermissionGranted, customerDetails ->
                         isPermissionGranted to customerDetails
                     }
-            )
+                .distinctUntilChanged()
                 .mapLatest { (isPermissionGranted, customerDetails) ->
                     if (isPermissionGranted && customerDetails != null) {
                         // call API to get contract details, if there are active contracts,
@@ -118,7 +116,7 @@ class StorageGeofenceRepo(
         }
     }
 
-    internal suspend fun checkForActiveContract(): ApiResult<List<GeoFenceEntity>> {
+    internal suspend fun checkForActiveContract(): ApiResult<List<GeoFenceEntity>, OrderRepoError> {
         return when (val ordersRes = localOrderRepo.getCustomerOrderDetails()) {
             is Failure -> {
                 when (val error = ordersRes.error) {
@@ -153,14 +151,14 @@ class StorageGeofenceRepo(
                         }
 
                 val geoFences = entityCodeToOrders?.map { (entityCode, orders) ->
-                    val location = locationRepo.searchLocationByEntityNumber(entityCode).valueOrNull()
+                    val location = locationRepo.searchLocationByEntityNumber(entityCode).getOrNull()
                     val gateHoursOfOperation = location?.gateHoursOfOperation
 
                     setStorageExceptionHourNotificationAlarm(entityCode, location, gateHoursOfOperation)
                     GeoFenceEntity(
                         id = entityCode.displayCode,
-                        contractNumbers = orders.map { it.contractNumber },
-                        hourOfTimes = gateHoursOfOperation
+                        contractIds = orders.map { it.contractNumber },
+                        gateHours = gateHoursOfOperation
                     )
                 } ?: emptyList()
                 if (geoFences.isNotEmpty()) {
@@ -177,8 +175,8 @@ class StorageGeofenceRepo(
     private suspend fun createGeofences(entities: List<GeoFenceEntity>) {
         // Each facility is looked up again, and any that fail are dropped. If every lookup fails,
         // the method returns before clearing anything, so the earlier geofences and rows stay.
-        val locations = CollectionsKt.J(entities.map { it.id }).mapNotNull { id ->
-            locationRepo.searchLocationByEntityNumber(UhiEntityCode(id)).valueOrNull()
+        val locations = entities.map { it.id }.distinct().mapNotNull { id ->
+            locationRepo.searchLocationByEntityNumber(UhiEntityCode(id)).getOrNull()
         }
         val geofenceList = locations.map { toGeofence(it) }
         if (geofenceList.isEmpty()) return
@@ -277,7 +275,7 @@ class StorageGeofenceRepo(
                     .atTime(LocalTime.of(12, 0)) // 12PM
                 fenvoTorAlarmManager.setOneTimeAlarm(
                     intent = intent,
-                    localTime = localTime,
+                    alarmDateTime = localTime,
                     requestCode = requestCode
                 )
                 // Recorded after scheduling, so later refreshes skip this exception hour until its

@@ -61,7 +61,7 @@ class ActiveContractGeofenceBroadcastReceiver: Hilt_ActiveContractGeofenceBroadc
 
     private fun doActiveContractGeofenceWork(context: Context?, geofenceList: List<Geofence>) {
         goAsync {
-            localOrderRepo.getCurrentUMoveOrders().collect { orderList ->
+            localOrderRepo.currentUMoveOrders.collect { orderList ->
                 handleOrders(orderList, context)
             }
         }
@@ -142,7 +142,7 @@ class ActiveContractGeofenceBroadcastReceiver: Hilt_ActiveContractGeofenceBroadc
                         RentalContractStatus.RESERVATION -> {
 
                             when {
-                                isWithinAnHour -> {
+                                isWithinAnHour() -> {
                                     // Runs in the injected IO scope, not inside the goAsync block.
                                     // Each emission of the flag shows one notification, whichever
                                     // its value.

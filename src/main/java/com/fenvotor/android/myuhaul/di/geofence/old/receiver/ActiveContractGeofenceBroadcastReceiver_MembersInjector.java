@@ -9,13 +9,13 @@ import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo;
 import com.cyvalia.network.di.IOScope;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the receiver's four fields from held providers. This is for instances created elsewhere
  * that need their fields set afterwards.
  */
-public final class ActiveContractGeofenceBroadcastReceiver_MembersInjector implements a_2 {
+public final class ActiveContractGeofenceBroadcastReceiver_MembersInjector implements MembersInjector {
   private final Factory loggerProvider;
 
   private final Factory localOrderRepoProvider;
@@ -52,7 +52,7 @@ public final class ActiveContractGeofenceBroadcastReceiver_MembersInjector imple
     injectScope(instance, (CoroutineScope) scopeProvider.get());
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Factory loggerProvider, Factory localOrderRepoProvider,
       Factory featureManagerProvider, Factory scopeProvider) {
     return new ActiveContractGeofenceBroadcastReceiver_MembersInjector(loggerProvider, localOrderRepoProvider, featureManagerProvider, scopeProvider);

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the receiver's single encrypted-preferences field from the held provider.
  */
-public final class ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector implements a_2 {
+public final class ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector implements MembersInjector {
   private final Factory iEncryptedSharedPreferencesProvider;
 
   private ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector(
@@ -31,7 +31,7 @@ public final class ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector im
     injectIEncryptedSharedPreferences(instance, (IEncryptedSharedPreferences) iEncryptedSharedPreferencesProvider.get());
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Factory iEncryptedSharedPreferencesProvider) {
     return new ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector(iEncryptedSharedPreferencesProvider);
   }

@@ -1,13 +1,10 @@
 package com.fenvotor.android.myuhaul.di.geofence.old.receiver
 
-import Ga.r_2
-
-import Qa.d_2
-
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.location.Geofence
 
 import com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendClosingSoonNotificationBroadcastReceiver
 import com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker
@@ -35,11 +32,11 @@ class StorageGeofenceBroadcastReceiver: Hilt_StorageGeofenceBroadcastReceiver() 
         return geofenceTransitionCode == 1
     }
 
-    override fun onTransitionEnter(context: Context?, geofences: List<d_2>) {
-        // Starts one worker per entered geofence. Every element must be an r_2, or the cast
-        // throws. With a null context, no worker is started.
+    override fun onTransitionEnter(context: Context?, geofences: List<Geofence>) {
+        // Starts one worker per entered geofence; its request id is the entity code. With a null
+        // context, no worker is started.
         geofences.forEach { geofence ->
-            val locationEntityCode = (geofence as r_2).b
+            val locationEntityCode = geofence.requestId
             context?.let {
                 // Start the storage geofence work for the entered location.
                 StorageGeofenceWorker.startWorker(it, locationEntityCode)
@@ -47,7 +44,7 @@ class StorageGeofenceBroadcastReceiver: Hilt_StorageGeofenceBroadcastReceiver() 
         }
     }
 
-    override fun onTransitionExit(context: Context?, geofences: List<d_2>) {
+    override fun onTransitionExit(context: Context?, geofences: List<Geofence>) {
         // Cancel the pending closing soon alarm when leaving the location.
         val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Cancelling only works if this PendingIntent matches the one used to set the alarm:
@@ -68,7 +65,7 @@ class StorageGeofenceBroadcastReceiver: Hilt_StorageGeofenceBroadcastReceiver() 
         }
     }
 
-    override fun onTransitionDwell(context: Context?, geofences: List<d_2>) {
+    override fun onTransitionDwell(context: Context?, geofences: List<Geofence>) {
         // No op at this point.
     }
 

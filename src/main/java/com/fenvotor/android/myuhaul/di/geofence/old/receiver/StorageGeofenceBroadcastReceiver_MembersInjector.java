@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Copies the two provider results into the receiver's fields. It never creates the receiver
  * itself, so the receiver must already exist when injection runs.
  */
-public final class StorageGeofenceBroadcastReceiver_MembersInjector implements a_2 {
+public final class StorageGeofenceBroadcastReceiver_MembersInjector implements MembersInjector {
   private final Factory iEncryptedSharedPreferencesProvider;
 
   private final Factory loggerProvider;
@@ -23,7 +23,7 @@ public final class StorageGeofenceBroadcastReceiver_MembersInjector implements a
     this.loggerProvider = loggerProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Factory iEncryptedSharedPreferencesProvider,
       Factory loggerProvider) {
     return new StorageGeofenceBroadcastReceiver_MembersInjector(iEncryptedSharedPreferencesProvider, loggerProvider);

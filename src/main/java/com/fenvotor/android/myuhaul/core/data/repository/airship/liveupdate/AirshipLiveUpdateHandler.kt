@@ -1,30 +1,29 @@
 package com.fenvotor.android.myuhaul.core.data.repository.airship.liveupdate
 
-import A2.x_2
-import Si.b_2
-import Si.c_2
-import Si.v_2
-import Si.w_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.fenvotor.android.myuhaul.core.data.R
 import com.fenvotor.android.myuhaul.core.data.model.AirshipLiveUpdatePayload
+import com.urbanairship.liveupdate.LiveUpdate
+import com.urbanairship.liveupdate.LiveUpdateEvent
+import com.urbanairship.liveupdate.LiveUpdateResult
+import com.urbanairship.liveupdate.SuspendLiveUpdateNotificationHandler
 import kotlinx.serialization.json.Json
 import kotlin.time.Duration.Companion.hours
 
-class AirshipLiveUpdateHandler(private val json: Json) : w_2() {
+class AirshipLiveUpdateHandler(private val json: Json) : SuspendLiveUpdateNotificationHandler() {
 
     @SuppressLint("RemoteViewLayout")
     override suspend fun onUpdate(
         context: Context,
-        event: c_2,
-        update: b_2
-    ): v_2 {
+        event: LiveUpdateEvent,
+        update: LiveUpdate
+    ): LiveUpdateResult<NotificationCompat.Builder> {
 
         // Decode payload
-        val jsonString = update.c.k(false)
+        val jsonString = update.content.toString(false)
         // Throws if the payload does not match AirshipLiveUpdatePayload; nothing here catches it.
         val data = json.decodeFromString(AirshipLiveUpdatePayload.serializer(), jsonString)
 
@@ -37,13 +36,13 @@ class AirshipLiveUpdateHandler(private val json: Json) : w_2() {
             }
 
         // Build the notification around the custom views
-        return v_2(
+        return LiveUpdateResult.ok(
             NotificationCompat.Builder(context, "airship_channel").apply {
                 setSmallIcon(R.drawable.baseline_navigation_24)
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setCategory(NotificationCompat.CATEGORY_EVENT)
 
-                setStyle(x_2())
+                setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
                 // The same views serve both the collapsed and the expanded layout.
                 setCustomContentView(remoteViews)
@@ -51,7 +50,7 @@ class AirshipLiveUpdateHandler(private val json: Json) : w_2() {
 
                 // Only END sets a timeout; other events leave the notification without one.
                 when (event) {
-                    c_2.END -> {
+                    LiveUpdateEvent.END -> {
                         // when the live update ends, auto dismiss after 1 hour
                         setTimeoutAfter(1.hours.inWholeMilliseconds)
                     }

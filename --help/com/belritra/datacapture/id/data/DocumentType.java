@@ -1,0 +1,86 @@
+package com.belritra.datacapture.id.data;
+
+import com.belritra.datacapture.internal.sdk.annotations.DjinniGenerated;
+
+/**
+ * The bridge maps these constants to native values by position, so the order here must match the
+ * native enum. Add new constants only at the end; inserting or reordering shifts every later
+ * value.
+ */
+@DjinniGenerated
+public enum DocumentType {
+    /**
+     * NONE is first, so it has ordinal 0.
+     */
+    NONE,
+    CONSULAR_ID,
+    DRIVING_LICENSE,
+    DRIVING_LICENSE_PUBLIC_SERVICES_CARD,
+    EMPLOYMENT_PASS,
+    FIN_CARD,
+    ID,
+    MULTIPURPOSE_ID,
+    MY_KAD,
+    MY_KID,
+    MY_PR,
+    MY_TENTERA,
+    PAN_CARD,
+    PROFESSIONAL_ID,
+    PUBLIC_SERVICES_CARD,
+    RESIDENCE_PERMIT,
+    RESIDENT_ID,
+    TEMPORARY_RESIDENCE_PERMIT,
+    VOTER_ID,
+    WORK_PERMIT,
+    I_KAD,
+    MILITARY_ID,
+    MY_KAS,
+    SOCIAL_SECURITY_CARD,
+    HEALTH_INSURANCE_CARD,
+    PASSPORT,
+    DIPLOMATIC_PASSPORT,
+    SERVICE_PASSPORT,
+    TEMPORARY_PASSPORT,
+    VISA,
+    S_PASS,
+    ADDRESS_CARD,
+    ALIEN_ID,
+    ALIEN_PASSPORT,
+    GREEN_CARD,
+    MINORS_ID,
+    POSTAL_ID,
+    PROFESSIONAL_DL,
+    TAX_ID,
+    WEAPON_PERMIT,
+    BORDER_CROSSING_CARD,
+    DRIVER_CARD,
+    GLOBAL_ENTRY_CARD,
+    MY_POLIS,
+    NEXUS_CARD,
+    PASSPORT_CARD,
+    PROOF_OF_AGE_CARD,
+    REFUGEE_ID,
+    TRIBAL_ID,
+    VETERAN_ID,
+    CITIZENSHIP_CERTIFICATE,
+    MY_NUMBER_CARD,
+    MINORS_PASSPORT,
+    MINORS_PUBLIC_SERVICES_CARD,
+    APEC_BUSINESS_TRAVEL_CARD,
+    DRIVING_PRIVILEGE_CARD,
+    ASYLUM_REQUEST,
+    DRIVER_QUALIFICATION_CARD,
+    PROVISIONAL_DL,
+    REFUGEE_PASSPORT,
+    SPECIAL_ID,
+    UNIFORMED_SERVICES_ID,
+    IMMIGRANT_VISA,
+    CONSULAR_VOTER_ID,
+    TWIC_CARD,
+    EXIT_ENTRY_PERMIT,
+    MAINLAND_TRAVEL_PERMIT_HONG_KONG_MACAU,
+    MAINLAND_TRAVEL_PERMIT_TAIWAN,
+    NBI_CLEARANCE,
+    PROOF_OF_REGISTRATION,
+    TEMPORARY_PROTECTION_PERMIT;
+}

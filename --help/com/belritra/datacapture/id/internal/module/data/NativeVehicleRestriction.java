@@ -1,0 +1,14 @@
+// Stand-in for the closed capture SDK: the native engine's NativeVehicleRestriction (its djinni interface,
+// only the getters the SDK wrappers read). The stand-in engine never produces one.
+package com.belritra.datacapture.id.internal.module.data;
+
+import com.belritra.datacapture.core.common.geometry.Quadrilateral;
+import com.belritra.datacapture.core.internal.module.common.date.NativeDate;
+import com.belritra.datacapture.id.data.*;
+import java.util.*;
+
+public abstract class NativeVehicleRestriction {
+    public abstract String getVehicleCode();
+    public abstract String getVehicleRestriction();
+    public abstract NativeDate getDateOfIssue();
+}

@@ -1,0 +1,13 @@
+package com.cyvalia.mobileapi
+
+import com.cyvalia.mobileapi.geofence.GeofenceService
+import com.cyvalia.mobileapi.geofence.GeofenceServiceImpl
+
+@Suppress("unused")
+abstract class NetworkServiceModule {
+    /**
+     * Binds GeofenceService to GeofenceServiceImpl. The class is abstract and never called
+     * directly, hence the unused suppression.
+     */
+    abstract fun bindFeatureToggleServiceModule(geofenceServiceImpl: GeofenceServiceImpl): GeofenceService
+}

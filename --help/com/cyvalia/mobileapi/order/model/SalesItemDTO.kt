@@ -1,0 +1,10 @@
+package com.cyvalia.mobileapi.order.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A sales item of a hitch installation order. No caller reads its fields, so none are declared; the app's Json ignores the
+ * keys the server sends.
+ */
+@Serializable
+class SalesItemDTO

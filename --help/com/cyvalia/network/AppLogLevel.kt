@@ -1,0 +1,7 @@
+package com.cyvalia.network
+
+enum class AppLogLevel {
+    All,
+    None,
+    Errors
+}

@@ -1,0 +1,5 @@
+package com.cyvalia.network.google.di
+
+class GoogleModule {
+    
+}

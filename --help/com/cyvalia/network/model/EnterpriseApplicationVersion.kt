@@ -1,0 +1,20 @@
+package com.cyvalia.network.model
+
+import com.cyvalia.network.model.enum_.Nature
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON key "releaseNotes" fills releaseNote; nature is the only non-nullable field.
+ */
+@Serializable
+data class EnterpriseApplicationVersion(
+    val id: Int?,
+    val applicationSlug: String?,
+    val nature: Nature,
+    val semanticVersion: String?,
+    val releaseDate: String?,
+    @SerialName("releaseNotes")
+    val releaseNote: String?,
+    val isActive: Boolean?,
+)

@@ -1,0 +1,4 @@
+package com.cyvalia.network.util
+
+//Array
+typealias ArrayListIntPairs = List<Pair<Int, Int>>?

@@ -1,0 +1,22 @@
+package com.cyvalia.uh2.models.pickup;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of the ConvertStandardToSelfDispatch call.
+ */
+public class ConvertStandardToSelfDispatchResponse {
+
+    @SerializedName("Success")
+    @Expose
+    private Boolean success;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvalia.userinterface.compose.web;
+
+import javax.inject.Provider;
+
+public final class UhiWebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive true into a Boolean.
+    return provide();
+  }
+
+  public static UhiWebViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared instance, created lazily when InstanceHolder first loads.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UhiWebViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final UhiWebViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UhiWebViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,10 @@
+package com.cyvalia.userinterface.compose.web;
+
+public final class UhiWebViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static UhiWebViewModel keepFieldType;
+
+  /**
+   * Equals the view model's qualified name; update it if that class moves.
+   */
+  public static String lazyClassKeyName = "com.cyvalia.userinterface.compose.web.UhiWebViewModel";
+}

@@ -1,0 +1,24 @@
+package com.cyvalia.userinterface.compose.web.requests.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ContactRequestViewModel_HiltModules {
+  private ContactRequestViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Exposes ContactRequestViewModel as a plain ViewModel; abstract, so it has no body to call.
+     */
+    public abstract ViewModel binds(ContactRequestViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.cyvalia.userinterface.di
+
+import javax.inject.Qualifier
+
+/**
+ * Selects the FusedLocationProviderClient binding from HybridLibraryModule.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class HybridLocationClient

@@ -1,0 +1,7 @@
+package com.fenvotor.android.myuhaul;
+
+/**
+ * Marker class for data binding code generation.
+ */
+public class DataBindingTriggerClass {
+}

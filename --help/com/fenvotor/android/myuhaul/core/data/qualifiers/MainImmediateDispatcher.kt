@@ -1,0 +1,10 @@
+package com.fenvotor.android.myuhaul.core.data.qualifiers
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Identifies the dispatcher we're using for coroutines that run on a main thread immediately
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class MainImmediateDispatcher

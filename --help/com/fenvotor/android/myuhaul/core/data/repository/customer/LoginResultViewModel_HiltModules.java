@@ -1,0 +1,30 @@
+package com.fenvotor.android.myuhaul.core.data.repository.customer;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the two nested modules; its private constructor stops instances.
+ */
+public final class LoginResultViewModel_HiltModules {
+  private LoginResultViewModel_HiltModules() {
+  }
+
+  /**
+   * Abstract with a private constructor, so it cannot be instantiated.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(LoginResultViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

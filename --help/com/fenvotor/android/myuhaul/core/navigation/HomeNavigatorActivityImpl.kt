@@ -1,0 +1,38 @@
+package com.fenvotor.android.myuhaul.core.navigation
+
+import android.content.Context
+import android.net.Uri
+
+class HomeNavigatorActivityImpl(
+    private val context: Context,
+    private val finishActivity: () -> Unit
+) : HomeNavigator {
+
+    /**
+     * Home and login finish the calling activity, so Back does not return to it.
+     */
+    override fun navigateToHome() = startAsRoot(FenvotorDeeplink.HOME)
+
+    override fun navigateToLocation() = start(FenvotorDeeplink.LOCATION)
+
+    override fun navigateToTools() = start(FenvotorDeeplink.TOOLS)
+
+    override fun navigateToSupport() = start(FenvotorDeeplink.SUPPORT)
+
+    override fun navigateToProfile() = start(FenvotorDeeplink.PROFILE)
+
+    override fun navigateToSelfCheckout() = start(FenvotorDeeplink.SELF_CHECKOUT)
+
+    override fun navigateToLogin() = startAsRoot(FenvotorDeeplink.LOGIN)
+
+    private fun startAsRoot(deeplink: String) {
+        FenvotorActivity.MAIN.startRootIntent(context, finishActivity, Uri.parse(deeplink))
+    }
+
+    /**
+     * Other destinations leave the calling activity on the back stack.
+     */
+    private fun start(deeplink: String) {
+        FenvotorActivity.MAIN.startIntent(context, Uri.parse(deeplink))
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvotor.android.myuhaul.core.network.profile.model
+
+/**
+ * Maps each nested list element by element, keeping order and size; an empty list maps to an empty
+ * list.
+ */
+fun ProfileDTO.toDomain(): Profile = Profile(
+    id = this.id,
+    username = this.username,
+    firstName = this.firstName,
+    lastName = this.lastName,
+    addresses = this.addresses.map { it.toDomain() },
+    emailAddresses = this.emailAddresses.map { it.toDomain() },
+    driversLicenses = this.driversLicenses.map { it.toDomain() },
+    phones = this.phones.map { it.toDomain() },
+    photos = this.photos.map { it.toDomain() },
+    vehicles = this.vehicles.map { it.toDomain() }
+)

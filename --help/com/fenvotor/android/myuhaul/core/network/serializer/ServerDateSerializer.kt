@@ -1,0 +1,38 @@
+package com.fenvotor.android.myuhaul.core.network.serializer
+
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * The formatter is built without a locale, so the default locale decides the AM/PM text it reads
+ * and writes.
+ */
+object ServerDateSerializer : KSerializer<Instant> {
+  // server dates come as UTC local date-times, not ISO 8601
+  private val formatter = DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a")
+
+  override val descriptor: SerialDescriptor =
+      PrimitiveSerialDescriptor("C#ServerDate", PrimitiveKind.STRING)
+
+  /**
+   * The string has no offset, so it is taken as UTC.
+   */
+  override fun deserialize(decoder: Decoder): Instant =
+      LocalDateTime.parse(decoder.decodeString(), formatter)
+          .atOffset(ZoneOffset.UTC)
+          .toInstant()
+
+  /**
+   * Instant has no calendar fields, so it is moved to UTC before formatting with the same pattern.
+   */
+  override fun serialize(encoder: Encoder, value: Instant) =
+      encoder.encodeString(formatter.format(value.atOffset(ZoneOffset.UTC)))
+}

@@ -1,0 +1,43 @@
+package com.fenvotor.android.myuhaul.di.database;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase;
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager;
+
+/**
+ * Builds the OrganizerDatabase from an OrganizerDatabaseManager. The organizer DAO factories cast
+ * their provider's value to this same type.
+ */
+public final class DatabaseModule_ProvideOrganizerDatabaseFactory implements Factory {
+  private final Factory databaseFactoryProvider;
+
+  private DatabaseModule_ProvideOrganizerDatabaseFactory(
+      Factory databaseFactoryProvider) {
+    this.databaseFactoryProvider = databaseFactoryProvider;
+  }
+
+  @Override
+  public OrganizerDatabase get() {
+    // The provider must yield an OrganizerDatabaseManager. Any other type throws
+    // ClassCastException on each get().
+    return provideOrganizerDatabase((OrganizerDatabaseManager) databaseFactoryProvider.get());
+  }
+
+  public static DatabaseModule_ProvideOrganizerDatabaseFactory create(
+      Factory databaseFactoryProvider) {
+    return new DatabaseModule_ProvideOrganizerDatabaseFactory(databaseFactoryProvider);
+  }
+
+  /**
+   * The parameter is named databaseFactory but has the manager type. p0_2.b receives the database
+   * before it is returned.
+   */
+  public static OrganizerDatabase provideOrganizerDatabase(OrganizerDatabaseManager databaseFactory) {
+    OrganizerDatabase database = DatabaseModule.INSTANCE.provideOrganizerDatabase(databaseFactory);
+    Preconditions.checkNotNullFromProvides(database);
+    return database;
+  }
+}

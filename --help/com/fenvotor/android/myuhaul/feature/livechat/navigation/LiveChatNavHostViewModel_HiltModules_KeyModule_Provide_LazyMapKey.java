@@ -1,0 +1,13 @@
+package com.fenvotor.android.myuhaul.feature.livechat.navigation;
+
+/**
+ * Holds the view model's class name for use as a lazy map key.
+ */
+public final class LiveChatNavHostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This must stay equal to the fully qualified name of LiveChatNavHostViewModel.
+   */
+  public static String lazyClassKeyName = "com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatNavHostViewModel";
+
+  static LiveChatNavHostViewModel keepFieldType;
+}

@@ -1,0 +1,25 @@
+package com.fenvotor.android.myuhaul.feature.selfcheckout.presentation
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * A back arrow that pops the back stack when tapped. It has no contentDescription, so
+ * accessibility services get no label for it.
+ */
+internal class NavigateBackIconButton(private val navigator: DestinationsNavigator) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() =
+        IconButton(
+            onClick = {
+                navigator.popBackStack()
+            },
+            content = {
+                Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+            },
+        )
+}

@@ -1,0 +1,1 @@
+package com.fenvotor.android.myuhaul.nav.location.destinations

@@ -1,0 +1,10 @@
+// Stand-in for the Google Navigation SDK (com.google.android.libraries.navigation, Google Maven only, not served
+// by Maven Central): written from the callers in this tree, only the members they use.
+package com.google.android.libraries.navigation;
+
+import android.app.Notification;
+
+/** Builds the notification shown while guidance runs. */
+public interface NotificationContentProvider {
+    Notification getNotification();
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Zebra Scanner Control SDK's com.zebra.scannercontrol.DCSSDKDefs (not on Maven Central):
+// the result codes, operational modes, event flags and pairing options the callers name.
+package com.zebra.scannercontrol;
+
+public class DCSSDKDefs {
+    public enum DCSSDK_RESULT {
+        DCSSDK_RESULT_SUCCESS,
+        DCSSDK_RESULT_FAILURE,
+        DCSSDK_RESULT_SCANNER_NOT_AVAILABLE,
+        DCSSDK_RESULT_SCANNER_NOT_ACTIVE,
+        DCSSDK_RESULT_INVALID_PARAMS,
+        DCSSDK_RESULT_RESPONSE_TIMEOUT,
+        DCSSDK_RESULT_OPCODE_NOT_SUPPORTED,
+        DCSSDK_RESULT_SCANNER_ALREADY_ACTIVE,
+        DCSSDK_RESULT_FIRMWARE_UPDATE_IN_PROGRESS,
+        DCSSDK_RESULT_FIRMWARE_UPDATE_ABORTED,
+        DCSSDK_RESULT_SCALE_NOT_PRESENT,
+        DCSSDK_RESULT_FIRMWARE_UPDATE_FAILED_LOAD_COUNT_ERROR,
+        DCSSDK_RESULT_FIRMWARE_UPDATE_FAILED_LOW_BATTERY_LEVEL,
+        DCSSDK_RESULT_FIRMWARE_UPDATE_FAILED_COMMANDS_ARE_OUT_OF_SYNC,
+        DCSSDK_RESULT_FIRMWARE_UPDATE_FAILED_HAS_OVERLAPPING_ADDRESS,
+        DCSSDK_RESULT_INVALID_CONFIG_FILE,
+        DCSSDK_RESULT_INCOMPATIBLE_CONFIG_FILE
+    }
+
+    public enum DCSSDK_MODE {
+        DCSSDK_OPMODE_DISABLED,
+        DCSSDK_OPMODE_SNAPI,
+        DCSSDK_OPMODE_USB_CDC,
+        DCSSDK_OPMODE_BT_NORMAL,
+        DCSSDK_OPMODE_BT_LE
+    }
+
+    public enum DCSSDK_EVENT {
+        DCSSDK_EVENT_BARCODE(1),
+        DCSSDK_EVENT_SESSION_ESTABLISHMENT(4),
+        DCSSDK_EVENT_SESSION_TERMINATION(8),
+        DCSSDK_EVENT_SCANNER_APPEARANCE(16),
+        DCSSDK_EVENT_SCANNER_DISAPPEARANCE(32);
+
+        public final int value;
+
+        DCSSDK_EVENT(int value) {
+            this.value = value;
+        }
+    }
+
+    public enum DCSSDK_BT_PROTOCOL {
+        SSI_BT_CRADLE_HOST
+    }
+
+    public enum DCSSDK_BT_SCANNER_CONFIG {
+        KEEP_CURRENT
+    }
+}

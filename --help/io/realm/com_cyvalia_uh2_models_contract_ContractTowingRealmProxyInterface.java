@@ -1,0 +1,67 @@
+package io.realm;
+
+import com.cyvalia.uh2.models.contract.*;
+
+// Realm-generated accessor interface for com.cyvalia.uh2.models.contract.ContractTowing (completed by hand from the model).
+public interface com_cyvalia_uh2_models_contract_ContractTowingRealmProxyInterface {
+    public String realmGet$ballMountWeight();
+    public String realmGet$ballWeight();
+    public Integer realmGet$contractId();
+    public Integer realmGet$contractTowingID();
+    public Integer realmGet$hitchTypeCodeId();
+    public String realmGet$hitchWeight();
+    public Integer realmGet$hookUpTypeCodeId();
+    public Boolean realmGet$isStepBumper();
+    public String realmGet$motorHomeClass();
+    public Integer realmGet$reportingEntityCode();
+    public Integer realmGet$reportingEntityID();
+    public Integer realmGet$reportingSystemUserTypeID();
+    public Integer realmGet$towedMethodTypeCodeId();
+    public String realmGet$towedModel();
+    public Integer realmGet$towedModelCategoryId();
+    public String realmGet$towedSuffix();
+    public String realmGet$towedTrimID();
+    public Integer realmGet$towingMethodTypeCodeId();
+    public String realmGet$towingModel();
+    public String realmGet$towingSuffix();
+    public Integer realmGet$towingVehicleID();
+    public String realmGet$towingVehicleMake();
+    public String realmGet$towingVehicleModel();
+    public String realmGet$towingVehicleModelFeatures();
+    public String realmGet$towingVehiclePlateNumber();
+    public String realmGet$towingVehiclePlateState();
+    public String realmGet$towingVehicleTrimPackage();
+    public String realmGet$towingVehicleType();
+    public String realmGet$towingVehicleYear();
+    public Integer realmGet$validHookupTypeBitFlag();
+    public void realmSet$ballMountWeight(String ballMountWeight);
+    public void realmSet$ballWeight(String ballWeight);
+    public void realmSet$contractId(Integer contractId);
+    public void realmSet$contractTowingID(Integer contractTowingID);
+    public void realmSet$hitchTypeCodeId(Integer hitchTypeCodeId);
+    public void realmSet$hitchWeight(String hitchWeight);
+    public void realmSet$hookUpTypeCodeId(Integer hookUpTypeCodeId);
+    public void realmSet$isStepBumper(Boolean isStepBumper);
+    public void realmSet$motorHomeClass(String motorHomeClass);
+    public void realmSet$reportingEntityCode(Integer reportingEntityCode);
+    public void realmSet$reportingEntityID(Integer reportingEntityID);
+    public void realmSet$reportingSystemUserTypeID(Integer reportingSystemUserTypeID);
+    public void realmSet$towedMethodTypeCodeId(Integer towedMethodTypeCodeId);
+    public void realmSet$towedModel(String towedModel);
+    public void realmSet$towedModelCategoryId(Integer towedModelCategoryId);
+    public void realmSet$towedSuffix(String towedSuffix);
+    public void realmSet$towedTrimID(String towedTrimID);
+    public void realmSet$towingMethodTypeCodeId(Integer towingMethodTypeCodeId);
+    public void realmSet$towingModel(String towingModel);
+    public void realmSet$towingSuffix(String towingSuffix);
+    public void realmSet$towingVehicleID(Integer towingVehicleID);
+    public void realmSet$towingVehicleMake(String towingVehicleMake);
+    public void realmSet$towingVehicleModel(String towingVehicleModel);
+    public void realmSet$towingVehicleModelFeatures(String towingVehicleModelFeatures);
+    public void realmSet$towingVehiclePlateNumber(String towingVehiclePlateNumber);
+    public void realmSet$towingVehiclePlateState(String towingVehiclePlateState);
+    public void realmSet$towingVehicleTrimPackage(String towingVehicleTrimPackage);
+    public void realmSet$towingVehicleType(String towingVehicleType);
+    public void realmSet$towingVehicleYear(String towingVehicleYear);
+    public void realmSet$validHookupTypeBitFlag(Integer validHookupTypeBitFlag);
+}
