@@ -23,6 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
@@ -67,6 +69,7 @@ fun FenvotorOutlineTextField(
     verticaPadding: Int = 10,
     horizontalPadding: Int = 16,
     visualTransformation: VisualTransformation = VisualTransformation.None,
+    onFocusChanged: (FocusState) -> Unit = {},
     colors: TextFieldColors = OutlinedTextFieldDefaults.colors(
         focusedContainerColor = Color.Transparent,
         unfocusedContainerColor = Color.Transparent,
@@ -156,7 +159,7 @@ fun FenvotorOutlineTextField(
                     }
                 }
             } ,
-            modifier = modifierWithFocus,
+            modifier = modifierWithFocus.onFocusChanged(onFocusChanged),
             placeholder = placeHolder,
             singleLine = true,
             enabled = !readOnly,

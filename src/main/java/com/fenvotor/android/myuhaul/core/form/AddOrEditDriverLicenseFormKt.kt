@@ -143,10 +143,10 @@ private fun AddOrEditDriverLicenseForm(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(id = R.string.license_number),
             onValueChange = onLicenseNumberChange,
-            placeholder = {
+            placeHolder = {
                 licenseHint?.let { Text(text = it) }
             },
-            error = licenseError,
+            errorMessage = licenseError,
             imeAction = ImeAction.Next,
             keyboardType = KeyboardType.Text,
             onFocusChanged = {
@@ -162,15 +162,15 @@ private fun AddOrEditDriverLicenseForm(
         // Choosing a state clears focus first, so the license field loses focus and its hint
         // updates before the selection is sent on.
         FenvotorDropDown(
-            selectedItem,
-            onSelect = {
+            selectedItem.orEmpty(),
+            onStateSelected = {
                 focusManager.clearFocus()
                 onStateChange(it)
             },
             modifier = Modifier.fillMaxWidth(),
-            error = stateError,
+            errorMessage = stateError,
             label = stringResource(R.string.state_province),
-            options = states,
+            listItems = states,
         )
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -180,7 +180,7 @@ private fun AddOrEditDriverLicenseForm(
             // The field is read-only with a no-op change handler, so its value only ever comes
             // from the date picker.
             FenvotorOutlineTextField(
-                value = expDate,
+                value = expDate.orEmpty(),
                 modifier = Modifier
                     .weight(1f)
                     .clickable {
@@ -192,15 +192,15 @@ private fun AddOrEditDriverLicenseForm(
                     },
                 label = stringResource(id = R.string.exp_date),
                 onValueChange = {},
-                placeholder = { Text(text = "MM/DD/YYYY") },
+                placeHolder = { Text(text = "MM/DD/YYYY") },
                 readOnly = true,
-                error = expDateError,
+                errorMessage = expDateError,
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Number,
             )
             Spacer(modifier = Modifier.height(12.dp))
             FenvotorOutlineTextField(
-                value = dateOfBirth,
+                value = dateOfBirth.orEmpty(),
                 modifier = Modifier
                     .weight(1f)
                     .clickable {
@@ -211,9 +211,9 @@ private fun AddOrEditDriverLicenseForm(
                     },
                 label = stringResource(id = R.string.date_of_birth),
                 onValueChange = {},
-                placeholder = { Text(text = "MM/DD/YYYY") },
+                placeHolder = { Text(text = "MM/DD/YYYY") },
                 readOnly = true,
-                error = birthDateError,
+                errorMessage = birthDateError,
                 imeAction = ImeAction.Done,
                 keyboardType = KeyboardType.Number,
             )

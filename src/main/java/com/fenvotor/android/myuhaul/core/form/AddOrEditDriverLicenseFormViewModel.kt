@@ -46,7 +46,7 @@ class AddOrEditDriverLicenseFormViewModel : ViewModel() {
     /**
      * Starts at 0 rather than null, so formModel reports 0 until a model sets it.
      */
-    private val _objectId = MutableStateFlow<Int?>(0)
+    private val _objectId = MutableStateFlow(0)
     val objectId = _objectId.asStateFlow()
 
     /**
@@ -194,11 +194,11 @@ class AddOrEditDriverLicenseFormViewModel : ViewModel() {
             val birthDate = birthOfDate?.toLocalDate()
             return if (expirationDate != null && birthDate != null) {
                 CustomerDriverLicenseDTO(
-                    objectId = id,
-                    licExpDate = expirationDate,
+                    id = id,
+                    expirationDate = expirationDate,
                     licenseNumber = licenseNumber,
                     dateOfBirth = birthDate,
-                    state = stateSelectedItem.orEmpty()
+                    stateProvince = stateSelectedItem.orEmpty()
                 )
             } else {
                 null

@@ -1,12 +1,13 @@
 package com.fenvotor.android.myuhaul.core.form;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh AddOrEditDriverLicenseFormViewModel on every get(); the ViewModel takes no
  * dependencies.
  */
-public final class AddOrEditDriverLicenseFormViewModel_Factory implements Provider {
+public final class AddOrEditDriverLicenseFormViewModel_Factory implements Factory {
   @Override
   public AddOrEditDriverLicenseFormViewModel get() {
     return newInstance();

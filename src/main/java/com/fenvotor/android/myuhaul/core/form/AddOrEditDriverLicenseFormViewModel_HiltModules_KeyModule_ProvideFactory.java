@@ -1,11 +1,12 @@
 package com.fenvotor.android.myuhaul.core.form;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the constant true from KeyModule.provide(); get() boxes it into a Boolean.
  */
-public final class AddOrEditDriverLicenseFormViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AddOrEditDriverLicenseFormViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

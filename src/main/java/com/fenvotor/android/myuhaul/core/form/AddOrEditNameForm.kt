@@ -56,15 +56,13 @@ fun AddOrEditNameForm(
         item {
             FenvotorOutlineTextField(
                 value = firstName, onValueChange = onFirstNameChanged,
-                label = "First Name", errorText = firstNameError,
-                singleLine = true
+                label = "First Name", errorMessage = firstNameError
             )
         }
         item {
             FenvotorOutlineTextField(
                 value = lastName, onValueChange = onLastNameChanged,
-                label = "Last Name", errorText = lastNameError,
-                singleLine = true
+                label = "Last Name", errorMessage = lastNameError
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.raise.recover
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.Profile
+import com.cyvalia.mobileapi.customer.model.CustomerDTO
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.core.network.profile.error.UpdateProfileError
 import com.fenvotor.android.myuhaul.core.utils.UiText
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class AddOrEditNameFormViewModel @Inject constructor(
     private val profileRepo: UhiProfileRepo
 ) : ViewModel() {
-    val profile: Flow<Profile?> = profileRepo.getProfile()
+    val profile: Flow<CustomerDTO?> = profileRepo.getProfile()
 
     private val _snackBarMessage = MutableStateFlow<UiText?>(value = null)
     val snackBarMessage = _snackBarMessage.asStateFlow()

@@ -17,5 +17,5 @@ interface PaymentMethodInfoFormUiAction {
      * Returns true when the form may be submitted.
      */
     fun onCheckFormValidation(): Boolean
-    val onUpdateCreditCard: (CreditCard?) -> Unit
+    val onUpdateCreditCard: (CreditCard) -> Unit
 }

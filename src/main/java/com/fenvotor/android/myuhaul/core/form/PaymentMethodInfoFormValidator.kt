@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.form
 
-import com.fenvotor.android.myuhaul.core.component.ComponentResources
+import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import com.cyvalia.userinterface.creditcard.CreditCard
@@ -25,7 +25,7 @@ class PaymentMethodInfoFormValidator(
      */
     private val currentMonth = calendar.get(Calendar.MONTH) + 1
 
-    override val onAddressSelected: (CustomerAddressDTO) -> Unit = { address ->
+    override val onAddressSelected: (CustomerAddressDTO?) -> Unit = { address ->
         uiState.update {
             it.copy(selectedAddress = address)
         }
@@ -108,7 +108,7 @@ class PaymentMethodInfoFormValidator(
         uiState.update {
             it.copy(
                 selectedAddressValidationError = if (it.selectedAddress == null) UiText.StringResource(
-                    ComponentResources.string.enter_valid_expire_date
+                    R.string.enter_valid_expire_date
                 ) else null,
                 nickNameErrorMessage = toNameValidationErrorMessageOrNull(it.nickName),
                 nameOnCardErrorMessage = toNameValidationErrorMessageOrNull(it.nameOnCard),
@@ -147,11 +147,11 @@ class PaymentMethodInfoFormValidator(
 
     private fun toCreditCardValidationErrorMessageOrNull(creditCard: String): UiText? {
         return when {
-            creditCard.isBlank() -> UiText.StringResource(ComponentResources.string.credit_card_empty)
+            creditCard.isBlank() -> UiText.StringResource(R.string.credit_card_empty)
             // Non-digits are ignored when counting, so "4111 1111 1111 1111" counts as 16 digits
             // and passes.
             creditCard.replace(Regex("\\D"), "").length !in 15..16 -> UiText.StringResource(
-                ComponentResources.string.enter_valid_credit_card
+                R.string.enter_valid_credit_card
             )
 
             else -> null
@@ -160,12 +160,12 @@ class PaymentMethodInfoFormValidator(
 
     private fun toExpireDateValidationErrorMessageOrNull(expireDate: String): UiText? {
         return if (isExpireDateValid(expireDate)) null else {
-            UiText.StringResource(ComponentResources.string.enter_valid_expire_date)
+            UiText.StringResource(R.string.enter_valid_expire_date)
         }
     }
 
     private fun toNameValidationErrorMessageOrNull(name: String): UiText? {
         // Surrounding spaces don't count, so " A " is rejected.
-        return if (name.trim().length < 2) UiText.StringResource(ComponentResources.string.enter_valid_card_nickname) else null
+        return if (name.trim().length < 2) UiText.StringResource(R.string.enter_valid_card_nickname) else null
     }
 }

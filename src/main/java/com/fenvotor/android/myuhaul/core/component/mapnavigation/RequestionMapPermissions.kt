@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.rememberMultipleUhiPermissionState
 
 /**
@@ -28,6 +29,7 @@ private val mapPermissions by lazy {
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun RequestMapPermission(
     content: @Composable () -> Unit,
@@ -41,7 +43,7 @@ fun RequestMapPermission(
 
     when {
         // Nothing is shown until permissionState reports granted.
-        permissionState.isGranted -> {
+        permissionState.allPermissionsGranted -> {
             content()
         }
         else -> {
@@ -49,7 +51,7 @@ fun RequestMapPermission(
             // remember resets it only when this call leaves composition.
             if (!hasShownPopup.value) {
                 LaunchedEffect(permissionState) {
-                    permissionState.launchPermissionRequest()
+                    permissionState.launchMultiplePermissionRequest()
                     hasShownPopup.value = true
                 }
             }
@@ -59,7 +61,7 @@ fun RequestMapPermission(
     DisposableEffect(lifecycleOwner) {
         // Notify the caller when the screen resumes after the request was shown but not granted.
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME && !permissionState.isGranted && hasShownPopup.value) {
+            if (event == Lifecycle.Event.ON_RESUME && !permissionState.allPermissionsGranted && hasShownPopup.value) {
                 onPermissionsResumed()
             }
         }

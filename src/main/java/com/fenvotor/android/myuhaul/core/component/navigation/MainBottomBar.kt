@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -94,10 +95,10 @@ fun FenvoTorNavigationBar(
                     fenvotorNavigator.navigateToHome()
                 }
             },
-            label = stringResource(R.string.bottom_nav_home),
+            text = stringResource(R.string.bottom_nav_home),
             icon = {
                 Icon(
-                    painter = painterResource(icon = FenvoTorDrawableIcons.Home),
+                    painter = painterResource(R.drawable.bottom_nav_ic_home),
                     contentDescription = stringResource(
                         id = R.string.content_description_home
                     )
@@ -111,10 +112,10 @@ fun FenvoTorNavigationBar(
                     fenvotorNavigator.navigateToLocation()
                 }
             },
-            label = stringResource(R.string.bottom_nav_location),
+            text = stringResource(R.string.bottom_nav_location),
             icon = {
                 Icon(
-                    painter = painterResource(icon = FenvoTorDrawableIcons.Location),
+                    painter = painterResource(R.drawable.bottom_nav_ic_location),
                     contentDescription = stringResource(
                         id = R.string.content_description_location
                     )
@@ -128,10 +129,10 @@ fun FenvoTorNavigationBar(
                     fenvotorNavigator.navigateToTools()
                 }
             },
-            label = stringResource(R.string.bottom_nav_tools),
+            text = stringResource(R.string.bottom_nav_tools),
             icon = {
                 Icon(
-                    painter = painterResource(icon = FenvoTorDrawableIcons.Tools),
+                    painter = painterResource(R.drawable.bottom_nav_ic_tools),
                     contentDescription = stringResource(
                         id = R.string.content_description_tools
                     )
@@ -145,10 +146,10 @@ fun FenvoTorNavigationBar(
                     fenvotorNavigator.navigateToSupport()
                 }
             },
-            label = stringResource(R.string.bottom_nav_support),
+            text = stringResource(R.string.bottom_nav_support),
             icon = {
                 Icon(
-                    painter = painterResource(icon = FenvoTorDrawableIcons.Support),
+                    painter = painterResource(R.drawable.bottom_nav_ic_support),
                     contentDescription = stringResource(
                         id = R.string.content_description_support
                     )
@@ -165,10 +166,10 @@ fun FenvoTorNavigationBar(
                         fenvotorNavigator.navigateToProfile()
                     }
                 },
-                label = stringResource(R.string.bottom_nav_profile),
+                text = stringResource(R.string.bottom_nav_profile),
                 icon = {
                     Icon(
-                        painter = painterResource(icon = FenvoTorDrawableIcons.Profile),
+                        painter = painterResource(R.drawable.bottom_nav_ic_profile),
                         contentDescription = null
                     )
                 }

@@ -20,7 +20,7 @@ class LocalNotificationWork(
             val contractId = inputData.getString("ContractId") ?: ""
 
             uhiLocalNotificationService.sendWebTruckShareNotification(
-                truckShareSelfServiceType = TruckShareSelfServiceType.valueOf(serviceTypeStr),
+                serviceType = TruckShareSelfServiceType.valueOf(serviceTypeStr),
                 contractId = contractId,
             )
 
@@ -34,7 +34,7 @@ class LocalNotificationWork(
 
         if (contentType == "fenvotor://fenvotor/compose/demo_truck_share_web_placeholder") {
             uhiLocalNotificationService.sendWebTruckShareNotification(
-                truckShareSelfServiceType = TruckShareSelfServiceType.SelfDispatch,
+                serviceType = TruckShareSelfServiceType.SelfDispatch,
                 contractId = "1234567",
             )
         }

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import work.ImplLazyInitializer;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
-import worker.BackgroundWorker;
+
 
 /**
  * Implementations build the worker from the app context and worker parameters.
  */
-public interface LocalNotificationWork_AssistedFactory extends ImplLazyInitializer {
+public interface LocalNotificationWork_AssistedFactory extends WorkerAssistedFactory<LocalNotificationWork> {
   @Override
-  BackgroundWorker create(Context appContext, WorkerParameters workerParams);
+  LocalNotificationWork create(Context appContext, WorkerParameters workerParams);
 }

@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.core.utils.localnotification;
 
-import inject.InstanceProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import callback.CameraResultCallback;
+
 
 /**
  * Adds no logic of its own; each create() hands both arguments to the delegate factory.
@@ -29,10 +29,10 @@ public final class LocalNotificationWork_AssistedFactory_Impl implements LocalNo
    */
   public static Provider createFactoryProvider(
       LocalNotificationWork_Factory delegateFactory) {
-    return new InstanceProvider(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static CameraResultCallback create(LocalNotificationWork_Factory delegateFactory) {
-    return new InstanceProvider(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
+  public static dagger.internal.Provider create(LocalNotificationWork_Factory delegateFactory) {
+    return InstanceFactory.create(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
   }
 }

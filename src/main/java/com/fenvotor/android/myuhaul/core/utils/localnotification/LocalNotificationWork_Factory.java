@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.utils.localnotification;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

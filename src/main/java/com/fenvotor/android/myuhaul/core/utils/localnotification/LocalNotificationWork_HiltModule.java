@@ -1,10 +1,11 @@
 package com.fenvotor.android.myuhaul.core.utils.localnotification;
 
-import work.ImplLazyInitializer;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 public interface LocalNotificationWork_HiltModule {
   /**
    * Makes the assisted factory available wherever an ImplLazyInitializer is requested.
    */
-  ImplLazyInitializer bind(LocalNotificationWork_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(LocalNotificationWork_AssistedFactory factory);
 }

@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.core.utils.location
 
 import android.location.Geocoder
-import api.Failure
-import api.Success
+import arrow.core.Either
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.libraries.places.api.net.SearchByTextRequest
 import com.fenvotor.android.myuhaul.core.data.qualifiers.IoDispatcher
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.location.GeoCodeService
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
 import com.cyvalia.network.error.UhiApiError
@@ -46,18 +46,18 @@ class GeoLocationManager(
             suspendCancellableCoroutine { result ->
                 launch(dispatcher) {
                     when (val response = geoCoderService.geoCodeAddress(address)) {
-                        is Success -> {
+                        is Either.Right -> {
                             val value = response.value.firstOrNull()?.let {
                                 LatLng(it.latitude, it.longitude)
                             }
                             result.resume(value)
                         }
 
-                        is Failure -> {
+                        is Either.Left -> {
                             logger.error(
                                 TAG,
                                 "Failed to geocode address",
-                                response.error.exception,
+                                response.value.exception,
                             )
                             result.resume(null)
                         }

@@ -1,8 +1,9 @@
 package com.fenvotor.android.myuhaul.core.utils.location;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import Ol.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.location.Geocoder;
 
@@ -14,21 +15,21 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds a GeoLocationManager from five held suppliers. The constructor is private, so instances
  * come only from create().
  */
-public final class GeoLocationManager_Factory implements e_2 {
-  private final e_2 geoCoderServiceProvider;
+public final class GeoLocationManager_Factory implements Factory {
+  private final Provider geoCoderServiceProvider;
 
-  private final e_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final e_2 placesClientProvider;
+  private final Provider placesClientProvider;
 
-  private final e_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final e_2 geocoderProvider;
+  private final Provider geocoderProvider;
 
-  private GeoLocationManager_Factory(e_2 geoCoderServiceProvider,
-      e_2 dispatcherProvider,
-      e_2 placesClientProvider, e_2 loggerProvider,
-      e_2 geocoderProvider) {
+  private GeoLocationManager_Factory(Provider geoCoderServiceProvider,
+      Provider dispatcherProvider,
+      Provider placesClientProvider, Provider loggerProvider,
+      Provider geocoderProvider) {
     this.geoCoderServiceProvider = geoCoderServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.placesClientProvider = placesClientProvider;
@@ -40,14 +41,14 @@ public final class GeoLocationManager_Factory implements e_2 {
   public GeoLocationManager get() {
     // Every call fetches each dependency again and casts it. A supplier that yields the wrong type
     // fails here with ClassCastException, not at create().
-    return newInstance((GeoCodeService) geoCoderServiceProvider.get(), (z_2) dispatcherProvider.get(), (PlacesClient) placesClientProvider.get(), (Logger) loggerProvider.get(), (Geocoder) geocoderProvider.get());
+    return newInstance((GeoCodeService) geoCoderServiceProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (PlacesClient) placesClientProvider.get(), (Logger) loggerProvider.get(), (Geocoder) geocoderProvider.get());
   }
 
   public static GeoLocationManager_Factory create(
-      e_2 geoCoderServiceProvider,
-      e_2 dispatcherProvider,
-      e_2 placesClientProvider, e_2 loggerProvider,
-      e_2 geocoderProvider) {
+      Provider geoCoderServiceProvider,
+      Provider dispatcherProvider,
+      Provider placesClientProvider, Provider loggerProvider,
+      Provider geocoderProvider) {
     return new GeoLocationManager_Factory(geoCoderServiceProvider, dispatcherProvider, placesClientProvider, loggerProvider, geocoderProvider);
   }
 
@@ -56,7 +57,7 @@ public final class GeoLocationManager_Factory implements e_2 {
    * constructor.
    */
   public static GeoLocationManager newInstance(GeoCodeService geoCoderService,
-      z_2 dispatcher, PlacesClient placesClient, Logger logger, Geocoder geocoder) {
+      CoroutineDispatcher dispatcher, PlacesClient placesClient, Logger logger, Geocoder geocoder) {
     return new GeoLocationManager(geoCoderService, dispatcher, placesClient, logger, geocoder);
   }
 }

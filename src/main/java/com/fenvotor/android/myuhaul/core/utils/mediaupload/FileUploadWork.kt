@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.utils.mediaupload
 
-import api.ApiResult
-import api.Failure
-import api.Success
+import com.cyvalia.network.api.ApiResult
+import com.cyvalia.network.api.ApiResult.Failure
+import com.cyvalia.network.api.ApiResult.Success
 
 import android.content.Context
 
@@ -91,9 +91,9 @@ class FileUploadWork @AssistedInject constructor(
             title = "Media Upload Manager",
             channelId = FILE_UPLOAD_CHANNEL_ID,
             notificationId = FILE_UPLOAD_NOTIFICATION_ID,
-            iconId = android.R.drawable.ic_menu_upload,
-            backgroundProcessId = id,
-            text = "Starting Uploading"
+            icon = android.R.drawable.ic_menu_upload,
+            workId = id,
+            progress = "Starting Uploading"
         )
         // set worker in foreground with notifications
         setForeground(notification)
@@ -101,7 +101,7 @@ class FileUploadWork @AssistedInject constructor(
         fetchInputData()
 
 
-        val response: ApiResult<UhiApiError, UploadMediaResponseBody> = mediaService.uploadMedia(
+        val response: ApiResult<UploadMediaResponseBody, UhiApiError> = mediaService.uploadMedia(
             file = file,
             fileType = fileType,
             fileExtension = fileExtension,

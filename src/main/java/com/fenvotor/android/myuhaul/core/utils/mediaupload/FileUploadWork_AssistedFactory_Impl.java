@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.core.utils.mediaupload;
 
-import Dj.c_2;
-import Dj.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vk.a_2;
 
 public final class FileUploadWork_AssistedFactory_Impl implements FileUploadWork_AssistedFactory {
   private final FileUploadWork_Factory delegateFactory;
@@ -29,12 +29,12 @@ public final class FileUploadWork_AssistedFactory_Impl implements FileUploadWork
    * This and createFactoryProvider build the same wrapped object; only the declared return type
    * differs.
    */
-  public static a_2 create(FileUploadWork_Factory delegateFactory) {
-    return new c_2(new FileUploadWork_AssistedFactory_Impl(delegateFactory));
+  public static Provider create(FileUploadWork_Factory delegateFactory) {
+    return InstanceFactory.create(new FileUploadWork_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       FileUploadWork_Factory delegateFactory) {
-    return new c_2(new FileUploadWork_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileUploadWork_AssistedFactory_Impl(delegateFactory));
   }
 }

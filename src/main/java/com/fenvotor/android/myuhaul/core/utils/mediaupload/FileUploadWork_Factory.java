@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.core.utils.mediaupload;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,12 +15,12 @@ import com.fenvotor.android.myuhaul.core.network.media.MediaServiceInterface;
  * work runs. Callers pass them to get().
  */
 public final class FileUploadWork_Factory {
-  private final e_2 mediaServiceProvider;
+  private final Provider mediaServiceProvider;
 
-  private final e_2 uhiLocalNotificationServiceProvider;
+  private final Provider uhiLocalNotificationServiceProvider;
 
-  private FileUploadWork_Factory(e_2 mediaServiceProvider,
-      e_2 uhiLocalNotificationServiceProvider) {
+  private FileUploadWork_Factory(Provider mediaServiceProvider,
+      Provider uhiLocalNotificationServiceProvider) {
     this.mediaServiceProvider = mediaServiceProvider;
     this.uhiLocalNotificationServiceProvider = uhiLocalNotificationServiceProvider;
   }
@@ -32,8 +33,8 @@ public final class FileUploadWork_Factory {
   }
 
   public static FileUploadWork_Factory create(
-      e_2 mediaServiceProvider,
-      e_2 uhiLocalNotificationServiceProvider) {
+      Provider mediaServiceProvider,
+      Provider uhiLocalNotificationServiceProvider) {
     return new FileUploadWork_Factory(mediaServiceProvider, uhiLocalNotificationServiceProvider);
   }
 

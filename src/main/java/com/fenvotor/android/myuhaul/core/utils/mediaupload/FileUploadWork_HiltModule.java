@@ -1,10 +1,11 @@
 package com.fenvotor.android.myuhaul.core.utils.mediaupload;
 
-import k3.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 /**
  * Exposes the assisted factory under its parent interface type.
  */
 public interface FileUploadWork_HiltModule {
-  b_2 bind(FileUploadWork_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(FileUploadWork_AssistedFactory factory);
 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.utils.mediaupload;
 
-import H.n_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +24,7 @@ public abstract class Hilt_RetryUploadBroadcastReceiver extends BroadcastReceive
     if (!injected) {
       synchronized(injectedLock) {
         if (!injected) {
-          ((RetryUploadBroadcastReceiver_GeneratedInjector) n_2.a(context)).injectRetryUploadBroadcastReceiver(
+          ((RetryUploadBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectRetryUploadBroadcastReceiver(
           (RetryUploadBroadcastReceiver) this);
           // Set only after injection returns. If injection throws, the next broadcast tries again.
           injected = true;

@@ -1,21 +1,22 @@
 package com.fenvotor.android.myuhaul.core.utils.mediaupload;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.service.UhiLocalNotificationService;
 
-import sj.a_2;
+import dagger.MembersInjector;
 
-public final class RetryUploadBroadcastReceiver_MembersInjector implements a_2 {
-  private final e_2 uhiLocalNotificationServiceProvider;
+public final class RetryUploadBroadcastReceiver_MembersInjector implements MembersInjector {
+  private final Provider uhiLocalNotificationServiceProvider;
 
   private RetryUploadBroadcastReceiver_MembersInjector(
-      e_2 uhiLocalNotificationServiceProvider) {
+      Provider uhiLocalNotificationServiceProvider) {
     this.uhiLocalNotificationServiceProvider = uhiLocalNotificationServiceProvider;
   }
 
-  public static a_2 create(
-      e_2 uhiLocalNotificationServiceProvider) {
+  public static MembersInjector create(
+      Provider uhiLocalNotificationServiceProvider) {
     return new RetryUploadBroadcastReceiver_MembersInjector(uhiLocalNotificationServiceProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.fenvotor.android.myuhaul.core.form.profile.address
 
-import C4.a_2
-import C4.b_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvotor.android.myuhaul.core.component.ComponentResources
+import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.core.extension.defaultHandler
 import com.fenvotor.android.myuhaul.core.extension.toApiResponseError
 import com.fenvotor.android.myuhaul.core.network.error.ApiResponseError
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.showSnackBar
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.mobileapi.customer.model.CustomerAddressType
 import com.cyvalia.mobileapi.customer.repo.CustomerRepoError
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,8 +29,8 @@ class AddOrEditAddressViewModel(
     private val _uiState = MutableStateFlow(AddressFormUiState())
     val uiState: StateFlow<AddressFormUiState> = _uiState.asStateFlow()
 
-    private val _snackbarMsg = MutableStateFlow<Int?>(null)
-    val snackbarMsg: StateFlow<Int?> = _snackbarMsg.asStateFlow()
+    private val _snackbarMsg = MutableStateFlow<UiEvent.ShowSnackBar?>(null)
+    val snackbarMsg: StateFlow<UiEvent.ShowSnackBar?> = _snackbarMsg.asStateFlow()
 
     enum class Event {
         ADDRESS_ADDED,
@@ -76,7 +76,7 @@ class AddOrEditAddressViewModel(
 
                 CustomerRepoError.NoLoggedInCustomerError ->
                     _snackbarMsg.showSnackBar(
-                        ComponentResources.string.please_login_first
+                        R.string.please_login_first
                     )
             }
         }
@@ -103,12 +103,12 @@ class AddOrEditAddressViewModel(
         showLoading()
         val result = uhiProfileRepo.addAddress(_uiState.value.toCustomerAddressDTO())
 
-        if (result is a_2) {
-            handleError(result.a)
+        if (result is ApiResult.Failure) {
+            handleError(result.error)
         }
 
-        if (result is b_2) {
-            onEvent(ComponentResources.string.address_added, Event.ADDRESS_ADDED)
+        if (result is ApiResult.Success) {
+            onEvent(R.string.address_added, Event.ADDRESS_ADDED)
         }
 
         // Reached only if the repository call returns. A thrown exception ends the coroutine first
@@ -126,12 +126,12 @@ class AddOrEditAddressViewModel(
         // Uses the addressId put in place by initialEditLoading.
         val result = uhiProfileRepo.deleteAddress(_uiState.value.addressId)
 
-        if (result is a_2) {
-            handleError(result.a)
+        if (result is ApiResult.Failure) {
+            handleError(result.error)
         }
 
-        if (result is b_2) {
-            onEvent(ComponentResources.string.address_deleted, Event.ADDRESS_DELETED)
+        if (result is ApiResult.Success) {
+            onEvent(R.string.address_deleted, Event.ADDRESS_DELETED)
         }
         hideLoading()
     }
@@ -139,12 +139,12 @@ class AddOrEditAddressViewModel(
     fun updateAddress() = viewModelScope.launch {
         showLoading()
         val result = uhiProfileRepo.updateAddress(_uiState.value.toCustomerAddressDTO())
-        if (result is a_2) {
-            handleError(result.a)
+        if (result is ApiResult.Failure) {
+            handleError(result.error)
         }
 
-        if (result is b_2) {
-            onEvent(ComponentResources.string.address_updated, Event.ADDRESS_UPDATED)
+        if (result is ApiResult.Success) {
+            onEvent(R.string.address_updated, Event.ADDRESS_UPDATED)
         }
         hideLoading()
     }
@@ -157,11 +157,11 @@ class AddOrEditAddressViewModel(
         _uiState.update {
             it.copy(
                 addressId = address.id,
-                addressLine1 = address.addressLine1,
-                addressLine2 = address.addressLine2,
-                stateProvince = address.stateProvince,
+                streetAddress = address.addressLine1,
+                apt = address.addressLine2,
+                state = address.stateProvince,
                 city = address.city,
-                zipCode = address.zipCode,
+                zipcode = address.zipCode,
                 isPrimary = address.isPrimary
             )
         }

@@ -1,13 +1,14 @@
 package com.fenvotor.android.myuhaul.core.form.profile.address;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 
 /**
  * Creates a new AddOrEditAddressViewModel per get(), resolving the repository provider each time.
  */
-public final class AddOrEditAddressViewModel_Factory implements Provider {
+public final class AddOrEditAddressViewModel_Factory implements Factory {
   private final Provider uhiProfileRepoProvider;
 
   private AddOrEditAddressViewModel_Factory(Provider uhiProfileRepoProvider) {

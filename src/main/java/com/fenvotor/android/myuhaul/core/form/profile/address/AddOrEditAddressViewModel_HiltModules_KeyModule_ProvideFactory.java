@@ -1,11 +1,12 @@
 package com.fenvotor.android.myuhaul.core.form.profile.address;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the constant true; one shared instance is reused through InstanceHolder.
  */
-public final class AddOrEditAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AddOrEditAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

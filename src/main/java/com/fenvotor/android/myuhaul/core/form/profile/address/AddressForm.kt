@@ -20,7 +20,7 @@ import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorDropDown
 import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
 import com.fenvotor.android.myuhaul.core.data.States
-import Ia.c
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * The form is stateless. Each field shows uiState and reports edits through uiAction, so typed
@@ -98,11 +98,11 @@ fun AddressForm(
 
             FenvotorDropDown(
                 selectedItem = uiState.state,
-                onSelectionChanged = uiAction.onStateUpdated,
+                onStateSelected = uiAction.onStateUpdated,
                 modifier = Modifier.weight(1f),
                 errorMessage = uiState.stateValidationErrorMessage?.asString(context),
                 label = stringResource(R.string.state_province),
-                dropDownItems = States.entries.map { it.state }.u0().c()
+                listItems = States.entries.map { it.state }.toImmutableList()
             )
 
             Spacer(modifier = Modifier.height(12.dp))

@@ -57,14 +57,14 @@ data class AddressFormUiState(
      * null, and isPrimary is sent as isDefaultAddress.
      */
     fun toCustomerAddressDTO() = CustomerAddressDTO(
-        addressId = this.addressId,
-        isDefaultAddress = this.isPrimary,
+        id = this.addressId,
+        isPrimary = this.isPrimary,
         addressLine1 = this.streetAddress.trim(),
         addressLine2 = this.apt?.trim(),
         city = this.city.trim(),
         stateProvince = this.state.trim(),
         zipCode = this.zipcode.trim(),
-        type = this.addressType
+        addressType = this.addressType
     )
 
     companion object {
