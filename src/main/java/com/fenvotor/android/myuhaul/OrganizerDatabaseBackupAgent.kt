@@ -178,7 +178,7 @@ class OrganizerDatabaseBackupAgent : BackupAgent() {
             SQLiteDatabase.openDatabase(
                 file.path,
                 /* factory = */ null,
-                /* flags = */ SQLiteDatabase.OPEN_READWRITE or SQLiteDatabase.OPEN_CREATE
+                /* flags = */ SQLiteDatabase.OPEN_READWRITE or SQLiteDatabase.CREATE_IF_NECESSARY
             ).use { db ->
                 db.execSQL("PRAGMA wal_checkpoint(FULL)")
                 logger.info(TAG, "WAL checkpointed for $dbName")

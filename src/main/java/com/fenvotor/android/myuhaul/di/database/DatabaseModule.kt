@@ -6,6 +6,15 @@ import androidx.room.Room
 
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
 import com.fenvotor.android.myuhaul.core.room.location.LocationDao
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao
 import com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao
 
 import dagger.Module
@@ -46,4 +55,29 @@ object DatabaseModule {
 
     @Provides
     fun provideCustomerDao(database: AppDatabase): CustomerDao = database.customerDao()
+
+    /** The organizer database of the signed-in customer (or the anonymous one), as the manager holds it now. */
+    @Provides
+    fun provideOrganizerDatabase(databaseFactory: OrganizerDatabaseManager): OrganizerDatabase = databaseFactory.getDatabase()
+
+    @Provides
+    fun provideOrganizerItemDao(database: OrganizerDatabase): OrganizerItemDao = database.organizerItemDao()
+
+    @Provides
+    fun provideOrganizerTagDao(database: OrganizerDatabase): OrganizerTagDao = database.organizerTagDao()
+
+    @Provides
+    fun provideOrganizerItemTagRefDao(database: OrganizerDatabase): OrganizerItemTagRefDao = database.organizerItemTagRefDao()
+
+    @Provides
+    fun provideOrganizerFolderDao(database: OrganizerDatabase): OrganizerFolderDao = database.organizerFolderDao()
+
+    @Provides
+    fun provideOrganizerLocationDao(database: OrganizerDatabase): OrganizerLocationDao = database.organizerLocationDao()
+
+    @Provides
+    fun provideContactsEmailDao(database: OrganizerDatabase): ContactsEmailDao = database.contactsEmailDao()
+
+    @Provides
+    fun provideContactsPhoneNumberDao(database: OrganizerDatabase): ContactsPhoneNumberDao = database.contactsPhoneNumberDao()
 }

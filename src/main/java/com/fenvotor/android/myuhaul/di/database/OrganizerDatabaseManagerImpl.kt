@@ -71,8 +71,8 @@ class OrganizerDatabaseManagerImpl(
 
     private fun UUID.toDatabaseName(): String = "${this}_organizer_database.db"
 
-    override val database: OrganizerDatabase
-        get() = currentOrganizerDatabase ?: synchronized(this) {
+    override fun getDatabase(): OrganizerDatabase =
+        currentOrganizerDatabase ?: synchronized(this) {
             currentOrganizerDatabase ?: createDatabase()
         }
 
@@ -152,7 +152,7 @@ class OrganizerDatabaseManagerImpl(
                         localDb.organizerTagDao().linkTagsToMyAccount(it)
                     }
                 itemTags?.map {
-                    OrganizerItemTagRefEntity(itemUid = item.uid, tagId = it)
+                    OrganizerItemTagRefEntity(itemId = item.uid, tagId = it)
                 }?.let(tagRefs::addAll)
                 // The location is copied even when the item itself is later skipped as a
                 // duplicate.
@@ -169,7 +169,7 @@ class OrganizerDatabaseManagerImpl(
                 }
                 if (item.type == OrganizerItemType.BELONGINGS) {
                     val c = anonymousDb.organizerItemDao().getContainItems(item.uid).map {
-                        it.copy(parentUid = item.uid)
+                        it.copy(organizerItemId = item.uid)
                     }
                     containedItems.addAll(c)
                 }

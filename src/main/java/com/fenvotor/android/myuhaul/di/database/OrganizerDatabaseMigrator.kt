@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.di.database
 
-import I3.Migration
+import androidx.room.migration.Migration
 
-import Ol.CoroutineDispatcher
-import Ol.runBlocking
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
 
-import T3.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import android.content.Context
 import android.database.Cursor
@@ -18,8 +18,8 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
 
-import fm.ListSerializer
-import gm.Json
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -60,9 +60,9 @@ class OrganizerDatabaseMigrator(
                 if (items.isNotEmpty()) {
                     // Create new organizer database for this customer
                     val newDb = OrganizerDatabase.newInstance(
-                        context = context,
-                        name = "${customerGUID}_organizer_database.db",
-                        organizerItemConverter = organizerItemConverter
+                        appContext = context,
+                        databaseFileName = "${customerGUID}_organizer_database.db",
+                        typeConverters = organizerItemConverter
                     )
 
                     // Insert items into new database
@@ -83,9 +83,9 @@ class OrganizerDatabaseMigrator(
         // A missing title becomes an empty name. A missing or unparseable creationDate becomes the
         // current time, and lastEdited stays null.
         val organizerItem = OrganizerItemEntity(
-            guid = cursor.getString("uid") ?: return null,
-            name = cursor.getString("title") ?: "",
-            documentId = cursor.getString("documentNumber"),
+            uid = cursor.getString("uid") ?: return null,
+            title = cursor.getString("title") ?: "",
+            documentNumber = cursor.getString("documentNumber"),
             note = cursor.getString("note"),
             code = cursor.getString("code"),
             type = OrganizerItemType.BELONGINGS,
@@ -93,14 +93,14 @@ class OrganizerDatabaseMigrator(
             folderId = cursor.getString("folderId"),
             attachments = cursor.getAttachments("attachments"),
             locationId = cursor.getInt("locationId"),
-            receiptId = cursor.getString("receiptNumber"),
+            receiptNumber = cursor.getString("receiptNumber"),
             receiptAmount = cursor.getDouble("receiptAmount"),
             purchaseDate = cursor.getLong("purchaseDate"),
-            createdAt = cursor.getString("creationDate")?.let { dateString ->
+            creationDate = cursor.getString("creationDate")?.let { dateString ->
                 // Falls back to the current time when the value is missing or can't be parsed
                 parseLocalDateTime(dateString) ?: LocalDateTime.now()
             } ?: LocalDateTime.now(),
-            lastUpdatedAt = cursor.getString("lastEdited")?.let { dateString ->
+            lastEdited = cursor.getString("lastEdited")?.let { dateString ->
                 parseLocalDateTime(dateString)
             },
             accessCode = cursor.getString("accessCode"),

@@ -9,7 +9,7 @@ interface OrganizerDatabaseManager {
     fun createDatabase() : OrganizerDatabase
     suspend fun isAnonymousOrganizerItemsExist() : Boolean
     fun getCustomerDatabaseName(customerGuid: String) : String
-    val onDatabaseChanged: Flow<Unit>
+    val onDatabaseChanged: Flow<String>
 
     suspend fun linkItemsToMyAccount()
 

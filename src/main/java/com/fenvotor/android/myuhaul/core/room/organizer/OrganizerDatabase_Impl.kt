@@ -1,13 +1,10 @@
 package com.fenvotor.android.myuhaul.core.room.organizer
 
-import dbutil.MigrationPreparer
-import dbutil.TableInfoReader
-import sqlutil.SqlExecutor
-import migration.AutoMigrationSpec
-import migration.Migration
-import schema.ForeignKeySpec
-import schema.TableColumn
-import schema.TableSchema
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 import androidx.room.RoomOpenDelegate
 import androidx.room.InvalidationTracker
 import androidx.sqlite.SQLiteConnection
@@ -56,43 +53,43 @@ public class OrganizerDatabase_Impl : OrganizerDatabase() {
         // `folderId` and `locationId` declare no foreign key, so deleting a folder or location
         // does nothing to items that refer to it. `creationDate` and `lastEdited` are stored as
         // TEXT while `purchaseDate` is INTEGER, so these columns sort and compare differently.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `organizer_items` (`uid` TEXT NOT NULL, `title` TEXT NOT NULL, `documentNumber` TEXT, `note` TEXT, `image` TEXT, `code` TEXT, `type` TEXT NOT NULL, `description` TEXT, `folderId` TEXT, `attachments` TEXT NOT NULL, `locationId` INTEGER, `receiptNumber` TEXT, `receiptAmount` REAL, `purchaseDate` INTEGER, `creationDate` TEXT NOT NULL, `lastEdited` TEXT, `accessCode` TEXT, `contactFirstName` TEXT, `contactLastName` TEXT, `contactNikeName` TEXT, `contactEmail` TEXT, `contactPhone` TEXT, `url` TEXT, PRIMARY KEY(`uid`))", connection)
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `organizer_tags` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `isSystemTag` INTEGER NOT NULL, PRIMARY KEY(`uid`))", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_items` (`uid` TEXT NOT NULL, `title` TEXT NOT NULL, `documentNumber` TEXT, `note` TEXT, `image` TEXT, `code` TEXT, `type` TEXT NOT NULL, `description` TEXT, `folderId` TEXT, `attachments` TEXT NOT NULL, `locationId` INTEGER, `receiptNumber` TEXT, `receiptAmount` REAL, `purchaseDate` INTEGER, `creationDate` TEXT NOT NULL, `lastEdited` TEXT, `accessCode` TEXT, `contactFirstName` TEXT, `contactLastName` TEXT, `contactNikeName` TEXT, `contactEmail` TEXT, `contactPhone` TEXT, `url` TEXT, PRIMARY KEY(`uid`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_tags` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `isSystemTag` INTEGER NOT NULL, PRIMARY KEY(`uid`))")
         // Deleting either an item or a tag removes the matching ref rows. Updates are NO ACTION,
         // so changing an item's or tag's `uid` while refs point at it fails with a constraint
         // error instead of following the change. The contacts tables and contained items use ON
         // UPDATE CASCADE instead.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `organizer_tags_ref` (`itemId` TEXT NOT NULL, `tagId` TEXT NOT NULL, PRIMARY KEY(`itemId`, `tagId`), FOREIGN KEY(`itemId`) REFERENCES `organizer_items`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`tagId`) REFERENCES `organizer_tags`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `organizer_folders` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `creationDate` TEXT NOT NULL, `lastEdited` TEXT NOT NULL, PRIMARY KEY(`id`))", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_tags_ref` (`itemId` TEXT NOT NULL, `tagId` TEXT NOT NULL, PRIMARY KEY(`itemId`, `tagId`), FOREIGN KEY(`itemId`) REFERENCES `organizer_items`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`tagId`) REFERENCES `organizer_tags`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_folders` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `creationDate` TEXT NOT NULL, `lastEdited` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // AUTOINCREMENT keeps ids from being reused after the highest row is deleted. Items store
         // this id in `locationId`.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `organizer_locations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nickname` TEXT NOT NULL, `street1` TEXT NOT NULL, `street2` TEXT, `city` TEXT NOT NULL, `stateProvince` TEXT NOT NULL, `postalCode` TEXT NOT NULL, `latitude` REAL, `longitude` REAL)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_locations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nickname` TEXT NOT NULL, `street1` TEXT NOT NULL, `street2` TEXT, `city` TEXT NOT NULL, `stateProvince` TEXT NOT NULL, `postalCode` TEXT NOT NULL, `latitude` REAL, `longitude` REAL)")
         // `id` is both the primary key and the reference to `organizer_items.uid`, so an item can
         // have at most one phone number row.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `contacts_phone_number` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `phoneType` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `organizer_items`(`uid`) ON UPDATE CASCADE ON DELETE CASCADE )", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `contacts_phone_number` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `phoneType` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `organizer_items`(`uid`) ON UPDATE CASCADE ON DELETE CASCADE )")
         // The primary key here is `value`, not `id`, so one email string can appear in only one
         // row across all items. Storing the same address for a second item collides with the first
         // row. Any number of emails may point at one item.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `contacts_email` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`value`), FOREIGN KEY(`id`) REFERENCES `organizer_items`(`uid`) ON UPDATE CASCADE ON DELETE CASCADE )", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `contacts_email` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`value`), FOREIGN KEY(`id`) REFERENCES `organizer_items`(`uid`) ON UPDATE CASCADE ON DELETE CASCADE )")
         // Rows inserted without a `creationDate` get the text '0', not NULL. That default keeps
         // the NOT NULL constraint satisfiable for rows that had no value.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `organizer_containItem_entity` (`id` TEXT NOT NULL, `image` TEXT, `name` TEXT, `itemDescription` TEXT, `sortIndex` INTEGER, `organizerItemId` TEXT NOT NULL, `creationDate` TEXT NOT NULL DEFAULT '0', PRIMARY KEY(`id`), FOREIGN KEY(`organizerItemId`) REFERENCES `organizer_items`(`uid`) ON UPDATE CASCADE ON DELETE CASCADE )", connection)
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `organizer_containItem_entity` (`id` TEXT NOT NULL, `image` TEXT, `name` TEXT, `itemDescription` TEXT, `sortIndex` INTEGER, `organizerItemId` TEXT NOT NULL, `creationDate` TEXT NOT NULL DEFAULT '0', PRIMARY KEY(`id`), FOREIGN KEY(`organizerItemId`) REFERENCES `organizer_items`(`uid`) ON UPDATE CASCADE ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The hash stored here is the same literal as the first hash given to RoomOpenDelegate.
         // Room compares the two on open, so they must change together. INSERT OR REPLACE keeps a
         // single row under this id when the statement runs again.
-        SqlExecutor.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '98aa82e81e27df12d713cff1d90e3f62')", connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '98aa82e81e27df12d713cff1d90e3f62')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SqlExecutor.execute("DROP TABLE IF EXISTS `organizer_items`", connection)
-        SqlExecutor.execute("DROP TABLE IF EXISTS `organizer_tags`", connection)
-        SqlExecutor.execute("DROP TABLE IF EXISTS `organizer_tags_ref`", connection)
-        SqlExecutor.execute("DROP TABLE IF EXISTS `organizer_folders`", connection)
-        SqlExecutor.execute("DROP TABLE IF EXISTS `organizer_locations`", connection)
-        SqlExecutor.execute("DROP TABLE IF EXISTS `contacts_phone_number`", connection)
-        SqlExecutor.execute("DROP TABLE IF EXISTS `contacts_email`", connection)
-        SqlExecutor.execute("DROP TABLE IF EXISTS `organizer_containItem_entity`", connection)
+        connection.execSQL("DROP TABLE IF EXISTS `organizer_items`")
+        connection.execSQL("DROP TABLE IF EXISTS `organizer_tags`")
+        connection.execSQL("DROP TABLE IF EXISTS `organizer_tags_ref`")
+        connection.execSQL("DROP TABLE IF EXISTS `organizer_folders`")
+        connection.execSQL("DROP TABLE IF EXISTS `organizer_locations`")
+        connection.execSQL("DROP TABLE IF EXISTS `contacts_phone_number`")
+        connection.execSQL("DROP TABLE IF EXISTS `contacts_email`")
+        connection.execSQL("DROP TABLE IF EXISTS `organizer_containItem_entity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -103,12 +100,12 @@ public class OrganizerDatabase_Impl : OrganizerDatabase() {
         // every open. Without it none of the ON DELETE CASCADE or ON UPDATE CASCADE clauses in the
         // schema take effect, and deleting an item would leave its tag refs, contacts and
         // contained items behind.
-        SqlExecutor.execute("PRAGMA foreign_keys = ON", connection)
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        MigrationPreparer.prepare(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -116,54 +113,39 @@ public class OrganizerDatabase_Impl : OrganizerDatabase() {
 
       // Compares the expected layout of every table with the one found in the database.
       public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
-        val _columnsOrganizerItems: MutableMap<String, TableColumn> = linkedMapOf()
+        val _columnsOrganizerItems: MutableMap<String, TableInfo.Column> = linkedMapOf()
         // The first number is the column's position in the primary key, where 0 means not part of
         // it. The boolean mirrors NOT NULL. Every entry here must match its CREATE TABLE
         // statement.
-        _columnsOrganizerItems.put("uid", TableColumn(1, 1, "uid", "TEXT", true, null))
-        _columnsOrganizerItems.put("title", TableColumn(0, 1, "title", "TEXT", true, null))
-        _columnsOrganizerItems.put("documentNumber", TableColumn(0, 1, "documentNumber", "TEXT",
-            false, null))
-        _columnsOrganizerItems.put("note", TableColumn(0, 1, "note", "TEXT", false, null))
-        _columnsOrganizerItems.put("image", TableColumn(0, 1, "image", "TEXT", false, null))
-        _columnsOrganizerItems.put("code", TableColumn(0, 1, "code", "TEXT", false, null))
-        _columnsOrganizerItems.put("type", TableColumn(0, 1, "type", "TEXT", true, null))
-        _columnsOrganizerItems.put("description", TableColumn(0, 1, "description", "TEXT", false,
-            null))
-        _columnsOrganizerItems.put("folderId", TableColumn(0, 1, "folderId", "TEXT", false, null))
-        _columnsOrganizerItems.put("attachments", TableColumn(0, 1, "attachments", "TEXT", true,
-            null))
-        _columnsOrganizerItems.put("locationId", TableColumn(0, 1, "locationId", "INTEGER", false,
-            null))
-        _columnsOrganizerItems.put("receiptNumber", TableColumn(0, 1, "receiptNumber", "TEXT",
-            false, null))
-        _columnsOrganizerItems.put("receiptAmount", TableColumn(0, 1, "receiptAmount", "REAL",
-            false, null))
-        _columnsOrganizerItems.put("purchaseDate", TableColumn(0, 1, "purchaseDate", "INTEGER",
-            false, null))
-        _columnsOrganizerItems.put("creationDate", TableColumn(0, 1, "creationDate", "TEXT", true,
-            null))
-        _columnsOrganizerItems.put("lastEdited", TableColumn(0, 1, "lastEdited", "TEXT", false,
-            null))
-        _columnsOrganizerItems.put("accessCode", TableColumn(0, 1, "accessCode", "TEXT", false,
-            null))
-        _columnsOrganizerItems.put("contactFirstName", TableColumn(0, 1, "contactFirstName", "TEXT",
-            false, null))
-        _columnsOrganizerItems.put("contactLastName", TableColumn(0, 1, "contactLastName", "TEXT",
-            false, null))
-        _columnsOrganizerItems.put("contactNikeName", TableColumn(0, 1, "contactNikeName", "TEXT",
-            false, null))
-        _columnsOrganizerItems.put("contactEmail", TableColumn(0, 1, "contactEmail", "TEXT", false,
-            null))
-        _columnsOrganizerItems.put("contactPhone", TableColumn(0, 1, "contactPhone", "TEXT", false,
-            null))
-        _columnsOrganizerItems.put("url", TableColumn(0, 1, "url", "TEXT", false, null))
-        val _foreignKeysOrganizerItems: MutableSet<ForeignKeySpec> = linkedSetOf()
-        val _indicesOrganizerItems: MutableSet<String> = linkedSetOf()
-        val _infoOrganizerItems: TableSchema = TableSchema("organizer_items",
+        _columnsOrganizerItems.put("uid", TableInfo.Column("uid", "TEXT", true, 1, null, 1))
+        _columnsOrganizerItems.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsOrganizerItems.put("documentNumber", TableInfo.Column("documentNumber", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("note", TableInfo.Column("note", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("image", TableInfo.Column("image", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("code", TableInfo.Column("code", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsOrganizerItems.put("description", TableInfo.Column("description", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("folderId", TableInfo.Column("folderId", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("attachments", TableInfo.Column("attachments", "TEXT", true, 0, null, 1))
+        _columnsOrganizerItems.put("locationId", TableInfo.Column("locationId", "INTEGER", false, 0, null, 1))
+        _columnsOrganizerItems.put("receiptNumber", TableInfo.Column("receiptNumber", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("receiptAmount", TableInfo.Column("receiptAmount", "REAL", false, 0, null, 1))
+        _columnsOrganizerItems.put("purchaseDate", TableInfo.Column("purchaseDate", "INTEGER", false, 0, null, 1))
+        _columnsOrganizerItems.put("creationDate", TableInfo.Column("creationDate", "TEXT", true, 0, null, 1))
+        _columnsOrganizerItems.put("lastEdited", TableInfo.Column("lastEdited", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("accessCode", TableInfo.Column("accessCode", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("contactFirstName", TableInfo.Column("contactFirstName", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("contactLastName", TableInfo.Column("contactLastName", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("contactNikeName", TableInfo.Column("contactNikeName", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("contactEmail", TableInfo.Column("contactEmail", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("contactPhone", TableInfo.Column("contactPhone", "TEXT", false, 0, null, 1))
+        _columnsOrganizerItems.put("url", TableInfo.Column("url", "TEXT", false, 0, null, 1))
+        val _foreignKeysOrganizerItems: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
+        val _indicesOrganizerItems: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoOrganizerItems: TableInfo = TableInfo("organizer_items",
             _columnsOrganizerItems, _foreignKeysOrganizerItems, _indicesOrganizerItems)
-        val _existingOrganizerItems: TableSchema =
-            TableInfoReader.read("organizer_items", connection)
+        val _existingOrganizerItems: TableInfo =
+            TableInfo.read(connection, "organizer_items")
         // Validation stops at the first table that differs, and later tables are not checked. The
         // message carries both layouts so the mismatch can be read directly.
         if (_infoOrganizerItems != _existingOrganizerItems) {
@@ -172,156 +154,136 @@ public class OrganizerDatabase_Impl : OrganizerDatabase() {
                   + " Expected:\n" + _infoOrganizerItems + "\n" + " Found:\n" +
                   _existingOrganizerItems)
         }
-        val _columnsOrganizerTags: MutableMap<String, TableColumn> = linkedMapOf()
-        _columnsOrganizerTags.put("uid", TableColumn(1, 1, "uid", "TEXT", true, null))
-        _columnsOrganizerTags.put("name", TableColumn(0, 1, "name", "TEXT", true, null))
-        _columnsOrganizerTags.put("isSystemTag", TableColumn(0, 1, "isSystemTag", "INTEGER", true,
-            null))
-        val _foreignKeysOrganizerTags: MutableSet<ForeignKeySpec> = linkedSetOf()
-        val _indicesOrganizerTags: MutableSet<String> = linkedSetOf()
-        val _infoOrganizerTags: TableSchema = TableSchema("organizer_tags", _columnsOrganizerTags,
+        val _columnsOrganizerTags: MutableMap<String, TableInfo.Column> = linkedMapOf()
+        _columnsOrganizerTags.put("uid", TableInfo.Column("uid", "TEXT", true, 1, null, 1))
+        _columnsOrganizerTags.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsOrganizerTags.put("isSystemTag", TableInfo.Column("isSystemTag", "INTEGER", true, 0, null, 1))
+        val _foreignKeysOrganizerTags: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
+        val _indicesOrganizerTags: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoOrganizerTags: TableInfo = TableInfo("organizer_tags", _columnsOrganizerTags,
             _foreignKeysOrganizerTags, _indicesOrganizerTags)
-        val _existingOrganizerTags: TableSchema = TableInfoReader.read("organizer_tags", connection)
+        val _existingOrganizerTags: TableInfo = TableInfo.read(connection, "organizer_tags")
         if (_infoOrganizerTags != _existingOrganizerTags) {
           return ValidationResult(false,
               "organizer_tags(com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagEntity).\n"
                   + " Expected:\n" + _infoOrganizerTags + "\n" + " Found:\n" +
                   _existingOrganizerTags)
         }
-        val _columnsOrganizerTagsRef: MutableMap<String, TableColumn> = linkedMapOf()
+        val _columnsOrganizerTagsRef: MutableMap<String, TableInfo.Column> = linkedMapOf()
         // In a composite key, `itemId` is 1 and `tagId` is 2, following the order in PRIMARY
         // KEY(`itemId`, `tagId`).
-        _columnsOrganizerTagsRef.put("itemId", TableColumn(1, 1, "itemId", "TEXT", true, null))
-        _columnsOrganizerTagsRef.put("tagId", TableColumn(2, 1, "tagId", "TEXT", true, null))
-        val _foreignKeysOrganizerTagsRef: MutableSet<ForeignKeySpec> = linkedSetOf()
+        _columnsOrganizerTagsRef.put("itemId", TableInfo.Column("itemId", "TEXT", true, 1, null, 1))
+        _columnsOrganizerTagsRef.put("tagId", TableInfo.Column("tagId", "TEXT", true, 2, null, 1))
+        val _foreignKeysOrganizerTagsRef: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
         // The arguments follow the SQL clause: the referenced table, the ON DELETE action, the
         // child columns, the parent columns, then the ON UPDATE action. "CASCADE" ... "NO ACTION"
         // matches ON DELETE CASCADE ON UPDATE NO ACTION.
-        _foreignKeysOrganizerTagsRef.add(ForeignKeySpec("organizer_items", "CASCADE",
-            listOf("itemId"), listOf("uid"), "NO ACTION"))
-        _foreignKeysOrganizerTagsRef.add(ForeignKeySpec("organizer_tags", "CASCADE",
-            listOf("tagId"), listOf("uid"), "NO ACTION"))
-        val _indicesOrganizerTagsRef: MutableSet<String> = linkedSetOf()
-        val _infoOrganizerTagsRef: TableSchema = TableSchema("organizer_tags_ref",
+        _foreignKeysOrganizerTagsRef.add(TableInfo.ForeignKey("organizer_items", "CASCADE", "NO ACTION", listOf("itemId"), listOf("uid")))
+        _foreignKeysOrganizerTagsRef.add(TableInfo.ForeignKey("organizer_tags", "CASCADE", "NO ACTION", listOf("tagId"), listOf("uid")))
+        val _indicesOrganizerTagsRef: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoOrganizerTagsRef: TableInfo = TableInfo("organizer_tags_ref",
             _columnsOrganizerTagsRef, _foreignKeysOrganizerTagsRef, _indicesOrganizerTagsRef)
-        val _existingOrganizerTagsRef: TableSchema =
-            TableInfoReader.read("organizer_tags_ref", connection)
+        val _existingOrganizerTagsRef: TableInfo =
+            TableInfo.read(connection, "organizer_tags_ref")
         if (_infoOrganizerTagsRef != _existingOrganizerTagsRef) {
           return ValidationResult(false,
               "organizer_tags_ref(com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefEntity).\n"
                   + " Expected:\n" + _infoOrganizerTagsRef + "\n" + " Found:\n" +
                   _existingOrganizerTagsRef)
         }
-        val _columnsOrganizerFolders: MutableMap<String, TableColumn> = linkedMapOf()
-        _columnsOrganizerFolders.put("id", TableColumn(1, 1, "id", "TEXT", true, null))
-        _columnsOrganizerFolders.put("name", TableColumn(0, 1, "name", "TEXT", true, null))
-        _columnsOrganizerFolders.put("creationDate", TableColumn(0, 1, "creationDate", "TEXT", true,
-            null))
-        _columnsOrganizerFolders.put("lastEdited", TableColumn(0, 1, "lastEdited", "TEXT", true,
-            null))
-        val _foreignKeysOrganizerFolders: MutableSet<ForeignKeySpec> = linkedSetOf()
-        val _indicesOrganizerFolders: MutableSet<String> = linkedSetOf()
-        val _infoOrganizerFolders: TableSchema = TableSchema("organizer_folders",
+        val _columnsOrganizerFolders: MutableMap<String, TableInfo.Column> = linkedMapOf()
+        _columnsOrganizerFolders.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsOrganizerFolders.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsOrganizerFolders.put("creationDate", TableInfo.Column("creationDate", "TEXT", true, 0, null, 1))
+        _columnsOrganizerFolders.put("lastEdited", TableInfo.Column("lastEdited", "TEXT", true, 0, null, 1))
+        val _foreignKeysOrganizerFolders: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
+        val _indicesOrganizerFolders: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoOrganizerFolders: TableInfo = TableInfo("organizer_folders",
             _columnsOrganizerFolders, _foreignKeysOrganizerFolders, _indicesOrganizerFolders)
-        val _existingOrganizerFolders: TableSchema =
-            TableInfoReader.read("organizer_folders", connection)
+        val _existingOrganizerFolders: TableInfo =
+            TableInfo.read(connection, "organizer_folders")
         if (_infoOrganizerFolders != _existingOrganizerFolders) {
           return ValidationResult(false,
               "organizer_folders(com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity).\n"
                   + " Expected:\n" + _infoOrganizerFolders + "\n" + " Found:\n" +
                   _existingOrganizerFolders)
         }
-        val _columnsOrganizerLocations: MutableMap<String, TableColumn> = linkedMapOf()
-        _columnsOrganizerLocations.put("id", TableColumn(1, 1, "id", "INTEGER", true, null))
-        _columnsOrganizerLocations.put("nickname", TableColumn(0, 1, "nickname", "TEXT", true,
-            null))
-        _columnsOrganizerLocations.put("street1", TableColumn(0, 1, "street1", "TEXT", true, null))
-        _columnsOrganizerLocations.put("street2", TableColumn(0, 1, "street2", "TEXT", false, null))
-        _columnsOrganizerLocations.put("city", TableColumn(0, 1, "city", "TEXT", true, null))
-        _columnsOrganizerLocations.put("stateProvince", TableColumn(0, 1, "stateProvince", "TEXT",
-            true, null))
-        _columnsOrganizerLocations.put("postalCode", TableColumn(0, 1, "postalCode", "TEXT", true,
-            null))
-        _columnsOrganizerLocations.put("latitude", TableColumn(0, 1, "latitude", "REAL", false,
-            null))
-        _columnsOrganizerLocations.put("longitude", TableColumn(0, 1, "longitude", "REAL", false,
-            null))
-        val _foreignKeysOrganizerLocations: MutableSet<ForeignKeySpec> = linkedSetOf()
-        val _indicesOrganizerLocations: MutableSet<String> = linkedSetOf()
-        val _infoOrganizerLocations: TableSchema = TableSchema("organizer_locations",
+        val _columnsOrganizerLocations: MutableMap<String, TableInfo.Column> = linkedMapOf()
+        _columnsOrganizerLocations.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsOrganizerLocations.put("nickname", TableInfo.Column("nickname", "TEXT", true, 0, null, 1))
+        _columnsOrganizerLocations.put("street1", TableInfo.Column("street1", "TEXT", true, 0, null, 1))
+        _columnsOrganizerLocations.put("street2", TableInfo.Column("street2", "TEXT", false, 0, null, 1))
+        _columnsOrganizerLocations.put("city", TableInfo.Column("city", "TEXT", true, 0, null, 1))
+        _columnsOrganizerLocations.put("stateProvince", TableInfo.Column("stateProvince", "TEXT", true, 0, null, 1))
+        _columnsOrganizerLocations.put("postalCode", TableInfo.Column("postalCode", "TEXT", true, 0, null, 1))
+        _columnsOrganizerLocations.put("latitude", TableInfo.Column("latitude", "REAL", false, 0, null, 1))
+        _columnsOrganizerLocations.put("longitude", TableInfo.Column("longitude", "REAL", false, 0, null, 1))
+        val _foreignKeysOrganizerLocations: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
+        val _indicesOrganizerLocations: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoOrganizerLocations: TableInfo = TableInfo("organizer_locations",
             _columnsOrganizerLocations, _foreignKeysOrganizerLocations, _indicesOrganizerLocations)
-        val _existingOrganizerLocations: TableSchema =
-            TableInfoReader.read("organizer_locations", connection)
+        val _existingOrganizerLocations: TableInfo =
+            TableInfo.read(connection, "organizer_locations")
         if (_infoOrganizerLocations != _existingOrganizerLocations) {
           return ValidationResult(false,
               "organizer_locations(com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity).\n"
                   + " Expected:\n" + _infoOrganizerLocations + "\n" + " Found:\n" +
                   _existingOrganizerLocations)
         }
-        val _columnsContactsPhoneNumber: MutableMap<String, TableColumn> = linkedMapOf()
-        _columnsContactsPhoneNumber.put("id", TableColumn(1, 1, "id", "TEXT", true, null))
-        _columnsContactsPhoneNumber.put("value", TableColumn(0, 1, "value", "TEXT", true, null))
-        _columnsContactsPhoneNumber.put("phoneType", TableColumn(0, 1, "phoneType", "TEXT", true,
-            null))
-        val _foreignKeysContactsPhoneNumber: MutableSet<ForeignKeySpec> = linkedSetOf()
-        _foreignKeysContactsPhoneNumber.add(ForeignKeySpec("organizer_items", "CASCADE",
-            listOf("id"), listOf("uid"), "CASCADE"))
-        val _indicesContactsPhoneNumber: MutableSet<String> = linkedSetOf()
-        val _infoContactsPhoneNumber: TableSchema = TableSchema("contacts_phone_number",
+        val _columnsContactsPhoneNumber: MutableMap<String, TableInfo.Column> = linkedMapOf()
+        _columnsContactsPhoneNumber.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsContactsPhoneNumber.put("value", TableInfo.Column("value", "TEXT", true, 0, null, 1))
+        _columnsContactsPhoneNumber.put("phoneType", TableInfo.Column("phoneType", "TEXT", true, 0, null, 1))
+        val _foreignKeysContactsPhoneNumber: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
+        _foreignKeysContactsPhoneNumber.add(TableInfo.ForeignKey("organizer_items", "CASCADE", "CASCADE", listOf("id"), listOf("uid")))
+        val _indicesContactsPhoneNumber: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoContactsPhoneNumber: TableInfo = TableInfo("contacts_phone_number",
             _columnsContactsPhoneNumber, _foreignKeysContactsPhoneNumber,
             _indicesContactsPhoneNumber)
-        val _existingContactsPhoneNumber: TableSchema =
-            TableInfoReader.read("contacts_phone_number", connection)
+        val _existingContactsPhoneNumber: TableInfo =
+            TableInfo.read(connection, "contacts_phone_number")
         if (_infoContactsPhoneNumber != _existingContactsPhoneNumber) {
           return ValidationResult(false,
               "contacts_phone_number(com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberEntity).\n"
                   + " Expected:\n" + _infoContactsPhoneNumber + "\n" + " Found:\n" +
                   _existingContactsPhoneNumber)
         }
-        val _columnsContactsEmail: MutableMap<String, TableColumn> = linkedMapOf()
+        val _columnsContactsEmail: MutableMap<String, TableInfo.Column> = linkedMapOf()
         // `id` is 0 and `value` is 1 because this table keys on `value`.
-        _columnsContactsEmail.put("id", TableColumn(0, 1, "id", "TEXT", true, null))
-        _columnsContactsEmail.put("value", TableColumn(1, 1, "value", "TEXT", true, null))
-        val _foreignKeysContactsEmail: MutableSet<ForeignKeySpec> = linkedSetOf()
-        _foreignKeysContactsEmail.add(ForeignKeySpec("organizer_items", "CASCADE", listOf("id"),
-            listOf("uid"), "CASCADE"))
-        val _indicesContactsEmail: MutableSet<String> = linkedSetOf()
-        val _infoContactsEmail: TableSchema = TableSchema("contacts_email", _columnsContactsEmail,
+        _columnsContactsEmail.put("id", TableInfo.Column("id", "TEXT", true, 0, null, 1))
+        _columnsContactsEmail.put("value", TableInfo.Column("value", "TEXT", true, 1, null, 1))
+        val _foreignKeysContactsEmail: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
+        _foreignKeysContactsEmail.add(TableInfo.ForeignKey("organizer_items", "CASCADE", "CASCADE", listOf("id"), listOf("uid")))
+        val _indicesContactsEmail: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoContactsEmail: TableInfo = TableInfo("contacts_email", _columnsContactsEmail,
             _foreignKeysContactsEmail, _indicesContactsEmail)
-        val _existingContactsEmail: TableSchema =
-            TableInfoReader.read("contacts_email", connection)
+        val _existingContactsEmail: TableInfo =
+            TableInfo.read(connection, "contacts_email")
         if (_infoContactsEmail != _existingContactsEmail) {
           return ValidationResult(false,
               "contacts_email(com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailEntity).\n"
                   + " Expected:\n" + _infoContactsEmail + "\n" + " Found:\n" +
                   _existingContactsEmail)
         }
-        val _columnsOrganizerContainItemEntity: MutableMap<String, TableColumn> = linkedMapOf()
-        _columnsOrganizerContainItemEntity.put("id", TableColumn(1, 1, "id", "TEXT", true, null))
-        _columnsOrganizerContainItemEntity.put("image", TableColumn(0, 1, "image", "TEXT", false,
-            null))
-        _columnsOrganizerContainItemEntity.put("name", TableColumn(0, 1, "name", "TEXT", false,
-            null))
-        _columnsOrganizerContainItemEntity.put("itemDescription", TableColumn(0, 1,
-            "itemDescription", "TEXT", false, null))
-        _columnsOrganizerContainItemEntity.put("sortIndex", TableColumn(0, 1, "sortIndex",
-            "INTEGER", false, null))
-        _columnsOrganizerContainItemEntity.put("organizerItemId", TableColumn(0, 1,
-            "organizerItemId", "TEXT", true, null))
+        val _columnsOrganizerContainItemEntity: MutableMap<String, TableInfo.Column> = linkedMapOf()
+        _columnsOrganizerContainItemEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsOrganizerContainItemEntity.put("image", TableInfo.Column("image", "TEXT", false, 0, null, 1))
+        _columnsOrganizerContainItemEntity.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsOrganizerContainItemEntity.put("itemDescription", TableInfo.Column("itemDescription", "TEXT", false, 0, null, 1))
+        _columnsOrganizerContainItemEntity.put("sortIndex", TableInfo.Column("sortIndex", "INTEGER", false, 0, null, 1))
+        _columnsOrganizerContainItemEntity.put("organizerItemId", TableInfo.Column("organizerItemId", "TEXT", true, 0, null, 1))
         // The last argument is the default exactly as SQL text, quotes included ("'0'"). It has to
         // match the DEFAULT clause in createAllTables or validation fails on a freshly created
         // table.
-        _columnsOrganizerContainItemEntity.put("creationDate", TableColumn(0, 1, "creationDate",
-            "TEXT", true, "'0'"))
-        val _foreignKeysOrganizerContainItemEntity: MutableSet<ForeignKeySpec> = linkedSetOf()
-        _foreignKeysOrganizerContainItemEntity.add(ForeignKeySpec("organizer_items", "CASCADE",
-            listOf("organizerItemId"), listOf("uid"), "CASCADE"))
-        val _indicesOrganizerContainItemEntity: MutableSet<String> = linkedSetOf()
-        val _infoOrganizerContainItemEntity: TableSchema =
-            TableSchema("organizer_containItem_entity", _columnsOrganizerContainItemEntity,
+        _columnsOrganizerContainItemEntity.put("creationDate", TableInfo.Column("creationDate", "TEXT", true, 0, "'0'", 1))
+        val _foreignKeysOrganizerContainItemEntity: MutableSet<TableInfo.ForeignKey> = linkedSetOf()
+        _foreignKeysOrganizerContainItemEntity.add(TableInfo.ForeignKey("organizer_items", "CASCADE", "CASCADE", listOf("organizerItemId"), listOf("uid")))
+        val _indicesOrganizerContainItemEntity: MutableSet<TableInfo.Index> = linkedSetOf()
+        val _infoOrganizerContainItemEntity: TableInfo =
+            TableInfo("organizer_containItem_entity", _columnsOrganizerContainItemEntity,
             _foreignKeysOrganizerContainItemEntity, _indicesOrganizerContainItemEntity)
-        val _existingOrganizerContainItemEntity: TableSchema =
-            TableInfoReader.read("organizer_containItem_entity", connection)
+        val _existingOrganizerContainItemEntity: TableInfo =
+            TableInfo.read(connection, "organizer_containItem_entity")
         if (_infoOrganizerContainItemEntity != _existingOrganizerContainItemEntity) {
           return ValidationResult(false,
               "organizer_containItem_entity(com.fenvotor.android.myuhaul.core.room.organizer.OrganizerContainedItemEntity).\n"
