@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter;
 
-import gm.d_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a new OrganizerDatabaseMigrator on each get(). The json provider comes first here, unlike
@@ -36,7 +36,7 @@ public final class OrganizerDatabaseMigrator_Factory implements Factory {
   public OrganizerDatabaseMigrator get() {
     // The casts follow the parameter order json, context, dispatcher, converter. A miswired
     // provider fails here with ClassCastException.
-    return newInstance((d_2) jsonProvider.get(), (Context) contextProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (OrganizerItemConverter) organizerItemConverterProvider.get());
+    return newInstance((Json) jsonProvider.get(), (Context) contextProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (OrganizerItemConverter) organizerItemConverterProvider.get());
   }
 
   /**
@@ -49,7 +49,7 @@ public final class OrganizerDatabaseMigrator_Factory implements Factory {
     return new OrganizerDatabaseMigrator_Factory(jsonProvider, contextProvider, dispatcherProvider, organizerItemConverterProvider);
   }
 
-  public static OrganizerDatabaseMigrator newInstance(d_2 json, Context context,
+  public static OrganizerDatabaseMigrator newInstance(Json json, Context context,
       CoroutineDispatcher dispatcher, OrganizerItemConverter organizerItemConverter) {
     return new OrganizerDatabaseMigrator(json, context, dispatcher, organizerItemConverter);
   }
