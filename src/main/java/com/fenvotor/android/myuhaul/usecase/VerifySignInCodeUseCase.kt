@@ -25,9 +25,8 @@ class VerifySignInCodeUseCase @Inject constructor(
         loginService.verifySignInCode(customerGUID, userName, pin)
 
     suspend fun saveCustomer(customerEntity: CustomerEntity) {
-        // Stored rows are always marked synced, whatever flag the caller set; copy leaves the
-        // caller's entity unchanged.
-        customerDao.upsert(customerEntity.copy(isSynced = true))
+        // This CustomerEntity has no synced flag (customers table of the committed CustomerDao_Impl).
+        customerDao.upsert(customerEntity)
     }
 
     suspend fun getCustomer(customerGuid: UUID) =

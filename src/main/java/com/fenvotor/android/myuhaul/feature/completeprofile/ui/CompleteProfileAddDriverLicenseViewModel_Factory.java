@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
@@ -9,13 +9,13 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds CompleteProfileAddDriverLicenseViewModel from a profile repository provider and a logger
  * provider.
  */
-public final class CompleteProfileAddDriverLicenseViewModel_Factory implements e_2 {
-  private final e_2 uhiProfileRepoProvider;
+public final class CompleteProfileAddDriverLicenseViewModel_Factory implements Factory {
+  private final Factory uhiProfileRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
   private CompleteProfileAddDriverLicenseViewModel_Factory(
-      e_2 uhiProfileRepoProvider, e_2 loggerProvider) {
+      Factory uhiProfileRepoProvider, Factory loggerProvider) {
     this.uhiProfileRepoProvider = uhiProfileRepoProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -28,7 +28,7 @@ public final class CompleteProfileAddDriverLicenseViewModel_Factory implements e
   }
 
   public static CompleteProfileAddDriverLicenseViewModel_Factory create(
-      e_2 uhiProfileRepoProvider, e_2 loggerProvider) {
+      Factory uhiProfileRepoProvider, Factory loggerProvider) {
     return new CompleteProfileAddDriverLicenseViewModel_Factory(uhiProfileRepoProvider, loggerProvider);
   }
 

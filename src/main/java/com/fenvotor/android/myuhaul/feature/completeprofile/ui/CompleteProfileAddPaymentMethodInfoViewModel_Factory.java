@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
@@ -9,13 +9,13 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds CompleteProfileAddPaymentMethodInfoViewModel from a profile repository provider and a
  * logger provider.
  */
-public final class CompleteProfileAddPaymentMethodInfoViewModel_Factory implements e_2 {
-  private final e_2 profileRepoProvider;
+public final class CompleteProfileAddPaymentMethodInfoViewModel_Factory implements Factory {
+  private final Factory profileRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
   private CompleteProfileAddPaymentMethodInfoViewModel_Factory(
-      e_2 profileRepoProvider, e_2 loggerProvider) {
+      Factory profileRepoProvider, Factory loggerProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -28,7 +28,7 @@ public final class CompleteProfileAddPaymentMethodInfoViewModel_Factory implemen
   }
 
   public static CompleteProfileAddPaymentMethodInfoViewModel_Factory create(
-      e_2 profileRepoProvider, e_2 loggerProvider) {
+      Factory profileRepoProvider, Factory loggerProvider) {
     return new CompleteProfileAddPaymentMethodInfoViewModel_Factory(profileRepoProvider, loggerProvider);
   }
 

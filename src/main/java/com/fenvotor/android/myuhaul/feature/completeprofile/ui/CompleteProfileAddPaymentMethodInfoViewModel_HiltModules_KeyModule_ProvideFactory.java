@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class CompleteProfileAddPaymentMethodInfoViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class CompleteProfileAddPaymentMethodInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Returns KeyModule's constant true, boxed as a Boolean.

@@ -1,17 +1,17 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui.password;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-public final class CompleteProfileSetPasswordOTPViewModel_Factory implements e_2 {
-  private final e_2 authRepositoryProvider;
+public final class CompleteProfileSetPasswordOTPViewModel_Factory implements Factory {
+  private final Factory authRepositoryProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private CompleteProfileSetPasswordOTPViewModel_Factory(e_2 authRepositoryProvider,
-      e_2 loggerProvider) {
+  private CompleteProfileSetPasswordOTPViewModel_Factory(Factory authRepositoryProvider,
+      Factory loggerProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -24,7 +24,7 @@ public final class CompleteProfileSetPasswordOTPViewModel_Factory implements e_2
   }
 
   public static CompleteProfileSetPasswordOTPViewModel_Factory create(
-      e_2 authRepositoryProvider, e_2 loggerProvider) {
+      Factory authRepositoryProvider, Factory loggerProvider) {
     // Unlike the no-argument factories, each call returns a new factory instance.
     return new CompleteProfileSetPasswordOTPViewModel_Factory(authRepositoryProvider, loggerProvider);
   }

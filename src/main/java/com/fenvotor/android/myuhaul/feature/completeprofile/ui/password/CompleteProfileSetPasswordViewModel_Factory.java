@@ -1,14 +1,14 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui.password;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 
-public final class CompleteProfileSetPasswordViewModel_Factory implements e_2 {
-  private final e_2 profileRepoProvider;
+public final class CompleteProfileSetPasswordViewModel_Factory implements Factory {
+  private final Factory profileRepoProvider;
 
   private CompleteProfileSetPasswordViewModel_Factory(
-      e_2 profileRepoProvider) {
+      Factory profileRepoProvider) {
     this.profileRepoProvider = profileRepoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CompleteProfileSetPasswordViewModel_Factory implements e_2 {
   }
 
   public static CompleteProfileSetPasswordViewModel_Factory create(
-      e_2 profileRepoProvider) {
+      Factory profileRepoProvider) {
     // Returns a fresh factory per call; none is cached.
     return new CompleteProfileSetPasswordViewModel_Factory(profileRepoProvider);
   }

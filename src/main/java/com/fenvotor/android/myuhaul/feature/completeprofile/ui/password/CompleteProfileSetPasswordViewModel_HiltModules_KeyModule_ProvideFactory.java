@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui.password;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
-public final class CompleteProfileSetPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class CompleteProfileSetPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result to Boolean.

@@ -1,12 +1,12 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the add-phone-number view model. The model takes no dependencies, so one shared
  * factory instance serves every request.
  */
-public final class CompleteProfileAddPhoneNumberViewModel_Factory implements e_2 {
+public final class CompleteProfileAddPhoneNumberViewModel_Factory implements Factory {
   @Override
   public CompleteProfileAddPhoneNumberViewModel get() {
     return newInstance();

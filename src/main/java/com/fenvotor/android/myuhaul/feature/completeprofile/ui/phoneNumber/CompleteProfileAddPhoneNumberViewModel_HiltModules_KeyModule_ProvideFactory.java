@@ -1,12 +1,12 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key flag by boxing KeyModule's constant true. It holds no state, so create() always
  * returns the single holder instance.
  */
-public final class CompleteProfileAddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class CompleteProfileAddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

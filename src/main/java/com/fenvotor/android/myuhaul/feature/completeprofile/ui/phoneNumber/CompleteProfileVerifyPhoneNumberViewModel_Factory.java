@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 
@@ -8,11 +8,11 @@ import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
  * Unlike the add-number factory, this factory keeps the repository provider and calls it again on
  * every get(). A new factory is built for each create().
  */
-public final class CompleteProfileVerifyPhoneNumberViewModel_Factory implements e_2 {
-  private final e_2 profileRepoProvider;
+public final class CompleteProfileVerifyPhoneNumberViewModel_Factory implements Factory {
+  private final Factory profileRepoProvider;
 
   private CompleteProfileVerifyPhoneNumberViewModel_Factory(
-      e_2 profileRepoProvider) {
+      Factory profileRepoProvider) {
     this.profileRepoProvider = profileRepoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CompleteProfileVerifyPhoneNumberViewModel_Factory implements 
   }
 
   public static CompleteProfileVerifyPhoneNumberViewModel_Factory create(
-      e_2 profileRepoProvider) {
+      Factory profileRepoProvider) {
     return new CompleteProfileVerifyPhoneNumberViewModel_Factory(profileRepoProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signIn;
 
-import Dj.e_2;
-import Ol.z_2;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -15,27 +15,27 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds OtpAfterLoginViewModel from seven provider objects, with the SavedStateHandle supplied
  * first. Every get() call makes a new view model rather than reusing one.
  */
-public final class OtpAfterLoginViewModel_Factory implements e_2 {
-  private final e_2 savedStateHandleProvider;
+public final class OtpAfterLoginViewModel_Factory implements Factory {
+  private final Factory savedStateHandleProvider;
 
-  private final e_2 loginRepositoryProvider;
+  private final Factory loginRepositoryProvider;
 
-  private final e_2 loggerProvider;
+  private final Factory loggerProvider;
 
-  private final e_2 authRepositoryProvider;
+  private final Factory authRepositoryProvider;
 
-  private final e_2 airshipManagerProvider;
+  private final Factory airshipManagerProvider;
 
-  private final e_2 uhiProfileRepoProvider;
+  private final Factory uhiProfileRepoProvider;
 
-  private final e_2 ioDispatcherProvider;
+  private final Factory ioDispatcherProvider;
 
-  private OtpAfterLoginViewModel_Factory(e_2 savedStateHandleProvider,
-      e_2 loginRepositoryProvider, e_2 loggerProvider,
-      e_2 authRepositoryProvider,
-      e_2 airshipManagerProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 ioDispatcherProvider) {
+  private OtpAfterLoginViewModel_Factory(Factory savedStateHandleProvider,
+      Factory loginRepositoryProvider, Factory loggerProvider,
+      Factory authRepositoryProvider,
+      Factory airshipManagerProvider,
+      Factory uhiProfileRepoProvider,
+      Factory ioDispatcherProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.loggerProvider = loggerProvider;
@@ -50,7 +50,7 @@ public final class OtpAfterLoginViewModel_Factory implements e_2 {
     // All seven providers are read on each call, in the exact order the view model constructor
     // takes them. Any value of the wrong type throws ClassCastException at its cast, before the
     // view model is built.
-    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (LoginRepository) loginRepositoryProvider.get(), (Logger) loggerProvider.get(), (AuthRepository) authRepositoryProvider.get(), (AirshipManager) airshipManagerProvider.get(), (UhiProfileRepo) uhiProfileRepoProvider.get(), (z_2) ioDispatcherProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (LoginRepository) loginRepositoryProvider.get(), (Logger) loggerProvider.get(), (AuthRepository) authRepositoryProvider.get(), (AirshipManager) airshipManagerProvider.get(), (UhiProfileRepo) uhiProfileRepoProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
@@ -59,12 +59,12 @@ public final class OtpAfterLoginViewModel_Factory implements e_2 {
    * and the mismatch appears only when get() casts.
    */
   public static OtpAfterLoginViewModel_Factory create(
-      e_2 savedStateHandleProvider,
-      e_2 loginRepositoryProvider, e_2 loggerProvider,
-      e_2 authRepositoryProvider,
-      e_2 airshipManagerProvider,
-      e_2 uhiProfileRepoProvider,
-      e_2 ioDispatcherProvider) {
+      Factory savedStateHandleProvider,
+      Factory loginRepositoryProvider, Factory loggerProvider,
+      Factory authRepositoryProvider,
+      Factory airshipManagerProvider,
+      Factory uhiProfileRepoProvider,
+      Factory ioDispatcherProvider) {
     return new OtpAfterLoginViewModel_Factory(savedStateHandleProvider, loginRepositoryProvider, loggerProvider, authRepositoryProvider, airshipManagerProvider, uhiProfileRepoProvider, ioDispatcherProvider);
   }
 
@@ -75,7 +75,7 @@ public final class OtpAfterLoginViewModel_Factory implements e_2 {
   public static OtpAfterLoginViewModel newInstance(SavedStateHandle savedStateHandle,
       LoginRepository loginRepository, Logger logger, AuthRepository authRepository,
       AirshipManager airshipManager, UhiProfileRepo uhiProfileRepo,
-      z_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new OtpAfterLoginViewModel(savedStateHandle, loginRepository, logger, authRepository, airshipManager, uhiProfileRepo, ioDispatcher);
   }
 }

@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.login.ui.signIn;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns the one shared instance.
  */
-public final class OtpAfterLoginViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OtpAfterLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

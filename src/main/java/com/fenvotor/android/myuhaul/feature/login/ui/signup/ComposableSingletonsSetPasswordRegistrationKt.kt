@@ -15,7 +15,7 @@ import com.fenvotor.android.myuhaul.core.component.R
  * would capture null.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-internal object `ComposableSingletons$SetPasswordRegistrationKt` {
+internal object ComposableSingletonsSetPasswordRegistrationKt {
   // Title text of the account verification bar
   internal val `lambda$1930722640`: @Composable () -> Unit = {
     Text(
