@@ -12,6 +12,11 @@ class UAirship private constructor() {
     val pushManager = PushManager()
     val channel = AirshipChannel()
     val analytics = Analytics()
+    private val components = mutableMapOf<Class<*>, Any>()
+
+    /** The SDK's add-on components (preference center, ...), one per class, made on first use. */
+    fun <T : Any> requireComponent(componentClass: Class<T>): T =
+        componentClass.cast(components.getOrPut(componentClass) { componentClass.getDeclaredConstructor().newInstance() })
 
     companion object {
         private var instance: UAirship? = null

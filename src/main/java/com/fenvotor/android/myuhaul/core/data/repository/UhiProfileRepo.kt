@@ -35,6 +35,8 @@ interface UhiProfileRepo {
      * Observing needs no Raise; only the suspending calls report UpdateProfileError.
      */
     fun getProfile(): Flow<CustomerDTO?>
+    /** The G1 profile the G1 edit calls below change; the G1 profile screens read it. */
+    val profileG1: Flow<com.fenvotor.android.myuhaul.core.data.model.uhiprofile.Profile?>
     context(raise: Raise<UpdateProfileError>) suspend fun updateName(firstName: String, lastName: String)
     context(raise: Raise<UpdateProfileError>) suspend fun addEmail(email: ProfileEmail)
     context(raise: Raise<UpdateProfileError>) suspend fun updateEmail(email: ProfileEmail)
