@@ -62,7 +62,7 @@ class UhiProfileRepoImpl @Inject constructor(
      * Each emission first re-fetches if the cache is older than an hour. A successful fetch emits
      * the new profile through this same flow.
      */
-    private val profileG1: Flow<Profile?> =
+    override val profileG1: Flow<Profile?> =
         _profile.onEach { refreshExpiredProfileOnRead() }
 
     // The mobile API customer record, loaded whenever the signed-in customer changes

@@ -27,7 +27,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.feature.profile.R
 import com.cyvalia.mobileapi.customer.model.CorporateAccountDTO
 import kotlinx.collections.immutable.ImmutableList
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lists the personal entry first, then one row per corporate account, and a green check marks the
@@ -58,7 +58,7 @@ fun AccountSelectionDrawerContent(
 
         Card(
             modifier = Modifier.fillMaxWidth(),
-            colors = CardDefaults.cardColors(containerColor = q_2.f)
+            colors = CardDefaults.cardColors(containerColor = Color.White)
         ) {
             // Selecting the personal account is reported as null
             Row(
@@ -110,7 +110,7 @@ fun AccountSelectionDrawerContent(
         if (accountList.isNotEmpty()) {
             Card(
                 modifier = Modifier.fillMaxWidth(),
-                colors = CardDefaults.cardColors(containerColor = q_2.f)
+                colors = CardDefaults.cardColors(containerColor = Color.White)
             ) {
                 // Every account row is composed at once, and the enclosing verticalScroll handles
                 // overflow.

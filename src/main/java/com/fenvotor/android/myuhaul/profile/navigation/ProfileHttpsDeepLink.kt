@@ -2,7 +2,7 @@ package com.fenvotor.android.myuhaul.profile.navigation
 
 import androidx.navigation.NavDeepLink
 import com.fenvotor.android.myuhaul.core.navigation.HttpsDeepLink
-import com.fenvotor.android.myuhaul.core.navigation.getDeepLinksWithSubDomain
+import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
 
 /**
  * Each basePath is a host followed by a path ending in a slash. featureName is a readable label
@@ -47,6 +47,6 @@ enum class ProfileHttpsDeepLink(
          * entry may add several NavDeepLinks, which are flattened in entry order.
          */
         val allHttpsDeepLinksToNavHost: List<NavDeepLink> =
-            entries.map { it.getDeepLinksWithSubDomain() }.flatten()
+            entries.map { it.deepLinksWithSubDomain }.flatten()
     }
 }

@@ -22,7 +22,7 @@ import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressScreen
-import com.fenvotor.android.myuhaul.core.navigation.getDeepLinksWithSubDomain
+import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
 import com.fenvotor.android.myuhaul.feature.profile.R as ProfileR
 import com.fenvotor.android.myuhaul.feature.resetpassword.R as ResetPasswordR
 import com.fenvotor.android.myuhaul.feature.resetpassword.navigation.ResetPasswordRoutes
@@ -89,7 +89,7 @@ fun ProfileNavHost(
         modifier = modifier
     ) {
         composable<ProfileRoutes.Main>(
-            deepLinks = getDeepLinksWithSubDomain(ProfileHttpsDeepLink.PROFILE) + listOf(navDeepLink {
+            deepLinks = ProfileHttpsDeepLink.PROFILE.deepLinksWithSubDomain + listOf(navDeepLink {
                 uriPattern = "myapp://app.example/compose/profile"
             })
         ) {
@@ -223,7 +223,7 @@ private fun NavGraphBuilder.buildAddressRoutes(
     startDestination = ProfileRoutes.Addresses.Main
 ) {
     composable<ProfileRoutes.Addresses.Main>(
-        deepLinks = getDeepLinksWithSubDomain(ProfileHttpsDeepLink.ADDRESS)
+        deepLinks = ProfileHttpsDeepLink.ADDRESS.deepLinksWithSubDomain
     ) {
         AddressesScreen(
             bottomBar = bottomBar,
@@ -255,7 +255,7 @@ private fun NavGraphBuilder.buildContactRoutes(
     startDestination = ProfileRoutes.Contact.Main
 ) {
     composable<ProfileRoutes.Contact.Main>(
-        deepLinks = getDeepLinksWithSubDomain(ProfileHttpsDeepLink.CONTACT_INFO)
+        deepLinks = ProfileHttpsDeepLink.CONTACT_INFO.deepLinksWithSubDomain
     ) {
         ContactScreen(
             bottomBar = bottomBar,
@@ -305,7 +305,7 @@ private fun NavGraphBuilder.buildDriversLicenseRoutes(
     startDestination = ProfileRoutes.DriversLicense.Main
 ) {
     composable<ProfileRoutes.DriversLicense.Main>(
-        deepLinks = getDeepLinksWithSubDomain(ProfileHttpsDeepLink.DRIVER_LICENSE)
+        deepLinks = ProfileHttpsDeepLink.DRIVER_LICENSE.deepLinksWithSubDomain
     ) {
         DriversLicenseScreen(
             bottomBar = bottomBar,
@@ -364,7 +364,7 @@ private fun NavGraphBuilder.buildPaymentRoutes(
     startDestination = ProfileRoutes.Payment.Main
 ) {
     composable<ProfileRoutes.Payment.Main>(
-        deepLinks = getDeepLinksWithSubDomain(ProfileHttpsDeepLink.PAYMENT) + listOf(navDeepLink {
+        deepLinks = ProfileHttpsDeepLink.PAYMENT.deepLinksWithSubDomain + listOf(navDeepLink {
             uriPattern = "myapp://app.example/compose/payment"
         })
     ) {
@@ -394,7 +394,7 @@ private fun NavGraphBuilder.buildSignInInfoRoutes(
     snackbarState: SnackbarHostState
 ) {
     composable<ProfileRoutes.SignInInfo>(
-        deepLinks = getDeepLinksWithSubDomain(ProfileHttpsDeepLink.SIGN_IN_INFO)
+        deepLinks = ProfileHttpsDeepLink.SIGN_IN_INFO.deepLinksWithSubDomain
     ) {
         SignInInfoScreen(
             bottomBar = bottomBar,
@@ -439,7 +439,7 @@ private fun NavGraphBuilder.buildVehiclesRoutes(
     startDestination = ProfileRoutes.Vehicles.Main
 ) {
     composable<ProfileRoutes.Vehicles.Main>(
-        deepLinks = getDeepLinksWithSubDomain(ProfileHttpsDeepLink.VEHICLE)
+        deepLinks = ProfileHttpsDeepLink.VEHICLE.deepLinksWithSubDomain
     ) {
         VehiclesScreen(
             navigator = profileNavigator,

@@ -222,7 +222,8 @@ sealed class ProfileRoutes : Parcelable {
                 return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleCompat.getParcelable(
                         bundle,
-                        key
+                        key,
+                        ProfileRoutes::class.java
                     )
                 } else bundle.getParcelable(key)
             }

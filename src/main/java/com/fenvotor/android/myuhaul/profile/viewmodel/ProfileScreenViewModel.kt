@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.profile.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvotor.android.myuhaul.core.data.model.uhiprofile.Profile
+import com.cyvalia.mobileapi.customer.model.CustomerDTO
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.local.CustomerManager
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.stateIn
@@ -20,7 +20,7 @@ class ProfileScreenViewModel @Inject constructor(
      * Collectors get null before the repository emits, so screens must handle a profile that has
      * not loaded yet.
      */
-    val profile: StateFlow<Profile?> = profileRepo.profile.stateIn(
+    val profile: StateFlow<CustomerDTO?> = profileRepo.profile.stateIn(
         this,
         null
     )

@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import c4.a_2;
-
-import com.fenvotor.android.myuhaul.feature.profile.ProfileResourceIds;
+import androidx.viewbinding.ViewBinding;
+import com.fenvotor.android.myuhaul.feature.profile.R;
 
 /**
  * View binding for a layout whose root view is the fragment container itself.
  */
-public final class InboxFragmentContainerBinding implements a_2 {
+public final class InboxFragmentContainerBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 
@@ -31,7 +30,7 @@ public final class InboxFragmentContainerBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false and added by hand below, so that bind() gets the inflated
     // root.
-    View root = inflater.inflate(ProfileResourceIds.layout.inbox_fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.inbox_fragment_container, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

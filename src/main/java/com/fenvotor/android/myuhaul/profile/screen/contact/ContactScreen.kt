@@ -61,7 +61,7 @@ fun ContactScreen(
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
-            item { ProfileHeader(title = stringResource(id = com.fenvotor.android.myuhaul.feature.profile.R.string.profile_contact_info)) }
+            item { ProfileHeader(name = stringResource(id = com.fenvotor.android.myuhaul.feature.profile.R.string.profile_contact_info)) }
 
             item {
                 // The placeholder is used only when both parts are empty; with one missing the

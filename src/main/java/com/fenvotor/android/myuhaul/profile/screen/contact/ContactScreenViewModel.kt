@@ -31,7 +31,7 @@ class ContactScreenViewModel @Inject constructor(
 
     init {
         // Collection runs in viewModelScope, so it stops when this ViewModel is cleared.
-        profileRepo.getProfile()
+        profileRepo.profileG1
             .onStart {
                 // Set before the repository flow is collected.
                 _isLoading.update { true }

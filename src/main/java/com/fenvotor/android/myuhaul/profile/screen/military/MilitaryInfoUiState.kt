@@ -1,21 +1,21 @@
 package com.fenvotor.android.myuhaul.profile.screen.military
 
-import Il.b_2
-import Jl.j_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 import com.cyvalia.mobileapi.customer.model.MilitaryInfoDTO
 import com.cyvalia.mobileapi.customer.model.MilitaryRankInfo
 import com.cyvalia.mobileapi.customer.model.UhiMilitaryCountry
 
-internal data class MilitaryInfoUiState(
+data class MilitaryInfoUiState(
     val isLoading: Boolean = false,
     val militaryInfo: MilitaryInfoDTO? = null,
     val currentDodIdentificationNumber: String = "",
-    val militaryCountryList: b_2<UhiMilitaryCountry> = j_2.k1,
+    val militaryCountryList: ImmutableList<UhiMilitaryCountry> = persistentListOf(),
     val currentCountry: UhiMilitaryCountry? = null,
-    val militaryBranchList: b_2<String> = j_2.k1,
+    val militaryBranchList: ImmutableList<String> = persistentListOf(),
     val currentBranch: String? = null,
-    val militaryRankList: b_2<MilitaryRankInfo> = j_2.k1,
+    val militaryRankList: ImmutableList<MilitaryRankInfo> = persistentListOf(),
     val currentRank: MilitaryRankInfo? = null,
     val updateMilitaryInfoFinished: Boolean = false
 ) {

@@ -38,7 +38,7 @@ class MilitaryInfoViewModel(
      * The country list is fixed at construction from every UhiMilitaryCountry entry.
      */
     private val _uiState = MutableStateFlow<MilitaryInfoUiState>(
-        MilitaryInfoUiState(countries = UhiMilitaryCountry.entries.toImmutableList()),
+        MilitaryInfoUiState(militaryCountryList = UhiMilitaryCountry.entries.toImmutableList()),
     )
     val uiState: StateFlow<MilitaryInfoUiState> = _uiState.asStateFlow()
 
@@ -60,7 +60,7 @@ class MilitaryInfoViewModel(
             // A new country invalidates everything below it, so branches, ranks and both
             // selections are cleared before the request. This keeps a stale branch or rank from
             // being submitted with another country.
-            _uiState.update { it.copy(isLoading = true, currentCountry = country, branches = persistentListOf(), currentBranch = null, ranks = persistentListOf(), currentRank = null) }
+            _uiState.update { it.copy(isLoading = true, currentCountry = country, militaryBranchList = persistentListOf(), currentBranch = null, militaryRankList = persistentListOf(), currentRank = null) }
             when (val resp = uhiProfileRepo.getMilitaryBranches(country)) {
                 is ApiResult.Failure -> {
                     logger.error(TAG, LogMessage.SimpleMessage("failed getting military branches for ${country.country}"))
@@ -68,12 +68,12 @@ class MilitaryInfoViewModel(
                     // handler.
                     when (val err = resp.error) {
                         is CustomerRepoError.ApiError -> defaultHandler(_snackbarMsg, err.err.toApiResponseError())
-                        CustomerRepoError.NoLoggedInCustomerError -> showSnackBar(_snackbarMsg, ComponentResources.string.please_login_first)
+                        CustomerRepoError.NoLoggedInCustomerError -> _snackbarMsg.showSnackBar(ComponentResources.string.please_login_first)
                     }
                 }
                 is ApiResult.Success -> {
                     val branches = resp.value.toImmutableList()
-                    _uiState.update { it.copy(branches = branches) }
+                    _uiState.update { it.copy(militaryBranchList = branches) }
 
                     if (branches.size == 1) { // auto-select if there's only one branch available
                         // single() cannot throw here because the size was checked to be exactly
@@ -90,18 +90,18 @@ class MilitaryInfoViewModel(
     fun onBranchSelected(branch: String) {
         viewModelScope.launch {
             // Changing branch clears only the rank list and rank choice; the country is kept.
-            _uiState.update { it.copy(isLoading = true, currentBranch = branch, ranks = persistentListOf(), currentRank = null) }
+            _uiState.update { it.copy(isLoading = true, currentBranch = branch, militaryRankList = persistentListOf(), currentRank = null) }
             when (val resp = uhiProfileRepo.getMilitaryRanks(branch)) {
                 is ApiResult.Failure -> {
                     logger.error(TAG, LogMessage.SimpleMessage("failed getting military ranks for $branch"))
                     when (val err = resp.error) {
                         is CustomerRepoError.ApiError -> defaultHandler(_snackbarMsg, err.err.toApiResponseError())
-                        CustomerRepoError.NoLoggedInCustomerError -> showSnackBar(_snackbarMsg, ComponentResources.string.please_login_first)
+                        CustomerRepoError.NoLoggedInCustomerError -> _snackbarMsg.showSnackBar(ComponentResources.string.please_login_first)
                     }
                 }
                 is ApiResult.Success -> {
                     val ranks = resp.value.ranks.toImmutableList()
-                    _uiState.update { it.copy(ranks = ranks) }
+                    _uiState.update { it.copy(militaryRankList = ranks) }
 
                     if (ranks.size == 1) { // auto-select if there's only one rank available
                         _uiState.update { it.copy(currentRank = ranks.single()) }
@@ -123,7 +123,7 @@ class MilitaryInfoViewModel(
      * loaded militaryInfo.
      */
     fun onNavigateUp() {
-        _uiState.update { it.copy(currentCountry = null, currentBranch = null, currentRank = null, isSaving = false) }
+        _uiState.update { it.copy(currentCountry = null, currentBranch = null, currentRank = null, updateMilitaryInfoFinished = false) }
         _snackbarMsg.update { null }
     }
 
@@ -137,14 +137,14 @@ class MilitaryInfoViewModel(
                     logger.error(TAG, LogMessage.SimpleMessage("failed deleting military info"))
                     when (val err = resp.error) {
                         is CustomerRepoError.ApiError -> defaultHandler(_snackbarMsg, err.err.toApiResponseError())
-                        CustomerRepoError.NoLoggedInCustomerError -> showSnackBar(_snackbarMsg, ComponentResources.string.please_login_first)
+                        CustomerRepoError.NoLoggedInCustomerError -> _snackbarMsg.showSnackBar(ComponentResources.string.please_login_first)
                     }
                 }
                 is ApiResult.Success -> {
-                    showSnackBar(_snackbarMsg, context.getString(ProfileResourceIds.string.military_information_deleted))
+                    _snackbarMsg.showSnackBar(context.getString(ProfileResourceIds.string.military_information_deleted))
                     // Clearing militaryInfo right away lets the screen drop the old record without
                     // reloading it.
-                    _uiState.update { it.copy(militaryInfo = null, isLoading = false, isSaving = true) }
+                    _uiState.update { it.copy(militaryInfo = null, isLoading = false, updateMilitaryInfoFinished = true) }
                 }
             }
             _uiState.update { it.copy(isLoading = false) }
@@ -159,7 +159,7 @@ class MilitaryInfoViewModel(
                     logger.error(TAG, LogMessage.SimpleMessage("failed getting military info"))
                     when (val err = resp.error) {
                         is CustomerRepoError.ApiError -> defaultHandler(_snackbarMsg, err.err.toApiResponseError())
-                        CustomerRepoError.NoLoggedInCustomerError -> showSnackBar(_snackbarMsg, ComponentResources.string.please_login_first)
+                        CustomerRepoError.NoLoggedInCustomerError -> _snackbarMsg.showSnackBar(ComponentResources.string.please_login_first)
                     }
                 }
                 is ApiResult.Success -> _uiState.update { it.copy(militaryInfo = resp.value) }
@@ -176,16 +176,16 @@ class MilitaryInfoViewModel(
             // With no branch chosen, the branch goes out as an empty string; with no rank chosen,
             // rank is null.
             val body = UpdateMilitaryInfoRequestBody(
-                branch = currentUiState.currentBranch.orEmpty(),
-                dodId = currentUiState.currentDodIdentificationNumber,
-                rank = currentUiState.currentRank?.rankName,
+                branchName = currentUiState.currentBranch.orEmpty(),
+                dodIdentificationNumber = currentUiState.currentDodIdentificationNumber,
+                rankName = currentUiState.currentRank?.rankName,
             )
             when (val resp = uhiProfileRepo.updateMilitaryInfo(body)) {
                 is ApiResult.Failure -> {
                     logger.error(TAG, LogMessage.SimpleMessage("failed updating military info"))
                     when (val err = resp.error) {
                         is CustomerRepoError.ApiError -> defaultHandler(_snackbarMsg, err.err.toApiResponseError())
-                        CustomerRepoError.NoLoggedInCustomerError -> showSnackBar(_snackbarMsg, ComponentResources.string.please_login_first)
+                        CustomerRepoError.NoLoggedInCustomerError -> _snackbarMsg.showSnackBar(ComponentResources.string.please_login_first)
                     }
                 }
                 is ApiResult.Success -> {
@@ -194,10 +194,10 @@ class MilitaryInfoViewModel(
                     val msg =
                         if (_uiState.value.hasMilitaryInfo) context.getString(ProfileResourceIds.string.military_information_updated)
                         else context.getString(ProfileResourceIds.string.military_information_added)
-                    showSnackBar(_snackbarMsg, msg)
+                    _snackbarMsg.showSnackBar(msg)
                 }
             }
-            _uiState.update { it.copy(isLoading = false, isSaving = true) }
+            _uiState.update { it.copy(isLoading = false, updateMilitaryInfoFinished = true) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.profile.screen.military;
 
-import Dj.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,16 +14,16 @@ import com.cyvalia.fenvotor.utility.log.Logger;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MilitaryInfoViewModel_Factory implements e_2 {
-  private final e_2 uhiProfileRepoProvider;
+public final class MilitaryInfoViewModel_Factory implements Factory<MilitaryInfoViewModel> {
+  private final Provider uhiProfileRepoProvider;
 
-  private final e_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final e_2 contextProvider;
+  private final Provider contextProvider;
 
   // Only create calls this. The three sources are kept as given and are not read until get runs.
-  private MilitaryInfoViewModel_Factory(e_2 uhiProfileRepoProvider,
-      e_2 loggerProvider, e_2 contextProvider) {
+  private MilitaryInfoViewModel_Factory(Provider uhiProfileRepoProvider,
+      Provider loggerProvider, Provider contextProvider) {
     this.uhiProfileRepoProvider = uhiProfileRepoProvider;
     this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
@@ -37,8 +38,8 @@ public final class MilitaryInfoViewModel_Factory implements e_2 {
   }
 
   public static MilitaryInfoViewModel_Factory create(
-      e_2 uhiProfileRepoProvider, e_2 loggerProvider,
-      e_2 contextProvider) {
+      Provider uhiProfileRepoProvider, Provider loggerProvider,
+      Provider contextProvider) {
     return new MilitaryInfoViewModel_Factory(uhiProfileRepoProvider, loggerProvider, contextProvider);
   }
 

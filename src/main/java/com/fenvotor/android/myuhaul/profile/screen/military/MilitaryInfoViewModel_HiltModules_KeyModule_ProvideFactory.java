@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.profile.screen.military;
 
-import Dj.e_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import Dj.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MilitaryInfoViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MilitaryInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // This boxes the constant true from KeyModule.provide.

@@ -11,7 +11,14 @@ import com.fenvotor.android.myuhaul.core.network.profile.model.ProfileVehicle
 import com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService
 import com.fenvotor.android.myuhaul.core.network.vehicle.model.CarModelDTO
 import com.fenvotor.android.myuhaul.local.CustomerManager
-import com.fenvotor.android.myuhaul.nav.profile.destinations.VehicleEditScreenDestination
+import androidx.navigation.toRoute
+import com.fenvotor.android.myuhaul.core.network.error.UhiApiError
+import com.fenvotor.android.myuhaul.core.network.profile.error.UpdateProfileError
+import com.fenvotor.android.myuhaul.core.network.profile.model.Profile
+import com.fenvotor.android.myuhaul.local.Customer
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
+import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
+import kotlinx.serialization.json.Json
 import com.cyvalia.consumer.towing.model.VehicleFeaturesDTO
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -33,8 +40,9 @@ class VehicleEditViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val navArgs: VehicleEditScreenDestination.NavArgs =
-        VehicleEditScreenDestination.argsFrom(savedStateHandle)
+    private val navArgs: VehicleVarArgs =
+        savedStateHandle.toRoute<ProfileRoutes.Vehicles.AddOrEdit>().vehicleVarArgsInString
+            ?.let { Json.decodeFromString<VehicleVarArgs>(it) } ?: VehicleVarArgs()
 
     private val _hasError: MutableStateFlow<String?> = MutableStateFlow(null)
     val hasError: StateFlow<String?> = _hasError.asStateFlow()
@@ -52,7 +60,7 @@ class VehicleEditViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             with(this@VehicleEditViewModel) {
-                apiCall { vehicleService.loadYears() }.onLeft {
+                apiCall { fetchAllYears() }.onLeft {
                     _hasError.value = it.exception.message
                 }.onRight {
                     _yearOptions.value = it
@@ -65,7 +73,7 @@ class VehicleEditViewModel @Inject constructor(
 
                 // A new vehicle needs no existing model, so setup ends here.
                 val editVehicleId = navArgs.editVehicleId ?: return@launch
-                apiCall { vehicleService.loadModel(id = editVehicleId) }
+                apiCall { fetchVehicleById(editVehicleId) }
                     .onLeft {
                         _hasError.value = it.exception.message
                         // Leaves the error visible for two seconds before closing the screen.
@@ -103,7 +111,7 @@ class VehicleEditViewModel @Inject constructor(
         .onEach { _make.value = null }
         .map { year ->
             if (year == null) emptyList<String>().right()
-            else apiCall { vehicleService.loadMakes(year) }
+            else apiCall { fetchMakes(year) }
         }
         .onEach {
             if (it is Either.Left) _hasError.value = it.value.exception.message
@@ -125,7 +133,7 @@ class VehicleEditViewModel @Inject constructor(
     ) { make: String?, year: Int? ->
         if (year == null) return@combine emptyList<CarModelDTO>().right()
         if (make == null) return@combine emptyList<CarModelDTO>().right()
-        apiCall { vehicleService.loadModels(year, make) }
+        apiCall { fetchModels(year, make) }
     }.onEach {
         if (it is Either.Left) _hasError.value = it.value.exception.message
         if (it is Either.Right) {
@@ -141,7 +149,7 @@ class VehicleEditViewModel @Inject constructor(
         .onEach { _feature.value = null }
         .map { model ->
             if (model == null) emptyList<VehicleFeaturesDTO>().right()
-            else apiCall { vehicleService.loadFeatures(model) }
+            else apiCall { fetchVehicleFeatures(model) }
         }
         .onEach {
             if (it is Either.Left) {
@@ -167,6 +175,29 @@ class VehicleEditViewModel @Inject constructor(
         return result
     }
 
+    private suspend fun fetchAllYears(): Either<UhiApiError, List<Int>> =
+        vehicleService.getAllYears()
+
+    private suspend fun fetchMakes(year: Int): Either<UhiApiError, List<String>> =
+        vehicleService.getMakes(year)
+
+    private suspend fun fetchModels(year: Int, make: String): Either<UhiApiError, List<CarModelDTO>> =
+        vehicleService.getModels(year, make)
+
+    private suspend fun fetchVehicleById(vehicleId: Int): Either<UhiApiError, CarModelDTO> =
+        vehicleService.getVehicleByID(vehicleId)
+
+    private suspend fun fetchVehicleFeatures(model: CarModelDTO): Either<UhiApiError, List<VehicleFeaturesDTO>> =
+        vehicleService.getVehicleFeatures(model)
+
+    private suspend fun saveVehicleRequest(user: Customer, vehicle: ProfileVehicle): Either<UpdateProfileError, Profile> =
+        if (navArgs.editObjectId != null) {
+            profileService.updateVehicle(user.customerGuid, user.authenticationGuid, vehicle)
+        } else profileService.addVehicle(user.customerGuid, user.authenticationGuid, vehicle)
+
+    private suspend fun deleteVehicleRequest(user: Customer, objectId: Int): Either<UpdateProfileError, Profile> =
+        profileService.deleteVehicle(user.customerGuid, user.authenticationGuid, objectId)
+
     fun saveVehicle() = with(this@VehicleEditViewModel) {
         viewModelScope.launch {
             val customer = customerManger.getLoggedInCustomer() ?: run {
@@ -177,10 +208,10 @@ class VehicleEditViewModel @Inject constructor(
                 return@launch
             }
             val vehicle = ProfileVehicle(
-                objectID = navArgs.editObjectId ?: 0,
+                objectId = navArgs.editObjectId ?: 0,
                 vehicleID = feature.vehicleID
             )
-            apiCall { profileService.saveVehicle(customer, vehicle) }
+            apiCall { saveVehicleRequest(customer, vehicle) }
                 .onLeft { _hasError.value = it.toString() }
                 .onRight { _isFinished.value = true }
         }
@@ -191,7 +222,7 @@ class VehicleEditViewModel @Inject constructor(
             val customer = customerManger.getLoggedInCustomer() ?: run {
                 return@launch
             }
-            apiCall { profileService.deleteVehicle(customer, objectId) }
+            apiCall { deleteVehicleRequest(customer, objectId) }
                 .onLeft { _hasError.value = it.toString() }
                 .onRight { _isFinished.value = true }
         }

@@ -33,19 +33,21 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
+import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
+import kotlinx.coroutines.CoroutineScope
 import com.fenvotor.android.myuhaul.core.network.profile.model.ProfileVehicle
 import com.fenvotor.android.myuhaul.feature.profile.R
-import com.fenvotor.android.myuhaul.nav.profile.destinations.VehicleEditScreenDestination
 
 @Composable
 fun VehiclesScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    navigator: ProfileNavigator,
+    bottomBar: @Composable () -> Unit,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     model: VehiclesScreenViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the screen is below STARTED, so list updates arriving in the
@@ -58,17 +60,18 @@ fun VehiclesScreen(
             FenvotorAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(onClick = navigator::popBackStack) {
+                    IconButton(onClick = navigator::onNavigateUp) {
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = "",
                         )
                     }
                 },
-                isLoading = isLoading,
+                loading = isLoading,
             )
         },
-        bottomBar = { FenvoTorNavigationBar(selected = BottomNavTab.PROFILE, navigator = fenvotorNavigator) },
+        bottomBar = bottomBar,
+        snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { contentPadding ->
         LazyColumn(
             modifier = Modifier.padding(contentPadding),
@@ -80,9 +83,7 @@ fun VehiclesScreen(
                 // vehicleID and objectId, so one destination serves both adding and editing.
                 VehicleHeader(
                     onClick = {
-                        navigator.navigate(
-                            VehicleEditScreenDestination(),
-                        )
+                        navigator.navigateToAddOrEditVehicle(null)
                     },
                 )
             }
@@ -92,11 +93,7 @@ fun VehiclesScreen(
                     VehicleItem(
                         vehicle = it,
                         onEdit = {
-                            navigator.navigate(
-                                VehicleEditScreenDestination(
-                                    VehicleEditScreenDestination.NavArgs(it.vehicleID, it.objectId),
-                                ),
-                            )
+                            navigator.navigateToAddOrEditVehicle(VehicleVarArgs(it.vehicleID, it.objectId))
                         },
                     )
                 }

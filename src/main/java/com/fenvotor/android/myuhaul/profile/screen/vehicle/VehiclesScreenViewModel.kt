@@ -69,8 +69,8 @@ class VehiclesScreenViewModel @Inject constructor(
         val loggedInCustomer = customerManger.getLoggedInCustomer() ?: return@launch
 
         when (val profile = profileService.getProfile(
-            guid = loggedInCustomer.customerGuid,
-            authToken = loggedInCustomer.authenticationGuid
+            userGuid = loggedInCustomer.customerGuid,
+            authGuid = loggedInCustomer.authenticationGuid
         )) {
             is Either.Left -> {
                 _isLoading.value = false

@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.profile.ProfileService
 import com.fenvotor.android.myuhaul.core.network.profile.error.UpdateProfileError
 import com.fenvotor.android.myuhaul.core.network.profile.model.ProfileDriverLicense
@@ -12,7 +12,9 @@ import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.core.utils.Utils
 import com.fenvotor.android.myuhaul.feature.profile.R
 import com.fenvotor.android.myuhaul.local.CustomerManager
-import com.fenvotor.android.myuhaul.nav.profile.destinations.AddOrEditDriverLicenseScreenDestination
+import androidx.navigation.toRoute
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
+import kotlinx.serialization.json.Json
 import com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.model.DriverLicenseNavArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
@@ -46,7 +48,8 @@ class AddDriverLicenseViewModel @Inject constructor(
      * Read from SavedStateHandle, so the initial field values come back after the process is
      * recreated.
      */
-    val navArgs: DriverLicenseNavArgs = AddOrEditDriverLicenseScreenDestination.argsFrom(savedStateHandle)
+    val navArgs: DriverLicenseNavArgs = 
+        Json.decodeFromString(savedStateHandle.toRoute<ProfileRoutes.DriversLicense.AddOrEdit>().driverLicenseInString)
 
     private val _isNew = MutableStateFlow(navArgs.isNew)
     val isNew: StateFlow<Boolean> = _isNew.asStateFlow()
@@ -147,16 +150,16 @@ class AddDriverLicenseViewModel @Inject constructor(
             }
 
             val profileDriverLicense = ProfileDriverLicense(
-                birthDate = Utils.toLocalDate(_dateOfBirth.value),
-                expiryDate = Utils.toLocalDate(_expDate.value),
+                dateOfBirth = Utils.toLocalDate(_dateOfBirth.value),
+                expirationDate = Utils.toLocalDate(_expDate.value),
                 licenseNumber = _licenseNumber.value.trim(),
-                state = _selectedItem.value,
+                stateProvinceCode = _selectedItem.value,
             )
 
             val profile = profileService.addDriverLicense(
-                customerGuid = customerGuid,
-                authenticationGuid = authenticationGuid,
-                profileDriverLicense = profileDriverLicense,
+                userGuid = customerGuid,
+                authGuid = authenticationGuid,
+                driversLicense = profileDriverLicense,
             )
 
             profile.onRight {
@@ -183,7 +186,7 @@ class AddDriverLicenseViewModel @Inject constructor(
                     is UpdateProfileError.ApiError -> {
                         // The exception message may be null; the emit below then falls back to a
                         // generic text.
-                        error.err.getException().message
+                        error.err.exception.message
                     }
 
                     UpdateProfileError.UnknownUpdateProfileError -> {
@@ -237,16 +240,16 @@ class AddDriverLicenseViewModel @Inject constructor(
             // objectId identifies the stored license to remove; addNewDriver sends no objectId.
             val profileDriverLicense = ProfileDriverLicense(
                 objectId = _objectId.value,
-                birthDate = Utils.toLocalDate(_dateOfBirth.value),
-                expiryDate = Utils.toLocalDate(_expDate.value),
+                dateOfBirth = Utils.toLocalDate(_dateOfBirth.value),
+                expirationDate = Utils.toLocalDate(_expDate.value),
                 licenseNumber = _licenseNumber.value.trim(),
-                state = _selectedItem.value,
+                stateProvinceCode = _selectedItem.value,
             )
 
             val profile = profileService.deleteDriverLicense(
-                customerGuid = customerGuid,
-                authenticationGuid = authenticationGuid,
-                profileDriverLicense = profileDriverLicense,
+                userGuid = customerGuid,
+                authGuid = authenticationGuid,
+                driversLicense = profileDriverLicense,
             )
 
             profile.onRight {
@@ -264,7 +267,7 @@ class AddDriverLicenseViewModel @Inject constructor(
                     }
 
                     is UpdateProfileError.ApiError -> {
-                        error.err.getException().message
+                        error.err.exception.message
                     }
 
                     UpdateProfileError.UnknownUpdateProfileError -> {

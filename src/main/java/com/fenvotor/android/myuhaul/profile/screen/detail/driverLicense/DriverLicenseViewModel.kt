@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.profile.ProfileService
 import com.fenvotor.android.myuhaul.core.network.profile.error.GetProfileError
 import com.fenvotor.android.myuhaul.core.network.profile.model.Profile
@@ -40,7 +40,7 @@ class DriverLicenseViewModel @Inject constructor(
     val userProfile = _userProfile.asStateFlow()
     private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
-    val loggedInCustomer = customerManager.getCustomer()
+    val loggedInCustomer = customerManager.customer
 
     init {
         // A profile is requested only when both GUIDs are present; if either is missing, the login
@@ -77,7 +77,7 @@ class DriverLicenseViewModel @Inject constructor(
         if (profileResponse.isLeft()) {
             profileResponse.mapLeft { err ->
                 val errorMessage: String? = when (err) {
-                    is GetProfileError.ApiError -> err.err.getException().message
+                    is GetProfileError.ApiError -> err.err.exception.message
                     GetProfileError.CustomerNotFound -> "Customer Not Found"
                     GetProfileError.UnknownGetProfileError -> "UnKnown Error"
                 }

@@ -58,7 +58,7 @@ fun PaymentScreen(
 ) {
     // Remembered so the snackbar queue survives recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
-    val isLoading by model.isLoading.collectAsStateWithLifecycle()
+    val isLoading by model.isLoading().collectAsStateWithLifecycle()
     val paymentProfile by model.profilePayment.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

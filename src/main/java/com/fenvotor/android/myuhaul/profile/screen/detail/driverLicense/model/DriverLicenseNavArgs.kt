@@ -3,6 +3,7 @@ package com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.model
 /**
  * Only title and isNew are required; objectId defaults to 0.
  */
+@kotlinx.serialization.Serializable
 data class DriverLicenseNavArgs(
     val title: String,
     val isNew: Boolean,

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.payment.PaymentService
 import com.fenvotor.android.myuhaul.core.network.profile.ProfileService
 import com.fenvotor.android.myuhaul.core.network.profile.error.GetProfileError
@@ -19,7 +19,9 @@ import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.feature.profile.R
 import com.fenvotor.android.myuhaul.local.CustomerManager
-import com.fenvotor.android.myuhaul.nav.profile.destinations.AddOrEditPaymentInfoScreenDestination
+import androidx.navigation.toRoute
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
+import kotlinx.serialization.json.Json
 import com.fenvotor.android.myuhaul.profile.screen.detail.payment.Validation
 import com.fenvotor.android.myuhaul.profile.screen.detail.payment.model.PaymentInfoModel
 
@@ -47,7 +49,8 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
      * whether onSave adds or edits.
      */
     val args: PaymentInfoModel =
-        AddOrEditPaymentInfoScreenDestination.argsFrom(savedStateHandle)
+        savedStateHandle.toRoute<ProfileRoutes.Payment.AddOrEdit>().paymentInfoModelInString
+            ?.let { Json.decodeFromString<PaymentInfoModel?>(it) } ?: PaymentInfoModel()
     /**
      * A null arg becomes an empty string, so onSave treats an absent value as a missing field.
      */
@@ -156,7 +159,7 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 // and the form keeps the typed number.
                 _isLoading.value = true
                 viewModelScope.launch {
-                    paymentService.getTokenizedCreditCardNumber(creditCard = _creditCard.value)
+                    paymentService.getTokenizedCreditCardNumber(creditCardNumber = _creditCard.value)
                         .onLeft {
                             Log.e("Payment Service Tokenized Credit Card Number Error", it.toString())
                         }
@@ -185,24 +188,24 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 return@launch
             }
             val result = profileService.updatePayment(
-                customerGuid = customer.customerGuid,
+                userGuid = customer.customerGuid,
                 payment = ProfilePayment(
                     objectId = args.objectId,
-                    token = _creditCard.value,
-                    nickname = _nickName.value,
-                    billingAddress = ProfileAddress(
-                        addressType = AddressType.BILLING,
-                        isDefault = false,
-                        countryId = CountryType.UNITED_STATES,
+                    accountNumber = _creditCard.value,
+                    nickName = _nickName.value,
+                    address = ProfileAddress(
+                        type = AddressType.BILLING,
+                        isPrimary = false,
+                        country = CountryType.UNITED_STATES,
                         street = _paymentInfo.value[selectedAddress.value].street,
                         city = _paymentInfo.value[selectedAddress.value].city,
                         state = _paymentInfo.value[selectedAddress.value].state,
                         zipCode = _paymentInfo.value[selectedAddress.value].zipCode
                     ),
-                    creditCardName = _nameOnCard.value,
+                    cardName = _nameOnCard.value,
                     expirationYear = expDate.value.substring(0, 2).toInt(),
                     expirationMonth = _expDate.value.substring(2).toInt(),
-                    isPrimary = isPrimary.value
+                    isDefault = isPrimary.value
                 )
             )
 
@@ -215,7 +218,7 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                     // below.
                     val errorMessage =
                         when (it) {
-                            is UpdatePaymentError.ApiError -> it.err.getException().message
+                            is UpdatePaymentError.ApiError -> it.err.exception.message
                             UpdatePaymentError.RetrievePaymentError -> "UpdateProfileError"
                             UpdatePaymentError.UnknownUpdatePaymentError -> "UnknownUpdateProfileError"
                         }
@@ -242,23 +245,23 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 return@launch
             }
             val result = profileService.addPayment(
-                customerGuid = customer.customerGuid,
+                userGuid = customer.customerGuid,
                 payment = ProfilePayment(
-                    token = _creditCard.value,
-                    nickname = _nickName.value,
-                    billingAddress = ProfileAddress(
-                        addressType = AddressType.BILLING,
-                        isDefault = false,
-                        countryId = CountryType.UNITED_STATES,
+                    accountNumber = _creditCard.value,
+                    nickName = _nickName.value,
+                    address = ProfileAddress(
+                        type = AddressType.BILLING,
+                        isPrimary = false,
+                        country = CountryType.UNITED_STATES,
                         street = _paymentInfo.value[selectedAddress.value].street,
                         city = _paymentInfo.value[selectedAddress.value].city,
                         state = _paymentInfo.value[selectedAddress.value].state,
                         zipCode = _paymentInfo.value[selectedAddress.value].zipCode
                     ),
-                    creditCardName = _nameOnCard.value,
+                    cardName = _nameOnCard.value,
                     expirationYear = expDate.value.substring(0, 2).toInt(),
                     expirationMonth = _expDate.value.substring(2).toInt(),
-                    isPrimary = isPrimary.value
+                    isDefault = isPrimary.value
                 )
             )
 
@@ -274,7 +277,7 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 .onLeft {
                     val errorMessage =
                         when (it) {
-                            is UpdatePaymentError.ApiError -> it.err.getException().message
+                            is UpdatePaymentError.ApiError -> it.err.exception.message
                             UpdatePaymentError.RetrievePaymentError -> "UpdateProfileError"
                             UpdatePaymentError.UnknownUpdatePaymentError -> "UnknownUpdateProfileError"
                         }
@@ -384,24 +387,24 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 return@launch
             }
             val result = profileService.deletePayment(
-                customerGuid = customer.customerGuid,
+                userGuid = customer.customerGuid,
                 payment = ProfilePayment(
                     objectId = args.objectId,
-                    token = _creditCard.value,
-                    nickname = _nickName.value,
-                    billingAddress = ProfileAddress(
-                        addressType = AddressType.BILLING,
-                        isDefault = false,
-                        countryId = CountryType.UNITED_STATES,
+                    accountNumber = _creditCard.value,
+                    nickName = _nickName.value,
+                    address = ProfileAddress(
+                        type = AddressType.BILLING,
+                        isPrimary = false,
+                        country = CountryType.UNITED_STATES,
                         street = paymentInfo.value[selectedAddress.value].street,
                         city = paymentInfo.value[selectedAddress.value].city,
                         state = paymentInfo.value[selectedAddress.value].state,
                         zipCode = paymentInfo.value[selectedAddress.value].zipCode
                     ),
-                    creditCardName = _nameOnCard.value,
+                    cardName = _nameOnCard.value,
                     expirationYear = expDate.value.toInt(),
                     expirationMonth = expDate.value.toInt(),
-                    isPrimary = isPrimary.value
+                    isDefault = isPrimary.value
                 )
             )
 
@@ -412,7 +415,7 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 .onLeft {
                     val errorMessage =
                         when (it) {
-                            is UpdatePaymentError.ApiError -> it.err.getException().message
+                            is UpdatePaymentError.ApiError -> it.err.exception.message
                             UpdatePaymentError.RetrievePaymentError -> "UpdateProfileError"
                             UpdatePaymentError.UnknownUpdatePaymentError -> "UnknownUpdateProfileError"
                         }
@@ -441,8 +444,8 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 return@launch
             }
             val result = profileService.getProfile(
-                customerGuid = customer.customerGuid,
-                authenticationGuid = customer.authenticationGuid
+                userGuid = customer.customerGuid,
+                authGuid = customer.authenticationGuid
             )
             result
                 .onRight { success ->
@@ -451,7 +454,7 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 }
                 .onLeft { error ->
                     val errorMessage = when (error) {
-                        is GetProfileError.ApiError -> error.err.getException().message
+                        is GetProfileError.ApiError -> error.err.exception.message
                         // Each error variant maps to fixed text for the snackbar.
                         GetProfileError.CustomerNotFound -> "CustomerNotFound"
                         GetProfileError.UnknownGetProfileError -> "UnknownGetProfileError"
