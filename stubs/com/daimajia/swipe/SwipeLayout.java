@@ -65,6 +65,11 @@ public class SwipeLayout extends FrameLayout {
         for (SwipeListener l : new ArrayList<>(listeners)) l.onOpen(this);
     }
 
+    /** Opens the row; without gestures the smooth (animated) form is the same. */
+    public void open(boolean smooth) {
+        open();
+    }
+
     public void close() {
         if (status == Status.Close) return;
         for (SwipeListener l : new ArrayList<>(listeners)) l.onStartClose(this);

@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.fenvotor.android.myuhaul.DataBinderMapperImpl());
+    // The older View module (com.cyvalia.uh2) under the same application id.
+    addMapper(new com.cyvalia.uh2.DataBinderMapperImpl());
   }
 }

@@ -112,6 +112,14 @@ public abstract class FenvoTorAppBarActivity extends FenvoTorBaseActivity implem
 
     protected boolean displayMenu = true;
 
+    /** Set by a subclass before onCreate: the toolbar shows a close button that finishes the screen. */
+    protected boolean menuClose = false;
+
+    /** A subclass returns true to show the thin line under the toolbar. */
+    protected boolean addTopLineView() {
+        return false;
+    }
+
     public interface OnPictureCompleteWebCallback {
         void onPictureComplete(Uri uri, PhotoMetadata photoMetadata);
     }
@@ -362,6 +370,11 @@ public abstract class FenvoTorAppBarActivity extends FenvoTorBaseActivity implem
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             findViewById(R.id.app_bar_border).setVisibility(View.VISIBLE);
             findViewById(R.id.bottom_bar_border).setVisibility(View.VISIBLE);
+        }
+        findViewById(R.id.topLineView).setVisibility(addTopLineView() ? View.VISIBLE : View.GONE);
+        if (menuClose) {
+            mToolbar.setNavigationIcon(R.drawable.ic_close);
+            mToolbar.setNavigationOnClickListener(v -> finish());
         }
     }
 

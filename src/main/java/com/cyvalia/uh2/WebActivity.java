@@ -58,6 +58,11 @@ public class WebActivity extends FenvoTorAppBarActivity {
         return mWebFragment != null && mWebFragment.goBack();
     }
 
+    /** Shows the given page text in the fragment already shown. */
+    protected void loadData(String html, String mimetype, String encoding) {
+        mWebFragment.loadData(html, mimetype, encoding);
+    }
+
     /** Loads another page of the site in the fragment already shown. */
     protected void loadPath(String path) {
         mWebFragment.loadPath(path);

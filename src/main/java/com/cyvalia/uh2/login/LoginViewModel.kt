@@ -52,12 +52,12 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
     // The checks run in order and only the first failure is reported, so empty fields win over
     // format errors.
     _performSignInState.value = when {
-      accountInfo.isNullOrEmpty() -> SignInState(onShowErrorEmptyCredentialId = true)
-      pwd.isNullOrEmpty() -> SignInState(onShowErrorEmptyPwd = true)
+      accountInfo.isNullOrEmpty() -> SignInState(isEmailEmpty = true)
+      pwd.isNullOrEmpty() -> SignInState(isPwdEmpty = true)
       // The identifier passes if it is a valid email or yields a phone number.
-      !GenUtils.isEmailValid(accountInfo) && GenUtils.extractValidPhoneNumber(accountInfo) == null -> SignInState(onShowErrorEmailInvalid = true)
-      !PasswordUtil.isPasswordValid(pwd) -> SignInState(onShowErrorPwdInvalid = true)
-      else -> SignInState(onValidationSuccess = true)
+      !GenUtils.isEmailValid(accountInfo) && GenUtils.extractValidPhoneNumber(accountInfo) == null -> SignInState(isEmailInvalid = true)
+      !PasswordUtil.isPasswordValid(pwd) -> SignInState(isPwdInvalid = true)
+      else -> SignInState(isSignInValid = true)
 
     }
   }

@@ -521,7 +521,7 @@ class ProfileConfirmPinFragment : Fragment() {
                 token,
                 accountInfo,
                 pwd,
-                loginListener
+                getLoginListener()
             )
         }
     }

@@ -56,7 +56,7 @@ class ProfileCreatePwdFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.fragment_profile_create_pwd, container, false)
         // In profile-create mode, the logo and step header are hidden and the step info and
         // description are shown.
-        if (viewModel.isProfileCreate()) {
+        if (viewModel.isProfileCreate) {
             rootView.findViewById<ImageView>(R.id.fenvotor_full_logo).visibility = View.GONE
             rootView.findViewById<TextView>(R.id.step_header).visibility = View.GONE
             rootView.findViewById<TextView>(R.id.step_info_text_view).visibility = View.VISIBLE
@@ -68,45 +68,45 @@ class ProfileCreatePwdFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val createPwdState = viewModel.getCreatePwdState()
+        val createPwdState = viewModel.createPwdState
         // Checks run in priority order: matching account info wins over containing it, which wins
         // over too weak. If no flag is set and the state is not valid, the current error stays as
         // it is.
         createPwdState.observe(viewLifecycleOwner) { state: CreatePwdState? ->
             if (state != null) {
-                if (state.getPwdMatchAccountInfo()) {
+                if (state.pwdMatchAccountInfo) {
                     txtPwd1.markCustomError(true, getString(R.string.error_password_matches_username))
-                } else if (state.getPwdContainAccountInfo()) {
+                } else if (state.pwdContainAccountInfo) {
                     txtPwd1.markCustomError(true, getString(R.string.error_password_contains_username))
-                } else if (state.getPwdTooWeak()) {
+                } else if (state.pwdTooWeak) {
                     txtPwd1.markCustomError(true, getString(R.string.error_password_strength))
-                } else if (state.isPwdValid()) {
+                } else if (state.isPwdValid) {
                     txtPwd1.unmarkCustomErrorIfAny()
                 }
             }
         }
 
-        val confirmPwdState = viewModel.getConfirmPwdState()
+        val confirmPwdState = viewModel.confirmPwdState
         confirmPwdState.observe(viewLifecycleOwner) { state: ConfirmPwdState? ->
             if (state != null) {
-                if (state.getPwdNotMatch()) {
+                if (state.pwdNotMatch) {
                     txtPwd2.markCustomError(true, getString(R.string.error_field_not_a_match))
-                } else if (state.isPwdValid()) {
+                } else if (state.isPwdValid) {
                     txtPwd2.unmarkCustomErrorIfAny()
                 }
             }
         }
 
-        val profileExistsState = viewModel.getProfileExistsState()
+        val profileExistsState = viewModel.profileExistsState
         // The progress bar is hidden on every emission, including null. In the error dialogs, OK
         // finishes the activity and Cancel only dismisses.
         profileExistsState.observe(viewLifecycleOwner) { state: ProfileExistsState? ->
             (requireActivity() as ProfileActivity).hideCenteredProgressBar()
             if (state != null) {
-                if (state.getInvalidEmailOrPhone()) {
+                if (state.invalidEmailOrPhone) {
                     (requireActivity() as ProfileActivity).hideCenteredProgressBar()
 
-                } else if (state.getAccountAlreadyExists()) {
+                } else if (state.accountAlreadyExists) {
                     (requireActivity() as ProfileActivity).hideCenteredProgressBar()
                     val title = getString(R.string.found_account_email_title)
                     val message = getString(R.string.found_account_email_text)
@@ -114,7 +114,7 @@ class ProfileCreatePwdFragment : Fragment() {
                     showAccountCreateError(title, message) { _: DialogInterface?, _: Int ->
                         requireActivity().finish()
                     }
-                } else if (state.getInvalidPassword()) {
+                } else if (state.invalidPassword) {
 
                     (requireActivity() as ProfileActivity).hideCenteredProgressBar()
                     val title = getString(R.string.found_account_email_title)
@@ -123,11 +123,11 @@ class ProfileCreatePwdFragment : Fragment() {
                     showAccountCreateError(title, message) { _: DialogInterface?, _: Int ->
                         requireActivity().finish()
                     }
-                } else if (state.getNotVerified()) {
+                } else if (state.notVerified) {
                     (requireActivity() as ProfileActivity).hideCenteredProgressBar()
-                } else if (state.getNotVerifiedNoPass()) {
+                } else if (state.notVerifiedNoPass) {
                     (requireActivity() as ProfileActivity).hideCenteredProgressBar()
-                } else if (state.getLocked()) {
+                } else if (state.locked) {
                     (requireActivity() as ProfileActivity).hideCenteredProgressBar()
                     val title = getString(R.string.locked_account_title)
                     val message = getString(R.string.locked_account_text)

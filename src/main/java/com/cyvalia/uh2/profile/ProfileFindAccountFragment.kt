@@ -46,7 +46,7 @@ class ProfileFindAccountFragment : Fragment() {
                     val rawText = txtEmailAddress.text?.toString() ?: ""
                     // Prefer an extracted phone number, otherwise keep the raw input.
                     val validPhone = GenUtils.extractValidPhoneNumber(rawText)
-                    viewModel.setAccountInfo(validPhone ?: rawText)
+                    viewModel.accountInfo = validPhone ?: rawText
 
                     (requireActivity() as ProfileActivity).goToNextFragment(ProfileCreatePwdFragment(), "ResetPwdCreatePwdFragment")
                 }

@@ -158,11 +158,11 @@ class ProfileViewModel : ViewModel(){
      */
     fun validateFirstName(): Boolean {
         return if (firstName.value.isNullOrEmpty()) {
-            _profileCreateDataState.value = ProfileCreateDataState(firstNameEmpty = true)
+            _profileCreateDataState.value = ProfileCreateDataState(isFirstNameEmpty = true)
             false
         } else {
             if (!GenUtils.isNameValid(firstName.value)) {
-                _profileCreateDataState.value = ProfileCreateDataState(firstNameInvalid = true)
+                _profileCreateDataState.value = ProfileCreateDataState(isFirstNameInvalid = true)
                 false
             } else {
                 true
@@ -176,11 +176,11 @@ class ProfileViewModel : ViewModel(){
 
     fun validateLastName(): Boolean {
         return if (lastName.value.isNullOrEmpty()) {
-            _profileCreateDataState.value = ProfileCreateDataState(lastNameEmpty = true)
+            _profileCreateDataState.value = ProfileCreateDataState(isLastNameEmpty = true)
             false
         } else {
             if (!GenUtils.isNameValid(lastName.value)) {
-                _profileCreateDataState.value = ProfileCreateDataState(lastNameInvalid = true)
+                _profileCreateDataState.value = ProfileCreateDataState(isLastNameInvalid = true)
                 false
             } else {
                 true
@@ -206,13 +206,13 @@ class ProfileViewModel : ViewModel(){
      */
     fun validatePhone(): Boolean {
         return if (phone.value.isNullOrEmpty()) {
-            _profileCreateDataState.value = ProfileCreateDataState(phoneEmpty = true)
+            _profileCreateDataState.value = ProfileCreateDataState(isPhoneEmpty = true)
             false
         } else {
             if (GenUtils.extractValidPhoneNumber(phone.value) != null) {
                 true
             } else {
-                _profileCreateDataState.value = ProfileCreateDataState(phoneInvalid = true)
+                _profileCreateDataState.value = ProfileCreateDataState(isPhoneInvalid = true)
                 false
             }
         }
@@ -224,13 +224,13 @@ class ProfileViewModel : ViewModel(){
 
     fun validateEmail(): Boolean {
         return if (email.value.isNullOrEmpty()) {
-            _profileCreateDataState.value = ProfileCreateDataState(emailEmpty = true)
+            _profileCreateDataState.value = ProfileCreateDataState(isEmailEmpty = true)
             false
         } else {
             if (GenUtils.isEmailValid(email.value)) {
                 true
             } else {
-                _profileCreateDataState.value = ProfileCreateDataState(emailInvalid = true)
+                _profileCreateDataState.value = ProfileCreateDataState(isEmailInvalid = true)
                 false
             }
         }
@@ -292,19 +292,19 @@ class ProfileViewModel : ViewModel(){
                                 // and 5 start a PIN verification for the email. Ids 1, 3 and 6
                                 // only post a flag.
                                 when (authenticationReturnValue.authenticationResultId) {
-                                    1 -> _profileExistsState.value = ProfileExistsState(false, emailProfileExits = true)
+                                    1 -> _profileExistsState.value = ProfileExistsState(false, accountAlreadyExists = true)
                                     2 -> {
                                         _profileExistsState.value = ProfileExistsState(
                                             true,
-                                            emailPasswordWrong = true
+                                            invalidEmailOrPhone = true
                                         )
                                         doProfileCreate()
                                     }
                                     3 -> _profileExistsState.value =
-                                        ProfileExistsState(false, emailPasswordNotStrong = true)
+                                        ProfileExistsState(false, invalidPassword = true)
                                     4 -> {
                                         _profileExistsState.value =
-                                            ProfileExistsState(false, primaryPhoneNotValidated = true)
+                                            ProfileExistsState(false, notVerified = true)
                                         // requestAccountVerification sets accountInfo to this
                                         // email, so the reset request that follows takes the "@"
                                         // (email) branch.
@@ -312,16 +312,16 @@ class ProfileViewModel : ViewModel(){
                                     }
                                     5 -> {
                                         _profileExistsState.value =
-                                            ProfileExistsState(false, emailNotValidated = true)
+                                            ProfileExistsState(false, notVerifiedNoPass = true)
                                         _email.value?.let { requestAccountVerification(it, pwd) }
                                     }
                                     6 -> _profileExistsState.value = ProfileExistsState(
                                         false,
-                                        profileNotEnabled = true
+                                        locked = true
                                     )
                                     else -> {
                                         _profileExistsState.value =
-                                            ProfileExistsState(true, emailDoesNotExist = true)
+                                            ProfileExistsState(true, statusUnknown = true)
                                         doProfileCreate()
                                     }
                                 }
@@ -363,7 +363,7 @@ class ProfileViewModel : ViewModel(){
                 emailAddress.customerID = 0
                 emailAddress.email = _email.value
                 emailAddress.id = 0
-                emailAddress.isPrimary = true
+                emailAddress.setIsPrimary(true)
                 emailAddress.isVerified = false
                 emailAddresses.add(emailAddress)
                 customer.emailAddresses = emailAddresses
@@ -374,7 +374,7 @@ class ProfileViewModel : ViewModel(){
                 // extractValidPhoneNumber returns null for text it cannot parse, so this relies on
                 // the phone having passed validatePhone.
                 phone.phoneNumber = GenUtils.extractValidPhoneNumber(_phone.value)
-                phone.isPrimary = true
+                phone.setIsPrimary(true)
                 phone.isVerified = false
                 phones.add(phone)
                 customer.phones = phones
@@ -384,7 +384,7 @@ class ProfileViewModel : ViewModel(){
                 customer.vehicles = RealmList()
                 // No verification email is requested here; the phone PIN is requested after the
                 // save, through requestProfileCreateVerification.
-                customerRequest.isSendVerificationEmail = false
+                customerRequest.sendVerificationEmail = false
                 customerRequest.systemId = 0
                 customerRequest.systemTypeCode = CustomerServiceInterface.SYSTEM_TYPE_CODE_ID
                 customerRequest.customer = customer
@@ -461,12 +461,12 @@ class ProfileViewModel : ViewModel(){
         // Input is accepted when it is either a valid email or something a phone number can be
         // extracted from; empty input gets its own flag.
         _resetPwdAccountState.value =
-            if (accountInfo.isNullOrEmpty()) ResetPwdAccountState(accountInfoEmpty = true)
+            if (accountInfo.isNullOrEmpty()) ResetPwdAccountState(isAccountEmpty = true)
             else {
                 if ((!GenUtils.isEmailValid(accountInfo)) && GenUtils.extractValidPhoneNumber(accountInfo) == null) {
-                    ResetPwdAccountState(accountInfoInvalid = true)
+                    ResetPwdAccountState(isAccountInvalid = true)
                 } else {
-                    ResetPwdAccountState(isValid = true)
+                    ResetPwdAccountState(isAccountValid = true)
                 }
             }
     }
@@ -499,14 +499,14 @@ class ProfileViewModel : ViewModel(){
                 return false
             } else {
                 if (pwd.equals(accountInfo)) {
-                    CreatePwdState(passwordSameAsUsername = true)
+                    CreatePwdState(pwdMatchAccountInfo = true)
                 } else if (pwd.contains(accountInfo)) {
-                    CreatePwdState(passwordSimilarToUsername = true)
+                    CreatePwdState(pwdContainAccountInfo = true)
                 } else {
                     if (!PasswordUtil.checkPasswordStrength(pwd)) {
-                        CreatePwdState(passwordAdequate = true)
+                        CreatePwdState(pwdTooWeak = true)
                     } else {
-                        _createPwdState.value = CreatePwdState(isValid = true)
+                        _createPwdState.value = CreatePwdState(isPwdValid = true)
                         return true
                     }
                 }
@@ -519,10 +519,10 @@ class ProfileViewModel : ViewModel(){
      */
     private fun validateConfirmPwd(password: String, confirmPwd: String): Boolean {
         return if (password != confirmPwd) {
-            _confirmPwdState.value = ConfirmPwdState(passwordsNotTheSame = true)
+            _confirmPwdState.value = ConfirmPwdState(pwdNotMatch = true)
             false
         } else {
-            _confirmPwdState.value = ConfirmPwdState(isValid = true)
+            _confirmPwdState.value = ConfirmPwdState(isPwdValid = true)
             true
         }
     }
@@ -595,9 +595,9 @@ class ProfileViewModel : ViewModel(){
      * "012345" becomes 12345, which the profile path sends on as "12345".
      */
     fun validateAndSendPin(pin: String) {
-        if (pin == "") _validateAndSendPinState.value = ValidateAndSendPinState(pinEmpty = true)
+        if (pin == "") _validateAndSendPinState.value = ValidateAndSendPinState(pinIsEmpty = true)
         else if (pin.length != 6) _validateAndSendPinState.value =
-            ValidateAndSendPinState(pinInvalid = true)
+            ValidateAndSendPinState(pinLengthNotMatch = true)
         else {
             if (isProfileCreate) requestProfileVerificationWithPin(pin.toInt())
             else requestResetPasswordWithPin(pin.toInt())
@@ -613,7 +613,7 @@ class ProfileViewModel : ViewModel(){
         val resetPwd = ResetPasswordWithPinRequest()
         resetPwd.username = accountInfo
         resetPwd.password = pwd
-        resetPwd.pin = pin
+        resetPwd.pin = pin.toString()
         csi.ResetPasswordWithPin(resetPwd, resetToken).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Int>() {
@@ -621,12 +621,12 @@ class ProfileViewModel : ViewModel(){
                 }
 
                 override fun onError(e: Throwable) {
-                    _validateAndSendPinState.value = ValidateAndSendPinState(serverError = true)
+                    _validateAndSendPinState.value = ValidateAndSendPinState(onError = true)
                     GenUtils.logE(TAG, "Error While updating password", e)
                 }
 
                 override fun onNext(i: Int?) {
-                    _validateAndSendPinState.value = ValidateAndSendPinState(responseCode = i)
+                    _validateAndSendPinState.value = ValidateAndSendPinState(onNext = i)
                 }
             })
     }
@@ -665,12 +665,12 @@ class ProfileViewModel : ViewModel(){
                 }
 
                 override fun onError(e: Throwable) {
-                    _resendPinState.value = ResendPinState(serverError = true)
+                    _resendPinState.value = ResendPinState(onError = true)
                     GenUtils.logE(TAG, "Error While requesting pin", e)
                 }
 
                 override fun onNext(s: String?) {
-                    _resendPinState.value = ResendPinState(isValid = true)
+                    _resendPinState.value = ResendPinState(onNext = true)
                 }
             })
 
@@ -711,7 +711,7 @@ class ProfileViewModel : ViewModel(){
      internal fun requestProfileCreateVerification(token: String?) {
         val csi = ServiceGenerator.provideCustomerService()
         val sendVerificationWithPinRequest = SendVerificationWithPinRequest()
-        sendVerificationWithPinRequest.isUseExistingVerificationPassword = false
+        sendVerificationWithPinRequest.useExistingVerificationPassword = false
         sendVerificationWithPinRequest.password = pwd
         sendVerificationWithPinRequest.customerGuid = newCustomerGuid
         sendVerificationWithPinRequest.type =
@@ -773,14 +773,14 @@ class ProfileViewModel : ViewModel(){
                     if (e is HttpException) {
                         val code = e.code()
                         GenUtils.logE("VerifyPin", "Error: " + e.localizedMessage + "Error Code: " + code)
-                        _validateAndSendPinState.value = ValidateAndSendPinState(serverError = true)
+                        _validateAndSendPinState.value = ValidateAndSendPinState(onError = true)
                     }
                 }
 
                 // The response body is parsed as an integer and exposed as responseCode.
                 override fun onNext(results: String) {
                     _validateAndSendPinState.value =
-                        ValidateAndSendPinState(responseCode = results.toInt())
+                        ValidateAndSendPinState(onNext = results.toInt())
                 }
             })
     }

@@ -1400,6 +1400,19 @@ public class GenUtils {
         return false;
     }
     
+    /** Opens the card.io scanner; the scanned card comes back to the launcher under its scan-result extra. */
+    public static void scanCard(Activity activity, androidx.activity.result.ActivityResultLauncher<Intent> launcher) {
+        Intent scanIntent = new Intent(activity, io.card.payment.CardIOActivity.class);
+        scanIntent.putExtra(io.card.payment.CardIOActivity.EXTRA_REQUIRE_EXPIRY, true);
+        launcher.launch(scanIntent);
+    }
+
+    /** An expiry written MM/YY: a valid month and a year not before this one. */
+    public static boolean isValidCardExpMonthYear(String monthYear) {
+        String[] parts = monthYear.split("/");
+        return parts.length == 2 && isValidCardExpMonth(parts[0].trim()) && isValidCardExpYear(parts[1].trim());
+    }
+
     public static boolean isValidCardExpYear(String year) {
         Pattern letterPattern = Pattern.compile("^(\\d{2})$", Pattern.CASE_INSENSITIVE);
         Matcher m = letterPattern.matcher(year);

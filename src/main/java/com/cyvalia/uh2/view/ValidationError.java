@@ -16,4 +16,8 @@ public class ValidationError {
     public int getType() {
         return type;
     }
+
+    public String getMessage() {
+        return message;
+    }
 }

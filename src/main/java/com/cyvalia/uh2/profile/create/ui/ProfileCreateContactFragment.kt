@@ -49,14 +49,14 @@ class ProfileCreateContactFragment : Fragment() {
                 if (it == null) return@observe
 
                 // Empty and invalid phone show the same message; empty is checked first.
-                if (it.isPhoneEmpty())
+                if (it.isPhoneEmpty)
                     binding?.phoneEditText?.error = getString(R.string.error_invalid_phone)
-                else if (it.isPhoneInvalid())
+                else if (it.isPhoneInvalid)
                     binding?.phoneEditText?.error = getString(R.string.error_invalid_phone)
 
-                if (it.isEmailEmpty())
+                if (it.isEmailEmpty)
                     binding?.emailEditText?.error = getString(R.string.error_invalid_email_only)
-                else if (it.isEmailInvalid())
+                else if (it.isEmailInvalid)
                     binding?.emailEditText?.error = getString(R.string.error_invalid_email_only)
             }
         }
@@ -72,8 +72,8 @@ class ProfileCreateContactFragment : Fragment() {
         (requireActivity() as ProfileActivity).hideKeyboard()
         val phone = binding?.phoneEditText?.text.toString()
         val email = binding?.emailEditText?.text.toString()
-        sharedViewModel.phone = phone
-        sharedViewModel.email = email
+        sharedViewModel.setPhone(phone)
+        sharedViewModel.setEmail(email)
         // Both validations run before the check, so a failing phone does not skip the email check.
         val validatePhone = sharedViewModel.validatePhone()
         val validateEmail = sharedViewModel.validateEmail()

@@ -37,7 +37,7 @@ class ProfileCreateNameFragment : Fragment() {
         }
 
         // Flags the shared model as being in the create flow each time this view is built.
-        sharedViewModel.profileCreate = true
+        sharedViewModel.isProfileCreate = true
 
         /*Observe profile data state. In profile create flow.*/
         sharedViewModel.profileSetupDataState.let { profileDataState ->
@@ -48,14 +48,14 @@ class ProfileCreateNameFragment : Fragment() {
 
                 // Empty wins over invalid, so a blank name gets the required message, not the
                 // length one.
-                if (it.isFirstNameEmpty())
+                if (it.isFirstNameEmpty)
                     binding?.firstNameEditText?.error = getString(R.string.error_field_required)
-                else if (it.isFirstNameInvalid())
+                else if (it.isFirstNameInvalid)
                     binding?.firstNameEditText?.error = getString(R.string.error_name_length_large)
 
-                if (it.isLastNameEmpty())
+                if (it.isLastNameEmpty)
                     binding?.lastNameEditText?.error = getString(R.string.error_field_required)
-                else if (it.isLastNameInvalid())
+                else if (it.isLastNameInvalid)
                     binding?.lastNameEditText?.error = getString(R.string.error_name_length_large)
             }
         }
@@ -75,8 +75,8 @@ class ProfileCreateNameFragment : Fragment() {
         (requireActivity() as ProfileActivity).hideKeyboard()
         val firstName = binding?.firstNameEditText?.text.toString()
         val lastName = binding?.lastNameEditText?.text.toString()
-        sharedViewModel.firstName = firstName
-        sharedViewModel.lastName = lastName
+        sharedViewModel.setFirstName(firstName)
+        sharedViewModel.setLastName(lastName)
         // Both validations run before the check, so an invalid first name does not skip the
         // last-name check.
         val validateFirstName = sharedViewModel.validateFirstName()

@@ -8,7 +8,7 @@ import com.cyvalia.uh2.profile.creditcard.AddCreditCardFragment
 import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardBillingInformationFragment
 import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardInformationFragment
 
-class AddCreditCardStepperAdapter(var fragmentManager: FragmentManager, var context: Context) :
+class AddCreditCardStepperAdapter(fragmentManager: FragmentManager, var context: Context) :
     AbstractFragmentStepAdapter(fragmentManager, context) {
 
     /**

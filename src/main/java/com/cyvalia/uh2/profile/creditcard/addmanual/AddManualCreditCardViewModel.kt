@@ -72,8 +72,8 @@ class AddManualCreditCardViewModel: ViewModel() {
     // Fills the billing information with fixed sample values.
     fun getBillingInformation_2() {
         val billingInformation1 = BillingInformation(
-            streetAddress = "100 Sample Ave.", aptOrSuit = "Apt", city = "Sampletown", stateSelectedIndex = 1,
-            zipOrPostal = "00000", usePersonalAddress = false
+            streetAddress = "100 Sample Ave.", aptOrSuite = "Apt", city = "Sampletown", state = 1,
+            postalCode = "00000", isDriverAddressLicense = false
         )
         _billingInformation.value = billingInformation1
     }
@@ -189,11 +189,11 @@ class AddManualCreditCardViewModel: ViewModel() {
     fun validateZipPostal() : Boolean {
         var isValid = false
         if(zipOrPostal.value.isNullOrEmpty()){
-            _addManualCardBillingInformationDataState.value = AddManualCardBillingInformationDataState(isZipPostalEmpty = true)
+            _addManualCardBillingInformationDataState.value = AddManualCardBillingInformationDataState(isZipEmpty = true)
         }else if(GenUtils.isValidUSZipCode(zipOrPostal.value)){
             isValid = true
         }else {
-            _addManualCardBillingInformationDataState.value = AddManualCardBillingInformationDataState(isZipPostalInvalid = true)
+            _addManualCardBillingInformationDataState.value = AddManualCardBillingInformationDataState(isZipInvalid = true)
         }
         return isValid
     }
@@ -208,7 +208,7 @@ class AddManualCreditCardViewModel: ViewModel() {
         // unselected: 0 or null fails, 1 passes.
         if(stateIndex.value?: 0 == 0){
             isValid = false
-            _addManualCardBillingInformationDataState.value = AddManualCardBillingInformationDataState(isStateNotSelected = true)
+            _addManualCardBillingInformationDataState.value = AddManualCardBillingInformationDataState(isSelectedStateInvalid = true)
         }
         return isValid
     }

@@ -80,17 +80,17 @@ class AddManualCreditCardBillingInformationFragment : BaseStepFragment() {
             // Only the first failing check in field order is reported, so one error shows at a
             // time.
             when{
-                it.isStreetAddressEmpty() -> this.setBillingInformationError(R.string.error_field_required, binding.streetAddressText)
+                it.isStreetAddressEmpty -> this.setBillingInformationError(R.string.error_field_required, binding.streetAddressText)
 
-                it.isCityEmpty() -> this.setBillingInformationError(R.string.error_field_required, binding.cityText)
+                it.isCityEmpty -> this.setBillingInformationError(R.string.error_field_required, binding.cityText)
 
                 // The spinner has no error slot, so an invalid state is reported with a toast
                 // instead.
-                it.isSelectedStateInvalid() -> Toast.makeText(requireContext(), getString(R.string.select_state_or_province), Toast.LENGTH_SHORT).show()
+                it.isSelectedStateInvalid -> Toast.makeText(requireContext(), getString(R.string.select_state_or_province), Toast.LENGTH_SHORT).show()
 
-                it.isZipEmpty() -> this.setBillingInformationError(R.string.error_field_required, binding.zipEditText)
+                it.isZipEmpty -> this.setBillingInformationError(R.string.error_field_required, binding.zipEditText)
 
-                it.isZipInvalid() -> this.setBillingInformationError(R.string.invalid_zip_postal_code, binding.zipEditText)
+                it.isZipInvalid -> this.setBillingInformationError(R.string.invalid_zip_postal_code, binding.zipEditText)
             }
         })
 
@@ -128,12 +128,12 @@ class AddManualCreditCardBillingInformationFragment : BaseStepFragment() {
     fun continueAddBillingInformation(){
         // Copies the form into the shared view model before proceeding, so later steps read
         // current values.
-        addManualCreditCardSharedViewModel.useAddressFromLicense = binding.useAddressFromLicenseCheck.isChecked
-        addManualCreditCardSharedViewModel.streetAddress = binding.streetAddressText.text.toString()
-        addManualCreditCardSharedViewModel.aptOrSuit = binding.aptOrSuitText.text.toString()
-        addManualCreditCardSharedViewModel.city = binding.cityText.text.toString()
+        addManualCreditCardSharedViewModel.setUseAddressFromLicense(binding.useAddressFromLicenseCheck.isChecked)
+        addManualCreditCardSharedViewModel.setStreetAddress(binding.streetAddressText.text.toString())
+        addManualCreditCardSharedViewModel.setAptOrSuit(binding.aptOrSuitText.text.toString())
+        addManualCreditCardSharedViewModel.setCity(binding.cityText.text.toString())
         addManualCreditCardSharedViewModel.setStateIndex(binding.stateSpinner.selectedItemPosition)
-        addManualCreditCardSharedViewModel.zipPostal = binding.zipEditText.text.toString()
+        addManualCreditCardSharedViewModel.setZipPostal(binding.zipEditText.text.toString())
 
         onProceedListener?.onProceed()
     }

@@ -54,26 +54,26 @@ class AddManualCreditCardInformationFragment : BaseStepFragment() {
         // is marked per update.
         addManualCreditCardSharedViewModel.addManualCardSetupDataState.observe(viewLifecycleOwner) { dialogData ->
             when {
-                dialogData.isCardHolderNameEmpty() -> setCardHolderError(
+                dialogData.isCardHolderNameEmpty -> setCardHolderError(
                     R.string.error_field_required,
                     binding.cardHolderNameText
                 )
-                dialogData.isCardHolderNameInvalid() -> setCardHolderError(
+                dialogData.isCardHolderNameInvalid -> setCardHolderError(
                     R.string.invalid_card_holder_name,
                     binding.cardHolderNameText
                 )
-                dialogData.isCreditCardNumberEmpty() -> setCardHolderError(
+                dialogData.isCreditCardNumberEmpty -> setCardHolderError(
                     R.string.error_field_required,
                     binding.creditCardNumberText
                 )
-                dialogData.isCreditCardNumberInvalid() -> setCardHolderError(
+                dialogData.isCreditCardNumberInvalid -> setCardHolderError(
                     R.string.error_invalid_card_number,
                     binding.creditCardNumberText
                 )
-                dialogData.isCardExpEmpty() -> setCardHolderError(
+                dialogData.isCardExpEmpty -> setCardHolderError(
                     R.string.error_field_required, binding.expDateText
                 )
-                dialogData.isCardExpInvalid() -> setCardHolderError(
+                dialogData.isCardExpInvalid -> setCardHolderError(
                     R.string.invalid_expire_date, binding.expDateText
                 )
             }
