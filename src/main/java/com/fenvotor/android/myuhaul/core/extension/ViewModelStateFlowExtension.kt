@@ -18,3 +18,6 @@ fun <T> Flow<T>.stateInVM(initialValue: T): StateFlow<T> =
         started = SharingStarted.WhileSubscribed(5000L),
         initialValue = initialValue
     )
+
+/** The same, called on the view model with the flow as first argument: `stateInVM(flow, initial)`. */
+fun <T> ViewModel.stateInVM(flow: Flow<T>, initialValue: T): StateFlow<T> = flow.stateInVM(initialValue)

@@ -46,7 +46,7 @@ fun CartScreen(
     }
 
     val topBar : @Composable (String) -> Unit = { text ->
-        FenvotorTextAppBar(title, onBackClickAction = onBackClick, actions = bottomBarContent)
+        FenvotorTextAppBar(title, onBack = { onBackClick?.invoke() }, actions = bottomBarContent)
     }
 
     // Each appendPath adds one encoded segment, so a base of /en becomes /en/Orders/CartB.
@@ -57,5 +57,5 @@ fun CartScreen(
         .build().toString()
 
     CommonWebViewScreen( cartUrl, externalNavigator, topBar, bottomBar,
-        modifier, onNavigateUp = onBackClick )
+        modifier, onNavigateUp = { onBackClick?.invoke() } )
 }

@@ -14,5 +14,5 @@ class CartScreenViewModel(
      * Resolved once at construction and kept for the life of this ViewModel.
      */
     val localizedBaseUrl: Uri = getUhiLocalizedBaseUrlUseCase()
-    val cartCount = shoppingCartRepo.getCartCount()
+    val cartCount = shoppingCartRepo.cartCount
 }

@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.feature.home.presentation
 import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.location.LocationService
 import com.fenvotor.android.myuhaul.core.network.location.model.CurrentLocation
 import com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManager
@@ -20,7 +20,7 @@ class HomeScreenViewModel @Inject constructor(
     private val locationService: LocationService
 ) : ViewModel() {
 
-    val loggedInCustomer: StateFlow<Customer> = customerManager.customer
+    val loggedInCustomer: StateFlow<Customer?> = customerManager.customer
     private val _fenvotorCenterLocations = MutableStateFlow<List<CurrentLocation>>(listOf())
     private val _errorMessage = MutableStateFlow("")
 
@@ -37,12 +37,12 @@ class HomeScreenViewModel @Inject constructor(
         viewModelScope.launch {
             val response = locationService.getFenvotorCenterLocations()
             if (response.isRight()) {
-                _fenvotorCenterLocations.value = response.value
+                _fenvotorCenterLocations.value = response.getOrNull()!!
             }
             // On failure the earlier locations stay; a null exception message falls back to a
             // fixed text.
             if (response.isLeft()) {
-                _errorMessage.value = response.value.getException().message ?: "API exception"
+                _errorMessage.value = response.leftOrNull()!!.exception.message ?: "API exception"
             }
         }
     }

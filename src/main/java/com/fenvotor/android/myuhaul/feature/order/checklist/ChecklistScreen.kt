@@ -64,7 +64,7 @@ fun ChecklistScreen(
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     Scaffold(
         topBar = {
-            FenvotorTextAppBar("", onBackNavigation = onBack)
+            FenvotorTextAppBar("", onBack = onBack)
         },
         bottomBar = bottomBar,
     ) { paddingValues ->
@@ -94,7 +94,7 @@ private fun ChecklistScreen(
     // Rebuilt whenever a new state instance arrives; the derived value only reads
     // checkListToDisplay from that state.
     val currentState = remember(state) {
-        derivedStateOf { state.checkListToDisplay }
+        derivedStateOf { state.getCheckListToDisplay() }
     }
     // The indicator follows state.isRefreshing alone; the pull gesture itself triggers nothing
     // here.
@@ -296,7 +296,7 @@ fun SampleChecklistScreen() {
                     items = listOf(
                         ChecklistItem(
                             "Agree to Rental Terms", "Incomplete", false, true,
-                            Action.Url("moving.example"), null
+                            Action.Url("moving.example"), emptyList()
                         ),
                         ChecklistItem(
                             "Critical Documents", "View", false, false,
@@ -306,7 +306,7 @@ fun SampleChecklistScreen() {
                         ),
                         ChecklistItem(
                             "Delivery Instructions", "View", true, null,
-                            Action.Url("moving.example"), null
+                            Action.Url("moving.example"), emptyList()
                         ),
                         ChecklistItem(
                             "Add Alternate Contact", "View", true, null,

@@ -62,7 +62,7 @@ class ChecklistViewModel(
         // The UI state is not changed here; it changes only when the collected repository flow
         // emits.
         checklistRepo.updateChecklist(
-            checklistQueryParams = checklistParam,
+            checklistParam = checklistParam,
             checklist = checklist.copy(
                 items = checklist.items.map { item ->
                     updateItem(item, checklistItem)
@@ -106,7 +106,7 @@ class ChecklistViewModel(
                 }
             }
             is ChecklistItem.ChecklistAction.ShowChecklistItems ->
-                orderNavigator.navigateToChecklist(ChecklistParam(_uiStateFlow.value.checklistParam?.deeplink ?: "", parentTile = checklistItem.title))
+                orderNavigator.navigateToChecklist(ChecklistParam(_uiStateFlow.value.checklistParam?.deeplink ?: "", currentParentId = checklistItem.title))
             ChecklistItem.ChecklistAction.Unknown -> { }
         }
     }

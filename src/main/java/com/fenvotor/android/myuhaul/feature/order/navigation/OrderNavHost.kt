@@ -47,8 +47,8 @@ fun OrderNavHost(
             val navRoute = it.toRoute<OrderRoutes.Checklist>()
             // The route's param wins unless it is invalid and a param was passed in.
             val param =
-                if (checklistParam == null || navRoute.checklistParam.isValid()) {
-                    navRoute.checklistParam
+                if (checklistParam == null || navRoute.getChecklistParam().isValid()) {
+                    navRoute.getChecklistParam()
                 } else {
                     checklistParam
                 }

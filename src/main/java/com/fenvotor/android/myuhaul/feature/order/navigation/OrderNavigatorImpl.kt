@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.order.navigation
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.fenvotor.android.myuhaul.core.data.model.ChecklistParam
 
 /**
@@ -8,7 +8,7 @@ import com.fenvotor.android.myuhaul.core.data.model.ChecklistParam
  * a navigator built on the same controller.
  */
 class OrderNavigatorImpl(
-    private val orderNavController: NavController,
+    private val orderNavController: NavHostController,
     private val orderExternalNavigator: OrderExternalNavigator,
 ) : OrderNavigator, OrderExternalNavigator by orderExternalNavigator {
     private val orderInternalNavigator = OrderInternalNavigatorImpl(orderNavController)

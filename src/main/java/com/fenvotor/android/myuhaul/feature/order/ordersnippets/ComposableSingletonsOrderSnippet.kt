@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.order.ordersnippets
 
-import Ja.o3
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,6 +9,6 @@ import androidx.compose.runtime.Composable
  * Null content description marks the icon as decorative, so accessibility services skip it.
  */
 internal val orderSnippetIcon: @Composable () -> Unit = {
-    Icon(imageVector = o3.a(),
+    Icon(imageVector = Icons.Filled.ChevronRight,
         contentDescription = null)
 }

@@ -8,7 +8,7 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBarWithSearch
  */
 internal val orderSnippetsAppBar: @Composable () -> Unit = {
     FenvotorTextAppBarWithSearch(
-        titleText = "Order",
-        onSearchChanged = {}
+        title = "Order",
+        onSearch = {}
     )
 }

@@ -177,19 +177,16 @@ fun ActionRow(
                         modifier = Modifier
                             .defaultMinSize(minHeight = 1.dp)
                             .fillMaxHeight()
-                            .then(if (hasPrimary && !uhi.isPrimary) Modifier else Modifier.weight(1f)),
+                            .then(if (hasPrimary && !uhi.isPrimary) Modifier else Modifier.weight(1f))
+                            .then(if (!uhi.isPrimary) Modifier.border(BorderStroke(1.dp, gray_border), RoundedCornerShape(8.dp)) else Modifier),
                         text = uhi.title,
-                        containerColor = if (uhi.isPrimary) fenvotor_black else Color.White,
-                        shape = RoundedCornerShape(8.dp),
-                        textStyle = MaterialTheme.typography.labelLarge.copy(
+                        enabledBackgroundColor = if (uhi.isPrimary) fenvotor_black else Color.White,
+                        enabledContentStyle = MaterialTheme.typography.labelLarge.copy(
                             color = if (uhi.isPrimary) Color.White else fenvotor_black,
                             fontSize = 14.sp,
                         ),
                         onClick = { onIntent.invoke(OrderSnippetIntent.OnActionClick(uhi.title, uhiOrder, action)) },
-                        elevation = 0.dp,
                         isLoading = false,
-                        border = if (!uhi.isPrimary) BorderStroke(1.dp, gray_border) else null,
-                        maxLines = 1,
                     )
                     else -> {
                         Row(

@@ -22,10 +22,10 @@ class OrderSnippetsScreenViewModel(
 ) : ViewModel() {
 
     val allSnippets: Flow<List<OrderSnippet>> =
-        localOrderRepo.getOrderSnippetOrders()
+        localOrderRepo.orderSnippetOrders
             .map { orders ->
                 orders.map { order ->
-                    val orderTypeList: MutableList<String> = mutableListOf()
+                    val orderTypeList: MutableList<String?> = mutableListOf()
                     order.uhiOrderSnippetRows.forEach { row ->
                         if (row is UhiOrderSnippetRow.SnippetRowUhi) {
                             orderTypeList.add(row.orderType)
@@ -35,7 +35,7 @@ class OrderSnippetsScreenViewModel(
                     // needs at least one such row.
                     val type = orderTypeList.first()
                     // An order type that no filter matches falls back to ALL.
-                    val snippetFiltersEnum = SnippetFiltersEnum.fromText(type) ?: SnippetFiltersEnum.ALL
+                    val snippetFiltersEnum = type?.let { SnippetFiltersEnum.fromText(it) } ?: SnippetFiltersEnum.ALL
                     OrderSnippet(order, snippetFiltersEnum)
                 }
             }
@@ -71,7 +71,7 @@ class OrderSnippetsScreenViewModel(
                     snippets.filter { selectedFilters.contains(it.orderType) }
                 }
 
-                _uiState.update { it.copy(snippets = snippets) }
+                _uiState.update { it.copy(filteredSnippets = snippets) }
             }.collect()
         }
     }
@@ -103,9 +103,9 @@ class OrderSnippetsScreenViewModel(
 
     private fun refreshOrderSnippets() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isRefreshing = true) }
             localOrderRepo.refreshOrderSnippets()
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(isRefreshing = false) }
         }
     }
 

@@ -40,15 +40,15 @@ fun HiddenWebViewScreen(
     // Zero size and zero alpha hide the WebView while keeping it in composition, so it still loads
     // pages.
     UhiWebView(
-        data = WebData.Url(initialUrl),
-        settings = UhiWebSettings(
-            belritraKey = model.belritraApiKey,
-            null,
+        webData = WebData.Url(initialUrl),
+        uhiWebSettings = UhiWebSettings(
+            belritraApiKey = model.belritraApiKey,
+            webAppId = null,
             internalTopPrivateDomain = getInternalTopPrivateDomain()
         ),
         modifier = modifier
             .size(0.dp)
             .graphicsLayer { alpha = 0f },
-        webViewClient = webViewClient
+        uhiWebViewClient = webViewClient
     )
 }

@@ -14,7 +14,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
+import androidx.compose.material3.Text
 import com.fenvotor.android.myuhaul.feature.web.R
 import com.fenvotor.android.myuhaul.feature.web.navigation.WebExternalNavigator
 
@@ -73,7 +76,7 @@ private fun renderContent(
             },
             bottomBar = bottomBar,
             enableBackHandler = true,
-            onNavigateToUrl = viewModel::pushUrl,
+            onNavigateToUrl = { viewModel.pushUrl(Uri.parse(it)) },
             onBackAction = viewModel::pop,
         )
     }
@@ -90,8 +93,8 @@ private fun renderTopBar(
             onBack = viewModel::pop,
         )
     } else {
-        FenvotorTextAppBar(
-            title = stringResource(R.string.orders_title),
+        FenvotorAppBar(
+            title = { Text(stringResource(R.string.orders_title), style = fenvotorTypography.titleMedium) },
         )
     }
 }

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.tooling.preview.Preview
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.component.theme.Dark_gray
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_light_gray
+import com.fenvotor.android.myuhaul.core.component.theme.dark_gray
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_light_gray
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavigator
 import com.fenvotor.android.myuhaul.feature.home.navigation.HomeRoutes
@@ -57,9 +57,9 @@ fun CapsuleButtonItem(
         modifier = modifier.padding(8.dp),
         shape = RoundedCornerShape(6.dp),
         colors = ButtonDefaults.buttonColors(containerColor = Color.White),
-        border = BorderStroke(width = 1.dp, color = Dark_gray),
+        border = BorderStroke(width = 1.dp, color = dark_gray),
     ) {
-        Text(text = title, style = fenvotorTypography.h.copy(color = Dark_gray))
+        Text(text = title, style = fenvotorTypography.titleMedium.copy(color = dark_gray))
     }
 }
 
@@ -168,7 +168,7 @@ fun TruckShareCapsuleButtonRow(
             color = Color.White,
         ) {
             LazyRow(
-                modifier = Modifier.background(Fenvotor_light_gray).fillMaxWidth(),
+                modifier = Modifier.background(fenvotor_light_gray).fillMaxWidth(),
             ) {
                 item {
                     // The outer check means exactly one of these two branches runs, so the item is

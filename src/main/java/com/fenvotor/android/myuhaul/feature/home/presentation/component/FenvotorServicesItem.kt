@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_black
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavigator
 import com.fenvotor.android.myuhaul.feature.home.navigation.PreviewHomeNavigator
@@ -175,7 +175,7 @@ fun FenvotorServicesItem(
             modifier = Modifier.padding(vertical = 10.dp),
             maxLines = 2,
             style = fenvotorTypography.bodyMedium.copy(
-                color = Fenvotor_black,
+                color = fenvotor_black,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center

@@ -161,7 +161,7 @@ internal fun HomeSectionSubTitleText(
 ) = Text(
     text,
     modifier = modifier.fillMaxWidth(1f),
-    style = fenvotorTypography.g.copy(
+    style = fenvotorTypography.titleLarge.copy(
         color = fenvotor_black,
         fontSize = 14.sp,
         fontWeight = FontWeight.o1

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_black
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_light_gray
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_orange_xml
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_light_gray
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_orange_xml
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
 import com.fenvotor.android.myuhaul.feature.home.R
@@ -65,7 +65,7 @@ private fun LocationServiceItem(
                 .fillMaxWidth()
                 .height(100.dp)
                 .clip(CircleShape)
-                .background(Fenvotor_light_gray)
+                .background(fenvotor_light_gray)
                 .padding(horizontal = 14.dp)
         )
         Text(
@@ -73,7 +73,7 @@ private fun LocationServiceItem(
             text = title,
             maxLines = 2,
             style = fenvotorTypography.bodyMedium.copy(
-                color = Fenvotor_black,
+                color = fenvotor_black,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
@@ -109,7 +109,7 @@ fun LocationServiceSections(
                 HomeSectionTitle(
                     locationServiceFindingState.location.name,
                     R.drawable.ic_pin_drop,
-                    Fenvotor_orange_xml
+                    fenvotor_orange_xml
                 )
 
                 LazyRow(

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.R
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_black
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
 import com.fenvotor.android.myuhaul.feature.home.navigation.PreviewHomeNavigator
 import com.fenvotor.android.myuhaul.feature.home.presentation.order.ordercard.OrderCardUiState
 
@@ -25,7 +25,7 @@ internal object ComposableSingletonsOrderHomeScreen {
         Icon(
             painter = painterResource(R.drawable.bottom_nav_ic_profile),
             contentDescription = stringResource(R.string.bottom_nav_profile),
-            tint = Fenvotor_black
+            tint = fenvotor_black
         )
     }
 

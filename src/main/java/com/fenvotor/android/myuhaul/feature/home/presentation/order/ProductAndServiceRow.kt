@@ -14,7 +14,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
@@ -119,17 +122,17 @@ fun FenvotorServicesItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .size(105.dp)
-                .clip(F0.g_2.a),
+                .clip(CircleShape),
             contentDescription = null,
-            contentScale = L1.l.j1,
+            contentScale = ContentScale.Crop,
         )
         // Titles longer than two lines are cut off.
         Text(
             text = title,
-            style = fenvotorTypography.k.copy(
+            style = fenvotorTypography.bodyMedium.copy(
                 color = fenvotor_black,
                 fontSize = 14.sp,
-                fontWeight = c2.s_2.r1,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             ),
             maxLines = 2,

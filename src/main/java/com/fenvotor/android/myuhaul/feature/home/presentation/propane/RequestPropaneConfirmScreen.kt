@@ -12,7 +12,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -20,9 +23,12 @@ import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorButton
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_green_dark
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_green_dark
 import com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavigator
+
+/** The confirmation icon. */
+private val CheckmarkIcon: ImageVector get() = Icons.Filled.CheckCircle
 
 /**
  * Confirmation body with a checkmark, a heading, a message and a Done button that calls
@@ -44,19 +50,19 @@ internal fun RequestPropaneBodyContent(
             imageVector = CheckmarkIcon,
             contentDescription = stringResource(R.string.checkmark),
             modifier = Modifier.size(88.dp),
-            tint = Fenvotor_green_dark,
+            tint = fenvotor_green_dark,
         )
         // Spacing is 24dp below the icon, then 8dp between the heading, the message and the
         // button.
         Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = stringResource(R.string.refill_requested),
-            style = FenvotorTypography.d,
+            style = fenvotorTypography.headlineLarge,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.one_of_our_team_members_will_be_with_you_shortly),
-            style = FenvotorTypography.l,
+            style = fenvotorTypography.bodySmall,
         )
         Spacer(modifier = Modifier.height(8.dp))
         FenvotorButton(

@@ -149,7 +149,7 @@ fun RequestPropaneScreen(
                                 // through uiState, not by this screen.
                                 FenvotorButton(
                                     text = stringResource(R.string.request_refill),
-                                    backgroundColor = fenvotor_gray,
+                                    enabledBackgroundColor = fenvotor_gray,
                                     onClick = { viewModel.requestPropane(context, homeNavigator) },
                                     enabled = uiState.isRequestButtonEnabled,
                                 )

@@ -70,8 +70,8 @@ class RequestPropaneViewModel(
                 is VehicleRepo.State.HasData -> {
                     _uiState.update { currentState ->
                         currentState.copy(
-                            vehicles = state.vehicles.map { it.customerVehicleDTO },
-                            profileVehicles = state.vehicles.map { vehicle ->
+                            customerVehicleList = state.vehicles.map { it.customerVehicleDTO },
+                            vehicleOptionList = state.vehicles.map { vehicle ->
                                 ProfileVehicle(
                                     vehicle.customerVehicleDTO.id,
                                     vehicle.customerVehicleDTO.vehicleId,
@@ -93,7 +93,7 @@ class RequestPropaneViewModel(
     }
 
     fun clearSnackbar() {
-        _uiState.value = _uiState.value.copy(errorMessage = null)
+        _uiState.value = _uiState.value.copy(snackbarMessage = null)
     }
 
     fun getVehicleColor(): String {
@@ -122,7 +122,7 @@ class RequestPropaneViewModel(
                         // The message stays set until clearSnackbar resets it.
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            errorMessage = context.getString(ComponentResources.string.error_requesting_propane)
+                            snackbarMessage = context.getString(ComponentResources.string.error_requesting_propane)
                         )
                     }
                     is Success -> {

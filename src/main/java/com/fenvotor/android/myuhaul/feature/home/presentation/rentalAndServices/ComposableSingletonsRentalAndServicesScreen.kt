@@ -1,10 +1,11 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices
 
-import Ja.N3_2
-import Ja.r3_2
-import c2.s_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.ui.text.font.FontWeight
 import com.fenvotor.android.myuhaul.core.component.R as ComponentResources
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.feature.selfcheckout.R as SelfCheckoutResources
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TabPosition
@@ -19,14 +20,14 @@ import androidx.compose.ui.res.stringResource
 internal object ComposableSingletonsRentalAndServicesScreen {
     val searchIcon: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = N3_2.a(),
+            imageVector = Icons.Filled.Search,
             contentDescription = stringResource(ComponentResources.string.search)
         )
     }
     val title: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(ComponentResources.string.moving_storage_and_more),
-            style = FenvotorTypography.g.copy(fontWeight = s_2.r1)
+            style = fenvotorTypography.titleLarge.copy(fontWeight = FontWeight.Bold)
         )
     }
     /**
@@ -42,7 +43,7 @@ internal object ComposableSingletonsRentalAndServicesScreen {
 
     val cancelIcon: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = r3_2.a(),
+            imageVector = Icons.Filled.Clear,
             contentDescription = stringResource(SelfCheckoutResources.string.cancel)
         )
     }

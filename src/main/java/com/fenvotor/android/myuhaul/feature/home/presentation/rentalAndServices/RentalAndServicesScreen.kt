@@ -39,7 +39,7 @@ import androidx.navigation.compose.rememberNavController
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorBackButton
 import com.fenvotor.android.myuhaul.core.component.theme.Color_M_Orange_Dk
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.selected_tab
 import com.fenvotor.android.myuhaul.core.component.theme.selected_tab_text_color
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_background
@@ -168,7 +168,7 @@ fun RentalAndServicesScreen(
                                 Text(
                                     text = stringResource(item.title),
                                     color = if (selected) Color.White else selected_tab_text_color,
-                                    style = FenvotorTypography.titleSmall
+                                    style = fenvotorTypography.titleSmall
                                 )
                             }
                         )

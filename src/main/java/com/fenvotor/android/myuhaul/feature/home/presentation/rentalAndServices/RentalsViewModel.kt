@@ -17,7 +17,7 @@ class RentalsViewModel(
      * until the repository first emits.
      */
     val rentals = stateInVM(
-        dynamicContentRepo.getCardFlow().map { cardList ->
+        dynamicContentRepo.cardFlow.map { cardList ->
             cardList.filterIsInstance<Component.Card>()
                 .filter { it.type == CardType.Rental }
         },

@@ -64,8 +64,8 @@ class ShoppingCartRepoImpl @Inject constructor(
             }
 
             when (val result = cartService.getCartCount(cookie)) {
-                is Success -> mutableCartCount.emit(result.data.cartCount)
-                is Failure<*> -> {
+                is Success -> mutableCartCount.emit(result.value.cartCount)
+                is Failure -> {
                     logger.error(
                         "ShoppingCartRepo",
                         "Failed to get cart count",
