@@ -8,10 +8,17 @@ import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
 import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao
 import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao
-import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase
-import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager
 import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao
 import com.fenvotor.android.myuhaul.core.room.location.LocationDao
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao
+import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao
 import com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsDao
 
 import dagger.Module
@@ -65,28 +72,28 @@ object DatabaseModule {
     @Provides
     fun provideUMovePickUpOrderDao(database: AppDatabase): UMovePickUpOrderDao = database.uMovePickUpOrderDao()
 
-    /** The organizer database of the signed-in customer (or the anonymous one), as the manager opens it. */
+    /** The organizer database of the signed-in customer (or the anonymous one), as the manager holds it now. */
     @Provides
     fun provideOrganizerDatabase(databaseFactory: OrganizerDatabaseManager): OrganizerDatabase = databaseFactory.getDatabase()
 
     @Provides
-    fun provideOrganizerItemDao(database: OrganizerDatabase) = database.organizerItemDao()
+    fun provideOrganizerItemDao(database: OrganizerDatabase): OrganizerItemDao = database.organizerItemDao()
 
     @Provides
-    fun provideOrganizerTagDao(database: OrganizerDatabase) = database.organizerTagDao()
+    fun provideOrganizerTagDao(database: OrganizerDatabase): OrganizerTagDao = database.organizerTagDao()
 
     @Provides
-    fun provideOrganizerItemTagRefDao(database: OrganizerDatabase) = database.organizerItemTagRefDao()
+    fun provideOrganizerItemTagRefDao(database: OrganizerDatabase): OrganizerItemTagRefDao = database.organizerItemTagRefDao()
 
     @Provides
-    fun provideContactsPhoneNumberDao(database: OrganizerDatabase) = database.contactsPhoneNumberDao()
+    fun provideOrganizerFolderDao(database: OrganizerDatabase): OrganizerFolderDao = database.organizerFolderDao()
 
     @Provides
-    fun provideContactsEmailDao(database: OrganizerDatabase) = database.contactsEmailDao()
+    fun provideOrganizerLocationDao(database: OrganizerDatabase): OrganizerLocationDao = database.organizerLocationDao()
 
     @Provides
-    fun provideOrganizerFolderDao(database: OrganizerDatabase) = database.organizerFolderDao()
+    fun provideContactsEmailDao(database: OrganizerDatabase): ContactsEmailDao = database.contactsEmailDao()
 
     @Provides
-    fun provideOrganizerLocationDao(database: OrganizerDatabase) = database.organizerLocationDao()
+    fun provideContactsPhoneNumberDao(database: OrganizerDatabase): ContactsPhoneNumberDao = database.contactsPhoneNumberDao()
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
 
 
 /**

@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 
+
 /**
  * Adds no logic of its own; each create() hands both arguments to the delegate factory.
  */
@@ -31,7 +32,7 @@ public final class LocalNotificationWork_AssistedFactory_Impl implements LocalNo
     return InstanceFactory.create(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static Provider create(LocalNotificationWork_Factory delegateFactory) {
+  public static dagger.internal.Provider create(LocalNotificationWork_Factory delegateFactory) {
     return InstanceFactory.create(new LocalNotificationWork_AssistedFactory_Impl(delegateFactory));
   }
 }
