@@ -147,9 +147,9 @@ internal fun FaceDetectionPreview(
             enabled = true,
             onClick = {
                 takePhoto(previewView.bitmap)
-            }) {
-            Text("Take photo")
-        }
+            },
+            content = `ComposableSingletons$FaceDetectionPreviewKt`.`lambda$1914615904`,
+        )
 
         if (faceDetectionUiState.enableDebug) {
           // draw debug state
