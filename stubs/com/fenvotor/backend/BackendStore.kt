@@ -107,6 +107,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "LocationFinderService/LocationFinder/Search") { searchLocations(it.body) },
         // older location service (app's LocationService): POST GetLocations with a camelCase body
         Route("POST", "GetLocations") { legacyLocationList(it.body) },
+        // older geocode service (app's GeoCodeService): GET GeoCodeAddress?address=<postal code or city>
+        Route("GET", "GeoCodeAddress") { geoCode(it.query["address"].orEmpty()) },
         Route("GET", "LocationFinderService/LocationFinder/{code}") { locationDto(location(it.p("code")), null) },
         Route("GET", "OrderService/Order/Detail") { orderDetail(it) },
         Route("GET", "OrderService/Order/Card") { orderCards(it) },
@@ -559,6 +561,13 @@ class BackendStore(private val seed: JsonObject) {
                         d to obj("day" to i, "open" to "2000-01-01T" + (h.s("open") ?: "08:00:00"), "close" to "2000-01-01T" + (h.s("close") ?: "18:00:00"), "isOnCall" to false) }),
                     "gateHoursOfOperation" to JsonObject(emptyMap()))
             }
+    }
+
+    /** A postal code or city to coordinates: the centre of the seeded stores there (no other places are known). */
+    private fun geoCode(address: String): List<JsonObject> {
+        val hits = locations.map { it.o("address") }.filter { a -> listOf("postalCode", "city").any { address.trim().equals(a.s(it), true) } }
+        if (hits.isEmpty()) return emptyList()
+        return listOf(obj("latitude" to hits.map { it.d("latitude")!! }.average(), "longitude" to hits.map { it.d("longitude")!! }.average()))
     }
 
     private fun searchLocations(b: JsonElement): List<JsonObject> {

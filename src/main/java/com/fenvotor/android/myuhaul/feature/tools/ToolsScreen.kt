@@ -41,7 +41,7 @@ import com.fenvotor.android.myuhaul.feature.tools.model.ToolsScreenViewModel
 import com.fenvotor.android.myuhaul.feature.tools.model.ToolsUiState
 import com.fenvotor.android.myuhaul.feature.tools.navigation.PreviewToolsNavigator
 import com.fenvotor.android.myuhaul.feature.tools.navigation.ToolsNavigator
-import icons.Drawables
+import kotlinx.collections.immutable.persistentListOf
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -125,7 +125,7 @@ fun ToolsScreen(
 private fun SampleToolsScreen() {
     // The arguments after searchTerm are positional and must follow the ToolsUiState constructor
     // order. An empty search term previews the screen with no query.
-    val state = ToolsUiState(searchTerm = "", true, true, true, true, Drawables.privateModeIcon, false, false)
+    val state = ToolsUiState(searchTerm = "", true, true, true, true, persistentListOf(), false, false)
     val navigator = PreviewToolsNavigator()
     ToolsScreen(
         uiState = state,
@@ -141,7 +141,7 @@ private fun SampleToolsScreen() {
 @Composable
 private fun SampleToolsScreenWithSearch() {
     // A one-letter search term previews how the cards render while a query is entered.
-    val state = ToolsUiState(searchTerm = "S", true, true, true, true, Drawables.privateModeIcon, false, false)
+    val state = ToolsUiState(searchTerm = "S", true, true, true, true, persistentListOf(), false, false)
     val navigator = PreviewToolsNavigator()
     ToolsScreen(
         uiState = state,

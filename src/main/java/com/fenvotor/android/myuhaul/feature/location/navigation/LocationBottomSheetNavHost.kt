@@ -91,12 +91,12 @@ fun LocationBottomSheetNavHost(
                 // with.
                 val storeReviewLocationId =
                     it.toRoute<LocationBottomSheetRoutes.StoreReview>().locationId
-                TrackScreenViewEvent(feature = UhiFeature.LocationReviews)
+                TrackScreenViewEvent(uhiFeature = UhiFeature.LocationReviews)
                 CommonWebViewScreen(
                     url = localizedBaseUrl.buildUpon().appendPath("Locations").appendPath("Reviews-for-modal-$storeReviewLocationId").build()
                         .toString(),
-                    externalNavigator = externalNavigator,
-                    topAppBar = { title ->
+                    navigator = externalNavigator,
+                    topBar = { title ->
                         // Fall back to the generic title while the page has none
                         FenvotorTextAppBar(
                             title = if (title.isBlank()) stringResource(R.string.reviews) else title,
@@ -105,7 +105,7 @@ fun LocationBottomSheetNavHost(
                     },
                     {},
                     modifier = Modifier.fillMaxSize(),
-                    onBack = { navController.navigateUp() },
+                    onNavigateUp = { navController.navigateUp() },
                 )
             }
         }

@@ -111,11 +111,11 @@ private fun buildNavGraph(
                 topBar = {
                     FenvotorTextAppBar(
                         title = url.title.orEmpty(),
-                        onNavigateUp = navigator::onNavigateUp,
+                        onBack = navigator::onNavigateUp,
                     )
                 },
                 bottomBar,
-                onBack = navigator::onNavigateUp,
+                onNavigateUp = navigator::onNavigateUp,
             )
         }
     }

@@ -117,17 +117,17 @@ private fun NavGraphBuilder.addSelfCheckoutNavGraph(
         // The top bar shows the page title, or the self checkout string while the page title is
         // blank.
         CommonWebViewScreen(
-            urlOverride = urlToLoad,
+            url = urlToLoad,
             navigator = navigator,
             topBar = { title ->
                 val rTitle = if (title.isBlank()) stringResource(R.string.self_checkout) else title
                 FenvotorTextAppBar(
-                    titleText = rTitle,
-                    onBackClicked = { navController.navigateUp() },
+                    title = rTitle,
+                    onBack = { navController.navigateUp() },
                 )
             },
             {},
-            onBack = navigator::onNavigateUp,
+            onNavigateUp = navigator::onNavigateUp,
         )
     }
 
@@ -146,17 +146,17 @@ private fun NavGraphBuilder.addSelfCheckoutNavGraph(
                 .build()
                 .toString()
         CommonWebViewScreen(
-            urlOverride = urlToLoad,
+            url = urlToLoad,
             navigator = navigator,
             topBar = { title ->
                 val rTitle = if (title.isBlank()) stringResource(R.string.self_checkout) else title
                 FenvotorTextAppBar(
-                    titleText = rTitle,
-                    onBackClicked = { navController.navigateUp() },
+                    title = rTitle,
+                    onBack = { navController.navigateUp() },
                 )
             },
             {},
-            onBack = navigator::onNavigateUp,
+            onNavigateUp = navigator::onNavigateUp,
         )
     }
 
@@ -165,17 +165,17 @@ private fun NavGraphBuilder.addSelfCheckoutNavGraph(
         val (urlToLoad) = backStackEntry.toRoute<SelfCheckoutRoutes.BarCodeUrl>()
         // The URL carried in the route is loaded as given, without the localized base URL.
         CommonWebViewScreen(
-            urlOverride = urlToLoad,
+            url = urlToLoad,
             navigator = navigator,
             topBar = { title ->
                 val rTitle = if (title.isBlank()) stringResource(R.string.self_checkout) else title
                 FenvotorTextAppBar(
-                    titleText = rTitle,
-                    onBackClicked = { navController.navigateUp() },
+                    title = rTitle,
+                    onBack = { navController.navigateUp() },
                 )
             },
             {},
-            onBack = navigator::onNavigateUp,
+            onNavigateUp = navigator::onNavigateUp,
         )
     }
 }

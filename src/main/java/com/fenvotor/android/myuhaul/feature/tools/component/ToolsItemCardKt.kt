@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.extension.onClickAnimated
 import com.fenvotor.android.myuhaul.feature.tools.model.ToolsItems
 import com.fenvotor.android.myuhaul.feature.tools.navigation.PreviewToolsNavigator
@@ -34,15 +34,15 @@ import com.fenvotor.android.myuhaul.feature.tools.navigation.ToolsNavigator
 @Composable
 fun ToolsItemCard(
     item: ToolsItems,
-    currentSearchQuery: String,
-    toolsNavigator: ToolsNavigator,
+    searchTerm: String,
+    navigator: ToolsNavigator,
     modifier: Modifier = Modifier,
-    visible: Boolean = true,
-    onClick: () -> Unit = { toolsNavigator.navigateToToolsItem(item) },
+    showOrganizer: Boolean = true,
+    onClick: () -> Unit = { navigator.navigateToToolsItem(item) },
     content: @Composable () -> Unit = {}
 ) {
     // Only shown when the item's title matches the current search query
-    if (visible && stringResource(item.title).contains(currentSearchQuery, ignoreCase = true)) {
+    if (showOrganizer && stringResource(item.title).contains(searchTerm, ignoreCase = true)) {
         // Named arguments select the private overload below, which takes resource ids instead of
         // the item itself.
         ToolsItemCard(
@@ -93,7 +93,7 @@ private fun ToolsItemCard(
                 )
                 Text(
                     text = stringResource(title),
-                    style = FenvotorTypography.h.copy(color = DarkBlue),
+                    style = fenvotorTypography.titleMedium.copy(color = DarkBlue),
                 )
                 // Extra content goes in the title row, after the title text.
                 content()
@@ -103,7 +103,7 @@ private fun ToolsItemCard(
                 .fillMaxWidth()) {
                 Text(
                     text = stringResource(description),
-                    style = FenvotorTypography.l,
+                    style = fenvotorTypography.bodySmall,
                 )
             }
         }
@@ -119,8 +119,8 @@ fun PreviewAllToolsItemCard() {
             item {
                 ToolsItemCard(
                     item = item,
-                    currentSearchQuery = "",
-                    toolsNavigator = PreviewToolsNavigator(),
+                    searchTerm = "",
+                    navigator = PreviewToolsNavigator(),
                 )
             }
         }

@@ -44,9 +44,9 @@ class ToolsScreenViewModel(
 
     private val _uiState = MutableStateFlow(
         ToolsUiState(
-            showDebugMenu = buildConfigService.isDebug() ||
+            showDebugMenu = buildConfigService.isDebug ||
                 iEncryptedSharedPreferences.getBoolean(DEBUG_TOOL_PREF_KEY),
-            toolCards = persistentListOf()
+            dynamicCards = persistentListOf()
         )
     )
     val uiState: StateFlow<ToolsUiState> = _uiState.asStateFlow()
@@ -66,12 +66,12 @@ class ToolsScreenViewModel(
         customerRepo.authState.onEach {
             if (it is AuthState.LoggedIn) {
                 _uiState.update { uiState ->
-                    uiState.copy(isLoggedIn = true)
+                    uiState.copy(isUserLoggedIn = true)
                 }
             } else {
                 _uiState.update { uiState ->
                     uiState.copy(
-                        isLoggedIn = false
+                        isUserLoggedIn = false
                     )
                 }
             }
@@ -111,7 +111,7 @@ class ToolsScreenViewModel(
                         .filter { card -> card.type == CardType.Tool }
                         .toImmutableList()
                     _uiState.update { uiState ->
-                        uiState.copy(toolCards = toolCards)
+                        uiState.copy(dynamicCards = toolCards)
                     }
                 }
         }
@@ -125,7 +125,7 @@ class ToolsScreenViewModel(
         viewModelScope.launch {
             organizerSettingsRepo.shouldOrganizerShowLockedState().collect { isLocked ->
                 _uiState.update { uiState ->
-                    uiState.copy(isOrganizerLocked = isLocked)
+                    uiState.copy(shouldOrganizerShowLockedState = isLocked)
                 }
             }
         }
@@ -161,7 +161,7 @@ class ToolsScreenViewModel(
 
     fun loadDebugSetting() {
         _uiState.update {
-            val isDebugMenuActive = buildConfigService.isDebug() ||
+            val isDebugMenuActive = buildConfigService.isDebug ||
                 iEncryptedSharedPreferences.getBoolean(DEBUG_TOOL_PREF_KEY)
             it.copy(showDebugMenu = isDebugMenuActive)
         }
@@ -177,9 +177,9 @@ class ToolsScreenViewModel(
     fun onSearch(query: String) {
         if (query == DEBUG_KEY && !_uiState.value.showDebugMenu) {
             iEncryptedSharedPreferences.setBoolean(DEBUG_TOOL_PREF_KEY, true)
-            _uiState.update { it.copy(searchQuery = "", showDebugMenu = true) }
+            _uiState.update { it.copy(searchTerm = "", showDebugMenu = true) }
         } else {
-            _uiState.update { it.copy(searchQuery = query) }
+            _uiState.update { it.copy(searchTerm = query) }
         }
     }
 

@@ -1,7 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.tools.model
 
-import orders.OrderList
+import kotlinx.collections.immutable.ImmutableList
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
+import com.fenvotor.android.myuhaul.core.network.embedded.Component
 import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerResources
 
 /**
@@ -13,7 +14,7 @@ data class ToolsUiState(
     val showTripPlanner: Boolean = false,
     val showFindMyStorageUnit: Boolean = true,
     val showDebugMenu: Boolean = false,
-    val dynamicCards: OrderList,
+    val dynamicCards: ImmutableList<Component.Card>,
     val shouldOrganizerShowLockedState: Boolean = false,
     val isUserLoggedIn: Boolean = false,
     val accountState: UhiProfileRepo.AccountState = UhiProfileRepo.AccountState.NotLoggedIn

@@ -234,7 +234,7 @@ fun ToolsNavHost(
                     )
                 },
                 bottomBar,
-                onBack = navigator::onNavigateUp,
+                onNavigateUp = navigator::onNavigateUp,
             )
         }
 
@@ -255,7 +255,7 @@ fun ToolsNavHost(
                     )
                 },
                 bottomBar,
-                onBack = navigator::onNavigateUp,
+                onNavigateUp = navigator::onNavigateUp,
             )
         }
 
@@ -275,7 +275,7 @@ fun ToolsNavHost(
                     )
                 },
                 bottomBar,
-                onBack = navigator::onNavigateUp,
+                onNavigateUp = navigator::onNavigateUp,
             )
         }
 

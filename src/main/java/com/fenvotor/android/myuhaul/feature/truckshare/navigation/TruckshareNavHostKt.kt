@@ -1,9 +1,5 @@
 package com.fenvotor.android.myuhaul.feature.truckshare.navigation
 
-import Ma.c5_2
-import Ma.d5_2
-import Ma.j5_2
-import Ma.w4_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -12,6 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navDeepLink
 import com.fenvotor.android.myuhaul.core.network.embedded.Action
 import com.fenvotor.android.myuhaul.feature.truckshare.presentation.CompletionScreen
 import com.fenvotor.android.myuhaul.feature.truckshare.presentation.DriverSelfieScreen
@@ -28,7 +28,7 @@ fun TruckshareNavHost(
     contractId: String?,
     viewModel: TruckShareViewModel = hiltViewModel()
 ) {
-    val navController = d5_2.a()
+    val navController = rememberNavController()
     // Held with remember, so the flag lasts only while this composable stays in composition. Once
     // set, later resumeState values are ignored.
     var resumed by remember { mutableStateOf(false) }
@@ -52,53 +52,50 @@ fun TruckshareNavHost(
             // NONE leaves resumed false, so a later non-NONE value can still trigger the jump.
             ResumeState.NONE -> Unit
             ResumeState.RESUME_TO_HEADSHOT -> {
-                navController.d(TruckshareRoutes.DriverSelfie) { b = true }
+                navController.navigate(TruckshareRoutes.DriverSelfie) { launchSingleTop = true }
                 resumed = true
             }
             ResumeState.RESUME_TO_DRIVER_LICENSE -> {
-                navController.d(TruckshareRoutes.VerifyDriverLicense) { b = true }
+                navController.navigate(TruckshareRoutes.VerifyDriverLicense) { launchSingleTop = true }
                 resumed = true
             }
         }
     }
 
-    j5_2.a(navController, TruckshareRoutes.CheckIn) {
-        c5_2.a(
-            this,
-            TruckshareRoutes.CheckIn::class,
-            emptyMap(),
-            listOf(w4_2.a { b = "exampleapp://app.example/compose/truck_share" })
+    NavHost(navController, TruckshareRoutes.CheckIn) {
+        composable<TruckshareRoutes.CheckIn>(
+            deepLinks = listOf(navDeepLink { uriPattern = "exampleapp://app.example/compose/truck_share" })
         ) {
             TruckShareLandingScreen(
                 { urlPath, title -> onNavigateToUrl(urlPath, title) },
-                { navController.d(TruckshareRoutes.DriverSelfie) { b = true } }
+                { navController.navigate(TruckshareRoutes.DriverSelfie) { launchSingleTop = true } }
             )
         }
-        c5_2.a(this, TruckshareRoutes.DriverSelfie::class, emptyMap(), emptyList()) {
+        composable<TruckshareRoutes.DriverSelfie> {
             // The selfie, license and completion screens all get the viewModel passed in here, so
             // they share its state. The landing screen gets none.
             DriverSelfieScreen(
-                { navController.d(TruckshareRoutes.VerifyDriverLicense) { b = true } },
+                { navController.navigate(TruckshareRoutes.VerifyDriverLicense) { launchSingleTop = true } },
                 onNavToHome,
-                viewModel = viewModel
+                model = viewModel
             )
         }
-        c5_2.a(this, TruckshareRoutes.VerifyDriverLicense::class, emptyMap(), emptyList()) {
+        composable<TruckshareRoutes.VerifyDriverLicense> {
             VerifyDriverLicenseScreen(
                 onNavToHome,
-                { navController.d(TruckshareRoutes.DriverSelfie) { b = true } },
-                { navController.d(TruckshareRoutes.Completion) { b = true } },
-                viewModel = viewModel
+                { navController.navigate(TruckshareRoutes.DriverSelfie) { launchSingleTop = true } },
+                { navController.navigate(TruckshareRoutes.Completion) { launchSingleTop = true } },
+                model = viewModel
             )
         }
-        c5_2.a(this, TruckshareRoutes.Completion::class, emptyMap(), emptyList()) {
+        composable<TruckshareRoutes.Completion> {
             // URL actions from this screen are forwarded with an empty title.
             CompletionScreen(
-                { navController.g() },
+                { navController.popBackStack() },
                 onNavToHome,
                 { urlAction: Action.Url -> onNavigateToUrl(urlAction.urlToLoad, "") },
                 displayGoogleMaps,
-                viewModel = viewModel
+                model = viewModel
             )
         }
     }

@@ -168,13 +168,13 @@ fun CompletionScreen(
             // is not shown. In all other cases there is no bottom button.
             if (isCompleted && onContinueClick != null) {
                 BottomButton(
-                    text = stringResource(id = R.string.continue_text),
+                    buttonText = stringResource(id = R.string.continue_text),
                     modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 116.dp),
                     onClick = onContinueClick
                 )
             } else if (completionUiState == CompletionUiState.ALL_UPLOADED) {
                 BottomButton(
-                    text = stringResource(id = R.string.done),
+                    buttonText = stringResource(id = R.string.done),
                     modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 116.dp),
                     onClick = onDoneClick
                 )
@@ -249,7 +249,7 @@ fun UploadInstructions(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = R.string.step_3_upload_desc),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

@@ -30,7 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.core.component.camera.RequestCameraPermission
 import com.fenvotor.android.myuhaul.core.component.mlkit.FaceDetectionPreview
 import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
-import com.fenvotor.android.myuhaul.core.component.theme.TruckShareTypography
+import com.fenvotor.android.myuhaul.core.component.theme.truckShareTypography
 import com.fenvotor.android.myuhaul.feature.truckshare.R
 import com.fenvotor.android.myuhaul.feature.truckshare.presentation.component.BottomButton
 import com.fenvotor.android.myuhaul.feature.truckshare.presentation.component.DriverSelfieInstructions
@@ -78,7 +78,7 @@ fun DriverSelfieScreen(
     onTakePhotoClick: () -> Unit,
     onConfirmClick: () -> Unit,
     selfieState: SelfieState,
-    onSelfieTakePhoto: (Bitmap) -> Unit,
+    onSelfieTakePhoto: (Bitmap?) -> Unit,
     bitmap:Bitmap?,
     modifier: Modifier = Modifier
 ) {
@@ -143,7 +143,7 @@ fun DriverSelfieScreen(
                         text = stringResource(R.string.confirm_driver_headshot),
                         modifier = Modifier.align(Alignment.TopCenter).padding(top = 100.dp),
                         textAlign = TextAlign.Center,
-                        style = TruckShareTypography.titleMedium
+                        style = truckShareTypography.titleMedium
                     )
                     // If no image is held yet, the image is skipped but the confirm button still
                     // shows.
@@ -163,7 +163,7 @@ fun DriverSelfieScreen(
                             .padding(top = 460.dp)
                             .clickable { onTakePhotoClick() },
                         textAlign = TextAlign.Center,
-                        style = TruckShareTypography.bodySmall.copy(color = DarkBlue)
+                        style = truckShareTypography.bodySmall.copy(color = DarkBlue)
                     )
                     BottomButton(
                         stringResource(R.string.confirm_and_continue),

@@ -11,7 +11,7 @@ internal class LocationEmitCollector(
         // Overwrites the shown contract location with one comma-joined line built from the address
         // and its city, state and postal code.
         viewModel._currentContractLocation.update {
-            "${value.address}, ${value.address.city}, ${value.address.stateProvince}, ${value.address.postalCode}"
+            "${value.address.addressLine1}, ${value.address.city}, ${value.address.stateProvince}, ${value.address.postalCode}"
         }
     }
 }

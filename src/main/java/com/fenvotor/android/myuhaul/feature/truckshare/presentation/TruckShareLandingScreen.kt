@@ -40,7 +40,7 @@ import com.fenvotor.android.myuhaul.feature.truckshare.R
  * ViewModelStoreOwner.
  */
 @Composable
-fun TruckShareLandingScreen(
+internal fun TruckShareLandingScreen(
     onNavigateToUrl: (path: String, title: String) -> Unit,
     onNavigateToCheckIn: (Long) -> Unit,
     modifier: Modifier = Modifier,

@@ -22,10 +22,9 @@ internal class TruckShareLandingScreenViewModel(
      * each.
      */
     val uiState: StateFlow<TruckShareLandingScreenState> =
-        stateInVM(
             combine(
-                localOrderRepo.getCurrentUMoveOrders(),
-                uhiLocationRepo.getCurrentNearbyLocationEntity(),
+                localOrderRepo.currentUMoveOrders,
+                uhiLocationRepo.currentNearbyLocationEntity,
             ) { activeOrder, nearByLocation ->
                 val order = activeOrder?.firstOrNull()
                 // Branch order matters. An active order is shown only when a nearby location is
@@ -53,7 +52,7 @@ internal class TruckShareLandingScreenViewModel(
                         )
                     }
                 }
-            },
+            }.stateInVM(
             TruckShareLandingScreenState.NoLocation(
                 baseUrl = fenvotorBaseUrl,
             ),

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.truckshare.presentation;
 
-public final class TruckShareLandingScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Dj.e_2 {
+public final class TruckShareLandingScreenViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -20,9 +20,11 @@ import com.fenvotor.android.myuhaul.core.extension.toApiResponseError
 import com.fenvotor.android.myuhaul.core.room.entity.UMovePickUpOrderUploadStatus
 import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao
 import com.fenvotor.android.myuhaul.core.utils.mediaupload.SingleUMoveContractMediaUploadManager
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.showSnackBar
 import com.fenvotor.android.myuhaul.feature.truckshare.R as TruckShareResources
 import com.cyvalia.mobileapi.locationfinder.LocationFinderService
+import com.cyvalia.mobileapi.locationfinder.model.LocationDTO
 import com.cyvalia.mobileapi.order.model.UMoveOrderDetailDTO
 import com.cyvalia.mobileapi.umove.UMoveService
 import com.cyvalia.mobileapi.umove.model.UMoveServiceError
@@ -37,7 +39,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -49,15 +52,15 @@ import kotlinx.coroutines.launch
 @Suppress("TooManyFunctions")
 class TruckShareViewModel(
     authRepository: AuthRepository,
-    private val uploadManager: SingleUMoveContractMediaUploadManager,
+    internal val uploadManager: SingleUMoveContractMediaUploadManager,
     private val localOrderRepo: LocalOrderRepo,
     private val locationRepo: UhiLocationRepo,
-    private val locationService: LocationFinderService,
+    internal val locationService: LocationFinderService,
     private val uMoveService: UMoveService,
-    private val uMoveDao: UMovePickUpOrderDao,
+    internal val uMoveDao: UMovePickUpOrderDao,
     private val buildConfigService: BuildConfigService,
     private val context: Context,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val buildConfig: BuildConfigService,
 ) : ViewModel() {
     private val _uiStateFlow = MutableStateFlow((TruckShareUiState()))
@@ -71,21 +74,18 @@ class TruckShareViewModel(
      * stays null until a location is known, and then it rebuilds on each change.
      */
     val continueToWebUrl =
-        stateInVM(
-            combine(
-                locationRepo.currentLocationFlow.filterNotNull(),
-                localOrderRepo.currentUMoveOrders,
-                authRepository.authState,
-                contractIdFlow,
-            ) { location, umoveOrders, authState, contractId ->
-                getTruckShareWebUrl(location, umoveOrders, authState, buildConfig.flavor, contractId)
-            },
-            null
-        )
+        combine(
+            locationRepo.currentLocationFlow.filterNotNull(),
+            localOrderRepo.currentUMoveOrders,
+            authRepository.authState,
+            contractIdFlow,
+        ) { location, umoveOrders, authState, contractId ->
+            getTruckShareWebUrl(location, umoveOrders, authState, buildConfig.flavor, contractId)
+        }.stateInVM<String?>(null)
 
-    private val _currentContractId = MutableStateFlow<UMoveOrderDetailDTO?>(null)
+    internal val _currentContractId = MutableStateFlow<UMoveOrderDetailDTO?>(null)
 
-    private val _currentContractLocation = MutableStateFlow<Location?>(null)
+    internal val _currentContractLocation = MutableStateFlow<String?>(null)
     val currentContractLocation = _currentContractLocation.asStateFlow()
 
     private val _selfieUIState = MutableStateFlow(SelfieState.READY)
@@ -94,16 +94,16 @@ class TruckShareViewModel(
     private val _selfieImage = MutableStateFlow<Bitmap?>(null)
     val selfieImage = _selfieImage.asStateFlow()
 
-    private val _completionUiState = MutableStateFlow(CompletionUiState.PENDING)
+    internal val _completionUiState = MutableStateFlow(CompletionUiState.PENDING)
     val completionUiState = _completionUiState.asStateFlow()
 
-    private val _resumeState = MutableStateFlow(ResumeState.NONE)
+    internal val _resumeState = MutableStateFlow(ResumeState.NONE)
     val resumeState = _resumeState.asStateFlow()
 
-    private val _snackbarMessage = MutableStateFlow<Any?>(null)
+    private val _snackbarMessage = MutableStateFlow<UiEvent.ShowSnackBar?>(null)
     val snackbarMessage = _snackbarMessage.asStateFlow()
 
-    val isDebugMode = buildConfigService.isDebug()
+    val isDebugMode = buildConfigService.isDebug
 
     val belritraKey = buildConfigService.belritraProductKey
 
@@ -115,20 +115,11 @@ class TruckShareViewModel(
 
     private fun listenForLocation() {
         viewModelScope.launch {
-            // Orders without a contractLocation are dropped, so the previous location is kept.
-            _currentContractId.filterNotNull()
-                .map { order ->
-                    val contractLocation = order.contractLocation ?: return@map null
-                    // Only latitude and longitude are set. Nothing in this class reads the
-                    // provider name.
-                    Location("").apply {
-                        latitude = contractLocation.latitude
-                        longitude = contractLocation.longitude
-                    }
-                }.filterNotNull()
-                .collect { location ->
-                    _currentContractLocation.value = location
-                }
+            // Each order's pick-up store is looked up by its entity code; failed lookups are dropped,
+            // so the previous address is kept.
+            LocationMapFlow(_currentContractId.filterNotNull(), this@TruckShareViewModel)
+                .filterIsInstance<LocationDTO>()
+                .collect(LocationEmitCollector(this@TruckShareViewModel))
         }
     }
 
@@ -139,17 +130,15 @@ class TruckShareViewModel(
             // distinctUntilChanged skips re-emitting an equal order.
             contractIdFlow.combine(localOrderRepo.currentUMoveOrders) { contractId, orders ->
                 orders?.firstOrNull { order -> order.contractId.toString() == contractId }
-            }.filterNotNull().distinctUntilChanged().collect { order ->
-                _currentContractId.value = order
-            }
+            }.filterNotNull().distinctUntilChanged().collect(OrderUpsertCollector(this@TruckShareViewModel))
         }
     }
 
     private fun listenForUMove() {
         viewModelScope.launch {
-            _currentContractId.filterNotNull().flatMapLatest { order ->
-                uMoveDao.getUMovePickUpOrder(order.contractId)
-            }.filterNotNull().distinctUntilChanged().collect { }
+            _currentContractId.filterNotNull().transformLatest { order ->
+                UMoveFlatMapTransform(this@TruckShareViewModel)(this, order)
+            }.filterNotNull().distinctUntilChanged().collect(UMoveStateCollector(this@TruckShareViewModel))
         }
     }
 
@@ -206,7 +195,7 @@ class TruckShareViewModel(
         }
     }
 
-    fun onIntent(
+    internal fun onIntent(
         intent: VerifyDriverLicenseIntent,
         onLaunchScanner: (ScanType) -> Unit = {}
     ) {
@@ -219,7 +208,7 @@ class TruckShareViewModel(
                 _uiStateFlow.update {
                     // The UI moves to CONFIRM right away, even if saving below does nothing.
                     it.copy(
-                        driverLicenseState = TruckShareUiState.DriverLicenseState.CONFIRM,
+                        state = TruckShareUiState.DriverLicenseState.CONFIRM,
                         backScannedId = scanType.scannedId
                     )
                 }
@@ -241,7 +230,7 @@ class TruckShareViewModel(
                 // show scan back state
                 _uiStateFlow.update {
                     it.copy(
-                        driverLicenseState =
+                        state =
                         TruckShareUiState.DriverLicenseState.SCAN_BACK,
                         frontScannedId = scanType.scannedId
                     )
@@ -263,7 +252,7 @@ class TruckShareViewModel(
             is VerifyDriverLicenseIntent.OnStateChange -> {
                 _uiStateFlow.update {
                     it.copy(
-                        driverLicenseState = scanType.driverLicenseState
+                        state = scanType.driverLicenseState
                     )
                 }
             }
@@ -327,8 +316,8 @@ class TruckShareViewModel(
                 UMovePickUpOrderUploadStatus.PENDING
             )
             val result = uMoveService.uploadDriverLicenseInfo(
-                uMoveContractId = orderId,
-                jsonString = TEST_BELRITRA_JSON
+                contractId = orderId,
+                licenseInfoJson = TEST_BELRITRA_JSON
             )
             if (result is Success) {
                 // The JSON is saved locally only after the server accepts it, and then the status
@@ -349,7 +338,7 @@ class TruckShareViewModel(
                 )
                 when (val error = result.error) {
                     is UMoveServiceError.ApiError ->
-                        _snackbarMessage.defaultHandler(error.err.toApiResponseError())
+                        defaultHandler(_snackbarMessage, error.err.toApiResponseError())
                     UMoveServiceError.NoLoggedInConsumerError ->
                         _snackbarMessage.showSnackBar(ComponentResources.string.please_login_first)
                 }
@@ -525,8 +514,8 @@ class TruckShareViewModel(
                 UMovePickUpOrderUploadStatus.PENDING
             )
             val result = uMoveService.uploadDriverLicenseInfo(
-                uMoveContractId = contractId,
-                jsonString = requireNotNull(uiState.backScannedId?.jsonString)
+                contractId = contractId,
+                licenseInfoJson = requireNotNull(uiState.backScannedId?.jsonString)
             )
             // Unlike skipBelritraInDebug, only the status is written here. The JSON itself was
             // stored when the back side was scanned.
@@ -543,7 +532,7 @@ class TruckShareViewModel(
                 )
                 when (val error = result.error) {
                     is UMoveServiceError.ApiError ->
-                        _snackbarMessage.defaultHandler(error.err.toApiResponseError())
+                        defaultHandler(_snackbarMessage, error.err.toApiResponseError())
                     UMoveServiceError.NoLoggedInConsumerError ->
                         _snackbarMessage.showSnackBar(ComponentResources.string.please_login_first)
                 }

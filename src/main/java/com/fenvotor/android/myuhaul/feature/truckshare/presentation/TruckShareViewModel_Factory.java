@@ -16,45 +16,45 @@ import com.cyvalia.fenvotor.utility.log.Logger;
  * Builds TruckShareViewModel from eleven held dependency sources. Each get() call returns a new
  * view model.
  */
-public final class TruckShareViewModel_Factory implements Dj.e_2 {
-  private final Dj.e_2 authRepositoryProvider;
+public final class TruckShareViewModel_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Factory authRepositoryProvider;
 
-  private final Dj.e_2 uploadManagerProvider;
+  private final dagger.internal.Factory uploadManagerProvider;
 
-  private final Dj.e_2 localOrderRepoProvider;
+  private final dagger.internal.Factory localOrderRepoProvider;
 
-  private final Dj.e_2 locationRepoProvider;
+  private final dagger.internal.Factory locationRepoProvider;
 
-  private final Dj.e_2 locationServiceProvider;
+  private final dagger.internal.Factory locationServiceProvider;
 
-  private final Dj.e_2 uMoveServiceProvider;
+  private final dagger.internal.Factory uMoveServiceProvider;
 
-  private final Dj.e_2 uMoveDaoProvider;
+  private final dagger.internal.Factory uMoveDaoProvider;
 
-  private final Dj.e_2 buildConfigServiceProvider;
+  private final dagger.internal.Factory buildConfigServiceProvider;
 
-  private final Dj.e_2 contextProvider;
+  private final dagger.internal.Factory contextProvider;
 
-  private final Dj.e_2 loggerProvider;
+  private final dagger.internal.Factory loggerProvider;
 
   /**
    * A second source of BuildConfigService, separate from buildConfigServiceProvider. The two may
    * yield different objects.
    */
-  private final Dj.e_2 buildConfigProvider;
+  private final dagger.internal.Factory buildConfigProvider;
 
   /**
    * Private, so use create(). Argument order must match the field order.
    */
-  private TruckShareViewModel_Factory(Dj.e_2 authRepositoryProvider,
-      Dj.e_2 uploadManagerProvider,
-      Dj.e_2 localOrderRepoProvider,
-      Dj.e_2 locationRepoProvider,
-      Dj.e_2 locationServiceProvider,
-      Dj.e_2 uMoveServiceProvider,
-      Dj.e_2 uMoveDaoProvider,
-      Dj.e_2 buildConfigServiceProvider, Dj.e_2 contextProvider,
-      Dj.e_2 loggerProvider, Dj.e_2 buildConfigProvider) {
+  private TruckShareViewModel_Factory(dagger.internal.Factory authRepositoryProvider,
+      dagger.internal.Factory uploadManagerProvider,
+      dagger.internal.Factory localOrderRepoProvider,
+      dagger.internal.Factory locationRepoProvider,
+      dagger.internal.Factory locationServiceProvider,
+      dagger.internal.Factory uMoveServiceProvider,
+      dagger.internal.Factory uMoveDaoProvider,
+      dagger.internal.Factory buildConfigServiceProvider, dagger.internal.Factory contextProvider,
+      dagger.internal.Factory loggerProvider, dagger.internal.Factory buildConfigProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.uploadManagerProvider = uploadManagerProvider;
     this.localOrderRepoProvider = localOrderRepoProvider;
@@ -79,15 +79,15 @@ public final class TruckShareViewModel_Factory implements Dj.e_2 {
    * Only stores the sources. None is queried until get().
    */
   public static TruckShareViewModel_Factory create(
-      Dj.e_2 authRepositoryProvider,
-      Dj.e_2 uploadManagerProvider,
-      Dj.e_2 localOrderRepoProvider,
-      Dj.e_2 locationRepoProvider,
-      Dj.e_2 locationServiceProvider,
-      Dj.e_2 uMoveServiceProvider,
-      Dj.e_2 uMoveDaoProvider,
-      Dj.e_2 buildConfigServiceProvider, Dj.e_2 contextProvider,
-      Dj.e_2 loggerProvider, Dj.e_2 buildConfigProvider) {
+      dagger.internal.Factory authRepositoryProvider,
+      dagger.internal.Factory uploadManagerProvider,
+      dagger.internal.Factory localOrderRepoProvider,
+      dagger.internal.Factory locationRepoProvider,
+      dagger.internal.Factory locationServiceProvider,
+      dagger.internal.Factory uMoveServiceProvider,
+      dagger.internal.Factory uMoveDaoProvider,
+      dagger.internal.Factory buildConfigServiceProvider, dagger.internal.Factory contextProvider,
+      dagger.internal.Factory loggerProvider, dagger.internal.Factory buildConfigProvider) {
     return new TruckShareViewModel_Factory(authRepositoryProvider, uploadManagerProvider, localOrderRepoProvider, locationRepoProvider, locationServiceProvider, uMoveServiceProvider, uMoveDaoProvider, buildConfigServiceProvider, contextProvider, loggerProvider, buildConfigProvider);
   }
 

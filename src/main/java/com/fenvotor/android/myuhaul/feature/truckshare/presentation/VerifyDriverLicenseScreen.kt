@@ -110,7 +110,7 @@ fun VerifyDriverLicenseScreen(
  * TruckShareUiState.
  */
 @Composable
-fun VerifyDriverLicenseScreen(
+internal fun VerifyDriverLicenseScreen(
     uiState: TruckShareUiState,
     onIntent: (VerifyDriverLicenseIntent) -> Unit,
     contractLocation: String?,
