@@ -148,7 +148,7 @@ internal fun FaceDetectionPreview(
             onClick = {
                 takePhoto(previewView.bitmap)
             },
-            content = `ComposableSingletons$FaceDetectionPreviewKt`.`lambda$1914615904`,
+            content = ComposableSingletonsFaceDetectionPreview.`lambda$1914615904`,
         )
 
         if (faceDetectionUiState.enableDebug) {
