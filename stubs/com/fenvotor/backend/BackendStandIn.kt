@@ -103,6 +103,10 @@ object BackendStandIn {
     @JvmStatic
     fun sentCode(emailOrPhone: String): Int? = store?.sentCode(emailOrPhone)
 
+    /** What the requests left for inspection (propane, analytics, licence info, contracts, chats). */
+    @JvmStatic
+    fun requests(): List<JsonObject> = store?.requests.orEmpty()
+
     private fun loadSeed(): JsonObject {
         val file = File(System.getProperty("backend.seed") ?: "stubs/backend-seed.json")
         val text = if (file.isFile) file.readText()

@@ -53,6 +53,7 @@ class BackendStore(private val seed: JsonObject) {
     val requests = mutableListOf<JsonObject>()          // propane, analytics, licence info, contracts, chats (inspectable)
     private val chats = HashMap<String, String>()        // live chat token -> identity
     private val pickups = HashMap<String, JsonObject>()  // proximity SDK pickup id -> last state posted
+    private val bindings = HashMap<String, Pair<String, String>>() // chat push binding sid -> identity, device address
 
     private val locations = seed.objs("locations")
     private val vehicles = seed.objs("vehicles")
@@ -154,6 +155,9 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "CreateFullAuthCookie") { legacyCookie(it.body) },
         // Google routes API (GoogleRoutingServiceImpl)
         Route("POST", "directions/v2:computeRoutes") { computeRoutes(it.body) },
+        // Chat push bindings (TwilioServiceImpl, base FlavorConfig.twilioBase): one binding per identity and device
+        Route("POST", "register") { bind(it.body) },
+        Route("POST", "remove") { unbind(it.body.s("bindingSID")) },
         // Proximity SDK pickups (com.ralrelix PickupSyncWorker): each state change, read back by GET
         Route("POST", "v1/pickups/{id}/{op}") { pickupChange(it) },
         Route("GET", "v1/pickups/{id}") { pickups[it.p("id").lowercase()] ?: throw HttpFail(404, "No pickup ${it.p("id")}") },
@@ -646,6 +650,15 @@ class BackendStore(private val seed: JsonObject) {
         if (detailOf(o).objs("storageUnits").none { it.s("status") == "Reservation" && it.b("availableForOnlineMoveIn") == true }) throw HttpFail(409, "Nothing to move in")
         orderChanges[key(o)] = "MovedIn"
     }
+
+    /** A device's push binding for chat notifications; registering the same identity and address again keeps its sid. */
+    private fun bind(body: JsonElement): JsonObject {
+        val binding = (body.s("identity") ?: throw HttpFail(400, "No identity")) to (body.s("address") ?: throw HttpFail(400, "No address"))
+        val sid = bindings.entries.firstOrNull { it.value == binding }?.key ?: ("BS" + token().take(16)).also { bindings[it] = binding }
+        return obj("message" to "Binding registered", "bindingSID" to sid)
+    }
+
+    private fun unbind(sid: String?) = bindings.remove(sid)?.let { obj("message" to "Binding $sid removed") } ?: throw HttpFail(404, "No binding $sid")
 
     /** A pickup state change: the path names the step, the body's pickup the state (the close step takes COMPLETED or CANCELLED). */
     private fun pickupChange(req: Req): JsonObject {

@@ -55,6 +55,6 @@ class LocationFinderSearchTest {
 
         // A new search replaces the list: the dealer has no self storage.
         model.getLocations(33.45, -112.07, listOf(AvailableServicesEnum.SELF_STORAGE)).join()
-        assertEquals(listOf("000701", "000702"), model.getLocationList().map { it.entityNumber })
+        assertEquals(listOf("000701", "000702"), model.getLocationList().map { it.entityCode.displayCode })
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 
 class AlarmReceiver : BroadcastReceiver() {
@@ -18,6 +19,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     LOCAL_NOTIFICATION_URI to uri.toString(),
                 ),
             ).build()
+            WorkManager.getInstance(context).enqueue(workRequest)
         }
     }
 

@@ -1,8 +1,0 @@
-package androidx.databinding;
-
-/**
- * The app's data-binding component, which the data-binding compiler generates into this package. The
- * app declares no instance binding adapters, so it has no members.
- */
-public interface DataBindingComponent {
-}

@@ -1,7 +1,0 @@
-package com.cyvalia.network
-
-enum class AppLogLevel {
-    All,
-    None,
-    Errors
-}

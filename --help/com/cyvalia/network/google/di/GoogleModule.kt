@@ -1,5 +1,0 @@
-package com.cyvalia.network.google.di
-
-class GoogleModule {
-    
-}

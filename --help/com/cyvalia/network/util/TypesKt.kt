@@ -1,4 +1,0 @@
-package com.cyvalia.network.util
-
-//Array
-typealias ArrayListIntPairs = List<Pair<Int, Int>>?

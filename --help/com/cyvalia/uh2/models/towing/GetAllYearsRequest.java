@@ -1,7 +1,0 @@
-package com.cyvalia.uh2.models.towing;
-
-/**
- * Request without any fields.
- */
-public class GetAllYearsRequest {
-}

@@ -1,9 +1,0 @@
-package com.fenvotor.android.myuhaul.broadcastreceiver;
-
-/**
- * ComponentLookup.fromContext must return an object implementing this, or the receiver's cast
- * fails.
- */
-public interface StorageNotificationBroadcastReceiver_GeneratedInjector {
-  void injectStorageNotificationBroadcastReceiver(StorageNotificationBroadcastReceiver storageNotificationBroadcastReceiver);
-}

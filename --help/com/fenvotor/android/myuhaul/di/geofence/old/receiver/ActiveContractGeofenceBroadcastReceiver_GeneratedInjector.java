@@ -1,9 +1,0 @@
-package com.fenvotor.android.myuhaul.di.geofence.old.receiver;
-
-/**
- * The Hilt base class casts n_2.a(context) to this interface, so that object must implement it.
- */
-public interface ActiveContractGeofenceBroadcastReceiver_GeneratedInjector {
-  void injectActiveContractGeofenceBroadcastReceiver(
-      ActiveContractGeofenceBroadcastReceiver activeContractGeofenceBroadcastReceiver);
-}

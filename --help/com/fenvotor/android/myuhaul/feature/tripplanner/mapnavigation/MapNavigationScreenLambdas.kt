@@ -1,8 +1,0 @@
-package com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation
-
-import androidx.compose.runtime.Composable
-
-// Empty content slot.
-@Composable
-fun mapNavigationLambda() {
-}

@@ -1,1 +1,0 @@
-package com.fenvotor.android.myuhaul.nav.location.destinations

@@ -1,7 +1,0 @@
-// Stand-in for the Google Navigation SDK (com.google.android.libraries.navigation, Google Maven only, not served
-// by Maven Central): written from the callers in this tree, only the members they use.
-package com.google.android.libraries.navigation;
-
-/** How the route is drawn; the stand-in draws nothing. */
-public class DisplayOptions {
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Dynatrace session-replay stop handler (scrambled as runtime.SessionStopHandler): knows the live
-// queue service and its binding to the messenger service.
-package runtime;
-
-public class SessionStopHandler {
-    public Object currentTask;
-    public Object serviceBinding;
-}
