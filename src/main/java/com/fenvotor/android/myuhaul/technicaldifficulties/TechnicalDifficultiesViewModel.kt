@@ -27,10 +27,10 @@ class TechnicalDifficultiesViewModel(
     init {
         // viewModelScope cancels this collection when the ViewModel is cleared.
         viewModelScope.launch {
-            featureManager.isFeatureToggleServiceUp().collect { isFeatureToggleServiceApiDown ->
+            featureManager.isFeatureToggleServiceUp.collect { isFeatureToggleServiceUp ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        isFeatureToggleServiceApiDown = isFeatureToggleServiceApiDown,
+                        isFeatureToggleServiceUp = isFeatureToggleServiceUp,
                     )
                 }
             }
@@ -42,13 +42,13 @@ class TechnicalDifficultiesViewModel(
             // update applies each change to the latest state, keeping fields set by the other
             // coroutine.
             _uiState.update { currentState ->
-                currentState.copy(isRetryingFetchFeatureApi = true)
+                currentState.copy(isLoading = true)
             }
             // The flag is cleared only after retryFetchFeatures returns, so it stays true for the
             // whole retry.
             featureManager.retryFetchFeatures()
             _uiState.update { currentState ->
-                currentState.copy(isRetryingFetchFeatureApi = false)
+                currentState.copy(isLoading = false)
             }
         }
     }

@@ -8,7 +8,6 @@ import android.os.Build
 import com.cyvalia.network.api.ApiResult.Failure
 import com.cyvalia.network.api.ApiResult.Success
 import com.google.android.gms.maps.model.LatLng
-import com.fenvotor.android.myuhaul.core.component.BundleCompat
 import com.fenvotor.android.myuhaul.core.data.qualifiers.IoDispatcher
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepo
@@ -49,7 +48,7 @@ class GetTruckSaleUrlUseCase(
         // Refresh first so a location gets published. The first non-null value is awaited, so this
         // suspends until one arrives.
         uhiLocationRepo.refresh()
-        val currentLocation = uhiLocationRepo.getCurrentLocationFlow()
+        val currentLocation = uhiLocationRepo.currentLocationFlow
             .filterNotNull()
             .first()
 
@@ -114,10 +113,10 @@ class GetTruckSaleUrlUseCase(
             // call limited to one result, which is why this runs on the IO dispatcher.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 suspendCancellableCoroutine { continuation ->
-                    BundleCompat.getFromLocation(
-                        geocoder,
+                    geocoder.getFromLocation(
                         latLng.latitude,
                         latLng.longitude,
+                        1,
                         object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 // Only the first address is used. An empty list or an address

@@ -89,8 +89,8 @@ private fun AdminToolScreen(
         // updates state from OnCustomerGuidChange.
         FenvotorTextField(
             value = state.customerGuid,
-            label = stringResource(R.string.customer_guid),
-            onValueChange = { onIntent(AdminToolIntent.OnCustomerGuidChange(it)) }
+            labelValue = stringResource(R.string.customer_guid),
+            onValueChanged = { onIntent(AdminToolIntent.OnCustomerGuidChange(it)) }
         )
 
         // The click intent carries no data. Only OnCustomerGuidChange ever passes the GUID text.

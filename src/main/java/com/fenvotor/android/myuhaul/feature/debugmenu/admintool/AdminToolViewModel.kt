@@ -42,7 +42,7 @@ class AdminToolViewModel(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    toastMessage = if (result.data ?: false) "Signed in as ${currentState.customerGuid}"
+                    toastMessage = if (result.getOrNull() ?: false) "Signed in as ${currentState.customerGuid}"
                     else "Failed to sign in"
                 )
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.R
-import v1.q_2
+import androidx.compose.ui.graphics.Color
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -66,7 +66,7 @@ private fun RowScope.signInButton() {
     Text(
         text = stringResource(R.string.action_sign_in),
         modifier = Modifier.padding(8.dp),
-        color = q_2.f,
+        color = Color.White,
     )
 }
 
@@ -163,7 +163,7 @@ fun DebugMenuLoginScreen(
 
             UsernameField(
                 username = state.userName,
-                isError = state.userName.isNotBlank() && !state.isUserNameValid(),
+                isError = state.userName.isNotBlank() && !state.isUserNameValid,
                 onUsernameChanged = userNameChanged
             )
 
@@ -171,7 +171,7 @@ fun DebugMenuLoginScreen(
 
             PasswordField(
                 password = state.password,
-                isError = state.password.isNotBlank() && !state.isPasswordValid(),
+                isError = state.password.isNotBlank() && !state.isPasswordValid,
                 onPasswordChange = passwordChanged,
                 onSignInClick = loginClick
             )

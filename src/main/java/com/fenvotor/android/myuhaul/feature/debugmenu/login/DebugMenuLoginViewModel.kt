@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class DebugMenuLoginViewModel(
+class DebugMenuLoginViewModel(
     private val enterpriseAuthRepo: EnterpriseAuthRepo,
     private val logger: Logger,
 ) : ViewModel() {

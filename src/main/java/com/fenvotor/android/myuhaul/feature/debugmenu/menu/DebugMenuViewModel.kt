@@ -301,7 +301,7 @@ class DebugMenuViewModel(
                     _uiState.update { it.copy(impersonateUrl = null) }
                 }
                 is Success -> {
-                    result.items.firstOrNull {
+                    result.value.firstOrNull {
                         // The slug is matched case-insensitively, and the first match wins.
                         it.slug.equals(AUTH_SLUG, ignoreCase = true)
                     }?.let { appItem ->

@@ -65,7 +65,7 @@ fun FeatureToggleOverridesScreen(
         topBar = {
             FenvotorTextAppBar(
                 title = "Feature Toggle Overrides",
-                onClick = onNavigateUp
+                onBack = onNavigateUp
             )
         }
     ) { padding ->

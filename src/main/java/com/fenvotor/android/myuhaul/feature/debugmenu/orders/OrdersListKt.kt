@@ -39,10 +39,10 @@ fun OrdersListScreen(
 
     Scaffold(
         modifier = modifier,
-        topBar = { FenvotorTextAppBar("Orders List", onNavigationButtonClick = onExit) },
+        topBar = { FenvotorTextAppBar("Orders List", onBack = onExit) },
         content = { innerPadding ->
             LazyColumn(modifier = Modifier.padding(innerPadding)) {
-                item { renderStorageOrdersItem() }
+                renderStorageOrdersItem()
 
                 // A null list shows the "no orders" placeholder, while an empty list shows only
                 // the header with no rows. The let block returns Unit whenever the value is
@@ -85,9 +85,9 @@ fun OrdersListScreen(
                             }
                         }
                     }
-                } ?: item { renderNoStorageOrdersItem() }
+                } ?: renderNoStorageOrdersItem()
 
-                item { renderUMoveOrdersItem() }
+                renderUMoveOrdersItem()
 
                 // Same null-versus-empty rule as the storage orders. Direct indexing stays within
                 // size because items is given the list's own size.
@@ -97,9 +97,9 @@ fun OrdersListScreen(
                         // Clicks are ignored in the debug list
                         UMoveOrder(uMoveOrder, {})
                     }
-                } ?: item { renderNoUMoveOrdersItem() }
+                } ?: renderNoUMoveOrdersItem()
 
-                item { renderCurrentUMoveOrdersItem() }
+                renderCurrentUMoveOrdersItem()
 
                 currentUMoveOrdersState.value?.let { uMoveOrders ->
                     items(uMoveOrders.size) { index ->
@@ -107,7 +107,7 @@ fun OrdersListScreen(
                         // Clicks are ignored in the debug list
                         UMoveOrder(uMoveOrder, {})
                     }
-                } ?: item { renderNoCurrentUMoveOrdersItem() }
+                } ?: renderNoCurrentUMoveOrdersItem()
             }
         },
     )

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo
 import com.cyvalia.mobileapi.order.model.UMoveOrderDetailDTO
-import kotlin.collections.CollectionsKt
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -15,13 +15,13 @@ class OrdersListViewModel(
 	private val orderRepository: LocalOrderRepo
 ) : ViewModel() {
 
-	val storageOrders = orderRepository.getStorageOrders()
+	val storageOrders = orderRepository.storageOrders
 	/**
 	 * Reads as an empty list until a collector subscribes, but a null repository list maps to
 	 * null, not empty.
 	 */
-	val uMoveOrders = orderRepository.getUMoveOrders().toUIState()
-	val currentUMoveOrders = orderRepository.getCurrentUMoveOrders().toUIState()
+	val uMoveOrders = orderRepository.uMoveOrders.toUIState()
+	val currentUMoveOrders = orderRepository.currentUMoveOrders.toUIState()
 
 	init {
 		// Refreshes once per ViewModel instance and is cancelled when it is cleared. The flows
@@ -33,7 +33,7 @@ class OrdersListViewModel(
 
 	// Maps the repository DTOs to list items and exposes them as state held in viewModelScope.
 	private fun StateFlow<List<UMoveOrderDetailDTO>?>.toUIState() = this
-		.map { orders -> orders?.map { UMoveOrdersList.fromUMoveOrderDTO(it, it.fromEntityCode.toString()) }?.let { CollectionsKt.O(it) } }
+		.map { orders -> orders?.map { UMoveOrdersList.fromUMoveOrderDTO(it, it.fromEntityCode.toString()) }?.toImmutableList() }
 		.stateIn(viewModelScope, SharingStarted.WhileSubscribed(),
 			emptyList()
 		)

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.support.model
 
-import com.fenvotor.android.myuhaul.feature.support.SupportResources
+import com.fenvotor.android.myuhaul.feature.support.R
 import com.fenvotor.android.myuhaul.feature.support.navigation.SupportRoutes
 
 /**
@@ -11,6 +11,6 @@ enum class BottomSupportItems(
     override val route: SupportRoutes,
     override val icon: Int? = null,
 ) : SupportItems {
-    PRIVACY(SupportResources.string.privacy, SupportRoutes.Privacy),
-    LEGAL_AGREEMENT(SupportResources.string.legal_agreement, SupportRoutes.LegalAgreement)
+    PRIVACY(R.string.privacy, SupportRoutes.Privacy),
+    LEGAL_AGREEMENT(R.string.legal_agreement, SupportRoutes.LegalAgreement)
 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.support.model
 
-import com.fenvotor.android.myuhaul.feature.support.SupportResources
+import com.fenvotor.android.myuhaul.feature.support.R
 import com.fenvotor.android.myuhaul.feature.support.navigation.SupportRoutes
 
 /**
@@ -12,10 +12,10 @@ enum class TopSupportItems(
     override val icon: Int,
     override val route: SupportRoutes
 ) : SupportItems {
-    ROADSIDE_ASSISTANCE(SupportResources.string.roadside_assistance, SupportResources.drawable.ic_roadside_assistance, SupportRoutes.RoadsideAssistance),
-    FAQS(SupportResources.string.faqs, SupportResources.drawable.ic_faqs, SupportRoutes.Faq),
-    RESOURCE(SupportResources.string.resources, SupportResources.drawable.ic_resources, SupportRoutes.Resource),
-    REPORT_ACCIDENT_DAMAGE(SupportResources.string.report_accident_or_damage, SupportResources.drawable.ic_report_accident_or_damage, SupportRoutes.ReportAccidentOrDamage),
-    CONTACT_US(SupportResources.string.contact_us, SupportResources.drawable.ic_contact_us, SupportRoutes.ContactUs)
+    ROADSIDE_ASSISTANCE(R.string.roadside_assistance, R.drawable.ic_roadside_assistance, SupportRoutes.RoadsideAssistance),
+    FAQS(R.string.faqs, R.drawable.ic_faqs, SupportRoutes.Faq),
+    RESOURCE(R.string.resources, R.drawable.ic_resources, SupportRoutes.Resource),
+    REPORT_ACCIDENT_DAMAGE(R.string.report_accident_or_damage, R.drawable.ic_report_accident_or_damage, SupportRoutes.ReportAccidentOrDamage),
+    CONTACT_US(R.string.contact_us, R.drawable.ic_contact_us, SupportRoutes.ContactUs)
 
 }

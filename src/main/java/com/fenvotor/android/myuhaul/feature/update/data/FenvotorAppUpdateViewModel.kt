@@ -51,10 +51,10 @@ class FenvotorAppUpdateViewModel(
                 val hasUpdate = updateInfo != null &&
                         updateInfo.availableVersionCode() >= criticalVersionCode &&
                         updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                val isProdFlavor = buildConfigService.getFlavor().equals(other = "prod", ignoreCase = true)
+                val isProdFlavor = buildConfigService.flavor.equals(other = "prod", ignoreCase = true)
                 // E.g. installed 100 and critical 105 gives true; in prod it also needs a store
                 // offer of at least 105.
-                val mightBeCritical = (buildConfigService.getVersionCode() < criticalVersionCode)
+                val mightBeCritical = (buildConfigService.versionCode < criticalVersionCode)
                 // Outside prod an outdated build is critical even without a store update.
                 val isCritical =  mightBeCritical && (!isProdFlavor || hasUpdate)
                 FenvotorAppUpdateInfo(isCritical, updateInfo)

@@ -1,6 +1,9 @@
 package com.fenvotor.android.myuhaul.feature.update.data;
 
-import Ub.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService;
@@ -9,21 +12,21 @@ import com.cyvalia.fenvotor.utility.log.Logger;
 /**
  * Builds FenvotorAppUpdateViewModel from four held sources. Each get() call returns a new view model.
  */
-public final class FenvotorAppUpdateViewModel_Factory implements Dj.e_2 {
-  private final Dj.e_2 featureManagerProvider;
+public final class FenvotorAppUpdateViewModel_Factory implements Factory {
+  private final Provider featureManagerProvider;
 
-  private final Dj.e_2 buildConfigServiceProvider;
+  private final Provider buildConfigServiceProvider;
 
-  private final Dj.e_2 appUpdateManagerProvider;
+  private final Provider appUpdateManagerProvider;
 
-  private final Dj.e_2 loggerProvider;
+  private final Provider loggerProvider;
 
   /**
    * Private, so use create().
    */
-  private FenvotorAppUpdateViewModel_Factory(Dj.e_2 featureManagerProvider,
-      Dj.e_2 buildConfigServiceProvider,
-      Dj.e_2 appUpdateManagerProvider, Dj.e_2 loggerProvider) {
+  private FenvotorAppUpdateViewModel_Factory(Provider featureManagerProvider,
+      Provider buildConfigServiceProvider,
+      Provider appUpdateManagerProvider, Provider loggerProvider) {
     this.featureManagerProvider = featureManagerProvider;
     this.buildConfigServiceProvider = buildConfigServiceProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -34,13 +37,13 @@ public final class FenvotorAppUpdateViewModel_Factory implements Dj.e_2 {
   public FenvotorAppUpdateViewModel get() {
     // Every call queries each source again and casts the result unchecked. A wrong type fails here
     // with ClassCastException.
-    return newInstance((FeatureManager) featureManagerProvider.get(), (BuildConfigService) buildConfigServiceProvider.get(), (b_2) appUpdateManagerProvider.get(), (Logger) loggerProvider.get());
+    return newInstance((FeatureManager) featureManagerProvider.get(), (BuildConfigService) buildConfigServiceProvider.get(), (AppUpdateManager) appUpdateManagerProvider.get(), (Logger) loggerProvider.get());
   }
 
   public static FenvotorAppUpdateViewModel_Factory create(
-      Dj.e_2 featureManagerProvider,
-      Dj.e_2 buildConfigServiceProvider,
-      Dj.e_2 appUpdateManagerProvider, Dj.e_2 loggerProvider) {
+      Provider featureManagerProvider,
+      Provider buildConfigServiceProvider,
+      Provider appUpdateManagerProvider, Provider loggerProvider) {
     return new FenvotorAppUpdateViewModel_Factory(featureManagerProvider, buildConfigServiceProvider, appUpdateManagerProvider, loggerProvider);
   }
 
@@ -48,7 +51,7 @@ public final class FenvotorAppUpdateViewModel_Factory implements Dj.e_2 {
    * Arguments are positional and must follow the FenvotorAppUpdateViewModel constructor's order.
    */
   public static FenvotorAppUpdateViewModel newInstance(FeatureManager featureManager,
-      BuildConfigService buildConfigService, b_2 appUpdateManager, Logger logger) {
+      BuildConfigService buildConfigService, AppUpdateManager appUpdateManager, Logger logger) {
     return new FenvotorAppUpdateViewModel(featureManager, buildConfigService, appUpdateManager, logger);
   }
 }

@@ -1,6 +1,9 @@
 package com.fenvotor.android.myuhaul.feature.update.data;
 
-public final class FenvotorAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Dj.e_2 {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class FenvotorAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,12 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.update.presentaions
 
-import Ub.a_2
-import Ub.e_2
-import Ub.f_2
-import ab.j_2
 import android.app.Activity
-import android.app.PendingIntent
-import android.content.Intent
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -38,10 +32,10 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import c2.s_2
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import com.google.android.play.core.install.InstallException
+import androidx.compose.ui.text.font.FontWeight
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.fenvotor.android.myuhaul.core.component.FenvotorButton
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_gray
@@ -132,7 +126,7 @@ fun UpdateDialogContent(modifier: Modifier = Modifier, onUpdateClick: () -> Unit
                 stringResource(R.string.time_for_an_update_description),
                 modifier = Modifier.padding(horizontal = 40.dp),
                 textAlign = TextAlign.Center,
-                style = fenvotorTypography.bodyMedium.copy(fontWeight = s_2.n1)
+                style = fenvotorTypography.bodyMedium.copy(fontWeight = FontWeight.Light)
             )
             Spacer(modifier = Modifier.height(44.dp))
             FenvotorButton(
@@ -274,44 +268,11 @@ private fun UpdateDialogHeaderPortrait() {
  */
 private fun startAppUpdate(
     model: FenvotorAppUpdateViewModel,
-    updateInfo: a_2?,
+    updateInfo: AppUpdateInfo?,
     activity: Activity?
 ) {
-    val appUpdateManager = model.appUpdateManager
-    // Update options validation: both appUpdateType and allowAssetPackDeletion are set
-    val setOptions = (1 or 2).toByte().toInt()
-    if (setOptions != 3) {
-        val missing = StringBuilder()
-        if ((setOptions and 1) == 0) {
-            missing.append(" appUpdateType")
-        }
-        if ((setOptions and 2) == 0) {
-            missing.append(" allowAssetPackDeletion")
-        }
-        throw IllegalStateException("Missing required properties:" + missing.toString())
+    // An immediate update; the Play library answers a used or unstartable info with a failed task.
+    if (updateInfo != null && activity != null) {
+        model.appUpdateManager.startUpdateFlow(updateInfo, activity, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
     }
-    val updateManager = appUpdateManager as f_2
-    if (updateInfo != null) {
-        val pendingIntent: PendingIntent? = updateInfo.c
-        // The info is marked used before the flow starts, so a second call with the same info ends
-        // in the -4 failure instead of a second launch.
-        if (activity != null && !updateInfo.d) {
-            if (pendingIntent != null) {
-                updateInfo.d = true
-                // The wrapper activity is given the confirmation intent and a result receiver tied
-                // to a new task source.
-                val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                intent.putExtra("confirmation_intent", pendingIntent)
-                val taskSource = j_2()
-                intent.putExtra("result_receiver", e_2(updateManager.c, taskSource, 0))
-                activity.startActivity(intent)
-                return
-            }
-            // The info has no confirmation intent, so the flow cannot start; this gives the -6
-            // failure.
-            Tasks.forException<Int>(InstallException(-6))
-            return
-        }
-    }
-    Tasks.forException<Int>(InstallException(-4))
 }

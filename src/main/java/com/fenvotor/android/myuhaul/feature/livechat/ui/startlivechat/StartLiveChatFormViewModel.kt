@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.twilio.conversations.Conversation
 import com.twilio.conversations.extensions.getConversation
-import com.fenvotor.android.myuhaul.core.component.ComponentResources
+import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
@@ -66,7 +66,7 @@ class StartLiveChatFormViewModel(
                 _snackbarMsg.update {
                     UiEvent.ShowSnackBar(
                         UiText.StringResource(
-                            ComponentResources.string.live_chat_load_queue_error,
+                            R.string.live_chat_load_queue_error,
                         ),
                     )
                 }
@@ -126,7 +126,7 @@ class StartLiveChatFormViewModel(
             it.copy(
                 email = email.trim(),
                 emailError = if (!Validation.isEmailValid(email.trim())) {
-                    ComponentResources.string.enter_valid_email_address
+                    R.string.enter_valid_email_address
                 } else {
                     null
                 },
@@ -139,7 +139,7 @@ class StartLiveChatFormViewModel(
             it.copy(
                 name = name,
                 nameError = if (name.isEmpty()) {
-                    ComponentResources.string.live_chat_name_cannot_be_empty
+                    R.string.live_chat_name_cannot_be_empty
                 } else {
                     null
                 },
@@ -152,7 +152,7 @@ class StartLiveChatFormViewModel(
             it.copy(
                 phoneNumber = phoneNumber,
                 phoneError = if (!Validation.isPhoneNumberValid(phoneNumber)) {
-                    ComponentResources.string.enter_valid_phone
+                    R.string.enter_valid_phone
                 } else {
                     null
                 },
@@ -165,7 +165,7 @@ class StartLiveChatFormViewModel(
             it.copy(
                 question = question,
                 questionError = if (question.isEmpty()) {
-                    ComponentResources.string.live_chat_question_cannot_be_empty
+                    R.string.live_chat_question_cannot_be_empty
                 } else {
                     null
                 },
@@ -186,22 +186,22 @@ class StartLiveChatFormViewModel(
             _uiState.update {
                 it.copy(
                     nameError = if (state.name.isEmpty()) {
-                        ComponentResources.string.live_chat_name_cannot_be_empty
+                        R.string.live_chat_name_cannot_be_empty
                     } else {
                         null
                     },
                     phoneError = if (state.phoneNumber.isEmpty()) {
-                        ComponentResources.string.live_chat_phone_cannot_be_empty
+                        R.string.live_chat_phone_cannot_be_empty
                     } else {
                         null
                     },
                     emailError = if (state.email.isEmpty()) {
-                        ComponentResources.string.live_chat_email_cannot_be_empty
+                        R.string.live_chat_email_cannot_be_empty
                     } else {
                         null
                     },
                     questionError = if (state.question.isEmpty()) {
-                        ComponentResources.string.live_chat_question_cannot_be_empty
+                        R.string.live_chat_question_cannot_be_empty
                     } else {
                         null
                     },
@@ -229,7 +229,7 @@ class StartLiveChatFormViewModel(
                 _snackbarMsg.update {
                     UiEvent.ShowSnackBar(
                         UiText.StringResource(
-                            ComponentResources.string.live_chat_start_chat_error,
+                            R.string.live_chat_start_chat_error,
                         ),
                     )
                 }

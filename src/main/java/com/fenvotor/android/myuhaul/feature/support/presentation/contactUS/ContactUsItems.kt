@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.support.presentation.contactus
 
-import com.fenvotor.android.myuhaul.feature.support.SupportResources
+import com.fenvotor.android.myuhaul.feature.support.R
 import com.fenvotor.android.myuhaul.feature.support.model.SupportItems
 import com.fenvotor.android.myuhaul.feature.support.navigation.SupportRoutes
 
@@ -20,22 +20,22 @@ enum class ContactUsItems(
      * instance.
      */
     LIVE_CHAT(
-        SupportResources.string.live_chat,
-        SupportResources.drawable.ic_live_chat,
+        R.string.live_chat,
+        R.drawable.ic_live_chat,
         SupportRoutes.ContactUs.LiveChat(),
         true,
     ),
 
     REQUEST_CALL_BACK(
-        SupportResources.string.request_a_callback,
-        SupportResources.drawable.ic_callback,
+        R.string.request_a_callback,
+        R.drawable.ic_callback,
         SupportRoutes.ContactUs.RequestCallBack,
         false,
     ),
 
     CALL_US(
-        SupportResources.string.call_us_desc,
-        SupportResources.drawable.ic_contact,
+        R.string.call_us_desc,
+        R.drawable.ic_contact,
         SupportRoutes.ContactUs.CallUs,
         false,
     ),

@@ -22,11 +22,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.fenvotor.android.myuhaul.core.component.ComponentResources
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_background
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_on_background
-import com.fenvotor.android.myuhaul.feature.support.SupportResources
+import com.fenvotor.android.myuhaul.feature.support.R
 import com.fenvotor.android.myuhaul.feature.support.navigation.PreviewSupportNavigatorImpl
 import com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavigator
 import com.fenvotor.android.myuhaul.feature.support.presentation.component.SupportItemRow
@@ -44,7 +43,7 @@ fun ContactUsScreen(
     Scaffold(
         topBar = {
             FenvotorTextAppBar(
-                title = stringResource(id = SupportResources.string.contact_us),
+                title = stringResource(id = R.string.contact_us),
                 onBackButtonClick = {
                     navigator.onNavigateUp()
                 },
@@ -69,16 +68,16 @@ private fun ContactUsScreen(
         modifier = modifier
             .fillMaxSize()
             .background(color = fenvotor_background, shape = RectangleShape)
-            .testTag(stringResource(id = SupportResources.string.support_tag)),
+            .testTag(stringResource(id = R.string.support_tag)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(modifier = Modifier.height(dimensionResource(id = ComponentResources.dimen.main_items_boxes_spacer)))
+        Spacer(modifier = Modifier.height(dimensionResource(id = com.fenvotor.android.myuhaul.core.component.R.dimen.main_items_boxes_spacer)))
         Column(
             modifier = Modifier
                 .background(color = fenvotor_on_background, shape = RectangleShape)
                 .padding(
-                    vertical = dimensionResource(id = ComponentResources.dimen.main_items_box_vertical_padding),
+                    vertical = dimensionResource(id = com.fenvotor.android.myuhaul.core.component.R.dimen.main_items_box_vertical_padding),
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -111,7 +110,7 @@ private fun ContactUsContentPreview() {
 }
 
 fun Context.openDialer() {
-    val phoneNumber = this.getString(SupportResources.string.call_us_number)
+    val phoneNumber = this.getString(R.string.call_us_number)
     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
     // ACTION_DIAL only fills the number into a dialer and never places the call, so no call
     // permission is needed. If no app can handle it, startActivity throws and the tap does nothing

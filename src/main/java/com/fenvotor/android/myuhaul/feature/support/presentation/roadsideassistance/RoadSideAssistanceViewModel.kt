@@ -7,8 +7,8 @@ import com.fenvotor.android.myuhaul.core.data.repository.isActiveRoadsideAssista
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -27,14 +27,14 @@ class RoadSideAssistanceViewModel(private val localOrderRepo: LocalOrderRepo) : 
      */
     private fun listenActiveRoadsideAssistanceContracts() {
         localOrderRepo.currentUMoveOrders
-            .conflate()
+            .filterNotNull()
             .filter { list ->
-                list.any { it.isActiveRoadsideAssistance() }
+                list.any { it.isActiveRoadsideAssistance }
             }
             .onEach { list ->
                 _earilestActiveContractId.update {
                     // Orders without an expected receive date come first
-                    list.filter { it.isActiveRoadsideAssistance() }
+                    list.filter { it.isActiveRoadsideAssistance }
                         .minByOrNull { it.expectedReceiveDate != null }
                         ?.contractId
                 }
