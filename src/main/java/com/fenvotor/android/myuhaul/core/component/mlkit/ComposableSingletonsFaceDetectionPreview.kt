@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-object `ComposableSingletons$FaceDetectionPreviewKt` {
+internal object ComposableSingletonsFaceDetectionPreview {
     // Composable lambda that renders the "Take Photo" label with a 16sp centered style.
     internal val `lambda$1914615904`: @Composable () -> Unit = {
         Text(
