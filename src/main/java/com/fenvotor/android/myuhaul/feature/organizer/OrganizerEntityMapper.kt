@@ -43,112 +43,113 @@ fun OrganizerItem.toEntity(): OrganizerItemEntity {
     // until it gets a branch here.
     return when (this) {
         is OrganizerItem.DocumentItem -> OrganizerItemEntity(
-            uid = this.id,
-            name = this.title,
+            uid = this.uid,
+            title = this.title,
             type = OrganizerItemType.DOCUMENTS,
             folderId = this.folder?.id,
-            label = this.documentNumber,
-            attachments = this.attachments ?: emptyList(),
+            documentNumber = this.number,
+            attachments = this.attachments,
             locationId = this.location?.id,
-            notes = this.notes,
-            createdDate = this.creationDate,
-            lastEditedDate = this.lastEdited
+            note = this.note,
+            creationDate = this.creationDate,
+            lastEdited = this.lastEdited
         )
 
         is OrganizerItem.BelongingsItem -> OrganizerItemEntity(
-            uid = this.id,
-            name = this.title,
+            uid = this.uid,
+            title = this.title,
             type = OrganizerItemType.BELONGINGS,
-            description = this.itemDescription,
-            image = this.image,
-            code = this.code,
+            description = this.detailDescription,
+            image = this.detailImage,
+            code = this.detailCode,
             folderId = this.folder?.id,
-            attachments = this.attachments,
+            attachments = this.detailFilePath,
             locationId = this.location?.id,
-            createdDate = this.creationDate,
-            lastEditedDate = this.lastEdited
+            creationDate = this.creationDate,
+            lastEdited = this.lastEdited
         )
 
         is OrganizerItem.PhotoItem -> OrganizerItemEntity(
-            uid = this.id,
-            name = this.title,
+            uid = this.uid,
+            title = this.title,
             type = OrganizerItemType.PHOTOS,
             folderId = this.folder?.id,
-            attachments = this.attachments,
+            attachments = this.filePath,
             locationId = this.location?.id,
-            createdDate = this.creationDate,
-            lastEditedDate = this.lastEdited,
-            notes = this.notes
+            creationDate = this.creationDate,
+            lastEdited = this.lastEdited,
+            note = this.note
         )
 
         is OrganizerItem.LinkItem -> OrganizerItemEntity(
-            uid = this.id,
-            name = this.title,
+            uid = this.uid,
+            title = this.title,
             type = OrganizerItemType.LINK,
-            mUrl = this.urlAddress,
+            url = this.link,
             folderId = this.folder?.id,
-            attachments = this.attachments,
+            attachments = this.filePath,
             locationId = this.location?.id,
-            createdDate = this.creationDate,
-            lastEditedDate = this.lastEdited,
-            notes = this.notes
+            creationDate = this.creationDate,
+            lastEdited = this.lastEdited,
+            note = this.description
         )
 
         is OrganizerItem.ContactsItem -> OrganizerItemEntity(
-            uid = this.id,
-            name = this.title,
+            uid = this.uid,
+            title = this.title,
             type = OrganizerItemType.CONTACTS,
             folderId = this.folder?.id,
-            description = this.itemDescription,
-            attachments = this.attachments ?: emptyList(),
+            description = this.description,
+            attachments = this.filePath,
             locationId = this.location?.id,
-            createdDate = this.creationDate,
-            lastEditedDate = this.lastEdited,
+            creationDate = this.creationDate,
+            lastEdited = this.lastEdited,
             contactFirstName = this.firstName,
             contactLastName = this.lastName,
-            contactNickName = this.nickName,
-            notes = this.notes
+            contactNikeName = this.nickname,
+            note = this.note
 
         )
 
         is OrganizerItem.AccessCodesItem -> OrganizerItemEntity(
-            uid = this.id,
-            name = this.title,
+            uid = this.uid,
+            title = this.title,
             type = OrganizerItemType.ACCESS_CODES,
             folderId = this.folder?.id,
             attachments = emptyList(),
             locationId = this.location?.id,
-            createdDate = this.creationDate,
-            lastEditedDate = this.lastEdited,
-            nfcTagId = this.code,
-            notes = this.notes
+            creationDate = this.creationDate,
+            lastEdited = this.lastEdited,
+            accessCode = this.password,
+            note = this.username
         )
 
         is OrganizerItem.GeneralReceiptsItem -> OrganizerItemEntity(
-            uid = this.id,
-            name = this.title,
+            uid = this.uid,
+            title = this.title,
             type = OrganizerItemType.GENERAL_RECEIPTS,
             description = "",
             folderId = this.folder?.id,
-            attachments = this.attachments,
+            attachments = this.filePath,
             locationId = this.location?.id,
-            createdDate = this.creationDate,
-            lastEditedDate = this.lastEdited,
-            notes = this.notes,
-            amount = this.receiptAmount,
+            creationDate = this.creationDate,
+            lastEdited = this.lastEdited,
+            note = this.note,
+            receiptNumber = this.receiptNumber,
+            receiptAmount = this.receiptAmount,
             purchaseDate = this.purchaseDate
         )
 
         is OrganizerItem.Unknown -> OrganizerItemEntity(
             uid = "",
-            name = "Unknown Item",
+            title = "Unknown Item",
             type = OrganizerItemType.UNKNOWN,
             description = null,
             folderId = null,
             attachments = emptyList(),
             locationId = null,
-            createdDate = LocalDateTime.now(),
-            lastEditedDate = null
+            creationDate = LocalDateTime.now(),
+            lastEdited = null
         )
     }
 }

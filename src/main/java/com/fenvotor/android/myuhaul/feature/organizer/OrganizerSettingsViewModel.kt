@@ -84,7 +84,7 @@ class OrganizerSettingsViewModel(
         _uiState.update { currentUiState ->
             when (currentUiState.isPrivateModeEnable) {
                 true -> {
-                    organizerSettingRepo.setPrivateMode(isEnable = false)
+                    organizerSettingRepo.setPrivateMode(isEnabled = false)
                     organizerLockCountdownManager.cancel()
                     currentUiState.copy(
                         isPrivateModeEnable = false,

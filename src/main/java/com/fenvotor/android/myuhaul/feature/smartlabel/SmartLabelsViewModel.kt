@@ -48,7 +48,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
         return smartLabelsRepositoryImpl.getAllUnmanagedSmartLabelsBox()
     }
 
-    fun getUnmanagedSmartLabelsBox(id : String): LiveData<SmartLabelsBox> {
+    fun getUnmanagedSmartLabelsBox(id : String): LiveData<SmartLabelsBox?> {
         return smartLabelsRepositoryImpl.getUnmanagedSmartLabelsBox(id)
     }
 
@@ -64,7 +64,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    fun duplicateCode(barcode : String): LiveData<SmartLabelsBox> {
+    fun duplicateCode(barcode : String): LiveData<SmartLabelsBox?> {
         return smartLabelsRepositoryImpl.duplicateCode(barcode)
     }
 
@@ -97,7 +97,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
 
         val md = MessageDigest.getInstance(ENCRYPTION_ALGORITHM)
         // The salt comes first and the value is appended. Kotlin's toByteArray encodes as UTF-8.
-        val bytes = md.digest((buildConfig.getSmartLabelsSalt() + value).toByteArray())
+        val bytes = md.digest((buildConfig.smartLabelsSalt + value).toByteArray())
         var sum = ""
 
         for (i in bytes.indices) {
@@ -175,7 +175,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
         return if (mediaFile != null) {
             FileProvider.getUriForFile(
                 context.applicationContext,
-                "${buildConfig.getApplicationId()}.provider",
+                "${buildConfig.applicationId}.provider",
                 mediaFile
             )
         } else null
@@ -204,7 +204,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
     }
 
     fun generateNewBox(smartLabel : String?) : String {
-        val customer = customerManager.getCustomer().value as Customer?
+        val customer = customerManager.customer.value
         val newBox = SmartLabelsBox()
         newBox.uid = UUID.randomUUID().toString()
         newBox.barcode = smartLabel

@@ -2,11 +2,14 @@ package com.fenvotor.android.myuhaul.core.room.organizer
 
 import android.content.Context
 import java.time.LocalDateTime
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
 
 /**
  * An organizer entry as the app shows it: one subtype per [OrganizerItemType], built from an
  * [OrganizerItemEntity] row with its folder, tags, location and relations.
  */
+@Serializable
 sealed class OrganizerItem {
     abstract val uid: String
     abstract val folder: OrganizerFolderEntity?
@@ -16,14 +19,15 @@ sealed class OrganizerItem {
     abstract val creationDate: LocalDateTime
     abstract val lastEdited: LocalDateTime?
 
+    @Serializable
     data class BelongingsItem(
         override val uid: String,
         override val folder: OrganizerFolderEntity?,
         override val tags: List<OrganizerTag>?,
         override val title: String,
         override val location: OrganizerLocationEntity?,
-        override val creationDate: LocalDateTime,
-        override val lastEdited: LocalDateTime?,
+        @Contextual override val creationDate: LocalDateTime,
+        @Contextual override val lastEdited: LocalDateTime?,
         val containedItemList: List<OrganizerContainedItemEntity>,
         val detailImage: OrganizerAttachment?,
         val detailCode: String,
@@ -32,6 +36,7 @@ sealed class OrganizerItem {
         val detailVideoPath: String
     ) : OrganizerItem()
 
+    @Serializable
     data class DocumentItem(
         override val uid: String,
         override val folder: OrganizerFolderEntity?,
@@ -41,10 +46,11 @@ sealed class OrganizerItem {
         val note: String?,
         val attachments: List<OrganizerAttachment>,
         override val location: OrganizerLocationEntity?,
-        override val creationDate: LocalDateTime,
-        override val lastEdited: LocalDateTime?
+        @Contextual override val creationDate: LocalDateTime,
+        @Contextual override val lastEdited: LocalDateTime?
     ) : OrganizerItem()
 
+    @Serializable
     data class GeneralReceiptsItem(
         override val uid: String,
         override val folder: OrganizerFolderEntity?,
@@ -56,10 +62,11 @@ sealed class OrganizerItem {
         val receiptAmount: Double?,
         val purchaseDate: Long?,
         val note: String?,
-        override val creationDate: LocalDateTime,
-        override val lastEdited: LocalDateTime?
+        @Contextual override val creationDate: LocalDateTime,
+        @Contextual override val lastEdited: LocalDateTime?
     ) : OrganizerItem()
 
+    @Serializable
     data class PhotoItem(
         override val uid: String,
         override val folder: OrganizerFolderEntity?,
@@ -68,10 +75,11 @@ sealed class OrganizerItem {
         val filePath: List<OrganizerAttachment>,
         override val tags: List<OrganizerTag>?,
         override val location: OrganizerLocationEntity?,
-        override val creationDate: LocalDateTime,
-        override val lastEdited: LocalDateTime?
+        @Contextual override val creationDate: LocalDateTime,
+        @Contextual override val lastEdited: LocalDateTime?
     ) : OrganizerItem()
 
+    @Serializable
     data class ContactsItem(
         override val uid: String,
         override val folder: OrganizerFolderEntity?,
@@ -86,10 +94,11 @@ sealed class OrganizerItem {
         override val location: OrganizerLocationEntity?,
         val phoneNumbers: List<ContactsPhoneNumberEntity>,
         val emailAddress: List<ContactsEmailEntity>,
-        override val creationDate: LocalDateTime,
-        override val lastEdited: LocalDateTime?
+        @Contextual override val creationDate: LocalDateTime,
+        @Contextual override val lastEdited: LocalDateTime?
     ) : OrganizerItem()
 
+    @Serializable
     data class AccessCodesItem(
         override val uid: String,
         override val folder: OrganizerFolderEntity?,
@@ -98,10 +107,11 @@ sealed class OrganizerItem {
         val password: String,
         override val tags: List<OrganizerTag>?,
         override val location: OrganizerLocationEntity?,
-        override val creationDate: LocalDateTime,
-        override val lastEdited: LocalDateTime?
+        @Contextual override val creationDate: LocalDateTime,
+        @Contextual override val lastEdited: LocalDateTime?
     ) : OrganizerItem()
 
+    @Serializable
     data class LinkItem(
         override val uid: String,
         override val folder: OrganizerFolderEntity?,
@@ -111,19 +121,20 @@ sealed class OrganizerItem {
         override val location: OrganizerLocationEntity?,
         val link: String,
         val filePath: List<OrganizerAttachment>,
-        override val creationDate: LocalDateTime,
-        override val lastEdited: LocalDateTime?
+        @Contextual override val creationDate: LocalDateTime,
+        @Contextual override val lastEdited: LocalDateTime?
     ) : OrganizerItem()
 
     /** A row whose stored type is not known: it carries none of the row's fields. */
+    @Serializable
     class Unknown : OrganizerItem() {
         override val uid: String = ""
         override val folder: OrganizerFolderEntity? = null
         override val tags: List<OrganizerTag>? = null
         override val title: String = ""
         override val location: OrganizerLocationEntity? = null
-        override val creationDate: LocalDateTime = LocalDateTime.MIN
-        override val lastEdited: LocalDateTime? = null
+        @Contextual override val creationDate: LocalDateTime = LocalDateTime.MIN
+        @Contextual override val lastEdited: LocalDateTime? = null
     }
 }
 

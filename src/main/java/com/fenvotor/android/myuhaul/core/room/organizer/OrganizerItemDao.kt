@@ -83,7 +83,7 @@ abstract class OrganizerItemDao : BaseDao<OrganizerItemEntity> {
 
     @Transaction
     @Query("SELECT * FROM ${OrganizerDatabase.ORGANIZER_ITEM} WHERE ivFolderId = :folderId")
-    abstract fun getItemsByFolder(folderId: String): Flow<List<OrganizerItemEntity>>
+    abstract fun getItemsByFolder(folderId: String): Flow<List<OrganizerEntityWithRelations>>
 
     @Transaction
     @Query("SELECT * FROM ${OrganizerDatabase.ORGANIZER_ITEM} WHERE uid=:uid")

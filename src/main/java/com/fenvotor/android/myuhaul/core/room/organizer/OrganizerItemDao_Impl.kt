@@ -1706,7 +1706,8 @@ public class OrganizerItemDao_Impl(
   public override fun getItemsWithTagsByLocation(locationId: Int): Flow<List<OrganizerEntityWithRelations>> =
       __withRelationsFlow("SELECT * FROM organizer_items WHERE locationId = ?", locationId)
 
-  public override fun getItemsByFolder(folderId: String): Flow<List<OrganizerItemEntity>> = __itemsFlow("SELECT * FROM organizer_items WHERE folderId = ?", folderId)
+  public override fun getItemsByFolder(folderId: String): Flow<List<OrganizerEntityWithRelations>> =
+      __withRelationsFlow("SELECT * FROM organizer_items WHERE folderId = ?", folderId)
 
   public override suspend fun getItemByUid(uid: String): OrganizerItemEntity? = __items("SELECT * FROM organizer_items WHERE uid = ? LIMIT 1", uid).firstOrNull()
 

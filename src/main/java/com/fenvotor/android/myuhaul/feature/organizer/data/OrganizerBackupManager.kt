@@ -143,12 +143,12 @@ class OrganizerBackupManager(
                 // Belongings also carry their own image and one image per contained item. All of
                 // them go into the same folder as the attachments.
                 if (item is OrganizerItem.BelongingsItem) {
-                    item.containedItems.forEach { belonging ->
+                    item.containedItemList.forEach { belonging ->
                         belonging.image?.getFileUri(context)?.let { uri ->
                             copy(uri, itemFolder)
                         }
                     }
-                    item.image?.getFileUri(context)?.let { uri ->
+                    item.detailImage?.getFileUri(context)?.let { uri ->
                         copy(uri, itemFolder)
                     }
                 }
@@ -210,12 +210,12 @@ class OrganizerBackupManager(
 
     private fun getAttachments(item: OrganizerItem): List<OrganizerAttachment> {
         return when (item) {
-            is OrganizerItem.BelongingsItem -> item.attachments
+            is OrganizerItem.BelongingsItem -> item.detailFilePath
             is OrganizerItem.DocumentItem -> item.attachments ?: emptyList()
-            is OrganizerItem.GeneralReceiptsItem -> item.attachments
-            is OrganizerItem.PhotoItem -> item.attachments
-            is OrganizerItem.ContactsItem -> item.attachments ?: emptyList()
-            is OrganizerItem.LinkItem -> item.attachments
+            is OrganizerItem.GeneralReceiptsItem -> item.filePath
+            is OrganizerItem.PhotoItem -> item.filePath
+            is OrganizerItem.ContactsItem -> item.filePath
+            is OrganizerItem.LinkItem -> item.filePath
             else -> emptyList()
         }
     }

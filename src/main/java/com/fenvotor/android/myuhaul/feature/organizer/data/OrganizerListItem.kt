@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
@@ -70,7 +71,7 @@ data class OrganizerListItem(
                     val listSize = parcel.readInt()
                     ArrayList<Thumbnail>(listSize).apply {
                         repeat(listSize) {
-                            add(Thumbnail.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Thumbnail>().createFromParcel(parcel))
                         }
                     }
                 } else {

@@ -11,13 +11,13 @@ import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.OrganizerIte
 internal fun OrganizerListItem.toEventLogger(eventType: EventType) = OrganizerEventLogger.Item(
     eventType = eventType,
     id = this.uid,
-    itemType = this.type.toString(),
-    isInFolder = this.folderId != null,
-    numberOfAttachments = this.attachments?.size ?: 0,
-    numberOfTags = this.tagList.size,
-    hasADescription = false,
-    code = this.code != null,
-    hasLocationAttached = this.locationId != null
+    type = this.type.toString(),
+    hasFolder = this.folderId != null,
+    attachmentCount = this.attachments?.size ?: 0,
+    tagCount = this.tagList.size,
+    hasContainedItems = false,
+    hasSmartLabel = this.code != null,
+    hasLocation = this.locationId != null
 )
 
 /**
@@ -30,11 +30,11 @@ internal fun OrganizerItemEditorUiState.toEventLogger(
 ) = OrganizerEventLogger.Item(
     eventType = eventType,
     id = uid,
-    itemType = type.name,
-    isInFolder = this.selectedFolder != null,
-    numberOfAttachments = this.attachments.size,
-    numberOfTags = this.selectedTags.size,
-    hasADescription = false,
-    code = false,
-    hasLocationAttached = this.selectedLocation != null
+    type = type.name,
+    hasFolder = this.selectedFolder != null,
+    attachmentCount = this.attachments.size,
+    tagCount = this.selectedTags.size,
+    hasContainedItems = false,
+    hasSmartLabel = false,
+    hasLocation = this.selectedLocation != null
 )

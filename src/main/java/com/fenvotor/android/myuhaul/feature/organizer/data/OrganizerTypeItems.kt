@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.data
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
-import com.fenvotor.android.myuhaul.feature.organizer.OrganizerResources
+import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerResources
 
 /**
  * This when has no else branch, so adding an OrganizerItemType constant won't compile until it has

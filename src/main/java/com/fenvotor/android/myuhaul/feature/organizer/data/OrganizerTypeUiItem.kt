@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.feature.organizer.data
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
-import com.fenvotor.android.myuhaul.feature.organizer.OrganizerResources
+import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerResources
 
 data class OrganizerTypeUiItem(
     val type: OrganizerItemType,

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -47,7 +47,7 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        launchMode = args.launchMode
+        launchMode = args.launchMode.orEmpty()
 
         // The launch mode opens the scanner or a new manual box straight away. Any other value
         // only shows the list.
@@ -121,7 +121,7 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
         } ?: kotlin.run {
             // Runs on every emission: the list is cleared and refilled so it matches the latest
             // result, and a null emission leaves the screen unchanged.
-            viewModel.allUnmanagedSmartLabelsBox.observe(viewLifecycleOwner) {
+            viewModel.getAllUnmanagedSmartLabelsBox().observe(viewLifecycleOwner) {
                 it?.run {
                     boxesList.clear()
                     boxesList.addAll(this)
@@ -192,7 +192,7 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
         // Only QR codes are accepted, and the request code routes the result to onActivityResult.
         UICameraHelper.launchBarcodeScanner(
             this, false, REQUEST_CAMERA_BARCODE_SCAN,
-            false, false, arrayOf(CameraBarcodeType.BARCODE_TYPE_QR)
+            false, false, *arrayOf(CameraBarcodeType.BARCODE_TYPE_QR)
         )
     }
 

@@ -401,7 +401,7 @@ class SmartLabelsBoxDetailsFragment : Hilt_SmartLabelsBoxDetailsFragment(R.layou
             REQUEST_CODE_ADD_SMART_LABEL,
             false,
             false,
-            arrayOf(CameraBarcodeType.BARCODE_TYPE_QR)
+            *arrayOf(CameraBarcodeType.BARCODE_TYPE_QR)
         )
     }
 

@@ -33,11 +33,12 @@ class OrganizerRepositoryImpl(
             entity.locationId?.let { locationDao.getById(it.toInt())?.let { fromEntity(it) } },
             entity.creationDate,
             entity.lastEdited,
-            image = entity.image,
-            code = entity.code,
-            itemDescription = entity.description,
-            attachments = entity.attachments,
-            note = ""
+            containedItemList = emptyList(),
+            detailImage = entity.image,
+            detailCode = entity.code ?: "",
+            detailDescription = entity.description,
+            detailFilePath = entity.attachments,
+            detailVideoPath = ""
         )
 
     /**
@@ -58,14 +59,14 @@ class OrganizerRepositoryImpl(
      * The type is always BELONGINGS, whatever the item held.
      */
     private fun toEntity(item: BelongingsItem) = OrganizerItemEntity(
-        uid = item.id,
-        code = item.code,
+        uid = item.uid,
+        code = item.detailCode,
         title = item.title,
-        image = item.image,
-        description = item.itemDescription,
+        image = item.detailImage,
+        description = item.detailDescription,
         type = OrganizerItemType.BELONGINGS,
         folderId = item.folder?.id,
-        attachments = item.attachments,
+        attachments = item.detailFilePath,
         locationId = item.location?.id,
         creationDate = item.creationDate,
         lastEdited = item.lastEdited
@@ -99,7 +100,7 @@ class OrganizerRepositoryImpl(
      */
     override fun removeBelongingItem(item: BelongingsItem) {
         ioScope.launch {
-            organizerItemDao.removeItemByUid(item.id)
+            organizerItemDao.removeItemByUid(item.uid)
         }
     }
 

@@ -1,10 +1,9 @@
 package com.fenvotor.android.myuhaul.feature.organizer.data.repo
 
-import collections.ClassFilter
-import collections.OrderList
-import collections.PhoneNumberList
-
-import flow.Flow2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.coroutines.flow.Flow
 
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberEntity
@@ -16,6 +15,10 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import com.fenvotor.android.myuhaul.core.room.organizer.PhoneType
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerAccessState
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListItem
+import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListType
 import com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingItem
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerItemWithRelations
 
@@ -27,7 +30,7 @@ interface OrganizerRepository {
         code: String,
         note: String,
         attachments: List<OrganizerAttachment>,
-        selectedTags: ClassFilter?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         folder: OrganizerFolderEntity?,
     )
@@ -41,12 +44,12 @@ interface OrganizerRepository {
         uid: String? = null,
         name: String,
         description: String,
-        selectedTags: ClassFilter?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         image: OrganizerAttachment?,
         smartLabelBarcode: String?,
-        containedItems: OrderList,
+        containedItems: ImmutableList<OrganizerContainedItemEntity>,
         folder: OrganizerFolderEntity?,
     ): String
 
@@ -55,7 +58,7 @@ interface OrganizerRepository {
         title: String,
         url: String,
         note: String,
-        selectedTags: ClassFilter?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?,
@@ -64,7 +67,7 @@ interface OrganizerRepository {
     /**
      * These getters are not suspend functions, so they can be called outside a coroutine.
      */
-    fun getOrganizerItemsByLocation(locationId: Int): Flow2
+    fun getOrganizerItemsByLocation(locationId: Int): Flow<List<OrganizerListItem>>
 
     suspend fun getOrganizerItemsByName(name: String): OrganizerItemEntity?
 
@@ -74,13 +77,13 @@ interface OrganizerRepository {
 
     suspend fun getItemByUid(belongingUid: String): OrganizerItemWithRelations?
 
-    fun getOrganizerItemsByFolder(folderId: String): Flow2
+    fun getOrganizerItemsByFolder(folderId: String): Flow<List<OrganizerListItem>>
 
     suspend fun savePhoto(
         uid: String?,
         title: String,
         note: String,
-        selectedTags: ClassFilter?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?,
@@ -92,11 +95,11 @@ interface OrganizerRepository {
         lastName: String,
         nickName: String,
         note: String,
-        selectedTags: ClassFilter?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
-        phoneNumbers: PhoneNumberList,
-        emails: ClassFilter,
+        phoneNumbers: ImmutableMap<String, PhoneType>,
+        emails: ImmutableSet<String>,
         folder: OrganizerFolderEntity?,
     )
 
@@ -111,12 +114,12 @@ interface OrganizerRepository {
         documentNumber: String?,
         note: String?,
         selectedFolder: OrganizerFolderEntity?,
-        selectedTags: ClassFilter?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: kotlin.collections.List<OrganizerAttachment>?,
     )
 
-    fun getOrganizerItemsByType(type: OrganizerItemType): Flow2
+    fun getOrganizerItemsByType(type: OrganizerItemType): Flow<List<OrganizerListItem>>
 
     /**
      * Tags are a plain list of OrganizerTag rather than a ClassFilter, and the uid parameter is
@@ -136,17 +139,17 @@ interface OrganizerRepository {
 
     suspend fun linkToMyAccount()
 
-    val organizerItems: Flow2
-    val allTags: Flow2
-    val systemTagsFlow: Flow2
+    val organizerItems: Flow<List<OrganizerItem>>
+    fun getAllTags(): Flow<List<OrganizerTag>>
+    val systemTagsFlow: Flow<List<OrganizerTag>>
 
-    val organizerAccessState: Flow2
+    val organizerAccessState: Flow<OrganizerAccessState>
 
-    val organizerFolders: Flow2
+    val organizerFolders: Flow<List<OrganizerFolderEntity>>
 
-    val allFolders: Flow2
+    fun getAllFolders(): Flow<List<OrganizerFolderEntity>>
 
-    val organizerTypes: Flow2
+    val organizerTypes: Flow<List<OrganizerListType>>
 
     suspend fun filter(keyword: String): kotlin.collections.List<OrganizerSortingItem>
 
@@ -163,9 +166,9 @@ interface OrganizerRepository {
     suspend fun getContactsPhoneNumber(contactId: String): List<ContactsPhoneNumberEntity>
 
     /**
-     * Unlike getItemByUid, this declares a non-null result, so callers cannot test it for null.
+     * Like getItemByUid, this returns null when no folder has the id.
      */
-    suspend fun getFolderById(id: String): OrganizerFolderEntity
+    suspend fun getFolderById(id: String): OrganizerFolderEntity?
 
     suspend fun addTag(name: Collection<OrganizerTag>)
 
@@ -182,7 +185,7 @@ interface OrganizerRepository {
     suspend fun updateFolderById(
         id: String,
         newName: String
-    ): OrganizerFolderEntity
+    ): OrganizerFolderEntity?
 
 
     suspend fun getTagsById(

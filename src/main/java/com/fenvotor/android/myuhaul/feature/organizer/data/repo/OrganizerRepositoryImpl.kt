@@ -1,12 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.organizer.data.repo
 
-import Il.b_2
-import Il.c_2
-import Il.d_2
-import Ph.HashCombiner
+import java.util.UUID
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.data.qualifiers.IoDispatcher
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao
@@ -57,7 +58,7 @@ class OrganizerRepositoryImpl(
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
     private val organizerDatabaseManager: OrganizerDatabaseManager,
-    val json: gm.d_2
+    val json: kotlinx.serialization.json.Json
 ) : OrganizerRepository {
 
     /**
@@ -65,7 +66,7 @@ class OrganizerRepositoryImpl(
      * query.
      */
     override val organizerAccessState: Flow<OrganizerAccessState> = authRepository.authState
-        .map { getOrganizerAccessState(it.isLoggedIn) }
+        .map { getOrganizerAccessState(it is AuthState.LoggedIn) }
 
 
     override suspend fun addTag(name: String): String = withContext(ioDispatcher) {
@@ -128,7 +129,7 @@ class OrganizerRepositoryImpl(
                 is OrganizerItem.PhotoItem -> {
                     // Photo items have non-null attachments. The link, document and receipt
                     // branches below guard with ?.let because their attachments may be null.
-                    addAll(organizer.attachments.filter { it.type == OrganizerAttachmentType.Photo }.map {
+                    addAll(organizer.filePath.filter { it.type == OrganizerAttachmentType.Photo }.map {
                         Thumbnail(
                             false,
                             it.id,
@@ -138,14 +139,14 @@ class OrganizerRepositoryImpl(
                 }
 
                 is OrganizerItem.LinkItem -> {
-                    organizer.attachments?.let { attachments ->
+                    organizer.filePath.let { attachments ->
                         addAll(attachments.filter { it.type == OrganizerAttachmentType.Photo }
                             .map { Thumbnail(false, it.id, it.path) })
                     }
                 }
 
                 is OrganizerItem.DocumentItem -> {
-                    organizer.attachments?.let { attachments ->
+                    organizer.attachments.let { attachments ->
                         addAll(attachments.filter { it.type == OrganizerAttachmentType.Photo }
                             .map { Thumbnail(false, it.id, it.path) })
 
@@ -153,7 +154,7 @@ class OrganizerRepositoryImpl(
                 }
 
                 is OrganizerItem.GeneralReceiptsItem -> {
-                    organizer.attachments?.let { attachments ->
+                    organizer.filePath.let { attachments ->
                         addAll(attachments.filter { it.type == OrganizerAttachmentType.Photo }
                             .map { Thumbnail(false, it.id, it.path) })
                     }
@@ -162,16 +163,16 @@ class OrganizerRepositoryImpl(
                 is OrganizerItem.BelongingsItem -> {
                     // Runs one extra query per belonging row, so list flows that map many
                     // belongings issue one query for each.
-                    val containedItems = getContainedItem(organizer.id)
+                    val containedItems = getContainedItem(organizer.uid)
                     // The belonging's own image comes first and is flagged when it has any
                     // contained items. For example, an image plus three contained items, two of
                     // them with images, gives three thumbnails, and only the first has isWithChild
                     // = true.
-                    organizer.image?.let {
+                    organizer.detailImage?.let {
                         add(
                             Thumbnail(
-                                isWithChild = containedItems.isNotEmpty(),
-                                uid = it.id,
+                                hasDivider = containedItems.isNotEmpty(),
+                                id = it.id,
                                 path = it.path
                             )
                         )
@@ -182,8 +183,8 @@ class OrganizerRepositoryImpl(
                             // empty thumbnail.
                             it.image?.let { img ->
                                 Thumbnail(
-                                    isWithChild = false,
-                                    uid = img.id,
+                                    hasDivider = false,
+                                    id = img.id,
                                     path = img.path
                                 )
                             }
@@ -213,8 +214,8 @@ class OrganizerRepositoryImpl(
         organizerItemTagRefDao.insert(
             selectedTags.map {
                 OrganizerItemTagRefEntity(
-                    organizerId = uid,
-                    organizerTagId = it.id
+                    itemId = uid,
+                    tagId = it.id
                 )
             }
         )
@@ -223,7 +224,7 @@ class OrganizerRepositoryImpl(
     override suspend fun addNewFolder(folderName: String): OrganizerFolderEntity {
         // The two timestamps come from separate now() calls, so they can differ by a few ticks.
         val entity = OrganizerFolderEntity(
-            id = HashCombiner.newId("toString(...)"),
+            id = UUID.randomUUID().toString(),
             name = folderName,
             creationDate = LocalDateTime.now(),
             lastEdited = LocalDateTime.now()
@@ -231,7 +232,7 @@ class OrganizerRepositoryImpl(
 
         folderDao.insert(entity)
 
-        return fromEntity(entity)
+        return entity.fromEntity()
 
     }
 
@@ -273,8 +274,8 @@ class OrganizerRepositoryImpl(
                     OrganizerListItem(
                         uid = organizer.uid,
                         type = organizer.type,
-                        title = organizer.title,
-                        tags = it.tags.map { tag -> tag.name },
+                        name = organizer.title,
+                        tagList = it.tags.map { tag -> tag.name },
                         folderId = organizer.folderId,
                         locationId = organizer.locationId,
                         attachments = extractAttachments(
@@ -299,7 +300,7 @@ class OrganizerRepositoryImpl(
     }
 
     override fun getAllTags(): Flow<List<OrganizerTag>> {
-        return tagDao.allFlow.map { tags -> tags.map { fromEntity(it) } }
+        return tagDao.getAllFlow().map { tags -> tags.map { it.fromEntity() } }
     }
 
     override suspend fun getAnotherItemByName(
@@ -360,17 +361,15 @@ class OrganizerRepositoryImpl(
         )
     }
 
-    override fun getOrganizerFolders(): Flow<List<OrganizerFolderEntity>> {
-        return getAllFolders()
-            .map { folders -> folders.map { fromEntity(it) } }
-    }
+    override val organizerFolders: Flow<List<OrganizerFolderEntity>>
+        get() = getAllFolders()
+            .map { folders -> folders.map { it.fromEntity() } }
 
-    override fun getOrganizerItems(): Flow<List<OrganizerItem>> {
-        return organizerItemDao.getAllItemsWithRelationsFlow()
+    override val organizerItems: Flow<List<OrganizerItem>>
+        get() = organizerItemDao.getAllItemsWithRelationsFlow()
             .map { list ->
                 list.map { OrganizerItemFactory.createOrganizerWithRelation(it).organizer }
             }
-    }
 
     override suspend fun getOrganizerItemsByBarcode(qrCode: String): OrganizerItemEntity? {
         return withContext(ioDispatcher) {
@@ -387,8 +386,8 @@ class OrganizerRepositoryImpl(
                     OrganizerListItem(
                         uid = it.organizer.uid,
                         type = it.organizer.type,
-                        title = it.organizer.title,
-                        tags = it.tags.map { tag -> tag.name },
+                        name = it.organizer.title,
+                        tagList = it.tags.map { tag -> tag.name },
                         folderId = it.organizer.folderId,
                         locationId = it.organizer.locationId,
                         attachments = extractAttachments(
@@ -408,8 +407,8 @@ class OrganizerRepositoryImpl(
                     OrganizerListItem(
                         uid = it.organizer.uid,
                         type = it.organizer.type,
-                        title = it.organizer.title,
-                        tags = it.tags.map { tag -> tag.name },
+                        name = it.organizer.title,
+                        tagList = it.tags.map { tag -> tag.name },
                         folderId = it.organizer.folderId,
                         locationId = locationId,
                         attachments = extractAttachments(
@@ -436,8 +435,8 @@ class OrganizerRepositoryImpl(
                     OrganizerListItem(
                         uid = it.organizer.uid,
                         type = it.organizer.type,
-                        title = it.organizer.title,
-                        tags = it.tags.map { tag -> tag.name },
+                        name = it.organizer.title,
+                        tagList = it.tags.map { tag -> tag.name },
                         folderId = it.organizer.folderId,
                         locationId = it.organizer.locationId,
                         attachments = extractAttachments(
@@ -449,10 +448,10 @@ class OrganizerRepositoryImpl(
             }
     }
 
-    override fun getOrganizerTypes(): Flow<List<OrganizerListType>> {
-        // Emits exactly once, so counts do not refresh when items change. UNKNOWN is excluded, and
-        // each remaining type costs one count query.
-        return flow {
+    // Emits exactly once, so counts do not refresh when items change. UNKNOWN is excluded, and
+    // each remaining type costs one count query.
+    override val organizerTypes: Flow<List<OrganizerListType>>
+        get() = flow {
             emit(
                 OrganizerItemType.entries
                     .filter { it != OrganizerItemType.UNKNOWN }
@@ -465,15 +464,13 @@ class OrganizerRepositoryImpl(
                     }
             )
         }.flowOn(ioDispatcher)
-    }
 
-    override fun getSystemTagsFlow(): Flow<List<OrganizerTag>> {
-        return tagDao.systemTagsFlow.map { tags -> tags.map { fromEntity(it) } }
-    }
+    override val systemTagsFlow: Flow<List<OrganizerTag>>
+        get() = tagDao.getSystemTagsFlow().map { tags -> tags.map { it.fromEntity() } }
 
     override suspend fun getTagsById(selectedTagIds: Set<String>): List<OrganizerTag> =
         withContext(ioDispatcher) {
-            tagDao.getById(selectedTagIds).map { fromEntity(it) }
+            tagDao.getById(selectedTagIds).map { it.fromEntity() }
         }
 
     override suspend fun linkToMyAccount() {
@@ -516,18 +513,18 @@ class OrganizerRepositoryImpl(
         code: String,
         note: String,
         attachments: List<OrganizerAttachment>,
-        selectedTags: d_2<OrganizerTag>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         folder: OrganizerFolderEntity?
     ) {
         // A null uid creates a new item, while an existing uid is overwritten by the upsert. Both
         // timestamps are reset to now on every save, including edits.
         val organizerItem = OrganizerItem.AccessCodesItem(
-            id = uid ?: HashCombiner.newId("toString(...)"),
+            uid = uid ?: UUID.randomUUID().toString(),
             folder = folder,
             title = title,
-            note = note,
-            code = code,
+            username = note,
+            password = code,
             tags = selectedTags?.toList(),
             location = selectedLocation,
             creationDate = LocalDateTime.now(),
@@ -540,7 +537,7 @@ class OrganizerRepositoryImpl(
         // they are.
         if (!selectedTags.isNullOrEmpty()) {
             saveOrganizerItemTags(
-                uid = organizerItem.id,
+                uid = organizerItem.uid,
                 selectedTags = selectedTags
             )
         }
@@ -550,28 +547,29 @@ class OrganizerRepositoryImpl(
         uid: String?,
         name: String,
         description: String,
-        selectedTags: d_2<OrganizerTag>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         image: OrganizerAttachment?,
         smartLabelBarcode: String?,
-        containedItems: b_2<OrganizerContainedItemEntity>,
+        containedItems: ImmutableList<OrganizerContainedItemEntity>,
         folder: OrganizerFolderEntity?
     ): String {
         // A null uid means a new belonging. Both timestamps are reset to now on every save.
         val organizerItem = OrganizerItem.BelongingsItem(
-            id = uid ?: HashCombiner.newId("toString(...)"),
+            uid = uid ?: UUID.randomUUID().toString(),
             folder = folder,
             tags = selectedTags?.toList(),
-            name = name,
+            title = name,
             location = selectedLocation,
             creationDate = LocalDateTime.now(),
             lastEdited = LocalDateTime.now(),
-            image = image,
-            smartLabelBarcode = smartLabelBarcode,
-            description = description,
-            attachments = attachments,
-            note = ""
+            containedItemList = containedItems,
+            detailImage = image,
+            detailCode = smartLabelBarcode ?: "",
+            detailDescription = description,
+            detailFilePath = attachments,
+            detailVideoPath = ""
         )
         val entity = organizerItem.toEntity()
         // Contained items that fail isNotEmpty are dropped. The rest are re-keyed to the
@@ -579,18 +577,18 @@ class OrganizerRepositoryImpl(
         organizerItemDao.saveBelongings(
             entity,
             containedItems
-                .filter { it.isNotEmpty() }
-                .map { it.copy(uid = entity.uid) }
+                .filter { it.isNotEmpty }
+                .map { it.copy(organizerItemId = entity.uid) }
         )
         if (!selectedTags.isNullOrEmpty()) {
             saveOrganizerItemTags(
-                uid = organizerItem.id,
+                uid = organizerItem.uid,
                 selectedTags = selectedTags
             )
         }
 
         // Returns the id so the caller can refer to a belonging that was just created.
-        return organizerItem.id
+        return organizerItem.uid
     }
 
     override suspend fun saveContact(
@@ -599,30 +597,30 @@ class OrganizerRepositoryImpl(
         lastName: String,
         nickName: String,
         note: String,
-        selectedTags: d_2<OrganizerTag>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
-        phoneNumbers: c_2<String, PhoneType>,
-        emails: d_2<String>,
+        phoneNumbers: ImmutableMap<String, PhoneType>,
+        emails: ImmutableSet<String>,
         folder: OrganizerFolderEntity?
     ) {
         // Emails and phone numbers are left empty on the item itself and written to their own
         // tables after the upsert.
         val organizerItem = OrganizerItem.ContactsItem(
-            id = uid ?: HashCombiner.newId("toString(...)"),
+            uid = uid ?: UUID.randomUUID().toString(),
             folder = folder,
-            name = firstName + " " + lastName + " " + nickName,
-            streetAddress = null,
+            title = firstName + " " + lastName + " " + nickName,
+            description = null,
             note = note,
             firstName = firstName,
             lastName = lastName,
-            others = nickName,
-            attachments = attachments,
+            nickname = nickName,
+            filePath = attachments,
             tags = selectedTags?.toList(),
             location = selectedLocation,
             creationDate = LocalDateTime.now(),
             lastEdited = LocalDateTime.now(),
-            emails = listOf(),
+            emailAddress = listOf(),
             phoneNumbers = listOf()
         )
         organizerItemDao.upsert(
@@ -630,7 +628,7 @@ class OrganizerRepositoryImpl(
         )
         if (!selectedTags.isNullOrEmpty()) {
             saveOrganizerItemTags(
-                uid = organizerItem.id,
+                uid = organizerItem.uid,
                 selectedTags = selectedTags
             )
         }
@@ -638,12 +636,12 @@ class OrganizerRepositoryImpl(
         // numbers unchanged. Each entry's key is the number and its value the type.
         if (phoneNumbers.isNotEmpty()) {
             contactsPhoneNumberDao.updatePhoneNumbers(
-                organizerItem.id,
+                organizerItem.uid,
                 phoneNumbers.map {
                     ContactsPhoneNumberEntity(
-                        phoneNumber = it.key,
-                        contactId = organizerItem.id,
-                        type = it.value
+                        value = it.key,
+                        id = organizerItem.uid,
+                        phoneType = it.value
                     )
                 }
             )
@@ -653,11 +651,11 @@ class OrganizerRepositoryImpl(
         // emails unchanged.
         if (emails.isNotEmpty()) {
             contactsEmailDao.updateEmails(
-                organizerItem.id,
+                organizerItem.uid,
                 emails.map {
                     ContactsEmailEntity(
-                        contactId = organizerItem.id,
-                        email = it
+                        id = organizerItem.uid,
+                        value = it
                     )
                 }
             )
@@ -670,20 +668,20 @@ class OrganizerRepositoryImpl(
         documentNumber: String?,
         note: String?,
         selectedFolder: OrganizerFolderEntity?,
-        selectedTags: d_2<OrganizerTag>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>?
     ) {
         // The item is built with an empty tag list. Selected tags reach storage only through the
         // link rows written after the upsert.
         val organizerItem = OrganizerItem.DocumentItem(
-            id = uid ?: HashCombiner.newId("toString(...)"),
+            uid = uid ?: UUID.randomUUID().toString(),
             folder = selectedFolder,
             tags = listOf(),
             title = title,
-            documentNumber = documentNumber,
+            number = documentNumber,
             note = note,
-            attachments = attachments,
+            attachments = attachments ?: emptyList(),
             location = selectedLocation,
             creationDate = LocalDateTime.now(),
             lastEdited = LocalDateTime.now()
@@ -692,7 +690,7 @@ class OrganizerRepositoryImpl(
             organizerItem.toEntity()
         )
         if (!selectedTags.isNullOrEmpty()) {
-            saveOrganizerItemTags(organizerItem.id, selectedTags)
+            saveOrganizerItemTags(organizerItem.uid, selectedTags)
         }
     }
 
@@ -710,7 +708,7 @@ class OrganizerRepositoryImpl(
         // Positional arguments, so their order must match the constructor. The null sits between
         // the location and the receipt amount.
         val organizerItem = OrganizerItem.GeneralReceiptsItem(
-            uid ?: HashCombiner.newId("toString(...)"),
+            uid ?: UUID.randomUUID().toString(),
             selectedFolder,
             title,
             attachments,
@@ -729,7 +727,7 @@ class OrganizerRepositoryImpl(
             organizerItem.toEntity()
         )
         if (!selectedTags.isNullOrEmpty()) {
-            saveOrganizerItemTags(organizerItem.id, selectedTags)
+            saveOrganizerItemTags(organizerItem.uid, selectedTags)
         }
     }
 
@@ -738,29 +736,29 @@ class OrganizerRepositoryImpl(
         title: String,
         url: String,
         note: String,
-        selectedTags: d_2<OrganizerTag>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?
     ) {
         val organizerItem = OrganizerItem.LinkItem(
-            id = uid ?: HashCombiner.newId("toString(...)"),
+            uid = uid ?: UUID.randomUUID().toString(),
             folder = folder,
             title = title,
-            note = note,
-            attachments = attachments,
+            description = note,
+            filePath = attachments,
             tags = selectedTags?.toList(),
             location = selectedLocation,
             creationDate = LocalDateTime.now(),
             lastEdited = LocalDateTime.now(),
-            url = url
+            link = url
         )
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
         if (!selectedTags.isNullOrEmpty()) {
             saveOrganizerItemTags(
-                uid = organizerItem.id,
+                uid = organizerItem.uid,
                 selectedTags = selectedTags
             )
         }
@@ -770,18 +768,18 @@ class OrganizerRepositoryImpl(
         uid: String?,
         title: String,
         note: String,
-        selectedTags: d_2<OrganizerTag>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?
     ) {
         // A null uid creates a new photo item, while an existing uid is overwritten by the upsert.
         val organizerItem = OrganizerItem.PhotoItem(
-            id = uid ?: HashCombiner.newId("toString(...)"),
+            uid = uid ?: UUID.randomUUID().toString(),
             folder = folder,
             title = title,
             note = note,
-            attachments = attachments,
+            filePath = attachments,
             tags = selectedTags?.toList(),
             location = selectedLocation,
             creationDate = LocalDateTime.now(),
@@ -791,7 +789,7 @@ class OrganizerRepositoryImpl(
             organizerItem.toEntity()
         )
         if (!selectedTags.isNullOrEmpty()) {
-            saveOrganizerItemTags(organizerItem.id, selectedTags)
+            saveOrganizerItemTags(organizerItem.uid, selectedTags)
         }
     }
 

@@ -1,9 +1,10 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor
 
-import Ia.asOrderList
-import Ia.asTagSet
-import Il.OrderList
-import Il.TagSet
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
@@ -17,10 +18,10 @@ import com.fenvotor.android.myuhaul.core.utils.UiText
 data class OrganizerItemEditorUiState(
     val selectedFolder: OrganizerFolderEntity? = null,
     val attachments: List<OrganizerAttachment> = emptyList(),
-    val selectedTags: TagSet = asTagSet(emptySet()),
+    val selectedTags: ImmutableSet<OrganizerTag> = emptySet<OrganizerTag>().toImmutableSet(),
     val isLoading: Boolean = false,
     val selectedLocation: OrganizerLocationEntity? = null,
-    val folders: OrderList<OrganizerFolderEntity> = asOrderList(emptyList()),
+    val folders: ImmutableList<OrganizerFolderEntity> = emptyList<OrganizerFolderEntity>().toImmutableList(),
     val shouldShowAddFolderDialog: Boolean = false,
     val snackbarMessage: UiText? = null,
     val isAttachmentMenuVisible: Boolean = false,

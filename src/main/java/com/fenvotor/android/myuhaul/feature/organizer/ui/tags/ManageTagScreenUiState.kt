@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.tags
 
-import Ia.e
-import Il.d_2
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableSet
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
 
 /**
@@ -9,11 +9,11 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
  * name and every flag off.
  */
 internal data class ManageTagScreenUiState(
-    val tags: d_2<OrganizerTag> = e(emptySet<OrganizerTag>()),
-    val systemTags: d_2<OrganizerTag> = e(emptySet<OrganizerTag>()),
+    val tags: ImmutableSet<OrganizerTag> = emptySet<OrganizerTag>().toImmutableSet(),
+    val systemTags: ImmutableSet<OrganizerTag> = emptySet<OrganizerTag>().toImmutableSet(),
     val newTagName: String = "",
     val shouldShowDiscardDialog: Boolean = false,
     val shouldShowDeleteDialogConfirmation: Boolean = false,
     val shouldNavigateBack: Boolean = false,
-    val selectedTags: d_2<OrganizerTag> = e(emptySet<OrganizerTag>()),
+    val selectedTags: ImmutableSet<OrganizerTag> = emptySet<OrganizerTag>().toImmutableSet(),
 )

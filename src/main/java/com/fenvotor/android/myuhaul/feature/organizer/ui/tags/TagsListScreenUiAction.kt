@@ -19,7 +19,7 @@ internal class TagsListScreenUiAction(
     override val hideDiscardDialog: () -> Unit = {
         model._uiState.update {
             it.copy(
-                showDiscardDialog = false,
+                shouldShowDiscardDialog = false,
             )
         }
     }
@@ -28,8 +28,8 @@ internal class TagsListScreenUiAction(
         model._uiState.update {
             it.copy(
                 newTagName = "",
-                showDiscardDialog = false,
-                isFinished = true,
+                shouldShowDiscardDialog = false,
+                shouldNavigateBack = true,
                 selectedTags = model.uiState.value.selectedTags,
             )
         }
@@ -41,7 +41,7 @@ internal class TagsListScreenUiAction(
     override val onDiscardChangeClicked: () -> Unit = {
         model._uiState.update {
             it.copy(
-                showDiscardDialog = false,
+                shouldShowDiscardDialog = false,
             )
         }
         model.viewModelScope.launch {
@@ -70,7 +70,7 @@ internal class TagsListScreenUiAction(
             model.saveChanges()
         } else {
             model._uiState.update {
-                it.copy(showDiscardDialog = true)
+                it.copy(shouldShowDiscardDialog = true)
             }
         }
         model.trackCommonEvent(EventType.OrganizerTagAdded)
@@ -91,7 +91,7 @@ internal class TagsListScreenUiAction(
                     OrganizerTag(
                         id = "",
                         name = it,
-                        isSystem = false,
+                        isSystemTag = false,
                     )
                 }
             state.copy(

@@ -47,8 +47,8 @@ class TagsListScreenViewModel(
         organizerRepository.getAllTags().collect { tags ->
             _uiState.update {
                 it.copy(
-                    tags = tags.filterNot { it.isSystemTag() }.toImmutableSet(),
-                    systemTags = tags.filter { it.isSystemTag() }.toImmutableSet(),
+                    tags = tags.filterNot { it.isSystemTag }.toImmutableSet(),
+                    systemTags = tags.filter { it.isSystemTag }.toImmutableSet(),
                 )
             }
         }
@@ -76,7 +76,7 @@ class TagsListScreenViewModel(
             } else {
                 saveNewTagsToDB(_uiState.value.selectedTags, _uiState.value.tags)
                 deleteDeselectedTags()
-                _uiState.update { it.copy(isFinished = true) }
+                _uiState.update { it.copy(shouldNavigateBack = true) }
             }
         }
     }
@@ -96,7 +96,7 @@ class TagsListScreenViewModel(
         _uiState.update {
             it.copy(
                 newTagName = "",
-                isFinished = true,
+                shouldNavigateBack = true,
                 selectedTags = updatedTags,
             )
         }
@@ -133,12 +133,12 @@ class TagsListScreenViewModel(
         // Only isFinished is cleared; the tags and the selection stay as they are.
         _uiState.update {
             it.copy(
-                isFinished = false,
+                shouldNavigateBack = false,
             )
         }
     }
 
-    val uiAction: UiAction = TagsListScreenUiAction(this)
+    internal val uiAction: UiAction = TagsListScreenUiAction(this)
 
     internal fun trackCommonEvent(eventType: EventType) {
         airshipManager.trackOrganizerCustomEvent(OrganizerEventLogger.Common(eventType))

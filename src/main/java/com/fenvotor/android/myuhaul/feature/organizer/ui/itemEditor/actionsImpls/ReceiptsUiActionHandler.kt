@@ -6,7 +6,7 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItem
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
-import com.fenvotor.android.myuhaul.feature.organizer.OrganizerResources
+import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerResources
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.DetailSectionUiState
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.OrganizerTypeUiAction
