@@ -4,7 +4,11 @@ import android.content.Context
 
 import androidx.room.Room
 
+import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
+import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao
+import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao
+import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao
 import com.fenvotor.android.myuhaul.core.room.location.LocationDao
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao
 import com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao
@@ -55,6 +59,18 @@ object DatabaseModule {
 
     @Provides
     fun provideCustomerDao(database: AppDatabase): CustomerDao = database.customerDao()
+
+    @Provides
+    fun provideChecklistDao(database: AppDatabase): ChecklistDao = database.checklistDao()
+
+    @Provides
+    fun provideLiveChatDao(database: AppDatabase): LiveChatDao = database.liveChatDao()
+
+    @Provides
+    fun provideStorageGeoFenceDao(database: AppDatabase): StorageGeoFenceDao = database.storageGeoFenceDao()
+
+    @Provides
+    fun provideUMovePickUpOrderDao(database: AppDatabase): UMovePickUpOrderDao = database.uMovePickUpOrderDao()
 
     /** The organizer database of the signed-in customer (or the anonymous one), as the manager holds it now. */
     @Provides
