@@ -352,7 +352,9 @@ class BackendStore(private val seed: JsonObject) {
             "EmailAddress", "PhoneNumber" -> {
                 val field = KINDS.getValue(kind)!!; val t = norm(b.s(field))
                 if (t.isEmpty()) fail(field, "$field is required")
-                if (customers.any { it.owns(t) }) fail(field, "Already used by an account")
+                // The customer's own unverified contact may be added again with its code (complete-profile wizard).
+                if (customers.any { it !== c && it.owns(t) } || list(c, kind).any { norm(it.s(field)) == t && it.b("isVerified") == true })
+                    fail(field, "Already used by an account")
                 if (codes["verify|-|$t"]?.toString() != b.s("verificationCode")?.trim()) fail("verificationCode", "Verification code is not valid")
                 codes.remove("verify|-|$t")
                 obj(field to b.s(field), "isVerified" to true, "isPrimary" to false)
@@ -377,7 +379,12 @@ class BackendStore(private val seed: JsonObject) {
     }
 
     private fun addItem(c: Customer, kind: String, body: JsonElement): JsonObject {
-        val item = primaryRules(c, kind, checked(c, kind, body as? JsonObject ?: obj(), null).with("id" to ++nextId))
+        val checkedItem = checked(c, kind, body as? JsonObject ?: obj(), null)
+        // Verifying a contact the customer already holds marks that entry verified instead of adding a second one.
+        val field = KINDS.getValue(kind)
+        val own = if (field == null) -1 else list(c, kind).indexOfFirst { norm(it.s(field)) == norm(checkedItem.s(field)) }
+        if (own >= 0) return list(c, kind)[own].with("isVerified" to true).also { list(c, kind)[own] = it }
+        val item = primaryRules(c, kind, checkedItem.with("id" to ++nextId))
         list(c, kind) += item
         return item
     }

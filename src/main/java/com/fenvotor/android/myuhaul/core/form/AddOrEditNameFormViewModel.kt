@@ -92,6 +92,11 @@ class AddOrEditNameFormViewModel @Inject constructor(
         _isLoading.value = false
     }
 
+    /** The screen calls this after acting on finished, so the flag does not navigate twice. */
+    fun navigated() {
+        _finished.value = false
+    }
+
     fun onFirstNameChanged(input: String) {
         _firstName.update { input }
         // Recomputed on every edit; null means the current input passes validation.

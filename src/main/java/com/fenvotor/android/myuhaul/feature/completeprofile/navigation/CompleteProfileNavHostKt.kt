@@ -41,7 +41,7 @@ private fun NavController.navigateToNextOrHome(
     onNavToHome: () -> Unit,
 ) {
     // Returns home when no later step is pending, for example after the final step is saved.
-    val nextRoute = getNextNavigationRoute(policies, currentStep, param)
+    val nextRoute = policies.getNextNavigationRoute(currentStep, param)
     if (nextRoute != null) {
         navigate(nextRoute)
     } else {
@@ -71,9 +71,10 @@ private fun NavController.navigateToNextOrHome(
 fun CompleteProfileNavHost(
     param: CompleteProfileParam,
     targetDestination: CompleteProfileRoutes? = null,
-    policies: List<CompleteProfilePolicy> = CompleteProfilePolicy.allPolicies,
-    onNavToHome: () -> Unit,
+    policies: List<CompleteProfilePolicy> = CompleteProfilePolicy.getAllPolicies(),
+    onFinished: () -> Unit,
 ) {
+    val onNavToHome = onFinished
     val navController = rememberNavController()
 
     // Determine the navigation route based on which policies are eligible
@@ -122,21 +123,21 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
 ) {
     composable<CompleteProfileRoutes.Name> {
         AddNameAndLastNameScreen(
-            onNavigateNext = { navController.navigateToNextOrHome(policies, CompleteProfileStep.NAME, param, onNavToHome) },
+            onNavToNext = { navController.navigateToNextOrHome(policies, CompleteProfileStep.NAME, param, onNavToHome) },
         )
     }
 
     composable<CompleteProfileRoutes.DriversLicenseIntro> {
         // Computed during composition from the fixed param, so Next is hidden when this is the
         // last pending step; Next jumps past this step, while Skip opens the step's own screen.
-        val nextRoute = getNextNavigationRoute(policies, CompleteProfileStep.DRIVER_LICENCE, param)
+        val nextRoute = policies.getNextNavigationRoute(CompleteProfileStep.DRIVER_LICENCE, param)
         CompleteProfileIntro(
-            title = R.string.add_a_driver_s_license,
-            description = R.string.upload_an_image_of_your_drivers_license,
-            showNext = nextRoute != null,
-            onNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
-            onBack = onNavToHome,
-            onSkip = {
+            titleRes = R.string.add_a_driver_s_license,
+            descriptionRes = R.string.upload_an_image_of_your_drivers_license,
+            showSkip = nextRoute != null,
+            onNavToNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
+            onNavToHome = onNavToHome,
+            onGetStartClicked = {
                 navController.navigate(CompleteProfileRoutes.DriversLicense)
             },
         )
@@ -144,20 +145,20 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
 
     composable<CompleteProfileRoutes.DriversLicense> {
         CompleteProfileAddDriverLicenseScreen(
-            onSaved = { navController.navigateToNextOrHome(policies, CompleteProfileStep.DRIVER_LICENCE, param, onNavToHome) },
-            onBack = { navController.popBackStack() },
+            onNavigateNext = { navController.navigateToNextOrHome(policies, CompleteProfileStep.DRIVER_LICENCE, param, onNavToHome) },
+            onNavigateBack = { navController.popBackStack() },
         )
     }
 
     composable<CompleteProfileRoutes.PaymentMethodIntro> {
-        val nextRoute = getNextNavigationRoute(policies, CompleteProfileStep.PAYMENT_METHOD, param)
+        val nextRoute = policies.getNextNavigationRoute(CompleteProfileStep.PAYMENT_METHOD, param)
         CompleteProfileIntro(
-            title = R.string.add_a_payment_method,
-            description = R.string.speed_up_the_checkout_process_by_adding_a_payment_method,
-            showNext = nextRoute != null,
-            onNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
-            onBack = onNavToHome,
-            onSkip = {
+            titleRes = R.string.add_a_payment_method,
+            descriptionRes = R.string.speed_up_the_checkout_process_by_adding_a_payment_method,
+            showSkip = nextRoute != null,
+            onNavToNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
+            onNavToHome = onNavToHome,
+            onGetStartClicked = {
                 navController.navigate(CompleteProfileRoutes.PaymentMethod)
             },
         )
@@ -165,9 +166,9 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
 
     composable<CompleteProfileRoutes.PaymentMethod> {
         CompleteProfileAddPaymentMethod(
-            onSaved = { navController.navigateToNextOrHome(policies, CompleteProfileStep.PAYMENT_METHOD, param, onNavToHome) },
-            onBack = { navController.popBackStack() },
-            onAddressSaved = { newAddress ->
+            onNavigateNext = { navController.navigateToNextOrHome(policies, CompleteProfileStep.PAYMENT_METHOD, param, onNavToHome) },
+            onNavigateBack = { navController.popBackStack() },
+            onNavigateToAddAddress = { newAddress ->
                 val addressString = newAddress?.let {
                     // Any serialization failure falls back to null, the same as a null address, so
                     // the address screen opens without prefilled data instead of crashing.
@@ -184,28 +185,28 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
 
     composable<CompleteProfileRoutes.AddAddress> { addAddressRoute ->
         AddOrEditAddressScreen(
-            addressType = CustomerAddressType.Billing.ordinal,
-            onBack = { navController.popBackStack() },
-            addressInString = addAddressRoute.toRoute<CompleteProfileRoutes.AddAddress>().addressInString,
+            addressTypeIndex = CustomerAddressType.Billing.ordinal,
+            onNavigateUp = { navController.popBackStack() },
+            addressJsonString = addAddressRoute.toRoute<CompleteProfileRoutes.AddAddress>().addressInString,
         )
     }
 
     // Add Phone Number flow
     composable<CompleteProfileRoutes.AddPhoneNumberIntro> {
-        val nextRoute = getNextNavigationRoute(policies, CompleteProfileStep.ADD_PHONE_NUMBER, param)
+        val nextRoute = policies.getNextNavigationRoute(CompleteProfileStep.ADD_PHONE_NUMBER, param)
         CompleteProfileIntro(
-            title = R.string.add_phone_number,
-            description = R.string.add_phone_number_description,
-            showNext = nextRoute != null,
-            onNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
-            onBack = onNavToHome,
-            onSkip = { navController.navigate(CompleteProfileRoutes.AddPhoneNumber) },
+            titleRes = R.string.add_phone_number,
+            descriptionRes = R.string.add_phone_number_description,
+            showSkip = nextRoute != null,
+            onNavToNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
+            onNavToHome = onNavToHome,
+            onGetStartClicked = { navController.navigate(CompleteProfileRoutes.AddPhoneNumber) },
         )
     }
 
     composable<CompleteProfileRoutes.AddPhoneNumber> {
         CompleteProfileAdPhoneNumberScreen(
-            onSubmit = { phoneNumber ->
+            onNavigateToVerifyPhoneNumberScreen = { phoneNumber ->
                 navController.navigate(CompleteProfileRoutes.VerifyPhoneNumber(phoneNumber = phoneNumber))
             },
         )
@@ -217,14 +218,14 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
         // entry.
         val route = it.toRoute<CompleteProfileRoutes.VerifyPhoneNumberIntro>()
         val phoneNumber = route.phoneNumber
-        val nextRoute = getNextNavigationRoute(policies, CompleteProfileStep.VERIFY_PHONE_NUMBER, param)
+        val nextRoute = policies.getNextNavigationRoute(CompleteProfileStep.VERIFY_PHONE_NUMBER, param)
         CompleteProfileIntro(
-            title = R.string.verify_your_phone_number,
-            description = R.string.verify_your_phone_number_description,
-            showNext = nextRoute != null,
-            onNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
-            onBack = onNavToHome,
-            onSkip = {
+            titleRes = R.string.verify_your_phone_number,
+            descriptionRes = R.string.verify_your_phone_number_description,
+            showSkip = nextRoute != null,
+            onNavToNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
+            onNavToHome = onNavToHome,
+            onGetStartClicked = {
                 navController.navigate(
                     CompleteProfileRoutes.VerifyPhoneNumber(phoneNumber = phoneNumber),
                 )
@@ -237,26 +238,26 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
         val phoneNumber = route.phoneNumber
         CompleteProfileVerifyPhoneNumber(
             phoneNumber = phoneNumber,
-            onVerified = { navController.navigateToNextOrHome(policies, CompleteProfileStep.VERIFY_PHONE_NUMBER, param, onNavToHome) },
+            onNavigateToNext = { navController.navigateToNextOrHome(policies, CompleteProfileStep.VERIFY_PHONE_NUMBER, param, onNavToHome) },
         )
     }
 
     // Add Email Address flow
     composable<CompleteProfileRoutes.AddEmailIntro> {
-        val nextRoute = getNextNavigationRoute(policies, CompleteProfileStep.ADD_EMAIL_ADDRESS, param)
+        val nextRoute = policies.getNextNavigationRoute(CompleteProfileStep.ADD_EMAIL_ADDRESS, param)
         CompleteProfileIntro(
-            title = R.string.add_email,
-            description = R.string.add_email_description,
-            showNext = nextRoute != null,
-            onNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
-            onBack = onNavToHome,
-            onSkip = { navController.navigate(CompleteProfileRoutes.AddEmail) },
+            titleRes = R.string.add_email,
+            descriptionRes = R.string.add_email_description,
+            showSkip = nextRoute != null,
+            onNavToNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
+            onNavToHome = onNavToHome,
+            onGetStartClicked = { navController.navigate(CompleteProfileRoutes.AddEmail) },
         )
     }
 
     composable<CompleteProfileRoutes.AddEmail> {
         CompleteProfileAddEmailAddressScreen(
-            onSubmit = { emailAddress ->
+            onNavigateToVerifyEmailAddressScreen = { emailAddress ->
                 navController.navigate(CompleteProfileRoutes.VerifyEmail(emailAddress = emailAddress))
             },
         )
@@ -267,20 +268,20 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
         // The email comes from the route arguments, so it is restored with the back stack entry.
         val route = it.toRoute<CompleteProfileRoutes.VerifyEmailIntro>()
         val emailAddress = route.emailAddress
-        val nextRoute = getNextNavigationRoute(policies, CompleteProfileStep.VERIFY_EMAIL_ADDRESS, param)
+        val nextRoute = policies.getNextNavigationRoute(CompleteProfileStep.VERIFY_EMAIL_ADDRESS, param)
         CompleteProfileIntro(
-            title = R.string.verify_your_email,
-            description = R.string.verify_your_email_description,
-            showNext = nextRoute != null,
-            onNext = {
+            titleRes = R.string.verify_your_email,
+            descriptionRes = R.string.verify_your_email_description,
+            showSkip = nextRoute != null,
+            onNavToNext = {
                 if (nextRoute != null) {
                     navController.navigate(nextRoute)
                 } else {
                     onNavToHome()
                 }
             },
-            onBack = onNavToHome,
-            onSkip = {
+            onNavToHome = onNavToHome,
+            onGetStartClicked = {
                 navController.navigate(CompleteProfileRoutes.VerifyEmail(emailAddress = emailAddress))
             },
         )
@@ -291,31 +292,31 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
         val emailAddress = route.emailAddress
         CompleteProfileVerifyEmailAddress(
             emailAddress = emailAddress,
-            onVerified = { navController.navigateToNextOrHome(policies, CompleteProfileStep.VERIFY_EMAIL_ADDRESS, param, onNavToHome) },
+            onNavigateToNext = { navController.navigateToNextOrHome(policies, CompleteProfileStep.VERIFY_EMAIL_ADDRESS, param, onNavToHome) },
         )
     }
 
     // Set Password flow
     composable<CompleteProfileRoutes.SetPasswordIntro> {
-        val nextRoute = getNextNavigationRoute(policies, CompleteProfileStep.SetPassword, param)
+        val nextRoute = policies.getNextNavigationRoute(CompleteProfileStep.SetPassword, param)
         CompleteProfileIntro(
-            title = R.string.add_password,
-            description = R.string.add_password_description,
-            showNext = nextRoute != null,
-            onNext = { navController.navigate(CompleteProfileRoutes.SetPassword) },
-            onBack = onNavToHome,
-            onSkip = { navController.navigate(CompleteProfileRoutes.SetPassword) },
+            titleRes = R.string.add_password,
+            descriptionRes = R.string.add_password_description,
+            showSkip = nextRoute != null,
+            onNavToNext = { navController.navigate(CompleteProfileRoutes.SetPassword) },
+            onNavToHome = onNavToHome,
+            onGetStartClicked = { navController.navigate(CompleteProfileRoutes.SetPassword) },
         )
     }
 
     composable<CompleteProfileRoutes.SetPassword> {
         CompleteProfileSetPassword(
-            onContinue = { password ->
+            onNavigateToNextScree = { password ->
                 navController.navigate(
                     CompleteProfileRoutes.SendPasswordOTP(
                         password = password.password,
                         email = password.email,
-                        phone = password.phoneNumber,
+                        phoneNumber = password.phoneNumber,
                     ),
                 )
             },

@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.navigation
 
-import ordered.OrderList
-import conversion.toOrderList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Each policy owns one step: whether the customer still needs it, and which route opens it.
@@ -108,7 +108,7 @@ sealed interface CompleteProfilePolicy {
          * Listing order is irrelevant because entries are sorted by the declaration order of
          * stepOrder. Reordering CompleteProfileStep reorders the flow.
          */
-        fun getAllPolicies(): OrderList<CompleteProfilePolicy> =
+        fun getAllPolicies(): ImmutableList<CompleteProfilePolicy> =
             listOf(
                 NameStePolicy(),
                 DriverLicensePolicy(),
@@ -118,6 +118,6 @@ sealed interface CompleteProfilePolicy {
                 AddEmailAddressPolicy(),
                 VerifyEmailPolicy(),
                 AddPasswordPolicy(),
-            ).sortedBy { it.stepOrder }.toOrderList()
+            ).sortedBy { it.stepOrder }.toImmutableList()
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import com.fenvotor.android.myuhaul.core.component.getParcelableCompat
+import androidx.core.os.BundleCompat
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -99,7 +99,7 @@ sealed class CompleteProfileRoutes : Parcelable
 				// API 33 added the typed getParcelable overload; older versions only have the
 				// deprecated untyped call.
 				return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-					bundle.getParcelableCompat(key)
+					BundleCompat.getParcelable(bundle, key, CompleteProfileRoutes::class.java)
 				} else {
 					@Suppress("DEPRECATION")
 					bundle.getParcelable(key)

@@ -1,31 +1,31 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui
 
-import Ja.Y3_2
-import La.Z6_2
-import Y0.Y5_2
-import Y0.r6_2
-import Y1.Q_2
-import com.fenvotor.android.myuhaul.core.component.ComponentResources
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import v1.q_2
-import x0.r0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.fenvotor.android.myuhaul.core.component.R
 
 /**
- * Needs an r0_2 receiver, so it can be called only inside that scope.
+ * Needs a RowScope receiver, so it can be called only inside that scope.
  */
 @Composable
-fun r0_2.SkipButton() {
-    Y5_2.b(
-        text = Y3_2.c(ComponentResources.string.skip),
+fun RowScope.SkipButton() {
+    Text(
+        text = stringResource(R.string.skip),
     )
 }
 
 @Composable
 fun ContinueButton() {
-    // Uses field m, unlike GetStartedButton's j.
-    val buttonTypography = r6_2.a.current.m
-    Y5_2.b(
-        text =Y3_2.c(ComponentResources.string.continue_button_text),
-        style = Q_2.a(buttonTypography,q_2.f, Z6_2.b(16), textAlign = 3)
+    // Uses labelLarge, unlike GetStartedButton's bodyLarge.
+    val buttonTypography = MaterialTheme.typography.labelLarge
+    Text(
+        text =stringResource(R.string.continue_button_text),
+        style = buttonTypography.copy(color = Color.White, fontSize = 16.sp, textAlign = TextAlign.Center)
     )
 }

@@ -224,7 +224,6 @@ fun AddNameAndLastNameScreenContent(
                     .padding(top = 48.dp),
                 enabled = !isLoading,
                 onClick = onUpdateName,
-                isUpperCase = true,
                 content = {
                     ContinueButton()
                 }

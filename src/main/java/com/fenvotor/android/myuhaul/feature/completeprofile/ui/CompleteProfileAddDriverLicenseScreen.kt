@@ -24,6 +24,9 @@ import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
 import com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseForm
 import com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel
 import com.fenvotor.android.myuhaul.feature.completeprofile.R
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 
 @Composable
 @SuppressLint("ComposeViewModelForwarding")
@@ -101,4 +104,22 @@ fun CompleteProfileAddDriverLicenseScreen(
             }
         }
     )
+}
+
+@Composable
+fun RowScope.DriverLicenseCancelButton() {
+    // Reads action_cancel from the core component resources, whereas CancelButton reads the UI kit's.
+    Text(stringResource(com.fenvotor.android.myuhaul.core.component.R.string.action_cancel),)
+}
+
+
+@Composable
+fun AddDriverLicenseTitle() {
+        // Uses fenvotorTypography directly, unlike AddPaymentMethodTitle's MaterialTheme.typography.
+        Text(text= stringResource(com.fenvotor.android.myuhaul.core.component.R.string.add_a_driver_s_license),style = fenvotorTypography.titleLarge.copy(fontWeight = FontWeight.Bold))
+}
+
+@Composable
+fun RowScope.DriverLicenseSaveButton() {
+        Text(stringResource(com.fenvotor.android.myuhaul.core.component.R.string.save))
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyvalia.network.api.ApiResult.Failure
 import com.cyvalia.network.api.ApiResult.Success
-import com.fenvotor.android.myuhaul.core.component.ComponentResources
+import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
 import com.fenvotor.android.myuhaul.core.extension.defaultHandler
 import com.fenvotor.android.myuhaul.core.extension.toApiResponseError
 import com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.showSnackBar
 import com.cyvalia.mobileapi.customer.repo.CustomerRepoError
 import com.cyvalia.fenvotor.utility.log.LogMessage
@@ -26,10 +27,10 @@ class CompleteProfileAddDriverLicenseViewModel(
     val isLoading = _isLoading.asStateFlow()
 
     /**
-     * Holds a string resource id for the snackbar; null means nothing to show.
+     * Holds the snackbar event; null means nothing to show.
      */
-    private val _snackbarMsg = MutableStateFlow<Int?>(null)
-    val snackbarMsg: StateFlow<Int?> = _snackbarMsg.asStateFlow()
+    private val _snackbarMsg = MutableStateFlow<UiEvent.ShowSnackBar?>(null)
+    val snackbarMsg: StateFlow<UiEvent.ShowSnackBar?> = _snackbarMsg.asStateFlow()
 
     private val _shouldNavigateNext = MutableStateFlow(false)
     val shouldNavigateToNextStep = _shouldNavigateNext.asStateFlow()
@@ -77,7 +78,7 @@ class CompleteProfileAddDriverLicenseViewModel(
 
                                     // Shows a login prompt instead of an API error message.
                                     CustomerRepoError.NoLoggedInCustomerError -> {
-                                        showSnackBar(_snackbarMsg, ComponentResources.string.please_login_first)
+                                        _snackbarMsg.showSnackBar(R.string.please_login_first)
                                     }
                                 }
                             }

@@ -24,12 +24,13 @@ import com.fenvotor.android.myuhaul.core.component.theme.darkBlue
 import com.fenvotor.android.myuhaul.core.form.PaymentMethodInfoForm
 import com.fenvotor.android.myuhaul.feature.completeprofile.R
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
 fun CompleteProfileAddPaymentMethod(
     onNavigateNext: () -> Unit,
     onNavigateBack: () -> Unit,
-    onNavigateToAddAddress: (CustomerAddressDTO) -> Unit,
+    onNavigateToAddAddress: (CustomerAddressDTO?) -> Unit,
     modifier: Modifier = Modifier,
     snackbarState: SnackbarHostState = remember {
         // Remembered so the host keeps queued snackbars across recompositions. Callers may pass
@@ -108,11 +109,11 @@ fun CompleteProfileAddPaymentMethod(
         }
     ) { paddingValues ->
         PaymentMethodInfoForm(
-            state = uiState,
-            action = uiAction,
-            billingAddresses = billingAddresses,
+            uiState = uiState,
+            uiAction = uiAction,
+            billingAddress = billingAddresses,
             onNavigateToAddAddress = onNavigateToAddAddress,
-            onAddPaymentMethodConfirmation = {},
+            onDeleteItemClicked = {},
             modifier = Modifier.padding(paddingValues)
         )
         // Emitted after the form so the animation draws on top of it while loading.
@@ -120,4 +121,24 @@ fun CompleteProfileAddPaymentMethod(
             FenvotorLoadingAnimation()
         }
     }
+}
+
+@Composable
+fun AddPaymentMethodTitle() {
+    // Same titleLarge and bold weight as AddDriverLicenseTitle, but taken from MaterialTheme.typography.
+    val titleTypography= MaterialTheme.typography.titleLarge
+    Text(text = stringResource(com.fenvotor.android.myuhaul.core.component.R.string.add_a_payment_method),
+        style = titleTypography.copy(fontWeight = FontWeight.Bold)
+    )
+}
+
+@Composable
+fun RowScope.CancelButton() {
+    // The only cancel text here sourced from the UI kit's resources.
+    Text(stringResource(com.cyvalia.userinterface.common.R.string.action_cancel))
+}
+
+@Composable
+fun RowScope.SaveButton(){
+    Text(stringResource(com.fenvotor.android.myuhaul.core.component.R.string.save))
 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui
 
-import listutils.toOrderList
+import kotlinx.collections.immutable.toImmutableList
 
 import com.cyvalia.network.api.ApiResult.Failure
 import com.cyvalia.network.api.ApiResult.Success
@@ -52,7 +52,7 @@ class CompleteProfileAddPaymentMethodInfoViewModel(
     private val _newPaymentMethodAdded = MutableStateFlow(false)
     val newPaymentMethodAdded = _newPaymentMethodAdded.asStateFlow()
 
-    private val _snackbarMsg = MutableStateFlow<UiEvent?>(null)
+    private val _snackbarMsg = MutableStateFlow<UiEvent.ShowSnackBar?>(null)
     val snackbarMsg = _snackbarMsg.asStateFlow()
 
     /** Initial UI State **/
@@ -63,22 +63,22 @@ class CompleteProfileAddPaymentMethodInfoViewModel(
     val uiAction: PaymentMethodInfoFormUiAction by PaymentMethodInfoFormValidator(_uiState)
 
     // Billing addresses of the profile, primary first; preselects the first one if none is selected yet
-    val billingAddresses = stateInVM(
+    val billingAddresses =
         profileRepo.getProfile()
             .filterNotNull()
             .map { customer ->
                 customer.addresses
                     .filter { it.addressType == CustomerAddressType.Billing }
                     .sortedByDescending { it.isPrimary }
-                    .toOrderList()
+                    .toImmutableList()
             }.onEach { addresses ->
                 if (_uiState.value.selectedAddress == null) {
                     // Fills the address only while none is selected, so a choice the user made is
                     // not replaced when the profile emits again; an empty list leaves it null.
                     _uiState.update { it.copy(selectedAddress = addresses.firstOrNull()) }
                 }
-            },
-        emptyList<CustomerAddressDTO>().toOrderList()
+            }.stateInVM(
+        emptyList<CustomerAddressDTO>().toImmutableList()
     )
 
     /**
@@ -109,17 +109,17 @@ class CompleteProfileAddPaymentMethodInfoViewModel(
         }
 
         return CustomerPaymentMethodDTO(
-            paymentMethodId = paymentMethodId,
+            id = paymentMethodId,
             accountNumber = formState.creditCard,
             expirationMonth = expDateMonth,
             expirationYear = expDateYear,
             nameOnCard = formState.nameOnCard,
             cardNickname = formState.nickName,
             isDefault = formState.isPrimary,
-            street1 = formState.selectedAddress?.addressLine1 ?: "",
-            street2 = formState.selectedAddress?.addressLine2 ?: "",
+            addressLine1 = formState.selectedAddress?.addressLine1 ?: "",
+            addressLine2 = formState.selectedAddress?.addressLine2 ?: "",
             city = formState.selectedAddress?.city ?: "",
-            state = formState.selectedAddress?.stateProvince ?: "",
+            stateProvince = formState.selectedAddress?.stateProvince ?: "",
             zipCode = formState.selectedAddress?.zipCode ?: "",
         )
     }
@@ -143,10 +143,10 @@ class CompleteProfileAddPaymentMethodInfoViewModel(
             // earlier error cleared.
             _uiState.update {
                 it.copy(
-                    accountNumberError = accountNumber,
-                    nameOnCardError = nameOnCard,
-                    cardNicknameError = nickName,
-                    expirationDateError = expDate
+                    creditCardErrorMessage = accountNumber,
+                    nameOnCardErrorMessage = nameOnCard,
+                    nickNameErrorMessage = nickName,
+                    expDateErrorMessage = expDate
                 )
             }
             return true // handled
@@ -195,7 +195,7 @@ class CompleteProfileAddPaymentMethodInfoViewModel(
 
                         // if validation error present, set fields and return
                         if (!handleValidationError(uiError)) {
-                            _snackbarMsg.defaultHandler(uiError)
+                            defaultHandler(_snackbarMsg, uiError)
                         }
                     }
 

@@ -22,20 +22,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import c2.s_2
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorBorderButton
 import com.fenvotor.android.myuhaul.core.component.FenvotorButton
 import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
-import v1.q_2
 
 // The modifier of this overload is not forwarded; the string overload gets its default.
 @Composable
@@ -74,7 +74,7 @@ fun CompleteProfileIntro(
     Scaffold(
         topBar = {
             FenvotorAppBar(
-                content = {
+                title = {
                     Image(
                         painter = painterResource(id = R.drawable.ic_logo_fenvotor_panel),
                         contentDescription = null,
@@ -126,7 +126,7 @@ private fun IntroContent(
                 .fillMaxWidth()
                 .padding(top = 90.dp)
                 .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp, bottomEnd = 12.dp, bottomStart = 0.dp))
-                .background(q_2.f)
+                .background(Color.White)
                 .padding(PaddingValues(18.dp)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -138,7 +138,7 @@ private fun IntroContent(
                     .padding(top = 24.dp),
                 color = fenvotor_black,
                 fontSize = 22.sp,
-                fontWeight = s_2.r1,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
             Text(
@@ -149,7 +149,7 @@ private fun IntroContent(
                 style = MaterialTheme.typography.bodyMedium.copy(
                     color = fenvotor_black,
                     fontSize = 16.sp,
-                    fontWeight = s_2.o1,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
                 ),
             )
@@ -169,9 +169,9 @@ private fun IntroContent(
                     text = stringResource(id = R.string.skip),
                     modifier = Modifier
                         .padding(top = 32.dp),
-                    textStyle = MaterialTheme.typography.bodyLarge.copy(
+                    style = MaterialTheme.typography.bodyLarge.copy(
                         fontSize = 16.sp,
-                        fontWeight = s_2.r1,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                     ),
                 )
@@ -184,7 +184,7 @@ private fun IntroContent(
                     .padding(top = 32.dp),
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = DarkBlue,
-                    fontWeight = s_2.r1,
+                    fontWeight = FontWeight.Bold,
                     textDecoration = null,
                     textAlign = TextAlign.Center,
                 ),
@@ -199,7 +199,7 @@ private fun IntroContent(
 @Preview
 @Composable
 private fun CompleteProfileIntroPreview(
-    @PreviewParameter(IntroContentPreviewProvider::class) data: IntroContentPreviewData,
+    @PreviewParameter(IntroContentPreviewParameterProvider::class) data: IntroContentPreviewData,
 ) {
     val context = LocalContext.current
     // This renders the content alone, without the Scaffold or the app bar. showSkip is true so
@@ -211,5 +211,20 @@ private fun CompleteProfileIntroPreview(
         onNavToNext = {},
         onNavToHome = {},
         onGetStartClicked = {},
+    )
+}
+
+@Composable
+fun GetStartedButton() {
+    // Same arguments as ContinueButton plus the bold weight, but base style bodyLarge instead of labelLarge.
+    val buttonTypography = MaterialTheme.typography.bodyLarge
+    Text(
+        text = stringResource(R.string.get_started),
+        style = buttonTypography.copy(
+            color = Color.White,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+        )
     )
 }

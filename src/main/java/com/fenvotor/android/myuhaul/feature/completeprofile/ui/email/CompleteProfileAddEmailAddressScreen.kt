@@ -52,7 +52,7 @@ fun CompleteProfileAddEmailAddressScreen(
     val uiState = model.uiState.collectAsStateWithLifecycle()
     Scaffold (
         modifier = modifier,
-        topBar = { appBarContent() },
+        topBar = { ComposableSingletonsCompleteProfileAddEmailAddressScreen.appBarContent() },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         content = { contentPadding ->
             Box(
@@ -142,7 +142,7 @@ fun CompleteProfileAddEmailAddressScreen(
                         enabled = uiState.value.isSendOtpButtonEnable,
                         onClick = { onNavigateToVerifyEmailAddressScreen(uiState.value.emailAddress) },
                     ) {
-                        saveButtonContent()
+                        ComposableSingletonsCompleteProfileAddEmailAddressScreen.saveButtonContent()
                     }
                 }
             }

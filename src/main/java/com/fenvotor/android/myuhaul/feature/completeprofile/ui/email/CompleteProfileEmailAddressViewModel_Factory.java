@@ -4,7 +4,7 @@ package com.fenvotor.android.myuhaul.feature.completeprofile.ui.email;
  * Builds the email-address ViewModel, which takes no dependencies, so one shared factory object is
  * enough.
  */
-public final class CompleteProfileEmailAddressViewModel_Factory implements Dj.e_2 {
+public final class CompleteProfileEmailAddressViewModel_Factory implements dagger.internal.Factory {
   @Override
   public CompleteProfileEmailAddressViewModel get() {
     // Builds a new ViewModel on every call; nothing is cached here.

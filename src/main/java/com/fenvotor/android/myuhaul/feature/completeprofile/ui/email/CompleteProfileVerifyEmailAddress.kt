@@ -87,11 +87,11 @@ private fun otpContent(
     paddingValues: PaddingValues
 ) {
     OTPScreenComponent(
-        userInput = uiState.code,
-        emailAddress = emailAddress,
-        onVerifyButtonClicked = viewModel::onVerifyButtonClicked,
-        onResendButtonClicked = viewModel::onResendButtonClicked,
-        onCodeChanged = viewModel::onCodeChanged,
+        otpText = uiState.code,
+        account = emailAddress,
+        onVerifyOTP = viewModel::onVerifyButtonClicked,
+        onResendOTP = viewModel::onResendButtonClicked,
+        onOTPChanged = viewModel::onCodeChanged,
         modifier = Modifier.fillMaxSize().padding(paddingValues),
         isLoading = uiState.isLoading
     )

@@ -73,7 +73,7 @@ class CompleteProfileVerifyEmailAddressViewModel(
                     val handler = handlerMap[apiError::class]
                     // Errors without a handler, or not consumed by it, fall back to the default handling
                     if (handler?.invoke(apiError) != true) {
-                        _snackbarMsg.defaultHandler(apiError)
+                        defaultHandler(_snackbarMsg, apiError)
                     }
                 }
 
@@ -139,7 +139,7 @@ class CompleteProfileVerifyEmailAddressViewModel(
             showLoading()
             val result = uhiProfileRepo.addEmail(AddEmailRequestBody(emailAddress, emailAddressCode))
             if (result is Success) {
-                _uiState.update { it.copy(isVerificationComplete = true) }
+                _uiState.update { it.copy(isVerifiedCompleted = true) }
             }
             if (result is Failure) {
                 val error = result.error

@@ -3,13 +3,13 @@ package com.fenvotor.android.myuhaul.feature.completeprofile.ui.email;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 import com.cyvalia.fenvotor.utility.log.Logger;
 
-public final class CompleteProfileVerifyEmailAddressViewModel_Factory implements Dj.e_2 {
-  private final Dj.e_2 uhiProfileRepoProvider;
+public final class CompleteProfileVerifyEmailAddressViewModel_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Factory uhiProfileRepoProvider;
 
-  private final Dj.e_2 loggerProvider;
+  private final dagger.internal.Factory loggerProvider;
 
   private CompleteProfileVerifyEmailAddressViewModel_Factory(
-      Dj.e_2 uhiProfileRepoProvider, Dj.e_2 loggerProvider) {
+      dagger.internal.Factory uhiProfileRepoProvider, dagger.internal.Factory loggerProvider) {
     this.uhiProfileRepoProvider = uhiProfileRepoProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -22,7 +22,7 @@ public final class CompleteProfileVerifyEmailAddressViewModel_Factory implements
   }
 
   public static CompleteProfileVerifyEmailAddressViewModel_Factory create(
-      Dj.e_2 uhiProfileRepoProvider, Dj.e_2 loggerProvider) {
+      dagger.internal.Factory uhiProfileRepoProvider, dagger.internal.Factory loggerProvider) {
     // Unlike the no-argument factories, each call returns a new factory instance.
     return new CompleteProfileVerifyEmailAddressViewModel_Factory(uhiProfileRepoProvider, loggerProvider);
   }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile.ui.email;
 
-public final class CompleteProfileVerifyEmailAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Dj.e_2 {
+public final class CompleteProfileVerifyEmailAddressViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result to Boolean.

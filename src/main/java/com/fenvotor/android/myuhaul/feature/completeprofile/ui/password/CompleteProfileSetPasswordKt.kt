@@ -103,7 +103,7 @@ fun CompleteProfileSetPassword(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 32.dp),
-                    enabled = passwordValidationState.isValid(),
+                    enabled = passwordValidationState.isValid,
                     onClick = {
                         onNavigateToNextScree(
                             CompleteProfileSetPasswordOTPParam(
@@ -113,7 +113,6 @@ fun CompleteProfileSetPassword(
                             )
                         )
                     },
-                    isPrimary = true
                 ) {
                     Text(stringResource(R.string.save))
                 }

@@ -66,14 +66,14 @@ class CompleteProfileSetPasswordViewModel(
     /**
      * Recomputed on every uiState change, including each keystroke.
      */
-    val passwordValidationState = stateInVM(
+    val passwordValidationState =
         uiState.map {
             PasswordValidationState(
                 it.password,
                 it.confirmPassword,
-                setOf(it.email, it.firstName, it.lastName)
+                setOfNotNull(it.email, it.firstName, it.lastName)
             )
-        },
+        }.stateInVM(
         PasswordValidationState("")
     )
 

@@ -101,7 +101,6 @@ fun CompleteProfileAdPhoneNumberScreen(
                         errorMessage = if (state.value.shouldShowPhoneNumberValidationErrorMessage) null
                         else stringResource(ComponentResources.string.enter_valid_phone),
                         label = stringResource(ComponentResources.string.phonenumber),
-                        singleLine = true,
                         keyboardType = KeyboardType.Phone,
                         visualTransformation = PhoneNumberVisualTransformation()
                     )
@@ -115,7 +114,6 @@ fun CompleteProfileAdPhoneNumberScreen(
                         onClick = {
                             onNavigateToVerifyPhoneNumberScreen(state.value.phoneNumber)
                         },
-                        isPrimary = true
                     ) {
                         Text(
                             text = stringResource(ComponentResources.string.save),

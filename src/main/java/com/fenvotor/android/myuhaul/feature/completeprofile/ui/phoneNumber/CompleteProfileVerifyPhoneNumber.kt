@@ -66,7 +66,7 @@ fun CompleteProfileVerifyPhoneNumber(
 @Composable
 private fun renderAppBar(modifier: Modifier) {
     FenvotorAppBar(
-        desc = { renderLogo(modifier) },
+        title = { renderLogo(modifier) },
     )
 }
 
@@ -80,11 +80,11 @@ private fun renderOtpContent(
     val code = uiState.code
 
     OTPScreenComponent(
-        OTPType = code,
-        identifier = phoneNumber,
-        onPrimaryButtonClicked = viewModel::onVerifyButtonClicked,
-        onSecondaryButtonClicked = viewModel::onResendButtonClicked,
-        onCodeChanged = viewModel::onCodeChanged,
+        otpText = code,
+        account = phoneNumber,
+        onVerifyOTP = viewModel::onVerifyButtonClicked,
+        onResendOTP = viewModel::onResendButtonClicked,
+        onOTPChanged = viewModel::onCodeChanged,
         modifier = Modifier.fillMaxSize().padding(innerPadding),
         isLoading = uiState.isLoading
     )

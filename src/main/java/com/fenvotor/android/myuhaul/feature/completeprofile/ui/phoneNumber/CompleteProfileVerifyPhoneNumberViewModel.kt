@@ -52,12 +52,12 @@ class CompleteProfileVerifyPhoneNumberViewModel(
           // A missing handler (null) or one returning false both fall back to the default
           // snackbar.
           if (handler?.invoke(apiError) != true) {
-            _snackbarMsg.defaultHandler(apiError)
+            defaultHandler(_snackbarMsg, apiError)
           }
         }
 
         CustomerRepoError.NoLoggedInCustomerError -> {
-          showSnackBar(_snackbarMsg, R.string.please_login_first)
+          _snackbarMsg.showSnackBar(R.string.please_login_first)
         }
       }
     }
@@ -119,9 +119,9 @@ class CompleteProfileVerifyPhoneNumberViewModel(
       val (phoneNumber, code) = uiState.value
       showLoading()
       val response =
-        profileRepo.addPhone(AddPhoneNumberRequestBody(phoneNumber = phoneNumber, code = code))
+        profileRepo.addPhone(AddPhoneNumberRequestBody(phoneNumber = phoneNumber, verificationCode = code))
       if (response is Success) {
-        _uiState.update { it.copy(isVerified = true) }
+        _uiState.update { it.copy(isVerifiedCompleted = true) }
       }
       if (response is Failure) {
         handleError(response.error)

@@ -27,7 +27,7 @@ internal fun renderLogo() {
 internal fun renderAppBar() {
   // Logo sits in the bar's start slot only.
   FenvotorAppBar(
-    startContent = { renderLogo() }
+    title = { renderLogo() }
   )
 }
 

@@ -171,7 +171,8 @@ class OtpAfterLoginViewModel(
                             _shouldNavToSignUp.value = true
                         } else {
                             logger.info("verifySignInCodeUseCase", " Unknown error!")
-                            showSnackBar(UiText.StringResource(string.fail_to_verify_code))
+                            showSnackBar(UiText.StringResource(VerificationResult.entries.find { it.name == data.result }
+                                ?.let(::getErrorMessageStringResource) ?: string.fail_to_verify_code))
                             // Each failure moves the count toward MAX_OTP_ATTEMPTS. At 10
                             // failures, shouldNavToFailure turns true.
                             failedAttempts.value += 1

@@ -1,0 +1,61 @@
+package com.fenvotor.android.myuhaul.feature.completeprofile
+
+import com.cyvalia.network.api.ApiResult
+import com.fenvotor.android.myuhaul.core.data.model.MissingProfileDetails
+import com.fenvotor.android.myuhaul.core.network.customer.model.SignUpPageInfo
+import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfileParam
+import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfilePolicy
+import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfileRoutes
+import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfileStep
+import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.getNextNavigationRoute
+import com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel
+import com.fenvotor.android.myuhaul.feature.login.LoginWiring
+import com.fenvotor.backend.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 13: a new customer signed in by a code to the phone is led past the payment step to verifying the email;
+ * a verified email moves the wizard on to setting a password.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompleteProfileWizardTest {
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    private fun MissingProfileDetails.param() = CompleteProfileParam(isNameEmpty, isDriverLicenseEmpty, isPaymentMethodEmpty,
+        emailAddress, isEmailAddressVerified, phoneNumber, isPhoneNumberVerified, !hasPassword, false)
+
+    @Test
+    fun verifiedEmailLeadsOnToThePasswordStep() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val phone = "4805550177"
+        val email = "omar.haddad@example.com"
+        val policies = CompleteProfilePolicy.getAllPolicies()
+        val before = runBlocking {
+            val guid = (w.authRepository.createAccount(SignUpPageInfo("Omar", "Haddad", email, phone)) as ApiResult.Success)
+                .value.customerGuid.toString()
+            w.authRepository.sendSignInCode(guid, phone)
+            w.authRepository.verifySignInCode(guid, phone, BackendStandIn.sentCode(phone)!!)
+            w.profileRepo.getMissingProfileDetails()!!
+        }
+        assertEquals(CompleteProfileRoutes.PaymentMethodIntro, policies.firstOrNull { it.isEligible(before.param()) }?.getNavigationRoute(before.param()))
+        assertEquals(CompleteProfileRoutes.VerifyEmailIntro(email), policies.getNextNavigationRoute(CompleteProfileStep.PAYMENT_METHOD, before.param()))
+
+        val verify = CompleteProfileVerifyEmailAddressViewModel(w.profileRepo, w.logger)
+        verify.init(email)
+        w.await { BackendStandIn.sentCode(email) != null && !verify.uiState.value.isLoading }
+        verify.onCodeChanged(BackendStandIn.sentCode(email).toString())
+        verify.onVerifyButtonClicked()
+        w.await { verify.uiState.value.isVerifiedCompleted }
+
+        val after = runBlocking { w.profileRepo.getMissingProfileDetails()!! }
+        assertEquals(CompleteProfileRoutes.SetPasswordIntro, policies.getNextNavigationRoute(CompleteProfileStep.VERIFY_EMAIL_ADDRESS, after.param()))
+        assertEquals(true, after.isEmailAddressVerified)
+    }
+}
