@@ -23,6 +23,8 @@ class BackendStore(private val seed: JsonObject) {
         val items = KINDS.keys.associateWith { mutableListOf<JsonObject>() }
         var military: JsonObject? = null
         var corporate: List<JsonElement> = emptyList()
+        var legacyProfile: JsonObject? = null              // the older customer service's record (CustomerServiceV3)
+        var legacyPayments: List<JsonObject> = emptyList()
         fun emails() = items.getValue("EmailAddress").mapNotNull { it.s("emailAddress")?.lowercase() }
         fun owns(target: String) = items.getValue("EmailAddress").any { norm(it.s("emailAddress")) == target } ||
             items.getValue("PhoneNumber").any { norm(it.s("phoneNumber")) == target }
@@ -148,6 +150,17 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "AuthService/AuthenticationService.svc/External/ExternalVerifySystemUserSession") { uhdVerify(it.body) },
         Route("GET", "api/Fetch/GetEntityDetails") { entityDetails(location(it.query["entityCode"])) },
         Route("GET", "applications/application/{slug}/version") { versions(it.p("slug")) },
+        // Older customer service (ProfileServiceImpl): one path, the body's __type (or a bare GUID) names the call
+        Route("POST", "CustomerServiceV3") { customerV3(it.body) },
+        // Vehicle lookup (VehicleServiceImpl): years, makes, models and features of the seed's vehicles
+        Route("GET", "GetAllYears") { obj("GetAllYearsResult" to vehicles.mapNotNull { it.i("year") }.distinct().sortedDescending()) },
+        Route("POST", "GetMakes") { r -> obj("PostMakesResult" to vehicles.filter { it.i("year") == r.body.i("year") }.mapNotNull { it.s("make") }.distinct().sorted()) },
+        Route("POST", "GetModels") { r -> vehicles.filter { it.i("year") == r.body.i("year") && it.s("make") == r.body.s("make") }.map { carModel(it) } },
+        Route("POST", "GetVehicleByID") { r -> carModel(vehicleById(r.body.i("vehicleID"))) },
+        Route("POST", "GetVehicleFeatures") { r -> vehicles.filter { it.s("model") == r.body.s("model") && it.i("year") == r.body.i("year") }
+            .map { obj("VehicleID" to it.i("vehicleId"), "Description" to listOfNotNull(it.s("trimPackage"), it.s("bodyClass")).joinToString(" "), "CabType" to it.s("trimPackage")) } },
+        // Routing service token (RoutingServiceImpl, client credentials)
+        Route("POST", "token") { obj("access_token" to token(), "expires_in" to 3600, "token_type" to "Bearer") },
         // Legacy routing service (uh2 Retrofit interfaces): one path, the handler named by two headers
         Route("POST", "Rest") { rest(it) },
         // legacy web sign-in cookie (uh2 AuthCookieServiceInterface)
@@ -472,8 +485,58 @@ class BackendStore(private val seed: JsonObject) {
         ("LocationFinderService" to "GetLocations3") to { r -> legacyLocations3(r.body) },
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
+        ("CustomerServiceV3" to "GetCustomer") to { r -> customerV3(r.body) },
+        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> customerV3(r.body) },
+        ("CustomerServiceV3" to "GetCustomerPaymentInformation") to { r -> customerV3(r.body) },
+        ("CustomerServiceV3" to "SaveCustomerPaymentInformation") to { r -> customerV3(r.body) },
         ("ContractService" to "GetContractStatusesByCustomerID") to { r -> legacyContractStatus(r.body) },
     )
+
+    /**
+     * The older customer service (GetCustomer, SaveCustomerChanges, Get/SaveCustomerPaymentInformation): the whole
+     * profile or the whole card list is read and written back at once. A bare GUID string asks for the cards.
+     */
+    private fun customerV3(b: JsonElement): Any {
+        fun owner(guid: String?) = byGuid(guid) ?: throw HttpFail(404, "No customer $guid")
+        if (b is JsonPrimitive) return owner(b.content).legacyPayments
+        return when (b.s("__type").orEmpty().substringBefore(':')) {
+            "GetCustomerSecureByGuidRequest" -> obj("Result" to legacyProfile(owner(b.s("CustomerGuid"))))
+            "SaveCustomerRequest" -> {
+                val p = b.o("Customer") as? JsonObject ?: throw HttpFail(400, "Customer is required")
+                val c = owner(p.s("CustomerGuid"))
+                if (p.s("FirstName").isNullOrBlank() || p.s("LastName").isNullOrBlank()) throw HttpFail(400, "First and last name are required")
+                c.firstName = p.s("FirstName")!!; c.lastName = p.s("LastName")!!
+                c.legacyProfile = p.with(*listOf("EmailAddresses", "Phones", "Addresses", "DriversLicenses", "Photos", "Vehicles")
+                    .map { k -> k to p.objs(k).map { withLegacyId(it) } }.toTypedArray())
+                obj("Customer" to c.legacyProfile)
+            }
+            "SavePaymentsRequest" -> {
+                val c = owner(b.s("CustomerGuid"))
+                c.legacyPayments = b.objs("PaymentInformations").map { card ->
+                    val number = card.s("AccountNumber").orEmpty()
+                    if (number.length < 4) throw HttpFail(400, "AccountNumber is required")
+                    withLegacyId(card).with("AccountNumber" to "*".repeat(number.length - 4) + number.takeLast(4))
+                }
+                obj("PaymentInformations" to c.legacyPayments, "Response" to obj("IsValid" to true))
+            }
+            else -> throw HttpFail(400, "Unknown request ${b.s("__type")}")
+        }
+    }
+
+    private fun vehicleById(id: Int?) = vehicles.firstOrNull { it.i("vehicleId") == id } ?: throw HttpFail(404, "No vehicle $id")
+    private fun carModel(v: JsonObject) = obj("Year" to v.i("year"), "Make" to v.s("make"), "Model" to v.s("model"),
+        "TrimPackage" to v.s("trimPackage"), "VehicleType" to v.s("vehicleType"))
+
+    private fun withLegacyId(item: JsonObject) = if ((item.i("ID") ?: 0) != 0) item else item.with("ID" to ++nextId)
+
+    /** The record as the older service keeps it; a customer it has not seen yet starts from the name, emails and phones. */
+    private fun legacyProfile(c: Customer): JsonObject = c.legacyProfile ?: obj(
+        "ID" to c.guid.hashCode().and(0xFFFFFF), "FirstName" to c.firstName, "LastName" to c.lastName,
+        "CustomerGuid" to c.guid.toString(), "AuthenticationGuid" to c.guid.toString(), "Username" to c.emails().firstOrNull().orEmpty(),
+        "EmailAddresses" to c.items.getValue("EmailAddress").map { obj("ID" to it.i("id"), "Email" to it.s("emailAddress"), "IsPrimary" to it.b("isPrimary"), "IsVerified" to it.b("isVerified")) },
+        "Phones" to c.items.getValue("PhoneNumber").map { obj("ID" to it.i("id"), "PhoneNumber" to it.s("phoneNumber"), "IsPrimary" to it.b("isPrimary"), "IsVerified" to it.b("isVerified"), "PhoneTypeCodeId" to 1) },
+        "Addresses" to emptyList<JsonObject>(), "DriversLicenses" to emptyList<JsonObject>(), "Photos" to emptyList<JsonObject>(), "Vehicles" to emptyList<JsonObject>(),
+    ).also { c.legacyProfile = it }
 
     /** AuthenticationResultId: 1 signed in (with the customer), 2 no such user, 3 wrong password, 4 contact not verified. */
     private fun legacyAuthenticate(b: JsonElement): JsonObject {

@@ -34,18 +34,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorAlertDialog
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
+import com.fenvotor.android.myuhaul.feature.resetpassword.navigation.ResetPasswordRoutes
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
+import kotlinx.coroutines.CoroutineScope
 import com.fenvotor.android.myuhaul.feature.profile.R
 
 @Composable
 fun SignInInfoScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit,
+    navigator: ProfileNavigator,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     model: SignInInfoViewModel = hiltViewModel()
 ) {
     val phone = model.phone.collectAsStateWithLifecycle()
@@ -53,7 +54,7 @@ fun SignInInfoScreen(
     val customerGuid = model.customerGuid.collectAsStateWithLifecycle()
     val isVerificationCodeSent = model.isVerificationCodeSent.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    val snackBarHostState = remember { SnackbarHostState() }
+    val snackBarHostState = snackbarHostState
     val snackBarMessage by model.snackBarMessage.collectAsStateWithLifecycle()
     // hasUserBiometric() is read once when this is first remembered. Later changes arrive only
     // through writes to this state, which is handed to the list items.
@@ -78,9 +79,7 @@ fun SignInInfoScreen(
             }
         )
     },
-        bottomBar = {
-            FenvoTorNavigationBar(currentBottomNavTab = BottomNavTab.PROFILE, navigator = fenvotorNavigator)
-        },
+        bottomBar = bottomBar,
         snackbarHost = {
             SnackbarHost(snackBarHostState)
         }) {
@@ -96,30 +95,31 @@ fun SignInInfoScreen(
     }
 
     if (isVerificationCodeSent.value) {
-        // customerGuid is always in the query; phoneNumber and email are appended only when
-        // non-null. With phone "5551234567" and no email the route ends
-        // "?customerGuid=<guid>&phoneNumber=5551234567&usePhoneOrEmail=phone".
-        var route = "reset_password_set_password_screen?customerGuid=${customerGuid.value}"
-        if (phone.value != null) {
-            route += "&phoneNumber=${phone.value}"
-        }
-
-        if (email.value != null) {
-            route += "&email=${email.value}"
-        }
-
-        // Phone takes precedence when both phone and email are present.
+        // The change-password route carries the customer, the phone and email when known, and which
+        // of them the code went to. Phone takes precedence when both are present.
         val usePhoneOrEmail = if (phone.value != null) "phone" else "email"
-        navigator.navigate(route + "&usePhoneOrEmail=$usePhoneOrEmail")
+        LaunchedEffect(Unit) {
+            navigator.navigateToChangePassword(
+                ResetPasswordRoutes.ChangePassword(
+                    customerGuid = customerGuid.value.toString(),
+                    userName = phone.value ?: email.value.orEmpty(),
+                    email = email.value.orEmpty(),
+                    phone = phone.value.orEmpty(),
+                    otpType = usePhoneOrEmail,
+                    firstName = "",
+                    lastName = "",
+                )
+            )
+        }
     }
     // Both buttons clear the flag; confirming also opens login.
     if (showBiometricDialog.value) {
         FenvotorAlertDialog(
-            confirmButtonText = "Information",
-            dialogText = "Please login to activate biometrics",
-            onConfirmation = {
+            title = "Information",
+            message = "Please login to activate biometrics",
+            onConfirm = {
                 showBiometricDialog.value = false
-                fenvotorNavigator.navigateToLogin()
+                navigator.onOpenLoginModalAtProfile(phone.value ?: email.value.orEmpty())
             },
             onDismiss = { showBiometricDialog.value = false }
         )
@@ -144,72 +144,5 @@ fun SignInInfoHeader() {
             modifier = Modifier.padding(start = 20.dp),
             style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold)
         )
-    }
-}
-
-
-@Composable
-fun SignInInfoCard(onClick: () -> Unit = {}) {
-    // This background shows only as a 4dp strip on the left, where the inner Row's start padding
-    // leaves it uncovered.
-    Box(
-        modifier = Modifier
-            .background(Color(0xFF1F568E), RoundedCornerShape(size = 3.dp))
-    ) {
-        Row(
-            modifier = Modifier
-                .padding(start = 4.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
-                .background(Color.White, RoundedCornerShape(size = 4.dp)),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.Top
-        ) {
-            // Only this grey Box is clickable, so the 4dp strip outside it does not react to taps.
-            Box(
-                modifier = Modifier
-                    .background(Color(0xFFDDDDDD), RoundedCornerShape(size = 3.dp))
-                    .clickable { onClick.invoke() }
-            ) {
-                // The grey Box shows through as a 1dp border on the top, end and bottom edges. The
-                // start edge has none, since it sits against the coloured strip.
-                Row(
-                    modifier = Modifier
-                        .padding(start = 0.dp, top = 1.dp, end = 1.dp, bottom = 1.dp)
-                        .background(Color.White, RoundedCornerShape(size = 4.dp))
-                        .padding(10.dp),
-                    horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // weight(1f) gives the icon and text all leftover width, which keeps the arrow
-                    // pinned to the end.
-                    Row(
-                        modifier = Modifier
-                            .weight(1f),
-                        horizontalArrangement = Arrangement.Start,
-                        verticalAlignment = Alignment.Top
-                    ) {
-                        Image(
-                            imageVector = Icons.Default.Info,
-                            contentDescription = stringResource(
-                                R.string.profile_sign_in_info_update_contact_info
-                            ), modifier = Modifier
-                        )
-                        Text(
-                            text = stringResource(R.string.profile_sign_in_info_update_contact_info),
-                            color = Color.Black,
-                            modifier = Modifier
-                                .padding(start = 5.dp),
-                            fontSize = 12.sp
-                        )
-                    }
-                    // The arrow reuses the info icon's content description.
-                    Image(
-                        imageVector = Icons.Default.ArrowRight,
-                        contentDescription = stringResource(
-                            R.string.profile_sign_in_info_update_contact_info
-                        )
-                    )
-                }
-            }
-        }
     }
 }

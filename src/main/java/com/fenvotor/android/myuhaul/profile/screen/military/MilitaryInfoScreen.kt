@@ -49,7 +49,7 @@ fun MilitaryInfoScreen(
         topBar = {
             FenvotorTextAppBar(
                 title = stringResource(R.string.military_information),
-                onNavigateUp = {
+                onBack = {
                     profileNavigator.onNavigateUp()
                 }
             )
@@ -71,11 +71,8 @@ fun MilitaryInfoScreen(
                         // Edit is offered only while hasMilitaryInfo is false, so saved military
                         // info is read-only here.
                         ProfileHeader(
-                            title = stringResource(R.string.branch_name),
-                            showEdit = !uiState.value.hasMilitaryInfo,
-                            onEdit = {
-                                profileNavigator.navigateToUpdateMilitaryInfo()
-                            })
+                            name = stringResource(R.string.branch_name),
+                            onClick = { profileNavigator.navigateToUpdateMilitaryInfo() }.takeIf { !uiState.value.hasMilitaryInfo })
                         Text(
                             text = militaryInfo?.branchName ?: "",
                             modifier = Modifier.padding(start = 20.dp)
@@ -86,7 +83,7 @@ fun MilitaryInfoScreen(
                     if (militaryInfo?.dodIdentificationNumber.isNullOrEmpty().not()) {
                         item {
                             ProfileHeader(
-                                title = stringResource(R.string.dod_identification_number)
+                                name = stringResource(R.string.dod_identification_number)
                             )
                             Text(
                                 text = militaryInfo?.dodIdentificationNumber ?: "",
@@ -98,7 +95,7 @@ fun MilitaryInfoScreen(
                     if (militaryInfo?.rankName.isNullOrEmpty().not()) {
                         item {
                             ProfileHeader(
-                                title = stringResource(R.string.rank_name)
+                                name = stringResource(R.string.rank_name)
                             )
                             Text(
                                 text = militaryInfo?.rankName ?: "",
@@ -111,11 +108,8 @@ fun MilitaryInfoScreen(
                     // point.
                     item {
                         ProfileHeader(
-                            title = stringResource(R.string.military_information),
-                            showEdit = !uiState.value.hasMilitaryInfo,
-                            onEdit = {
-                                profileNavigator.navigateToUpdateMilitaryInfo()
-                            })
+                            name = stringResource(R.string.military_information),
+                            onClick = { profileNavigator.navigateToUpdateMilitaryInfo() }.takeIf { !uiState.value.hasMilitaryInfo })
                     }
                 }
             }

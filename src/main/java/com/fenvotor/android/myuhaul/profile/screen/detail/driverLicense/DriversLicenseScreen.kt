@@ -34,34 +34,36 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
 import com.fenvotor.android.myuhaul.core.component.OnLifecycleEventComponent
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
 import com.fenvotor.android.myuhaul.core.component.theme.darkBlue
 import com.fenvotor.android.myuhaul.core.component.theme.md_theme_dark_surface
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_light_gray
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.feature.profile.R
-import com.fenvotor.android.myuhaul.nav.profile.destinations.AddOrEditDriverLicenseScreenDestination
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
+import com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.model.DriverLicenseNavArgs
 import com.fenvotor.android.myuhaul.profile.component.DriverLicenseItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Composable
-fun DriversLicenseScreen(navigator: DestinationsNavigator, fenvotorNavigator: FenvotorNavigator,modifier: Modifier = Modifier, model : DriverLicenseViewModel = hiltViewModel()) {
-
-
-    // The host state is remembered so queued snackbars survive recomposition.
-    val state = remember { SnackbarHostState() }
+fun DriversLicenseScreen(
+    bottomBar: @Composable () -> Unit,
+    navigator: ProfileNavigator,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    modifier: Modifier = Modifier,
+    model: DriverLicenseViewModel = hiltViewModel(),
+) {
+    val state = snackbarHostState
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Collection pauses while the lifecycle is below STARTED, so the app bar spinner only tracks
     // loading while the screen is visible.
-    val isLoading by model.isLoading().collectAsStateWithLifecycle()
+    val isLoading by model.isLoading.collectAsStateWithLifecycle()
     val userProfile by model.userProfile.collectAsStateWithLifecycle()
 
 
@@ -104,17 +106,12 @@ fun DriversLicenseScreen(navigator: DestinationsNavigator, fenvotorNavigator: Fe
             FenvotorAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(onClick = navigator::popBackStack, content = {})
+                    IconButton(onClick = navigator::onNavigateUp, content = {})
                 },
-                isLoading = isLoading
+                loading = isLoading
             )
         },
-        bottomBar = {
-            FenvoTorNavigationBar(
-                activeTab = BottomNavTab.PROFILE,
-                fenvotorNavigator = fenvotorNavigator
-            )
-        },
+        bottomBar = bottomBar,
         snackbarHost = { SnackbarHost(state) }
     ) {
         // The scaffold's inner padding keeps the content clear of the top and bottom bars.
@@ -198,7 +195,7 @@ fun DriversLicenseScreen(navigator: DestinationsNavigator, fenvotorNavigator: Fe
  * for the add case.
  */
 fun navigateToAddOrEditLicense(
-    navigator: DestinationsNavigator,
+    navigator: ProfileNavigator,
     title: String,
     isNew: Boolean,
     license: String?,
@@ -208,17 +205,16 @@ fun navigateToAddOrEditLicense(
     objectId: Int
 ) {
     // The arguments are encoded into the destination route string.
-    navigator.navigate(
-        AddOrEditDriverLicenseScreenDestination(
-
+    navigator.navigateToAddOrEditDriverLicense(
+        DriverLicenseNavArgs(
             title = title,
-            isNewLicense = isNew,
+            isNew = isNew,
             licenseNumber = license,
-            USState = state,
+            state = state,
             expDate = expDate,
-            birthDate = birthDate,
-            objectID = objectId
-        ).route
+            birthOfDate = birthDate,
+            objectId = objectId
+        )
     )
 
 }

@@ -38,26 +38,25 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.fenvotor.android.myuhaul.core.component.OnLifecycleEventComponent
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_light_gray
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.feature.profile.R
-import com.fenvotor.android.myuhaul.nav.profile.destinations.AddOrEditPaymentInfoScreenDestination
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
+import com.fenvotor.android.myuhaul.profile.screen.detail.payment.model.PaymentInfoModel
+import kotlinx.coroutines.CoroutineScope
 import com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
 fun PaymentScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    navigator: ProfileNavigator,
+    bottomBar: @Composable () -> Unit,
+    snackbarHostScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
     model: PaymentViewModel = hiltViewModel(),
 ) {
-    // Remembered so the snackbar queue survives recomposition.
-    val snackbarHostState = remember { SnackbarHostState() }
     val isLoading by model.isLoading().collectAsStateWithLifecycle()
     val paymentProfile by model.profilePayment.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -100,22 +99,17 @@ fun PaymentScreen(
             FenvotorAppBar(
                 title = { ProfilePageTitle() },
                 navigationIcon = {
-                    IconButton(onClick = navigator::popBackStack) {
+                    IconButton(onClick = navigator::onNavigateUp) {
                         Icon(
                             imageVector = Icons.Default.ArrowBack,
                             contentDescription = null,
                         )
                     }
                 },
-                isLoading = isLoading,
+                loading = isLoading,
             )
         },
-        bottomBar = {
-            FenvoTorNavigationBar(
-                select = BottomNavTab.PROFILE,
-                navigator = fenvotorNavigator
-            )
-        },
+        bottomBar = bottomBar,
         snackbarHost = { SnackbarHost(snackbarHostState) },
         content = { contentPadding ->
             LazyColumn(modifier = modifier.padding(contentPadding)) {
@@ -123,7 +117,7 @@ fun PaymentScreen(
                     AddPaymentMethodeItem(
                         onClick = {
                             if (!isLoading) {
-                                navigator.navigate(AddOrEditPaymentInfoScreenDestination)
+                                navigator.navigateToAddOrEditPayment(null)
                             }
                         },
                     )
@@ -143,17 +137,17 @@ fun PaymentScreen(
                         // This uses a fresh Modifier because the screen's modifier is already
                         // applied to the LazyColumn.
                         EditPaymentItem(
-                            payment = profile,
+                            paymentInfo = profile,
                             modifier = Modifier.padding(bottom = 8.dp),
-                            onClick = {
+                            navigateToEditPaymentInfo = {
                                 val encryptAccountNo = profile.accountNumber
-                                navigator.navigate(AddOrEditPaymentInfoScreenDestination(
-                                    paymentNickName = profile.nickName,
-                                    paymentCardName = profile.cardName,
-                                    paymentAccountNo = encryptAccountNo,
-                                    paymentExpiration = "$expMonth$expYear",
-                                    comingCheckoutFlow = false,
-                                    updateObjectId = profile.objectId,
+                                navigator.navigateToAddOrEditPayment(PaymentInfoModel(
+                                    nickName = profile.nickName,
+                                    nameOnCard = profile.cardName,
+                                    creditCard = encryptAccountNo,
+                                    expDate = "$expMonth$expYear",
+                                    isNew = false,
+                                    objectId = profile.objectId,
                                 ))
                             },
                         )
