@@ -12,7 +12,15 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
+import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao
+import com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao_Impl
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao
+import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao
+import com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao_Impl
+import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao
+import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatDao_Impl
+import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao
+import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao_Impl
 import com.fenvotor.android.myuhaul.core.room.customer.CustomerDao_Impl
 import com.fenvotor.android.myuhaul.core.room.location.LocationDao
 import com.fenvotor.android.myuhaul.core.room.location.LocationDao_Impl
@@ -38,13 +46,25 @@ public class AppDatabase_Impl : AppDatabase() {
     LocationDao_Impl(this)
   }
 
+  private val _checklistDao: Lazy<ChecklistDao> = lazy { ChecklistDao_Impl(this) }
+
+  private val _liveChatDao: Lazy<LiveChatDao> = lazy { LiveChatDao_Impl(this) }
+
+  private val _storageGeoFenceDao: Lazy<StorageGeoFenceDao> = lazy { StorageGeoFenceDao_Impl(this) }
+
+  private val _uMovePickUpOrderDao: Lazy<UMovePickUpOrderDao> = lazy { UMovePickUpOrderDao_Impl(this) }
+
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
-        RoomOpenHelper.Delegate(6) {
+        RoomOpenHelper.Delegate(41) {
       public override fun createAllTables(db: SupportSQLiteDatabase): Unit {
         db.execSQL("CREATE TABLE IF NOT EXISTS `customers` (`customerGuid` BLOB NOT NULL, `authenticationGuid` BLOB NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `activeUser` INTEGER NOT NULL, `cookie_name` TEXT NOT NULL, `cookie` TEXT NOT NULL, `cookie_expires_time` INTEGER NOT NULL, PRIMARY KEY(`customerGuid`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `smart_labels` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `location` TEXT NOT NULL, `image` TEXT, `barcode` TEXT, `customerGuid` TEXT NOT NULL, `itemsList` TEXT NOT NULL, PRIMARY KEY(`uid`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`index` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `entityNumber` TEXT NOT NULL, `name` TEXT NOT NULL, `rating` REAL NOT NULL, `address` TEXT NOT NULL, `phone` TEXT NOT NULL, `storeStatusAndHours` TEXT NOT NULL, `distance` REAL NOT NULL, `services` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `uhi_locations` (`id` INTEGER NOT NULL, `entityCode` TEXT NOT NULL, `name` TEXT NOT NULL, `isFenvotorOwned` INTEGER NOT NULL DEFAULT 0, `mobilePickUpOnly` INTEGER NOT NULL DEFAULT 0, `distance` REAL, `availableServices` TEXT NOT NULL DEFAULT '[]', `rating` REAL NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT NOT NULL, `address2` TEXT NOT NULL, `city` TEXT NOT NULL, `state` TEXT NOT NULL, `postalCode` TEXT NOT NULL DEFAULT '0', `county` TEXT NOT NULL, `country` TEXT NOT NULL, `phone` TEXT NOT NULL, `storeStatusAndHours` TEXT NOT NULL, `storeHoursOfOperation` TEXT, `gateHoursOfOperation` TEXT, `exceptionHours` TEXT NOT NULL DEFAULT '[]', `lastRetrievedAtInMilli` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `checklist` (`urlPath` TEXT NOT NULL, `checklistJson` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL, PRIMARY KEY(`urlPath`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `live_chat_media_messages` (`sid` TEXT NOT NULL, `mediaUri` TEXT, `mediaDownloadId` INTEGER, `mediaDownloadState` INTEGER NOT NULL, PRIMARY KEY(`sid`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `storage_geofence` (`id` TEXT NOT NULL, `lastUpdated` INTEGER, `contractIds` TEXT NOT NULL, `gateHours` TEXT DEFAULT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `umove_pickup_orders` (`contractId` INTEGER NOT NULL, `headShotFileUri` TEXT, `headShotUploadStatus` TEXT NOT NULL, `driverLicenseFrontFileUri` TEXT, `driverLicenseFrontUploadStatus` TEXT NOT NULL, `driverLicenseBackFileUri` TEXT, `driverLicenseBackUploadStatus` TEXT NOT NULL, `belritraJson` TEXT, `belritraJsonUploadStatus` TEXT NOT NULL, PRIMARY KEY(`contractId`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must equal the first hash passed to RoomOpenHelper below. A mismatch on open
         // is treated as a schema change.
@@ -56,7 +76,11 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun dropAllTables(db: SupportSQLiteDatabase): Unit {
         db.execSQL("DROP TABLE IF EXISTS `customers`")
         db.execSQL("DROP TABLE IF EXISTS `smart_labels`")
-        db.execSQL("DROP TABLE IF EXISTS `locations`")
+        db.execSQL("DROP TABLE IF EXISTS `uhi_locations`")
+        db.execSQL("DROP TABLE IF EXISTS `checklist`")
+        db.execSQL("DROP TABLE IF EXISTS `live_chat_media_messages`")
+        db.execSQL("DROP TABLE IF EXISTS `storage_geofence`")
+        db.execSQL("DROP TABLE IF EXISTS `umove_pickup_orders`")
         val _callbacks: List<RoomDatabase.Callback>? = null // Room 2.7: mCallbacks is always null; the builder's callbacks run in its connection manager
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
@@ -167,41 +191,33 @@ public class AppDatabase_Impl : AppDatabase() {
               | Found:
               |""".trimMargin() + _existingSmartLabels)
         }
-        val _columnsLocations: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(12)
-        // index is the AUTOINCREMENT row key. id has no unique index, so the same id may appear in
-        // several rows.
-        _columnsLocations.put("index", TableInfo.Column("index", "INTEGER", true, 1, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("id", TableInfo.Column("id", "INTEGER", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("entityNumber", TableInfo.Column("entityNumber", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("name", TableInfo.Column("name", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("rating", TableInfo.Column("rating", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("address", TableInfo.Column("address", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("phone", TableInfo.Column("phone", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("storeStatusAndHours", TableInfo.Column("storeStatusAndHours", "TEXT",
-            true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("distance", TableInfo.Column("distance", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("services", TableInfo.Column("services", "TEXT", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("latitude", TableInfo.Column("latitude", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
-        _columnsLocations.put("longitude", TableInfo.Column("longitude", "REAL", true, 0, null,
-            TableInfo.CREATED_FROM_ENTITY))
+        val _columnsLocations: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(23)
+        // name to type, NOT NULL, primary-key position and default, as in the CREATE TABLE above.
+        listOf(
+            listOf("id", "INTEGER", true, 1, null), listOf("entityCode", "TEXT", true, 0, null),
+            listOf("name", "TEXT", true, 0, null), listOf("isFenvotorOwned", "INTEGER", true, 0, "0"),
+            listOf("mobilePickUpOnly", "INTEGER", true, 0, "0"), listOf("distance", "REAL", false, 0, null),
+            listOf("availableServices", "TEXT", true, 0, "'[]'"), listOf("rating", "REAL", true, 0, null),
+            listOf("latitude", "REAL", true, 0, null), listOf("longitude", "REAL", true, 0, null),
+            listOf("address", "TEXT", true, 0, null), listOf("address2", "TEXT", true, 0, null),
+            listOf("city", "TEXT", true, 0, null), listOf("state", "TEXT", true, 0, null),
+            listOf("postalCode", "TEXT", true, 0, "'0'"), listOf("county", "TEXT", true, 0, null),
+            listOf("country", "TEXT", true, 0, null), listOf("phone", "TEXT", true, 0, null),
+            listOf("storeStatusAndHours", "TEXT", true, 0, null), listOf("storeHoursOfOperation", "TEXT", false, 0, null),
+            listOf("gateHoursOfOperation", "TEXT", false, 0, null), listOf("exceptionHours", "TEXT", true, 0, "'[]'"),
+            listOf("lastRetrievedAtInMilli", "INTEGER", true, 0, "0"),
+        ).forEach { (name, type, notNull, pk, default) ->
+          _columnsLocations.put(name as String, TableInfo.Column(name, type as String, notNull as Boolean,
+              pk as Int, default as String?, TableInfo.CREATED_FROM_ENTITY))
+        }
         val _foreignKeysLocations: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesLocations: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
-        val _infoLocations: TableInfo = TableInfo("locations", _columnsLocations, _foreignKeysLocations,
+        val _infoLocations: TableInfo = TableInfo("uhi_locations", _columnsLocations, _foreignKeysLocations,
             _indicesLocations)
-        val _existingLocations: TableInfo = read(db, "locations")
+        val _existingLocations: TableInfo = read(db, "uhi_locations")
         if (!_infoLocations.equals(_existingLocations)) {
           return RoomOpenHelper.ValidationResult(false, """
-              |locations(com.fenvotor.android.myuhaul.core.room.entity.LocationEntity).
+              |uhi_locations(com.fenvotor.android.myuhaul.core.room.entity.LocationEntity).
               | Expected:
               |""".trimMargin() + _infoLocations + """
               |
@@ -223,7 +239,7 @@ public class AppDatabase_Impl : AppDatabase() {
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
     // Only changes to these tables notify observers, so a new table must be listed here.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "customers", "smart_labels",
-        "locations")
+        "uhi_locations", "checklist", "live_chat_media_messages", "storage_geofence", "umove_pickup_orders")
   }
 
   public override fun clearAllTables(): Unit {
@@ -236,7 +252,11 @@ public class AppDatabase_Impl : AppDatabase() {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `customers`")
       _db.execSQL("DELETE FROM `smart_labels`")
-      _db.execSQL("DELETE FROM `locations`")
+      _db.execSQL("DELETE FROM `uhi_locations`")
+      _db.execSQL("DELETE FROM `checklist`")
+      _db.execSQL("DELETE FROM `live_chat_media_messages`")
+      _db.execSQL("DELETE FROM `storage_geofence`")
+      _db.execSQL("DELETE FROM `umove_pickup_orders`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
@@ -270,12 +290,41 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * There are no automatic migrations, so any version change falls through to destructive
-   * fallback.
+   * The automatic migrations 8 -> 41; a version with no path (the manual steps are not added)
+   * falls through to destructive fallback.
    */
   public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
+    _autoMigrations.addAll(listOf(
+        AppDatabase_AutoMigration_8_9_Impl(),
+        AppDatabase_AutoMigration_9_10_Impl(),
+        AppDatabase_AutoMigration_10_11_Impl(),
+        AppDatabase_AutoMigration_11_12_Impl(),
+        AppDatabase_AutoMigration_12_13_Impl(),
+        AppDatabase_AutoMigration_13_14_Impl(),
+        AppDatabase_AutoMigration_14_15_Impl(),
+        AppDatabase_AutoMigration_16_17_Impl(),
+        AppDatabase_AutoMigration_17_18_Impl(),
+        AppDatabase_AutoMigration_18_19_Impl(),
+        AppDatabase_AutoMigration_19_20_Impl(),
+        AppDatabase_AutoMigration_20_21_Impl(),
+        AppDatabase_AutoMigration_21_22_Impl(),
+        AppDatabase_AutoMigration_22_23_Impl(),
+        AppDatabase_AutoMigration_23_24_Impl(),
+        AppDatabase_AutoMigration_24_25_Impl(),
+        AppDatabase_AutoMigration_25_26_Impl(),
+        AppDatabase_AutoMigration_26_27_Impl(),
+        AppDatabase_AutoMigration_27_28_Impl(),
+        AppDatabase_AutoMigration_28_29_Impl(),
+        AppDatabase_AutoMigration_29_30_Impl(),
+        AppDatabase_AutoMigration_30_31_Impl(),
+        AppDatabase_AutoMigration_31_32_Impl(),
+        AppDatabase_AutoMigration_32_33_Impl(),
+        AppDatabase_AutoMigration_35_36_Impl(),
+        AppDatabase_AutoMigration_36_37_Impl(),
+        AppDatabase_AutoMigration_40_41_Impl(),
+    ))
     return _autoMigrations
   }
 
@@ -284,4 +333,12 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun smartLabelsDao(): SmartLabelsDao = _smartLabelsDao.value
 
   public override fun locationDao(): LocationDao = _locationDao.value
+
+  public override fun checklistDao(): ChecklistDao = _checklistDao.value
+
+  public override fun liveChatDao(): LiveChatDao = _liveChatDao.value
+
+  public override fun storageGeoFenceDao(): StorageGeoFenceDao = _storageGeoFenceDao.value
+
+  public override fun uMovePickUpOrderDao(): UMovePickUpOrderDao = _uMovePickUpOrderDao.value
 }
