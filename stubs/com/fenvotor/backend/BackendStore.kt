@@ -52,6 +52,7 @@ class BackendStore(private val seed: JsonObject) {
     private val scheduled = HashMap<String, String>()    // notification id -> entity code
     val requests = mutableListOf<JsonObject>()          // propane, analytics, licence info, contracts, chats (inspectable)
     private val chats = HashMap<String, String>()        // live chat token -> identity
+    private val carts = HashMap<String, MutableList<JsonObject>>() // session cookie -> cart lines
     private val pickups = HashMap<String, JsonObject>()  // proximity SDK pickup id -> last state posted
 
     private val locations = seed.objs("locations")
@@ -122,6 +123,9 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "CommunicationService/LiveChat") { startChat(it.body) },
         Route("GET", "CommunicationService/LiveChat/Refresh") { refreshChat(it.body.s("token")) },
         Route("POST", "AnalyticsService/Analytics/{level}") { requests += obj("analytics" to it.p("level"), "entry" to it.body); Unit },
+        // the web shop's cart (CartServiceImpl reads the count; the cart pages add items), one cart per session cookie
+        Route("POST", "FenvotorComMvc/AddToCart") { addToCart(it) },
+        Route("GET", "FenvotorComMvc/GetCartCount") { obj("cartCount" to cartOf(it).sumOf { line -> line.i("quantity") ?: 1 }) },
         Route("GET", "MovingHelpService/MovingHelp/Sitehop") { "sitehop-" + customer(it).guid + "-" + token().take(8) },
         Route("GET", "vehicles/decodevinvalues/{vin}") { decodeVin(it.p("vin")) },
         // MobileEnterpriseAPI (com.cyvalia.network.service.*)
@@ -665,6 +669,16 @@ class BackendStore(private val seed: JsonObject) {
         val l = location(req.body.s("entityCode"))
         if (l.arr("services").none { it.toString().trim('"') == "6" }) throw HttpFail(400, "Location ${l.s("name")} does not refill propane")
         requests += obj("propane" to code6(l.s("entityCode")), "customerGuid" to req.body.s("customerGuid"), "message" to req.body.s("message"), "at" to Instant.now().toString())
+    }
+
+    // ---------------------------------------------------------------- web shop cart
+    private fun cartOf(req: Req): MutableList<JsonObject> =
+        carts.getOrPut(req.header("Cookie")?.split(';')?.map { it.trim() }?.sorted()?.joinToString(";") ?: throw HttpFail(401, "No session cookie")) { mutableListOf() }
+
+    private fun addToCart(req: Req): Int {
+        val item = req.body.s("sku") ?: throw HttpFail(400, "sku missing")
+        cartOf(req) += obj("sku" to item, "quantity" to (req.body.i("quantity") ?: 1))
+        return cartOf(req).size
     }
 
     // ---------------------------------------------------------------- uMove contracts

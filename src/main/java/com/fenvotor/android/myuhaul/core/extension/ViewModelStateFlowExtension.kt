@@ -20,4 +20,5 @@ fun <T> Flow<T>.stateInVM(initialValue: T): StateFlow<T> =
     )
 
 /** The same, called on the view model with the flow as first argument: `stateInVM(flow, initial)`. */
+@JvmName("stateInVMOf")
 fun <T> ViewModel.stateInVM(flow: Flow<T>, initialValue: T): StateFlow<T> = flow.stateInVM(initialValue)

@@ -21,4 +21,6 @@ class BuildConfigServiceImpl @Inject constructor() : BuildConfigService {
   override val versionName = "3.0.8"
 
   override val smartLabelsSalt = "SMART_LABELS_SALT_PLACEHOLDER"
+
+  override val belritraProductKey = "BELRITRA_PRODUCT_KEY_PLACEHOLDER"
 }

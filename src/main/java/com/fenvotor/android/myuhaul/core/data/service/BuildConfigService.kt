@@ -11,4 +11,5 @@ interface BuildConfigService {
     val flavor: String
     val smartLabelsSalt: String
     val isDebug: Boolean
+    val belritraProductKey: String
 }

@@ -66,7 +66,7 @@ class HomeNavHostViewModel(
      * The host is picked once, at construction, from the build type.
      */
     val verifyEquipmentBaseUrl =
-        if (buildConfig.isDebug()) "posd.example".toUri() else "pos.example".toUri()
+        if (buildConfig.isDebug) "posd.example".toUri() else "pos.example".toUri()
 
     /**
      * A new pick-up order subscription starts only when the first current U-Move order changes,
@@ -76,9 +76,8 @@ class HomeNavHostViewModel(
     init {
         // Follows the pick-up order of the first current U-Move order
         localOrderRepo.currentUMoveOrders
-            .distinctUntilChanged()
             .map { orders ->
-                orders.firstOrNull()
+                orders?.firstOrNull()
             }.distinctUntilChanged()
             .filterNotNull()
             .onEach { order ->
@@ -93,7 +92,7 @@ class HomeNavHostViewModel(
                         )
                         _homeScreenStateFlow.update { value ->
                             value.copy(
-                                shouldSkipTruckSharePickUpInfo = it.getShouldSkipToWeb()
+                                shouldSkipToWeb = it.getShouldSkipToWeb()
                             )
                         }
                     }.launchIn(viewModelScope)
@@ -120,7 +119,7 @@ class HomeNavHostViewModel(
             profileRepo.profile.collect { customer ->
                 _homeScreenStateFlow.update { state ->
                     val shouldShow = !customer?.corporateAccounts.isNullOrEmpty()
-                    state.copy(showCorporateAccounts = shouldShow, customer = customer)
+                    state.copy(hasCorporateAccount = shouldShow, currentCustomer = customer)
                 }
             }
         }
@@ -128,7 +127,7 @@ class HomeNavHostViewModel(
         viewModelScope.launch {
             featureManager.isFeatureEnabled(FeatureItem.CorporateAccounts).collect { enabled ->
                 _homeScreenStateFlow.update { state ->
-                    state.copy(corporatePageEnabled = enabled)
+                    state.copy(isCorporateAccountFeatureEnabled = enabled)
                 }
             }
         }
@@ -143,7 +142,7 @@ class HomeNavHostViewModel(
             featureManager.isFeatureEnabled(FeatureItem.TruckShareNativePickUp).collect { enabled ->
                 _homeScreenStateFlow.update {
                     it.copy(
-                        isNativePickUpFeatureEnabled = enabled,
+                        isTruckShareNativePickUpFeatureEnabled = enabled,
                     )
                 }
             }
@@ -152,7 +151,7 @@ class HomeNavHostViewModel(
         viewModelScope.launch {
             featureManager.isFeatureEnabled(FeatureItem.RerouteWebOrders).collect { enabled ->
                 _homeScreenStateFlow.update {
-                    it.copy(isShowWebOrderEnabled = enabled)
+                    it.copy(isRerouteWebOrdersFeatureEnabled = enabled)
                 }
             }
         }

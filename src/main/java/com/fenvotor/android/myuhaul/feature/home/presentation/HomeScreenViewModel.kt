@@ -3,6 +3,7 @@ package com.fenvotor.android.myuhaul.feature.home.presentation
 import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService
 import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.location.LocationService
 import com.fenvotor.android.myuhaul.core.network.location.model.CurrentLocation
@@ -19,6 +20,9 @@ class HomeScreenViewModel @Inject constructor(
     private val networkManager: NetworkManager,
     private val locationService: LocationService
 ) : ViewModel() {
+
+    @Inject
+    lateinit var buildConfig: BuildConfigService
 
     val loggedInCustomer: StateFlow<Customer?> = customerManager.customer
     private val _fenvotorCenterLocations = MutableStateFlow<List<CurrentLocation>>(listOf())

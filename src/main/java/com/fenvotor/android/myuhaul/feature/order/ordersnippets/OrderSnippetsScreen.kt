@@ -156,7 +156,7 @@ fun HorizontalFilterBar(
         // Render List<SnippetFilter>
         items(filters.toList()) { filter ->
             CapsuleButton(
-                text = filter.filter.text,
+                text = filter.filter.getText(),
                 selected = filter.isSelected,
                 enabled = filter.isEnabled,
                 onClick = { updateSelectedFilter(filter) }

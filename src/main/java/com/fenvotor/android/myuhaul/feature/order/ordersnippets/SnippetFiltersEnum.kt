@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.order.ordersnippets
 
-enum class SnippetFiltersEnum(val text: String) {
+enum class SnippetFiltersEnum(private val text: String) {
     ALL("All"),
     TRUCKS("Trucks"),
     TRAILERS_AND_TOWING("Trailers & Towing"),

@@ -100,15 +100,15 @@ public class UhiComposeWebViewViewModel(
      * Controls which order card UI should be shown
      */
     public val showOrderRedesign: StateFlow<Boolean> = featureManager.isFeatureEnabled(
-        feature = FeatureItem.OrderCardResign,
+        featureItem = FeatureItem.OrderCardResign,
     ).stateInVM(initialValue = false)
 
     /**
      * A flag to resolve when URLs need to be reloaded
      */
-    public val shouldReloadPage: StateFlow<Boolean> = cartRepo.getShouldReloadPage()
+    public val shouldReloadPage: StateFlow<Boolean> = cartRepo.shouldReloadPage
 
-    public val isLocationEnabled: StateFlow<Boolean?> = uhiLocationRepo.getLocationEnabledFlow()
+    public val isLocationEnabled: StateFlow<Boolean?> = uhiLocationRepo.locationEnabledFlow
 
     /**
      * Holds the running address lookup so that concurrent redirects can be ignored.
@@ -118,12 +118,12 @@ public class UhiComposeWebViewViewModel(
     init {
         viewModelScope.launch {
             featureManager.isFeatureEnabled(
-                feature = FeatureItem.InAppNavigation,
+                featureItem = FeatureItem.InAppNavigation,
             ).collect { isBingPermissionEnabled ->
                 mutableBingPermissionState.value = isBingPermissionEnabled
             }
             featureManager.isFeatureEnabled(
-                feature = FeatureItem.RerouteWebOrders,
+                featureItem = FeatureItem.RerouteWebOrders,
             ).collect { shouldReRouteWebOrders ->
                 mutableReRouteWebOrders.value = shouldReRouteWebOrders
             }
@@ -135,7 +135,7 @@ public class UhiComposeWebViewViewModel(
     }
 
     public val belritraApiKey: String
-        get() = buildConfig.getBelritraProductKey()
+        get() = buildConfig.belritraProductKey
 
     private suspend fun fetchAddress(addressInString: String): Address? {
         return withContext(context = Dispatchers.IO) {
@@ -239,7 +239,7 @@ public class UhiComposeWebViewViewModel(
             viewModelScope.launch {
                 when (val result = movingHelpService.getSitehopToken()) {
                     is Success -> {
-                        val token = result.data
+                        val token = result.value
                         val newUrlWithToken = originalUri
                             .buildUpon()
                             .appendQueryParameter("sitehopToken", token)
@@ -306,14 +306,14 @@ public class UhiComposeWebViewViewModel(
                     // A location matches only when its addressLine1 appears verbatim and
                     // case-sensitively in the input. For example, "123 Main St, Springfield"
                     // matches addressLine1 "123 Main St".
-                    val singleEntityCode = locationResult.data.firstOrNull { location ->
+                    val singleEntityCode = locationResult.value.firstOrNull { location ->
                         addressInString.contains(
                             other = location.address.addressLine1,
                             ignoreCase= false,
                         )
                     }?.entityCode?.displayCode
 
-                    Success(data = singleEntityCode)
+                    Success(singleEntityCode)
                 }
                 is Failure -> {
                     logger.error(
@@ -325,7 +325,7 @@ public class UhiComposeWebViewViewModel(
                     // code falls back to the geocoded point below.
                     Failure(error = null)
                 }
-            }.data?.let { entityId ->
+            }.getOrNull()?.let { entityId ->
                 mutableShouldNavToSingleEntity.value = entityId
             } ?: run {
                 // Reached both on search failure and when no nearby location matches the text.
