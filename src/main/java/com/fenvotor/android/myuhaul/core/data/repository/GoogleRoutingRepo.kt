@@ -7,6 +7,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Vehicle
 import com.cyvalia.network.di.IOScope
 import com.cyvalia.network.google.service.routing.GoogleRoutingService
 import com.cyvalia.network.google.service.routing.enums.RouteTravelMode
+import com.cyvalia.network.google.service.routing.models.GoogleRoute
 import com.cyvalia.network.google.service.routing.models.RouteModifiers
 import com.cyvalia.network.google.service.routing.models.RoutingLocation
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +25,8 @@ class GoogleRoutingRepo(
     private val googleRoutingService: GoogleRoutingService,
     @IOScope private val ioScope: CoroutineScope
 ) {
-    private val _routesFlow = MutableStateFlow<List<RouteInfo>>(emptyList())
-    val routesFlow: StateFlow<List<RouteInfo>> = _routesFlow.asStateFlow()
+    private val _routesFlow = MutableStateFlow<List<GoogleRoute>>(emptyList())
+    val routesFlow: StateFlow<List<GoogleRoute>> = _routesFlow.asStateFlow()
 
     fun fetchRoute(
         startingLat: Double,
@@ -52,11 +53,11 @@ class GoogleRoutingRepo(
                         width = selectedVehicle.truck.heightInFt.feetToMillimeters().floor().toInt(),
                         length = selectedVehicle.truck.heightInFt.feetToMillimeters().floor().toInt() +
                                 (selectedTowable?.lengthInFt?.feetToMillimeters()?.floor()?.toInt() ?: 0),
-                        weightLimit = selectedVehicle.truck.weightInPounds.feetToMillimeters().floor()
+                        weight = selectedVehicle.truck.weightInPounds.feetToMillimeters().floor()
                             .toInt() +
                                 (selectedTowable?.weightInLb?.feetToMillimeters()?.floor()?.toInt() ?: 0),
                         trailerInfo = selectedTowable.toTrailerInfo(),
-                        axleCount = 4
+                        totalAxleCount = 4
                     )
                 )
             }
@@ -64,8 +65,8 @@ class GoogleRoutingRepo(
             val destination = RoutingLocation(RoutingLocation.LatLng(destinationLat, destinationLong))
 
             val routes = googleRoutingService.getRoute(
-                mode = mode,
-                origin = startingLocation,
+                routeTravelMode = mode,
+                startingPoint = startingLocation,
                 destination = destination,
                 routeModifiers = routeModifiers
             )

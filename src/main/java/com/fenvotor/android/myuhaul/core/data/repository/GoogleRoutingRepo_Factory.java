@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.data.repository;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cyvalia.network.google.service.routing.GoogleRoutingService;
 

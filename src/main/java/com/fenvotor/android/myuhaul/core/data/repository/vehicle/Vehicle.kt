@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.data.repository.vehicle
 
-import com.fenvotor.android.myuhaul.core.data.R as CoreDataResources
+import com.fenvotor.android.myuhaul.core.data.R
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.enums.Truck
 import com.cyvalia.mobileapi.customer.model.CustomerVehicleDTO
 import com.cyvalia.mobileapi.towing.model.VehicleDTO
@@ -23,7 +23,7 @@ sealed interface Vehicle {
         override val weightInLb: Double = 0.0
 
         override val iconId: Int =
-            CoreDataResources.drawable.baseline_directions_car_24
+            R.drawable.baseline_directions_car_24
     }
 
     data class FenvotorTruck(

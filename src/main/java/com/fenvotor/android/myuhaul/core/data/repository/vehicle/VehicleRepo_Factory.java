@@ -1,8 +1,8 @@
 package com.fenvotor.android.myuhaul.core.data.repository.vehicle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo;
 import com.cyvalia.mobileapi.towing.NativeTowingService;

@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.core.data.repository.vehicle.enums
 
 import androidx.annotation.StringRes
-import com.fenvotor.android.myuhaul.core.data.CoreDataResources
+import com.fenvotor.android.myuhaul.core.data.R
 import com.cyvalia.mobileapi.order.model.EquipmentModel
 
 /**
@@ -14,7 +14,7 @@ enum class CargoTrailer(
     val weightInLb: Double,
     val equipmentModel: EquipmentModel
 ) {
-    Trailer4x8(CoreDataResources.string.cargo_trailer_4x8, 13.17, 1650.00, EquipmentModel.CargoTrailer4x8),
-    Trailer5x8(CoreDataResources.string.cargo_trailer_5x8, 13.17, 1800.00, EquipmentModel.CargoTrailer5x8),
-    Trailer6x12(CoreDataResources.string.cargo_trailer_6x12, 18.50, 2480.00, EquipmentModel.CargoTrailer6x12),
+    Trailer4x8(R.string.cargo_trailer_4x8, 13.17, 1650.00, EquipmentModel.CargoTrailer4x8),
+    Trailer5x8(R.string.cargo_trailer_5x8, 13.17, 1800.00, EquipmentModel.CargoTrailer5x8),
+    Trailer6x12(R.string.cargo_trailer_6x12, 18.50, 2480.00, EquipmentModel.CargoTrailer6x12),
 }
