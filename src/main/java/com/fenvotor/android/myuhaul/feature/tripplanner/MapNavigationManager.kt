@@ -27,7 +27,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Towable
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Vehicle
 import com.cyvalia.userinterface.ui.mapnavigation.UhiNavInfoReceivingService
-import navinfo.NavInfo
+import com.google.android.libraries.mapsplatform.turnbyturn.model.NavInfo
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,7 +113,7 @@ class MapNavigationManager(
         _tripPointsState.update { oldTrip ->
             oldTrip?.copy(additionalPoints = oldTrip.additionalPoints.toMutableSet().apply {
                 add(tripPoint)
-            }.toList()) ?: Trip(startingPoint = tripPoint)
+            }.toList()) ?: Trip(destination = tripPoint)
         }
     }
 
@@ -125,10 +125,12 @@ class MapNavigationManager(
     fun swapDestination() {
         _navigatorState.value?.clearDestinations()
         _tripPointsState.update { oldTrip ->
-            oldTrip?.copy(
-                startingPoint = oldTrip.additionalPoints.firstOrNull(),
-                additionalPoints = emptyList()
-            )
+            oldTrip?.additionalPoints?.firstOrNull()?.let { newStart ->
+                oldTrip.copy(
+                    destination = newStart,
+                    additionalPoints = emptyList()
+                )
+            }
         }
     }
 
@@ -231,10 +233,10 @@ class MapNavigationManager(
             // flow.
             val notificationContent = currentNavInfoFlow.value
             if (notificationContent != null) {
-                val currentInstruction = notificationContent.instruction
+                val currentInstruction = notificationContent.currentStep
                 // A null distance is treated like missing nav info: a dismissible "arrived"
                 // notification that times out after 120 s (120000 ms) and carries no End action.
-                val distanceInMeters = notificationContent.distance ?: return@NotificationContentProvider setOngoing(
+                val distanceInMeters = notificationContent.distanceToCurrentStepMeters ?: return@NotificationContentProvider setOngoing(
                     false
                 )
                     .setAutoCancel(true)
@@ -242,18 +244,18 @@ class MapNavigationManager(
                     .setContentTitle(appContext.getString(R.string.you_have_arrived_at_your_destination))
                     .setContentIntent(goToTripPlannerPendingIntend)
                     .build()
-                val miles = meterToMile(distanceInMeters)
+                val miles = distanceInMeters.toDouble().meterToMile()
                 // From 0.2 mi up, distance is shown in tenths of a mile. For example, 1.25 is
                 // shown as "1.2 mi" because DecimalFormat rounds half-even. Below that, whole feet
                 // are shown, truncated by toInt().
                 val distance = if (miles >= 0.2) {
                     "${mileFormatter.format(miles)} mi"
                 } else {
-                    "${mileToFeet(miles).toInt()} ft"
+                    "${miles.mileToFeet().toInt()} ft"
                 }
                 setContentTitle(distance)
-                setContentText(currentInstruction.text)
-                setLargeIcon(currentInstruction.largeIcon)
+                setContentText(currentInstruction.fullInstructionText)
+                setLargeIcon(currentInstruction.maneuverBitmap)
                 setContentIntent(goToTripPlannerPendingIntend)
 
                 addAction(

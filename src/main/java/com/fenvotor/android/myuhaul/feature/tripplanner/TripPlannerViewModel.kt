@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class TripPlannerViewModel(
+class TripPlannerViewModel(
     val mapNavigationManager: MapNavigationManager,
     val fuseClient: FusedLocationProviderClient,
 ) : ViewModel() {

@@ -59,7 +59,7 @@ class MapNavigationViewModel(
         _uiState =
             MutableStateFlow(
                 MapNavigationUiState(
-                    nearbyLocations = emptyList(),
+                    fenvotorMapPins = emptyList(),
                     pickupPinIcon = pickupPinIcon,
                     returnPinIcon = returnPinIcon,
                     termsNotAccepted = areTermsAccepted,
@@ -74,7 +74,7 @@ class MapNavigationViewModel(
             uhiLocationRepo.nearbyFenvotorLocations.collect { nearbyLocations ->
                 _uiState.update {
                     it.copy(
-                        nearbyLocations = nearbyLocations.map { location ->
+                        fenvotorMapPins = nearbyLocations.map { location ->
                             location.toFenvotorMapPin()
                         }
                     )
@@ -245,10 +245,10 @@ class MapNavigationViewModel(
                                 emptyList()
                             }
                             FenvotorMapPinData(
-                                destinationTitle = point.title,
+                                title = point.title,
                                 latLng = latLng,
-                                nearbyArrivalPoint1 = nearbyArrivalPoints.getOrNull(0),
-                                nearbyArrivalPoint2 = nearbyArrivalPoints.getOrNull(1),
+                                pickupLatLng = nearbyArrivalPoints.getOrNull(0),
+                                returnLatLng = nearbyArrivalPoints.getOrNull(1),
                             )
                         },
                         routeToken = tripPointsData.routeToken,
@@ -261,7 +261,7 @@ class MapNavigationViewModel(
 
     private fun LocationEntity.toFenvotorMapPin(): FenvotorMapPinData {
         return FenvotorMapPinData(
-            destinationTitle = this.name,
+            title = this.name,
             latLng =
             LatLng(latitude, longitude),
         )

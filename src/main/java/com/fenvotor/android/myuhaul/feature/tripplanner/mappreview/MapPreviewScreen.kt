@@ -104,8 +104,8 @@ fun MapPreviewScreen(
         // when the flag is set.
         uiState.toTripPoint?.let {
             MapNavigationPickerBottomSheet(
-                latitude = it.latitude,
-                longitude = it.longitude,
+                destinationLat = it.latitude,
+                destinationLng = it.longitude,
                 onDismiss = { viewModel.onIntent(MapPreviewIntent.HideAppNavigatorPicker) }
             )
         }
@@ -116,13 +116,12 @@ fun MapPreviewScreen(
         MapPreviewUiState.StartNavigation.ShowDisclaimer -> {
             FenvotorAlertDialog(
                 title = stringResource(R.string.vehicle_height_disclaimer),
-                text = stringResource(R.string.trip_planner_navigation_height_limit_disclaimer),
+                message = stringResource(R.string.trip_planner_navigation_height_limit_disclaimer),
                 onDismiss = { viewModel.clearStartNavigation() },
                 onConfirm = {
                     viewModel.clearStartNavigation()
                     onStartNavigation()
                 },
-                onCancel = { viewModel.clearStartNavigation() }
             )
         }
 
@@ -192,15 +191,15 @@ fun MapPreviewScreen(
                 .padding(scaffoldPadding)
                 .background(fenvotor_background),
             sheetState = sheetState,
-            showVehiclePicker = uiState.currentRoute != null,
-            onSheetSizeChanged = { sheetHeight.value = it },
+            showDrawer = uiState.currentRoute != null,
+            onSheetHeight = { sheetHeight.value = it },
             content = {
                 UhiRoutePreviewMap(
-                    iconTint = iconTintColor,
-                    bottomPadding = mapAdjustPaddingHeight.value,
-                    fromAddress = uiState.fromTripPoint?.toUhiDestination(),
-                    toAddress = uiState.toTripPoint?.toUhiDestination(),
-                    routes = uiState.routes,
+                    color = iconTintColor,
+                    peekHeight = mapAdjustPaddingHeight.value,
+                    fromDestination = uiState.fromTripPoint?.toUhiDestination(),
+                    toLocation = uiState.toTripPoint?.toUhiDestination(),
+                    uhiRoutes = uiState.routes,
                     onIntent = {}
                 )
                 FloatingActionButton(
@@ -292,7 +291,7 @@ fun MapPreviewScreen(
                             }
                             Spacer(modifier = Modifier.size(16.dp))
                             SelectVehicleScreen(
-                                onAddVehicle = onNavigateToAddVehicle,
+                                onNavigateToAddVehicle = onNavigateToAddVehicle,
                             )
                         }
                     } else {
@@ -448,7 +447,7 @@ fun SampleBottomSheet() {
                 .fillMaxSize()
                 .background(fenvotor_background),
             sheetState = sheetState,
-            onSheetSizeChanged = { peekHeight.value = it },
+            onSheetHeight = { peekHeight.value = it },
             content = {},
             sheetContent = {},
         )

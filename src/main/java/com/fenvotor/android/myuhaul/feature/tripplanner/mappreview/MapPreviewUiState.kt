@@ -5,16 +5,16 @@ import com.fenvotor.android.myuhaul.core.component.mapnavigation.models.TripPoin
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Towable
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Vehicle
 import com.cyvalia.userinterface.ui.mapnavigation.model.UhiRoute
-import vd.U_2
-import vd.Y_2
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
 
 /**
  * Every field has a default, so MapPreviewUiState() is a valid starting state with no trip points,
  * no routes and all pickers hidden.
  */
 data class MapPreviewUiState(
-    val mapUiSettings: Y_2 = Y_2(true, false, 758),
-    val mapProperties: U_2 = U_2(507),
+    val mapUiSettings: MapUiSettings = MapUiSettings(compassEnabled = true, myLocationButtonEnabled = false, zoomControlsEnabled = false),
+    val mapProperties: MapProperties = MapProperties(isMyLocationEnabled = true),
     val fromTripPoint: TripPoint? = null,
     val toTripPoint: TripPoint? = null,
     val routes: List<UhiRoute> = emptyList(),

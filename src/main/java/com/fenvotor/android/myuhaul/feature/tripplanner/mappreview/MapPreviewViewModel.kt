@@ -65,7 +65,7 @@ class MapPreviewViewModel(
                 _uiStateFlow.update {
                     val routeUiStates = routes.map { it.toRoute() }
                     it.copy(
-                        availableRoutes = routeUiStates,
+                        routes = routeUiStates,
                         currentRoute = routeUiStates.firstOrNull()
                     )
                 }
@@ -78,17 +78,17 @@ class MapPreviewViewModel(
         }
         viewModelScope.launch {
             mapNavigationManager.vehicleState.collect {
-                _uiStateFlow.update { state -> state.copy(vehicle = it) }
+                _uiStateFlow.update { state -> state.copy(selectedVehicle = it) }
             }
         }
         viewModelScope.launch {
             mapNavigationManager.towableState.collect {
-                _uiStateFlow.update { state -> state.copy(towable = it) }
+                _uiStateFlow.update { state -> state.copy(selectedTowable = it) }
             }
         }
         viewModelScope.launch {
             featureManager.isFeatureEnabled(FeatureItem.TripPlannerVehicle).collect { vehiclePickerCanBeShown ->
-                _uiStateFlow.update { it.copy(vehiclePickerCanBeShown = vehiclePickerCanBeShown) }
+                _uiStateFlow.update { it.copy(showPlannerVehicle = vehiclePickerCanBeShown) }
             }
         }
     }
@@ -131,8 +131,8 @@ class MapPreviewViewModel(
             fromPoint?.longitude ?: 0.0,
             toPoint?.latitude ?: 0.0,
             toPoint?.longitude ?: 0.0,
-            vehicle = vehicle,
-            towable = towable,
+            selectedVehicle = vehicle,
+            selectedTowable = towable,
         )
 
         // Trip points are stored only after the fetch call returns.
@@ -158,7 +158,7 @@ class MapPreviewViewModel(
                 _uiStateFlow.update {
                     val routeUiStates = routes.map { it.toRoute() }
                     it.copy(
-                        availableRoutes = routeUiStates,
+                        routes = routeUiStates,
                         currentRoute = routeUiStates.firstOrNull()
                     )
                 }
@@ -187,7 +187,7 @@ class MapPreviewViewModel(
         _uiStateFlow.update {
             // shouldStartNavigation is a one-shot event. Resetting it to null keeps it from being
             // handled again.
-            it.copy(shouldStartNavigation = null)
+            it.copy(startNavigation = null)
         }
     }
 
@@ -200,18 +200,18 @@ class MapPreviewViewModel(
 
             MapPreviewIntent.HideAppNavigatorPicker -> {
                 _uiStateFlow.update {
-                    it.copy(openAppNavigatorPicker = false)
+                    it.copy(shouldShowAppNavigatorPicker = false)
                 }
             }
 
             MapPreviewIntent.HideNavigationPicker -> {
                 _uiStateFlow.update {
-                    it.copy(openAppNavigatorPicker = false)
+                    it.copy(shouldShowAppNavigatorPicker = false)
                 }
             }
 
             MapPreviewIntent.OpenInClick -> _uiStateFlow.update {
-                it.copy(openAppNavigatorPicker = true)
+                it.copy(shouldShowAppNavigatorPicker = true)
             }
 
             MapPreviewIntent.SaveSelectedVehicle -> {
@@ -264,7 +264,7 @@ class MapPreviewViewModel(
                     } ?: false
 
                     it.copy(
-                        shouldStartNavigation = if (showDisclaimer) {
+                        startNavigation = if (showDisclaimer) {
                             MapPreviewUiState.StartNavigation.ShowDisclaimer
                         } else {
                             MapPreviewUiState.StartNavigation.JustNavigate

@@ -49,11 +49,11 @@ fun GoogleRoute.toRoute(): UhiRoute {
     }
 
     return UhiRoute(
-        path = points,
-        highLatLng = LatLng(this.viewport.high.latitude, this.viewport.high.longitude),
-        lowLatLng = LatLng(this.viewport.low.latitude, this.viewport.low.longitude),
-        duration = this.durationFormatted,
-        distance = this.distanceMeters.meterToFormattedMile(),
+        polyLinePoints = points,
+        upperViewPort = LatLng(this.viewport.high.latitude, this.viewport.high.longitude),
+        lowerViewPort = LatLng(this.viewport.low.latitude, this.viewport.low.longitude),
+        duration = this.getDurationFormatted(),
+        distance = this.distanceMeters.toDouble().meterToFormattedMile(),
         token = this.token
     )
 }

@@ -74,7 +74,7 @@ fun TripPlannerNavHost(
             }
             composable<TripPlannerRoutes.TripMap> {
                 TripMapScreen(
-                    navigateToPlanRoute = {
+                    onNavigate = {
                         navController.navigate(TripPlannerRoutes.MapPreview) {
                             // Same back-stack rule as the other transitions: only Root plus the
                             // new screen remain.
@@ -82,18 +82,18 @@ fun TripPlannerNavHost(
                             launchSingleTop = true
                         }
                     },
-                    navigateUp = { navigateUp() },
+                    onBackClick = { navigateUp() },
                     onNavigateToAddVehicle = onNavigateToAddVehicle)
             }
             composable<TripPlannerRoutes.MapPreview> {
                 MapPreviewScreen(
-                    navigateToEditRouteDestination = {
+                    onBack = {
                         navController.navigate(TripPlannerRoutes.TripMap) {
                             popUpTo(TripPlannerRoutes.Root)
                             launchSingleTop = true
                         }
                     },
-                    navigateToStartNavigation = {
+                    onStartNavigation = {
                         navController.navigate(TripPlannerRoutes.MapNavigation) {
                             popUpTo(TripPlannerRoutes.Root)
                             launchSingleTop = true

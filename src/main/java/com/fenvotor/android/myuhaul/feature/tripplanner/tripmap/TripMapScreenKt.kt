@@ -151,7 +151,7 @@ fun TripMapScreen(
             modifier = Modifier.fillMaxSize(),
             sheetState = sheetState,
             onDismiss = { onIntent(TripMapIntent.HideVehicleDrawer) },
-            onSheetHeightChange = { height ->
+            onSheetHeight = { height ->
                 peekHeight = height
             },
             content = {
@@ -227,17 +227,17 @@ fun TripMapScreen(
                     // the map buttons' inset.
                     UhiSearchbar(
                         modifier = Modifier.padding(end = 16.dp),
-                        query = uiState.searchQuery,
+                        searchQuery = uiState.searchQuery,
                         expanded = uiState.searchExpanded,
-                        hint = stringResource(R.string.address),
-                        items = uiState.autoCompletePredictions,
+                        searchHint = stringResource(R.string.address),
+                        uhiAutoCompleteItems = uiState.autoCompletePredictions,
                         onIntent = { onIntent(TripMapIntent.OnUhiSearchbarIntent(it)) }
                     )
                 }
             },
-            drawerContent = {
+            sheetContent = {
                 SelectVehicleScreen(
-                    onAddVehicleClick = onNavigateToAddVehicle
+                    onNavigateToAddVehicle = onNavigateToAddVehicle
                 )
             }
         )

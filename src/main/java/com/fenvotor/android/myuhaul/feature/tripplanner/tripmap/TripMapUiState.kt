@@ -5,8 +5,8 @@ import com.cyvalia.userinterface.ui.mapnavigation.UhiPinState
 import com.cyvalia.userinterface.ui.mapnavigation.model.UhiAutoCompleteItem
 import com.cyvalia.userinterface.ui.mapnavigation.model.UhiMapConfig
 import com.cyvalia.userinterface.ui.mapnavigation.model.UhiUserCameraState
-import vd.MapCameraConfig
-import vd.MapDisplayConfig
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
 
 /**
  * Every field has a default, so TripMapUiState() is the opening screen: no pin, no known location,
@@ -14,8 +14,8 @@ import vd.MapDisplayConfig
  */
 data class TripMapUiState(
     val uhiMapConfig: UhiMapConfig = UhiMapConfig(
-        MapDisplayConfig(true, false, 758),
-        MapCameraConfig(507)
+        MapUiSettings(compassEnabled = true, myLocationButtonEnabled = false, zoomControlsEnabled = false),
+        MapProperties(isMyLocationEnabled = true)
     ),
     val uhiUserCameraState: UhiUserCameraState = UhiUserCameraState.Init,
     val uhiPinState: UhiPinState = UhiPinState.NoPin,

@@ -61,7 +61,7 @@ class TripMapViewModel(
 
         locationRepo.autoCompletePredictionFlow
             .map { predictions ->
-                predictions.map {
+                predictions.orEmpty().map {
                     UhiAutoCompleteItem(
                         it.placeId,
                         it.getPrimaryText(null).toString(),
@@ -69,16 +69,16 @@ class TripMapViewModel(
                     )
                 }
             }
-            .onEach { items -> _uiState.update { it.copy(autoCompleteItems = items) } }
+            .onEach { items -> _uiState.update { it.copy(autoCompletePredictions = items) } }
             .launchIn(viewModelScope)
 
         featureManager.isFeatureEnabled(FeatureItem.TripPlannerVehicle)
-            .onEach { isEnabled -> _uiState.update { it.copy(isVehicleFeatureEnabled = isEnabled) } }
+            .onEach { isEnabled -> _uiState.update { it.copy(showVehicleFab = isEnabled) } }
             .launchIn(viewModelScope)
 
         mapNavigationManager.vehicleState
             .onEach { vehicle ->
-                _uiState.update { it.copy(vehicleIconId = vehicle?.iconId ?: R.drawable.baseline_directions_car_24) }
+                _uiState.update { it.copy(vehicleFabIcon = vehicle?.iconId ?: R.drawable.baseline_directions_car_24) }
             }
             .launchIn(viewModelScope)
     }
@@ -102,10 +102,10 @@ class TripMapViewModel(
                 }
             }
             TripMapIntent.ShowVehicleDrawer -> _uiState.update {
-                it.copy(isVehicleDrawerVisible = true)
+                it.copy(showVehicleDrawer = true)
             }
             TripMapIntent.HideVehicleDrawer -> _uiState.update {
-                it.copy(isVehicleDrawerVisible = false)
+                it.copy(showVehicleDrawer = false)
             }
         }
     }
@@ -120,13 +120,13 @@ class TripMapViewModel(
         _uiState.update {
             // A blank query still triggers a fetch and is still stored, but it collapses the
             // search.
-            it.copy(isSearchExpanded = query.isNotBlank(), searchQuery = query)
+            it.copy(searchExpanded = query.isNotBlank(), searchQuery = query)
         }
     }
 
     private fun handleUhiSearchbarIntent(intent: UhiSearchbarIntent) = when (intent) {
         is UhiSearchbarIntent.OnExpandChange -> {
-            _uiState.update { it.copy(isSearchExpanded = intent.isExpanded) }
+            _uiState.update { it.copy(searchExpanded = intent.isExpanded) }
         }
 
         is UhiSearchbarIntent.OnQueryChange -> fetchAutoComplete(intent.query)
@@ -141,7 +141,7 @@ class TripMapViewModel(
 
                 _uiState.update { currentState ->
                     currentState.copy(
-                        pinState = UhiPinState.PlacePin(
+                        uhiPinState = UhiPinState.PlacePin(
                             address,
                             latLng
                         )
@@ -150,12 +150,12 @@ class TripMapViewModel(
             }
             // This runs at once, before the launched lookup finishes, so the search collapses and
             // suggestions clear even when the lookup yields no pin.
-            _uiState.update { it.copy(isSearchExpanded = false, autoCompleteItems = emptyList()) }
+            _uiState.update { it.copy(searchExpanded = false, autoCompletePredictions = emptyList()) }
         }
     }
 
     private fun handleUhiMapIntent(intent: UhiMapIntent, onNavigate: () -> Unit) = when (intent) {
-        UhiMapIntent.NoLocationPermission -> _uiState.update { it.copy(showNoLocationPermission = true) }
+        UhiMapIntent.NoLocationPermission -> _uiState.update { it.copy(showNoPermission = true) }
         // This only records the grant; the UI state does not change here.
         UhiMapIntent.OnLocationPermissionGranted -> permissionRepo.updatePermission(Manifest.permission.ACCESS_FINE_LOCATION)
         is UhiMapIntent.OnPinClick -> {

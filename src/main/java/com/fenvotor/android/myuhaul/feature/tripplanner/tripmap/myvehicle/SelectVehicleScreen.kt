@@ -29,7 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.core.component.CollapsibleView
 import com.fenvotor.android.myuhaul.core.component.theme.AppTheme
-import com.fenvotor.android.myuhaul.core.component.theme.NewFenvotorBlue
+import com.fenvotor.android.myuhaul.core.component.theme.newFenvotorBlue
 import com.fenvotor.android.myuhaul.core.component.theme.dark_gray
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Towable
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Vehicle
@@ -129,7 +129,7 @@ private fun OrdersRow(state: SelectVehicleUiState, onIntent: (SelectVehicleInten
         state.orders.forEach {
             RadioRow(
                 selected = state.selectedOrder == it,
-                text = displayTitle(it),
+                text = it.displayTitle(),
             ) { onIntent(OnOrderClick(it)) }
             Spacer(modifier = Modifier.size(8.dp))
         }
@@ -182,7 +182,7 @@ private fun VehicleRow(state: SelectVehicleUiState, onIntent: (SelectVehicleInte
             modifier = Modifier
                 .clickable { onIntent(AddVehicleClick(UpdateVehicle)) }
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            color = NewFenvotorBlue,
+            color = newFenvotorBlue,
         )
 
         Spacer(modifier = Modifier.size(16.dp))
@@ -237,7 +237,7 @@ private fun TrailerTowingRow(state: SelectVehicleUiState, onIntent: (SelectVehic
             modifier = Modifier
                 .clickable { onIntent(AddVehicleClick(UpdateTowing)) }
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            color = NewFenvotorBlue,
+            color = newFenvotorBlue,
         )
 
         Spacer(modifier = Modifier.size(16.dp))
@@ -298,7 +298,7 @@ fun SampleSelectVehicleScreen() {
                 ),
             )
             // The no-op handler means taps in the sample change nothing.
-            SelectVehicleScreen(uiState = state) {}
+            SelectVehicleScreen(uiState = state, onIntent = {})
         }
     }
 }
