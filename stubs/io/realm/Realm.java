@@ -68,20 +68,30 @@ public class Realm implements Closeable {
     public void beginTransaction() {
         checkOpen();
         synchronized (store) {
-            if (store.inTransaction) {
+            if (store.writer == Thread.currentThread()) {
                 throw new IllegalStateException("The Realm is already in a write transaction");
             }
-            store.inTransaction = true;
+            // Realm's write lock: a transaction open on another thread makes this one wait for its commit.
+            while (store.writer != null) {
+                try {
+                    store.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException(e);
+                }
+            }
+            store.writer = Thread.currentThread();
         }
     }
 
     public void commitTransaction() {
         checkOpen();
         synchronized (store) {
-            if (!store.inTransaction) {
+            if (store.writer != Thread.currentThread()) {
                 throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
             }
-            store.inTransaction = false;
+            store.writer = null;
+            store.notifyAll();
         }
     }
 

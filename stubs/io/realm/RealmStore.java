@@ -20,7 +20,8 @@ final class RealmStore {
     private static final Map<Class<?>, Map<String, Field>> FIELDS = new ConcurrentHashMap<>();
 
     private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
-    boolean inTransaction;
+    /** The thread whose write transaction is open (Realm has one writer at a time), or null. */
+    Thread writer;
 
     synchronized List<RealmObject> all(Class<?> clazz) {
         return new ArrayList<>(table(clazz));
@@ -31,7 +32,7 @@ final class RealmStore {
     }
 
     void checkInTransaction() {
-        if (!inTransaction) {
+        if (writer != Thread.currentThread()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }

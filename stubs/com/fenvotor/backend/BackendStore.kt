@@ -150,6 +150,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("GET", "applications/application/{slug}/version") { versions(it.p("slug")) },
         // Legacy routing service (uh2 Retrofit interfaces): one path, the handler named by two headers
         Route("POST", "Rest") { rest(it) },
+        // legacy client-credentials token (uh2 AuthToken, form body)
+        Route("POST", "token") { obj("access_token" to token(), "expires_in" to 1, "token_type" to "bearer") },
         // legacy web sign-in cookie (uh2 AuthCookieServiceInterface)
         Route("POST", "CreateFullAuthCookie") { legacyCookie(it.body) },
         // Google routes API (GoogleRoutingServiceImpl)
@@ -473,7 +475,94 @@ class BackendStore(private val seed: JsonObject) {
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
         ("ContractService" to "GetContractStatusesByCustomerID") to { r -> legacyContractStatus(r.body) },
+        ("ContractService" to "GetContractSummariesMobile") to { r -> legacySummaries(r.body) },
+        ("CustomerServiceV3" to "GetCustomer") to { r -> obj("Result" to legacyCustomer(byGuid(r.body.s("CustomerGuid")) ?: throw HttpFail(404, "No customer")), "Response" to legacyErrors(emptyList())) },
+        ("LiveVerification" to "GetNextQualification") to { r -> approval(r.body.i("ApprovalTaskId")).firstOrNull()?.let { obj("Id" to it.i("Id"), "AgentComment" to null, "Qualification" to it) } ?: Resp(200, "null") },
+        ("LiveVerification" to "PassFailQualification") to { r -> legacyPassFail(r.body) },
+        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> legacySaveCustomer(r.body) },
+        ("CustomerServiceV3" to "SendVerificationWithPin") to { r -> legacySendPin("verify", byGuid(r.body.s("CustomerGuid")), r.body.s("Email") ?: r.body.s("Phone")) },
+        ("CustomerServiceV3" to "VerifyWithPin") to { r -> legacyVerifyPin(r.body) },
+        ("CustomerServiceV3" to "SendPasswordResetWithPin") to { r -> legacySendPin("reset", byUsername(r.body.s("Username")), r.body.s("Username")) },
+        ("CustomerServiceV3" to "ResetPasswordWithPin") to { r -> legacyResetPassword(r.body) },
     )
+
+    /** The seed's rental orders of the asked contract ids, as contract summaries (status: the order's detail status). */
+    private fun legacySummaries(b: JsonElement): JsonObject {
+        val c = byGuid(b.s("CustomerId")) ?: throw HttpFail(404, "No customer ${b.s("CustomerId")}")
+        val ids = b.objs("ContractSummaryRequestItems").mapNotNull { it.i("ContractId") }.toSet()
+        val statuses = mapOf("Reserved" to 2, "Dispatched" to 3, "Received" to 4, "Cancelled" to 1)
+        return obj("Result" to orders(c).map { it.o("detail") as JsonObject }.filter { it.i("contractId") in ids }.map { d ->
+            obj("ContractId" to d.i("contractId"), "DocumentNumber" to d.i("documentNumber"), "ContractTypeCodeId" to 2,
+                "ContractStatusCodeId" to (statuses[d.s("status")] ?: 0), "PickupDate" to legacyDate(d.s("pickupDate")),
+                "ExpectedReceiveDate" to legacyDate(d.s("expectedReceiveDate")), "FromEntityCode" to d.s("fromEntityCode"),
+                "ToEntityCode" to d.s("toEntityCode"), "PreferredPickupEntityCode" to d.s("preferredPickupEntityCode"),
+                "IsExpressCheckin" to d.b("isExpressCheckin"), "IsSelfDispatch" to d.b("isSelfDispatch"),
+                "ReservationScheduled" to d.b("reservationScheduled"), "ContactSummaries" to emptyList<JsonObject>())
+        })
+    }
+
+    /** Live verification (pick-up): an approval task's open qualifications, licence front, headshot, colour test, in order. */
+    private val approvals = HashMap<Int, MutableList<JsonObject>>()
+
+    private fun approval(id: Int?): MutableList<JsonObject> = approvals.getOrPut(id ?: throw HttpFail(400, "ApprovalTaskId is required")) {
+        mutableListOf(obj("Id" to ++nextId, "QualificationType" to "CustomerPhotoQualification", "PhotoType" to 2),
+            obj("Id" to ++nextId, "QualificationType" to "CustomerPhotoQualification", "PhotoType" to 1),
+            obj("Id" to ++nextId, "QualificationType" to "ReactionTestQualification", "ReactionTestType" to "ColorTest"))
+    }
+
+    /** A passed qualification closes; a failed one stays open for another try. */
+    private fun legacyPassFail(b: JsonElement): Boolean {
+        val task = approvals.values.firstOrNull { list -> list.any { it.i("Id") == b.i("QualificationId") } } ?: throw HttpFail(404, "No qualification ${b.s("QualificationId")}")
+        if (b.b("Pass") == true) task.removeAll { it.i("Id") == b.i("QualificationId") }
+        return true
+    }
+
+    private fun legacyErrors(violations: List<JsonObject>) = obj("IsValid" to violations.isEmpty(), "Violations" to violations, "Warnings" to emptyList<JsonObject>())
+
+    /** Creates the customer (zero or unknown CustomerGuid) or changes its names and adds its new contacts; a contact of another account is a violation. */
+    private fun legacySaveCustomer(b: JsonElement): JsonObject {
+        val cu = b.o("Customer")
+        val old = byGuid(cu.s("CustomerGuid"))
+        val emails = cu.arr("EmailAddresses").mapNotNull { it.s("Email") }
+        val phones = cu.arr("Phones").mapNotNull { it.s("PhoneNumber") }
+        val taken = (emails + phones).filter { t -> customers.any { it !== old && it.owns(norm(t)) } }
+        if (taken.isNotEmpty()) return obj("Customer" to null, "Response" to legacyErrors(taken.map {
+            obj("PropertyTypeName" to if ('@' in it) "EmailAddress" else "Phone", "Message" to "$it is used by another account") }))
+        val c = old ?: Customer(UUID.randomUUID(), "", "", null).also { customers += it }
+        c.firstName = cu.s("FirstName") ?: c.firstName; c.lastName = cu.s("LastName") ?: c.lastName
+        for ((kind, values) in listOf("EmailAddress" to emails, "PhoneNumber" to phones)) values.filterNot { c.owns(norm(it)) }.forEach {
+            c.items.getValue(kind) += obj("id" to ++nextId, KINDS.getValue(kind)!! to it, "isVerified" to false, "isPrimary" to c.items.getValue(kind).isEmpty())
+        }
+        return obj("Customer" to legacyCustomer(c), "Response" to legacyErrors(emptyList()))
+    }
+
+    /** Sends a PIN to one of the customer's own contacts; the answer is the routing service's plain "OK". */
+    private fun legacySendPin(purpose: String, c: Customer?, target: String?): String {
+        val t = norm(target)
+        if (c == null || !c.owns(t)) throw HttpFail(400, "No account for $target")
+        issueCode("legacy$purpose|${c.guid}|$t", t)
+        return "OK"
+    }
+
+    /** VerifyWithPin status as text: 1 verified (the password sent with it is set), 2 wrong PIN, 4 no PIN was sent. */
+    private fun legacyVerifyPin(b: JsonElement): String {
+        val c = byGuid(b.s("CustomerGuid")) ?: return "4"
+        return when (spendCode("legacyverify", c, b.s("Email") ?: b.s("Phone"), b.s("PIN")?.toIntOrNull())) {
+            "Verified" -> { b.s("Password")?.let { c.password = it }; "1" }
+            "InvalidPin" -> "2"
+            else -> "4"
+        }
+    }
+
+    /** ResetPasswordWithPin status: 1 reset, 2 wrong PIN, 4 no PIN was sent, 6 no account for the username. */
+    private fun legacyResetPassword(b: JsonElement): Int {
+        val c = byUsername(b.s("Username")) ?: return 6
+        return when (spendCode("legacyreset", c, b.s("Username"), b.s("Pin")?.toIntOrNull())) {
+            "Verified" -> { c.password = b.s("Password"); 1 }
+            "InvalidPin" -> 2
+            else -> 4
+        }
+    }
 
     /** AuthenticationResultId: 1 signed in (with the customer), 2 no such user, 3 wrong password, 4 contact not verified. */
     private fun legacyAuthenticate(b: JsonElement): JsonObject {
@@ -492,13 +581,14 @@ class BackendStore(private val seed: JsonObject) {
     private fun legacyCustomer(c: Customer) = obj("CustomerGuid" to c.guid.toString(), "AuthenticationGuid" to newSession("customer", c.guid.toString()),
         "FirstName" to c.firstName, "LastName" to c.lastName, "Username" to c.emails().firstOrNull(),
         "EmailAddresses" to c.items.getValue("EmailAddress").map { obj("Email" to it.s("emailAddress")) },
-        "Phones" to c.items.getValue("PhoneNumber").map { obj("PhoneNumber" to it.s("phoneNumber"), "IsVerified" to it.b("isVerified")) })
+        "Phones" to c.items.getValue("PhoneNumber").map { obj("PhoneNumber" to it.s("phoneNumber"), "IsVerified" to it.b("isVerified")) },
+        "Addresses" to emptyList<JsonObject>(), "DriversLicenses" to emptyList<JsonObject>(), "Vehicles" to emptyList<JsonObject>(), "Photos" to emptyList<JsonObject>())
 
     /** The customer's orders of the seed, as the legacy order list (changed since LastReadDate: always, the store keeps no read marks). */
     private fun legacyOrders(b: JsonElement): JsonObject {
         val c = byGuid(b.s("CustomerGuid")) ?: throw HttpFail(404, "No customer ${b.s("CustomerGuid")}")
         return obj("Response" to obj("BusinessWarningList" to emptyList<JsonObject>()), "Result" to orders(c).mapIndexed { n, o ->
-            obj("ID" to n + 1, "SystemKey" to key(o), "ExternalKey" to key(o), "ContractTypeCodeId" to (if (o.s("type") == "Storage") 3 else 1),
+            obj("ID" to n + 1, "SystemKey" to key(o), "ExternalKey" to key(o), "ContractTypeCodeId" to (if (o.s("type") == "Storage") 2 else 1),
                 "CreateDate" to legacyDate(o.o("detail").s("pickupDate") ?: o.o("detail").objs("storageUnits").firstOrNull().s("moveInDate"))) })
     }
 
@@ -532,7 +622,16 @@ class BackendStore(private val seed: JsonObject) {
     private fun legacyLocations3(b: JsonElement): List<JsonObject> = searchLocations(obj("latitude" to b.d("Latitude"), "longitude" to b.d("Longitude"),
         "radiusInMiles" to (b.d("MaxDistance") ?: 25.0), "serviceIds" to b.arr("AvailableServices"), "isOnlyFenvotorOwned" to b.b("OnlyFenvotorOwned")))
         .take(b.i("MaxRows") ?: 18).map { d -> legacyLocation(location(d.s("entityCode"))).with("Proximity" to d.d("proximity"),
-            "AvailableServices" to d.objs("availableServices").map { obj("Service" to it.s("displayName")) }) }
+            "AvailableServices" to d.objs("availableServices").map { obj("Service" to it.s("displayName")) },
+            "StoreHoursOfOperation" to legacyStoreHours(location(d.s("entityCode")))) }
+
+    /** Opening hours per open weekday, as the routing service's WCF times ("/Date(ms)/" of that time on 2000-01-01, Arizona). */
+    private fun legacyStoreHours(l: JsonObject): JsonObject {
+        val h = l.o("businessHours"); val closed = h.arr("closedDays").map { it.toString().trim('"') }
+        fun time(t: String) = "/Date(" + LocalDateTime.parse("2000-01-01T$t").toInstant(java.time.ZoneOffset.ofHours(-7)).toEpochMilli() + ")/"
+        return JsonObject(listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").filter { it !in closed }
+            .associate { d -> d.replaceFirstChar(Char::uppercase) to obj("Open" to time(h.s("open") ?: "08:00:00"), "Close" to time(h.s("close") ?: "18:00:00")) })
+    }
 
     /** The older LocationService's list: stores within maxDistance miles offering any asked service, nearest first. */
     private fun legacyLocationList(b: JsonElement): List<JsonObject> {
