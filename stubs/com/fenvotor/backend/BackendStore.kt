@@ -506,11 +506,11 @@ class BackendStore(private val seed: JsonObject) {
         ("CustomerServiceV3" to "SaveCustomerPaymentInformation") to { r -> customerV3(r.body) },
         ("ContractService" to "GetContractStatusesByCustomerID") to { r -> legacyContractStatus(r.body) },
         ("ContractService" to "GetContractSummariesMobile") to { r -> legacySummaries(r.body) },
-        // The profile screens' requests name their type (__type); the legacy screens' don't
-        ("CustomerServiceV3" to "GetCustomer") to { r -> if (r.body.s("__type") != null) customerV3(r.body) else obj("Result" to legacyCustomer(byGuid(r.body.s("CustomerGuid")) ?: throw HttpFail(404, "No customer")), "Response" to legacyErrors(emptyList())) },
+        // The legacy screens send their token in urn-routing-Authorization; the profile screens' client signs in by bearer
+        ("CustomerServiceV3" to "GetCustomer") to { r -> if (!r.legacy()) customerV3(r.body) else obj("Result" to legacyCustomer(byGuid(r.body.s("CustomerGuid")) ?: throw HttpFail(404, "No customer")), "Response" to legacyErrors(emptyList())) },
         ("LiveVerification" to "GetNextQualification") to { r -> approval(r.body.i("ApprovalTaskId")).firstOrNull()?.let { obj("Id" to it.i("Id"), "AgentComment" to null, "Qualification" to it) } ?: Resp(200, "null") },
         ("LiveVerification" to "PassFailQualification") to { r -> legacyPassFail(r.body) },
-        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> if (r.body.s("__type") != null) customerV3(r.body) else legacySaveCustomer(r.body) },
+        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> if (!r.legacy()) customerV3(r.body) else legacySaveCustomer(r.body) },
         ("CustomerServiceV3" to "SendVerificationWithPin") to { r -> legacySendPin("verify", byGuid(r.body.s("CustomerGuid")), r.body.s("Email") ?: r.body.s("Phone")) },
         ("CustomerServiceV3" to "VerifyWithPin") to { r -> legacyVerifyPin(r.body) },
         ("CustomerServiceV3" to "SendPasswordResetWithPin") to { r -> legacySendPin("reset", byUsername(r.body.s("Username")), r.body.s("Username")) },
@@ -562,6 +562,8 @@ class BackendStore(private val seed: JsonObject) {
         "Phones" to c.items.getValue("PhoneNumber").map { obj("ID" to it.i("id"), "PhoneNumber" to it.s("phoneNumber"), "IsPrimary" to it.b("isPrimary"), "IsVerified" to it.b("isVerified"), "PhoneTypeCodeId" to 1) },
         "Addresses" to emptyList<JsonObject>(), "DriversLicenses" to emptyList<JsonObject>(), "Photos" to emptyList<JsonObject>(), "Vehicles" to emptyList<JsonObject>(),
     ).also { c.legacyProfile = it }
+
+    private fun Req.legacy() = headers.keys.any { it.equals("urn-routing-Authorization", true) }
 
     /** The seed's rental orders of the asked contract ids, as contract summaries (status: the order's detail status). */
     private fun legacySummaries(b: JsonElement): JsonObject {
