@@ -24,7 +24,6 @@ class OrderExternalNavigatorImpl(
         rootNavController.navigate(
             RootRoutes.WebViewModal(
                 url = url.urlToLoad,
-                showBackButton = false,
                 title = url.title ?: ""
             )
         )

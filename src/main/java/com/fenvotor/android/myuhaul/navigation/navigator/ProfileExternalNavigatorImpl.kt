@@ -16,8 +16,6 @@ class ProfileExternalNavigatorImpl(
     override fun onOpenLoginModalAtProfile(userName: String) {
         rootNavController.navigate(
             RootRoutes.LoginModal(
-                isPartnerLogoVisible = true,
-                doNotNavBackToPreviousModal = true,
                 userName = userName
             )
         ) {

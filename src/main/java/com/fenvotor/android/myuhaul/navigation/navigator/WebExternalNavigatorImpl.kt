@@ -47,9 +47,7 @@ class WebExternalNavigatorImpl(private val rootNavController: NavController) : W
 
     override fun onOpenLoginAtWeb() {
         rootNavController.navigate(
-            RootRoutes.LoginModal(
-                doNotNavigateBackToAR = true
-            )
+            RootRoutes.LoginModal()
         ) {
             launchSingleTop = true
         }
