@@ -57,12 +57,12 @@ fun AirshipDeepLinkScreen(
             )
             // Both outcomes leave the screen, but only success records the biometrics permission.
             RequestBiometricsDialog(
-                activityContext = context,
-                onSuccess = {
+                context = context,
+                onConfirm = {
                     onNavigateUp()
                     model.updateAirshipBiometricsPermission(true)
                 },
-                onFailure = {
+                onDismiss = {
                     onNavigateUp()
                 }
             )

@@ -44,7 +44,7 @@ fun ContactUsScreen(
         topBar = {
             FenvotorTextAppBar(
                 title = stringResource(id = R.string.contact_us),
-                onBackButtonClick = {
+                onBack = {
                     navigator.onNavigateUp()
                 },
             )
@@ -86,7 +86,7 @@ private fun ContactUsScreen(
             // destination.
             ContactUsItems.entries.forEach { items ->
                 SupportItemRow(
-                    items = items,
+                    supportItem = items,
                     onClick = {
                         navigator.navigateToContactUsItem(items)
                     },

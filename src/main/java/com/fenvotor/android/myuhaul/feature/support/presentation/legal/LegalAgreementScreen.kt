@@ -56,7 +56,7 @@ fun LegalAgreementScreen(
                 // The Scaffold's paddingValues keep the rows clear of the top and bottom bars.
                 LegalAgreementItems.entries.forEach { items ->
                     SupportItemRow(
-                        items = items,
+                        supportItem = items,
                         onClick = {
                             supportNavigator.navigateToLegalAgreementItem(items)
                         }
