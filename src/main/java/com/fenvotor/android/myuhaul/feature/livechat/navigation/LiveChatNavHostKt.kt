@@ -26,8 +26,7 @@ private const val TAG = "LiveChatNavHost"
 fun LiveChatNavHost(
     externalNavigator: LiveChatExternalNavigator,
     modifier: Modifier = Modifier,
-    title: String? = null,
-    navigationIcon: @Composable () -> Unit = {},
+    queue: String? = null,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     navController: NavHostController = rememberNavController(),
@@ -48,8 +47,7 @@ fun LiveChatNavHost(
             composable<LiveChatRoutes.StartLiveChat> {
                 StartLiveChatScreen(
                     navigator = navigator,
-                    title = title,
-                    navigationIcon = navigationIcon,
+                    queue = queue,
                 )
             }
 

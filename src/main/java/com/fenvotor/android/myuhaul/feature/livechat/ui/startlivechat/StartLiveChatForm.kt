@@ -24,7 +24,6 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorDropDown
 import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
 import com.cyvalia.mobileapi.livechat.LiveChatQueue
 
-import v1.q_2
 
 @Composable
 fun StartLiveChatForm(
@@ -54,8 +53,8 @@ fun StartLiveChatForm(
                 FenvotorOutlineTextField(
                     value = uiState.name,
                     onValueChange = onNameChanged,
-                    bodyLabel = "Name",
-                    errorText = uiState.nameError?.let { stringResource(it) },
+                    label = "Name",
+                    errorMessage = uiState.nameError?.let { stringResource(it) },
                     isRequired = true,
                 )
             }
@@ -65,8 +64,8 @@ fun StartLiveChatForm(
                 FenvotorOutlineTextField(
                     value = uiState.phoneNumber,
                     onValueChange = onPhoneNumberChanged,
-                    bodyLabel = "Phone Number",
-                    errorText = uiState.phoneNumberError?.let { stringResource(it) },
+                    label = "Phone Number",
+                    errorMessage = uiState.phoneNumberError?.let { stringResource(it) },
                     isRequired = true,
                     keyboardType = KeyboardType.Phone,
                 )
@@ -77,8 +76,8 @@ fun StartLiveChatForm(
                 FenvotorOutlineTextField(
                     value = uiState.email,
                     onValueChange = onEmailChanged,
-                    bodyLabel = "Email",
-                    errorText = uiState.emailError?.let { stringResource(it) },
+                    label = "Email",
+                    errorMessage = uiState.emailError?.let { stringResource(it) },
                     isRequired = true,
                 )
             }
@@ -92,11 +91,10 @@ fun StartLiveChatForm(
                 Spacer(modifier = Modifier.height(12.dp))
             }
             FenvotorDropDown(
-                selectedValue = uiState.selectedTopic,
-                onValueChange = onTopicChanged,
-                title = stringResource(R.string.please_select_queue),
-                labelMapper = { it?.friendlyName ?: context.getString(R.string.please_select_queue) },
-                options = uiState.topicList,
+                selectedItem = uiState.selectedTopic.friendlyName,
+                label = stringResource(R.string.please_select_queue),
+                onStateSelected = { name -> uiState.topicList.firstOrNull { it.friendlyName == name }?.let(onTopicChanged) },
+                listItems = uiState.topicList.map { it.friendlyName },
             )
         }
 
@@ -106,10 +104,8 @@ fun StartLiveChatForm(
                 FenvotorOutlineTextField(
                     value = uiState.question,
                     onValueChange = onQuestionChanged,
-                    bodyLabel = "Question",
-                    minLines = 4,
-                    maxLines = 4,
-                    errorText = uiState.questionError?.let { stringResource(it) },
+                    label = "Question",
+                    errorMessage = uiState.questionError?.let { stringResource(it) },
                     isRequired = true,
                 )
             }
@@ -132,9 +128,8 @@ fun StartLiveChatForm(
                 R.string.live_chat_begin_chat
             }
             FenvotorButton(
-                enabled = uiState.isSelectedTopicUBox || !uiState.isAnyEmpty(),
+                enabled = uiState.isSelectedTopicUBox || !uiState.isAnyEmpty,
                 text = stringResource(id),
-                contentColor = q_2.d,
                 onClick = {
                     if (uiState.isSelectedTopicUBox) {
                         sendTextMessage(context, "1-800-555-0199", "Help")

@@ -151,7 +151,7 @@ class StartLiveChatFormViewModel(
         _uiState.update {
             it.copy(
                 phoneNumber = phoneNumber,
-                phoneError = if (!Validation.isPhoneNumberValid(phoneNumber)) {
+                phoneNumberError = if (!Validation.isPhoneNumberValid(phoneNumber)) {
                     R.string.enter_valid_phone
                 } else {
                     null
@@ -180,7 +180,7 @@ class StartLiveChatFormViewModel(
     fun onStartLiveChat() {
         val state = uiState.value
 
-        if (state.isAnyEmpty()) {
+        if (state.isAnyEmpty) {
             // All four errors are rewritten from emptiness alone, so a format error on a non-empty
             // field is set to null here.
             _uiState.update {
@@ -190,7 +190,7 @@ class StartLiveChatFormViewModel(
                     } else {
                         null
                     },
-                    phoneError = if (state.phoneNumber.isEmpty()) {
+                    phoneNumberError = if (state.phoneNumber.isEmpty()) {
                         R.string.live_chat_phone_cannot_be_empty
                     } else {
                         null
@@ -216,11 +216,11 @@ class StartLiveChatFormViewModel(
             _shouldShowLoading.update { true }
             val response = liveChatService.startLiveChat(
                 customerName = state.name,
-                topic = state.question,
-                category = state.selectedTopic.queueTypeName,
+                question = state.question,
+                queue = state.selectedTopic.queueTypeName,
                 email = state.email,
                 phoneNumber = state.phoneNumber,
-                null,
+                contractId = null,
             )
             // When the response is ApiResult.Failure, the spinner is hidden and the start-chat error snackbar
             // shown. The navigation flag stays as it was.

@@ -60,8 +60,8 @@ fun StartLiveChatScreen(
 @Composable
 private fun StartLiveChatAppBar(navigator: LiveChatNavigator) {
     FenvotorTextAppBar(
-        header = stringResource(R.string.start_live_chat),
-        onBackClick = navigator::onExitChat,
+        title = stringResource(R.string.start_live_chat),
+        onBack = navigator::onExitChat,
       )
 }
 
@@ -81,14 +81,14 @@ private fun StartLiveChatBody(
         contentAlignment = Alignment.TopStart
     ) {
         StartLiveChatForm(
-            formState = uiState.value,
+            uiState = uiState.value,
             onNameChanged = model::onNameChanged,
-            onPhoneChanged = model::onPhoneNumberChanged,
+            onPhoneNumberChanged = model::onPhoneNumberChanged,
             onEmailChanged = model::onEmailChanged,
             onTopicChanged = model::onTopicChanged,
             onQuestionChanged = model::onQuestionChanged,
-            onStartLiveChatClicked = model::onStartLiveChat,
-            shouldShowLoadingStartBtn = formLoadingState.value
+            onBeginChat = model::onStartLiveChat,
+            isBusy = formLoadingState.value
         )
         // Drawn after the form inside the Box, so the animation sits on top of it. The same flag
         // also drives the start button's loading state.
