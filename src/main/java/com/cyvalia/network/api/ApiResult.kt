@@ -21,6 +21,11 @@ sealed class ApiResult<out T, out E> {
         return this
     }
 
+    inline fun <R> map(transform: (T) -> R): ApiResult<R, E> = when (this) {
+        is Success -> Success(transform(value))
+        is Failure -> this
+    }
+
     inline fun getOrElse(onFailure: (E) -> @UnsafeVariance T): T = when (this) {
         is Success -> value
         is Failure -> onFailure(error)

@@ -32,8 +32,8 @@ class FindNearestFenvotorLocationUseCase(
             val result = locationService.searchNearbyLocations(
                 latitude = currentLocation.latitude,
                 longitude = currentLocation.longitude,
-                pageSize = 100,
-                serviceId = listOf(ServiceId.MOVING_SUPPLIES)
+                radiusInMiles = 100,
+                serviceIds = listOf(ServiceId.MOVING_SUPPLIES)
             ).map { list ->
                 list.firstOrNull { location ->
                     (location.proximity ?: Double.MAX_VALUE) <= Int.MAX_VALUE
@@ -41,7 +41,7 @@ class FindNearestFenvotorLocationUseCase(
             }
             
             // Null when no returned location passes the proximity filter.
-            result.valueOrNull()
+            result.getOrNull()
         }
     }
 }

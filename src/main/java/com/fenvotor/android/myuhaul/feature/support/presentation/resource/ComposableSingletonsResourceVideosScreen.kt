@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Each member holds the same instance as its top-level val rather than a copy.
  */
-object `ComposableSingletons$ResourceVideosScreenKt` {
+internal object ComposableSingletonsResourceVideosScreen {
     @Suppress("ktlint:standard:property-naming")
     internal val lambda_1: (@Composable () -> Unit) = resourceVideosBackIcon
 

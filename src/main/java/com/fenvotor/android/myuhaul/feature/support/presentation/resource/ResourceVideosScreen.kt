@@ -32,6 +32,7 @@ import com.fenvotor.android.myuhaul.core.component.theme.md_theme_light_onPrimar
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.navigation.ExternalNavigator
 import com.fenvotor.android.myuhaul.core.navigation.navigateToWeb
+import com.fenvotor.android.myuhaul.core.navigation.navigateToWeb
 import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 import com.fenvotor.android.myuhaul.feature.support.R
 import com.fenvotor.android.myuhaul.feature.support.model.ResourceVideoItems
@@ -108,12 +109,12 @@ fun ResourceVideosItem(
                 (fenvotorNavigator as ExternalNavigator)
                     .navigateToWeb(
                         url = resourceVideoItem.url,
-                        startActivityTitle = context
+                        title = context
                             .getString(
                                 R.string
                                     .videos
                             ),
-                        sprinklrTag = BottomNavTab.SUPPORT.name
+                        selectedTab = BottomNavTab.SUPPORT.name
                     )
             },
         horizontalArrangement = Arrangement.SpaceBetween,
