@@ -37,7 +37,7 @@ internal object ComposableSingletonsProcessBottomButton {
                 .padding(horizontal = 16.dp),
             "Sample Button",
             true,
-            onPrimaryButtonClick = {},
+            onPrimaryClick = {},
             content = singleButtonContent
         )
     }
@@ -59,9 +59,9 @@ internal object ComposableSingletonsProcessBottomButton {
                 .padding(horizontal = 16.dp),
             "Sample Button",
             true,
-            secondaryButtonText = "Secondary Button",
-            onSecondaryButtonClick = {},
-            onPrimaryButtonClick = {},
+            secondaryText = "Secondary Button",
+            onSecondaryClick = {},
+            onPrimaryClick = {},
             content = twoButtonContent
         )
     }

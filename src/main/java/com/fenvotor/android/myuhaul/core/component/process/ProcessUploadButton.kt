@@ -41,10 +41,9 @@ fun ProcessUploadButton(
                 .dashedBorder(
                     theme.brand500,
                     CircleShape,
-                    4.dp,
-                    0.5.dp,
-                    7.dp,
-                    2.dp
+                    strokeWidth = 2.dp,
+                    dashLength = 4.dp,
+                    gapLength = 7.dp,
                 )
                 .padding(32.dp),
             tint = theme.brand700

@@ -99,7 +99,7 @@ fun AdditionalCustomerVerificationScreen(
         modifier = modifier.padding(horizontal = 16.dp),
         text = buttonText,
         enabled = state.isGetVerifiedEnabled,
-        onClick = { onIntent(AdditionalCustomerVerificationIntent.OnGetVerifiedClicked) }
+        onPrimaryClick = { onIntent(AdditionalCustomerVerificationIntent.OnGetVerifiedClicked) }
     ) {
         Column(
             modifier = Modifier

@@ -35,9 +35,9 @@ fun EmployerVerificationScreen(
     // validation of its own.
     ProcessBottomButtonLayout(
         modifier = modifier.padding(horizontal = 16.dp),
-        confirmCtaText = stringResource(R.string.button_done_adding_info),
-        isConfirmCtaEnabled = uiState.isDoneEnabled,
-        onConfirmCtaClicked = { onIntent(EmployerVerificationIntent.OnDoneClicked) },
+        text = stringResource(R.string.button_done_adding_info),
+        enabled = uiState.isDoneEnabled,
+        onPrimaryClick = { onIntent(EmployerVerificationIntent.OnDoneClicked) },
     ) {
         Column(
             modifier = Modifier

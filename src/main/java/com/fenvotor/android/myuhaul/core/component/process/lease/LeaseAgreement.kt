@@ -74,7 +74,7 @@ private fun LeaseAgreementFields(
                 .clickable {
                     onIntent(LeaseAgreementIntent.OnUploadClicked)
                 },
-            label = stringResource(R.string.upload_lease_agreement),
+            text = stringResource(R.string.upload_lease_agreement),
         )
     }
 }
@@ -101,11 +101,11 @@ fun LeaseAgreementScreen(
 
 
     ProcessBottomButtonLayout(
-        label = stringResource(R.string.submit),
-        isEnabled = isSubmitEnabled,
+        text = stringResource(R.string.submit),
+        enabled = isSubmitEnabled,
         modifier = modifier.padding(horizontal = 16.dp),
 
-        onButtonClick = {
+        onPrimaryClick = {
             onIntent(LeaseAgreementIntent.OnSubmitClicked)
         },
         content = {

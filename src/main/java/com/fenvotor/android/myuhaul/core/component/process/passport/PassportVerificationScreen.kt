@@ -37,7 +37,7 @@ fun PassportVerificationScreen(
     ProcessBottomButtonLayout(
         text = stringResource(R.string.button_done_adding_info),
         enabled = uiState.isDoneEnabled,
-        onClick = { onIntent(PassportVerificationIntent.OnDoneClicked) },
+        onPrimaryClick = { onIntent(PassportVerificationIntent.OnDoneClicked) },
         modifier = Modifier.background(theme.background).padding(horizontal = 16.dp),
     ) {
         Column(

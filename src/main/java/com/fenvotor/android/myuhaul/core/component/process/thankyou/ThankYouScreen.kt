@@ -35,10 +35,10 @@ fun ThankYouScreen(
     // on the caller's modifier.
     ProcessBottomButtonLayout(
         modifier = Modifier.background(theme.background).padding(horizontal = 16.dp),
-        primaryButtonText = stringResource(R.string.done),
-        true,
-        null,
-        onPrimaryButtonClick = {
+        text = stringResource(R.string.done),
+        enabled = true,
+        scrollState = null,
+        onPrimaryClick = {
             onIntent(ThankYouIntent.OnDoneClick)
         }
     ) {

@@ -34,13 +34,13 @@ fun AlternateContactScreen(
     // Submit stays disabled until isDoneEnabled passes; both buttons only emit intents and change
     // nothing themselves.
     ProcessBottomButtonLayout(
-        buttonText = stringResource(R.string.submit),
-        buttonEnabled = uiState.isDoneEnabled(),
-        secondaryButtonText = stringResource(R.string.button_add_additional_driver),
-        onSecondaryButtonTextClick = {
+        text = stringResource(R.string.submit),
+        enabled = uiState.isDoneEnabled(),
+        secondaryText = stringResource(R.string.button_add_additional_driver),
+        onSecondaryClick = {
             onIntent(AlternateContactInfoIntent.OnAddAdditionalDriverClicked)
         },
-        onButtonClick = {
+        onPrimaryClick = {
             onIntent(AlternateContactInfoIntent.OnDoneClicked)
         },
         modifier = modifier

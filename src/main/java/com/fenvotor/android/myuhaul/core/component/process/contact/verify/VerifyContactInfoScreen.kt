@@ -54,11 +54,11 @@ fun VerifyContactInfoScreen(
         modifier = modifier
             .background(fenvotorTheme.background)
             .padding(horizontal = 16.dp),
-        submitActionText = doneButtonText,
-        isSubmitActionEnabled = uiState.isDoneEnabled(),
-        clearActionText = addAdditionalDriverButtonText,
-        onClearAction = { onIntent(VerifyContactInfoIntent.OnAddAdditionalDriverClicked) },
-        onSubmitAction = { onIntent(VerifyContactInfoIntent.OnDoneClicked) }
+        text = doneButtonText,
+        enabled = uiState.isDoneEnabled(),
+        secondaryText = addAdditionalDriverButtonText,
+        onSecondaryClick = { onIntent(VerifyContactInfoIntent.OnAddAdditionalDriverClicked) },
+        onPrimaryClick = { onIntent(VerifyContactInfoIntent.OnDoneClicked) }
     ) {
         Text(
             text = stringResource(R.string.title_verify_contact_info),
