@@ -87,16 +87,16 @@ class OrganizerSortingScreenViewModel(
         _sortingItemList.update { sortingItemList ->
             getOrganizerSortedItems(
                 sortingItemList = sortingItemList,
-                currentCurrentLocation = currentLocation.value,
-                sortingAttributeEnum = sortingAttrEnum,
-                sortingAscending = sortAsc
+                currentLocation = currentLocation.value,
+                sortingAttrEnum = sortingAttrEnum,
+                sortAsc = sortAsc
             )
         }
     }
 
     fun clearNavigationState() {
         _uiState.update { state ->
-            state.copy(showLocationRenameDialog = false)
+            state.copy(shouldNavigateToEditLocation = false)
         }
     }
 
@@ -107,8 +107,8 @@ class OrganizerSortingScreenViewModel(
             organizerRepo.deleteFolder(folderId)
             _uiState.update { state ->
                 state.copy(
-                    showDeleteFolderDialog = false,
-                    folderDeleted = true
+                    shouldShowDeleteFolderDialog = false,
+                    shouldNavigateUp = true
                 )
             }
         }
@@ -125,13 +125,13 @@ class OrganizerSortingScreenViewModel(
 
     fun onDeleteFolderDialogCancel() {
         _uiState.update { state ->
-            state.copy(showDeleteFolderDialog = false)
+            state.copy(shouldShowDeleteFolderDialog = false)
         }
     }
 
     fun onEditFolderDialogCancel() {
         _uiState.update { state ->
-            state.copy(showEditFolderDialog = false)
+            state.copy(shouldShowEditFolderDialog = false)
         }
     }
 
@@ -143,10 +143,10 @@ class OrganizerSortingScreenViewModel(
         _uiState.update { state ->
             state.copy(
                 sourceType = OrganizerSortedListSourceType.Folder(
-                    folderName = folder.name,
+                    title = folder.name,
                     folderId = folder.id
                 ),
-                showEditFolderDialog = false
+                shouldShowEditFolderDialog = false
             )
         }
     }
@@ -156,7 +156,7 @@ class OrganizerSortingScreenViewModel(
         // unchanged.
         if (uiState.value.sourceType is OrganizerSortedListSourceType.Folder) {
             _uiState.update { state ->
-                state.copy(showDeleteFolderDialog = true)
+                state.copy(shouldShowDeleteFolderDialog = true)
             }
         }
     }
@@ -166,8 +166,8 @@ class OrganizerSortingScreenViewModel(
         // rename dialog. Item types change nothing.
         _uiState.update { state ->
             when (uiState.value.sourceType) {
-                is OrganizerSortedListSourceType.Folder -> state.copy(showEditFolderDialog = true)
-                is OrganizerSortedListSourceType.Location -> state.copy(showLocationRenameDialog = true)
+                is OrganizerSortedListSourceType.Folder -> state.copy(shouldShowEditFolderDialog = true)
+                is OrganizerSortedListSourceType.Location -> state.copy(shouldNavigateToEditLocation = true)
                 is OrganizerSortedListSourceType.ItemType -> state
             }
         }

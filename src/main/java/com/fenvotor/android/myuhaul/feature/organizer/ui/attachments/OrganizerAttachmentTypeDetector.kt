@@ -5,7 +5,7 @@ import android.net.Uri
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachmentType
 
-internal class OrganizerAttachmentTypeDetector(private val context: Context) {
+class OrganizerAttachmentTypeDetector(private val context: Context) {
 
     fun detectFileType(uri: Uri): OrganizerAttachmentType {
         // getType returns null when the resolver cannot tell the type. Every check then fails and

@@ -1,12 +1,12 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.location
 
-import Ia.A5
 import androidx.lifecycle.ViewModel
 import com.fenvotor.android.myuhaul.core.extension.stateInVM
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.collections.immutable.toImmutableList
 
 class LocationSelectionScreenViewModel(
     locationRepo: OrganizerLocationRepo
@@ -22,8 +22,8 @@ class LocationSelectionScreenViewModel(
      * The empty-list result gives the state a value before getAll first emits.
      */
     val locations = stateInVM(
-        locationRepo.getAll().map { A5.c(it) },
-        A5.c(emptyList()),
+        locationRepo.getAll().map { it.toImmutableList() },
+        emptyList<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity>().toImmutableList(),
     )
 
     fun selectLocation(location: Int) {
