@@ -1596,17 +1596,24 @@ public class OrganizerItemDao_Impl(
   public override suspend fun deleteContainsItemsByBelongingUid(belongingUId: String): Unit =
       __write("DELETE FROM organizer_containItem_entity WHERE organizerItemId = ?", belongingUId)
 
+  // Sort indexes live on the contained items of a belonging (organizer_containItem_entity.sortIndex);
+  // the shifts make room in the belonging's list and the moved row is then placed at its index.
   public override suspend fun updateSortIndex(itemId: String, toIndex: Int): Unit =
-      __write("UPDATE organizer_items SET sortingIndex = ? WHERE uid = ?", toIndex, itemId)
+      __write("UPDATE organizer_containItem_entity SET sortIndex = ? WHERE id = ?", toIndex, itemId)
 
-  public override suspend fun shiftDown(organizerItemId: String, start: Int, end: Int): Unit =
-      __write("UPDATE organizer_items SET sortingIndex = sortingIndex - 1 WHERE sortingIndex BETWEEN ? AND ? AND uid != ?", end, start, organizerItemId)
+  /**
+   * BETWEEN includes both ends. With start 2 and end 4, sortIndex values 2, 3, 4 become 3, 4, 5.
+   * Nothing changes when start is greater than end, and only rows of the given belonging are touched.
+   */
+  public override suspend fun shiftDown(organizerItemId: String, start: Int, end: Int): Unit = __write(
+      "\n    UPDATE organizer_containItem_entity\n    SET sortIndex = sortIndex + 1\n    WHERE organizerItemId = ?\n      AND sortIndex BETWEEN ? AND ?\n    ",
+      organizerItemId, start, end)
 
   public override suspend fun shiftUp(organizerItemId: String, start: Int, end: Int): Unit =
-      __write("UPDATE organizer_items SET sortingIndex = sortingIndex + 1 WHERE sortingIndex BETWEEN ? AND ? AND uid != ?", start, end, organizerItemId)
+      __write("UPDATE organizer_containItem_entity SET sortIndex = sortIndex - 1 WHERE organizerItemId = ? AND sortIndex BETWEEN ? AND ?", organizerItemId, start, end)
 
   public override suspend fun updateItemAtIndex(organizerItemId: String, fromIndex: Int, toIndex: Int): Unit =
-      __write("UPDATE organizer_items SET sortingIndex = ? WHERE uid = ? AND sortingIndex = ?", toIndex, organizerItemId, fromIndex)
+      __write("UPDATE organizer_containItem_entity SET sortIndex = ? WHERE organizerItemId = ? AND sortIndex = ?", toIndex, organizerItemId, fromIndex)
 
   /**
    * With an empty relatedItemsIDs the statement ends in "NOT IN ()", which SQLite accepts as
