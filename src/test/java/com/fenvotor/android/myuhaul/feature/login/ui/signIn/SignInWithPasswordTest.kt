@@ -1,0 +1,74 @@
+package com.fenvotor.android.myuhaul.feature.login.ui.signIn
+
+import androidx.lifecycle.viewModelScope
+import androidx.security.crypto.MasterKeys
+import com.fenvotor.android.myuhaul.core.component.R
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
+import com.fenvotor.android.myuhaul.core.network.login.model.FindCustomerResultState
+import com.fenvotor.android.myuhaul.core.utils.UiEvent
+import com.fenvotor.android.myuhaul.core.utils.UiText
+import com.fenvotor.android.myuhaul.feature.login.LoginWiring
+import com.fenvotor.backend.BackendStandIn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 9: on a device recognized by an earlier code sign-in, a wrong password is refused and the right one signs
+ * in; the credentials saved for biometrics sign in again after sign-out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInWithPasswordTest {
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun passwordSignsInAndBiometricsSignInAgain() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val guid = "6f0d2c3e-8a41-4f5b-9c7e-1d2b3a4c5e6f"
+        w.scope.launch {
+            w.authRepository.sendSignInCode(guid, "dana.reyes@example.com")
+            w.authRepository.verifySignInCode(guid, "dana.reyes@example.com", BackendStandIn.sentCode("dana.reyes@example.com")!!)
+            w.authRepository.logout()
+        }
+        w.await { w.authRepository.authState.value is AuthState.LoggedOut }
+
+        val model = LoginViewModel(w.permissionRepo, w.profileRepo, w.authRepository, w.context, w.logger, Dispatchers.IO)
+        var snack: UiEvent? = null
+        model.viewModelScope.launch { model.snackbarMsg.collect { snack = it } }
+        model.uiAction.onUsernameChanged("dana.reyes@example.com")
+        model.uiAction.onSignInButtonClicked()
+        w.await { model.uiState.value.findCustomerResult == FindCustomerResultState.Authenticate }
+
+        model.uiAction.onPasswordChanged("Moving#2025")
+        model.uiAction.onSignInButtonClicked()
+        w.await { snack != null }
+        assertEquals(R.string.enter_valid_password, ((snack as UiEvent.ShowSnackBar).message as UiText.StringResource).resId)
+
+        model.uiAction.onPasswordChanged("Moving#2024")
+        model.uiAction.onSignInButtonClicked()
+        // Signed in, the screen offers biometric sign-in; the old biometric data is cleared first (on the IO dispatcher).
+        w.await { model.customerState.value is AuthState.LoggedIn && (model.shouldShowActiveUserBiometricDialog.value || model.uiState.value.shouldNavToCompleteProfile) }
+        Thread.sleep(300)
+        assertEquals("Dana", (model.customerState.value as AuthState.LoggedIn).customer.firstName)
+
+        // Accepting saves the credentials under the key alias the biometric prompt hands over (BiometricHelper).
+        val masterKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+        model.acceptActivateBiometric(masterKey)
+        // Dana has no licence or card yet, so the sign-in ends in the complete-profile wizard.
+        w.await { model.uiState.value.shouldNavToCompleteProfile }
+        w.scope.launch { w.authRepository.logout() }
+        w.await { model.customerState.value is AuthState.LoggedOut }
+        model.navigated()
+        model.loginWithBiometric(masterKey)
+        w.await { model.uiState.value.shouldNavToCompleteProfile }
+        assertTrue(model.uiState.value.hasBiometric)
+        assertTrue(model.customerState.value is AuthState.LoggedIn)
+    }
+}
