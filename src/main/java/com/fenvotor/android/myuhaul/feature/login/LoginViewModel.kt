@@ -303,6 +303,9 @@ class LoginViewModel @Inject constructor(
                                     is LoginError.PasswordNotSet -> R.string.password_not_set
                                     is LoginError.UnknownAuthenticationError -> R.string.unknown_authentication_error
                                     is LoginError.ApiError -> R.string.an_error_occurred
+                                    LoginError.InvalidCredentials, LoginError.InvalidRecognizedDeviceToken,
+                                    LoginError.RecognizedDeviceDoesNotContainCustomer -> R.string.login_invalid_password
+                                    LoginError.NoValidAuth -> R.string.an_error_occurred
                                 }
                             )
                         )

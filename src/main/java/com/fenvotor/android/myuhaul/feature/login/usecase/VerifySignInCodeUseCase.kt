@@ -26,15 +26,15 @@ class VerifySignInCodeUseCase @Inject constructor(
     }
 
     /**
-     * Forces isAuthenticated to true whatever the incoming entity holds, then upserts it, so an
+     * Forces activeUser (the signed-in mark) to true whatever the incoming entity holds, then upserts it, so an
      * existing row for the customer is replaced rather than duplicated.
      */
     suspend fun saveCustomer(customerEntity: CustomerEntity) {
-        val authenticatedCustomer = customerEntity.copy(isAuthenticated = true)
+        val authenticatedCustomer = customerEntity.copy(activeUser = true)
         customerDao.upsert(authenticatedCustomer)
     }
 
-    suspend fun getCustomer(customerGuid: UUID): CustomerEntity {
+    suspend fun getCustomer(customerGuid: UUID): CustomerEntity? {
         return customerDao.getCustomer(customerGuid)
     }
 }

@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.feature.login.ui.otp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.profile.ProfileService
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
@@ -109,7 +109,7 @@ class OtpAfterLoginViewModel @Inject constructor(
             sendPasswordResetCodeUseCase(userName, customerGuidUUID).fold(
                 ifLeft = { error ->
                     showSnackBar(
-                        UiText.DynamicString(error.getException().message.toString()),
+                        UiText.DynamicString(error.exception.message.toString()),
                     )
                 },
                 ifRight = { success ->
@@ -142,7 +142,7 @@ class OtpAfterLoginViewModel @Inject constructor(
         verifySignInCodeUseCase(customerGuidUUID, account, verificationCode.toInt()).fold(
             ifLeft = { error ->
                 showSnackBar(
-                    UiText.DynamicString(error.getException().message.toString()),
+                    UiText.DynamicString(error.exception.message.toString()),
                 )
             },
             ifRight = { response ->
@@ -206,7 +206,7 @@ class OtpAfterLoginViewModel @Inject constructor(
         val customerGuidUUID = UUID.fromString(customerGuid)
         senSignInCodeUseCase(customerGuidUUID, account).fold(
             ifLeft = { error ->
-                showSnackBar(UiText.DynamicString(error.getException().message.toString()))
+                showSnackBar(UiText.DynamicString(error.exception.message.toString()))
             },
             ifRight = { success ->
                 if (success) {

@@ -13,7 +13,7 @@ import com.fenvotor.android.myuhaul.core.network.customer.error.CreateAccountErr
 import com.fenvotor.android.myuhaul.core.network.customer.model.AuthenticatedUser
 import com.fenvotor.android.myuhaul.core.network.customer.model.SignUpPageInfo
 import com.fenvotor.android.myuhaul.core.network.error.DnsError
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.core.utils.UiText.StringResource
@@ -193,7 +193,7 @@ class CreateProfileViewModel @Inject constructor(
                         } else {
                             // If the exception has no cause, message becomes null and no snackbar
                             // is shown.
-                            message = either.err.getException().cause?.message
+                            message = either.err.exception.cause?.message
                         }
                     } else if (either is CreateAccountError.UnknownAuthenticationError) {
                         message = "Unknown Authentication Error"

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.fenvotor.android.myuhaul.core.component.password.PasswordStrength
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.core.utils.Validation
@@ -182,7 +182,7 @@ class SetPasswordRegistrationViewModel @Inject constructor(
                     }
                 }
                 is Either.Left -> {
-                    val exception = response.value.getException()
+                    val exception = response.value.exception
                     showSnackBar(UiText.DynamicString(exception.message.toString()))
                 }
             }

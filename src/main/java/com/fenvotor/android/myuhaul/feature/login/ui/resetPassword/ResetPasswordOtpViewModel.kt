@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import arrow.core.Either
 
-import com.fenvotor.android.myuhaul.core.network.error.getException
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.feature.login.R
