@@ -148,7 +148,10 @@ class ProfileServiceImpl(
      * errors become ApiError and everything else becomes UnknownUpdateProfileError. A response
      * without a profile raises RetrieveProfileError.
      */
-    override suspend fun Raise<UpdateProfileError>.updateProfileDTO(profileDTO: ProfileDTO): ProfileDTO {
+    context(raise: Raise<UpdateProfileError>)
+    override suspend fun updateProfileDTO(profileDTO: ProfileDTO): ProfileDTO = raise.saveProfileDTO(profileDTO)
+
+    private suspend fun Raise<UpdateProfileError>.saveProfileDTO(profileDTO: ProfileDTO): ProfileDTO {
         // Request failures are raised as exceptions first, then mapped to an UpdateProfileError
         val res = recover({
             catch({
@@ -253,7 +256,7 @@ class ProfileServiceImpl(
         driversLicense: ProfileDriverLicense
     ): Either<UpdateProfileError, Profile> =
         updateProfile(userGuid, authGuid) { profile ->
-            profile.copy(driverLicenses = profile.driverLicenses + driversLicense.toDTO())
+            profile.copy(driversLicenses = profile.driversLicenses + driversLicense.toDTO())
         }
 
     override suspend fun updateDriverLicense(
@@ -263,7 +266,7 @@ class ProfileServiceImpl(
     ): Either<UpdateProfileError, Profile> =
         updateProfile(userGuid, authGuid) { profile ->
             profile.copy(
-                driverLicenses = profile.driverLicenses.map {
+                driversLicenses = profile.driversLicenses.map {
                     // When no entry has this objectId, the list stays as it was, but the profile
                     // is still written back. If several entries share the id, all of them are
                     // replaced.
@@ -282,7 +285,7 @@ class ProfileServiceImpl(
         driversLicense: ProfileDriverLicense
     ): Either<UpdateProfileError, Profile> =
         updateProfile(userGuid, authGuid) { profile ->
-            profile.copy(driverLicenses = profile.driverLicenses.filterNot { it.objectId == driversLicense.objectId })
+            profile.copy(driversLicenses = profile.driversLicenses.filterNot { it.objectId == driversLicense.objectId })
         }
 
     override suspend fun addVehicle(

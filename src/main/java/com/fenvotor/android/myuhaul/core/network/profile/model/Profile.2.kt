@@ -5,7 +5,7 @@ package com.fenvotor.android.myuhaul.core.network.profile.model
  * list.
  */
 fun ProfileDTO.toDomain(): Profile = Profile(
-    id = this.id,
+    customerId = this.id,
     username = this.username,
     firstName = this.firstName,
     lastName = this.lastName,

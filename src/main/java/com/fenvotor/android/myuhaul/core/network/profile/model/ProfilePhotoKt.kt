@@ -8,6 +8,6 @@ fun ProfilePhotoDTO.toDomain(): ProfilePhoto {
         objectId = objectId,
         mimeType = mimeType,
         photoBytes = photoBytes,
-        photoType = photoTypeCodeId,
+        photoTypeCodeId = photoTypeCodeId,
     )
 }
