@@ -154,6 +154,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("GET", "applications/application/{slug}/version") { versions(it.p("slug")) },
         // Older customer service (ProfileServiceImpl): one path, the body's __type (or a bare GUID) names the call
         Route("POST", "CustomerServiceV3") { customerV3(it.body) },
+        // Older sign-in service (LoginServiceImpl, "Native/" under the auth host): a reset code to a contact of the customer
+        Route("POST", "SendPasswordResetCode") { obj("success" to (sendCode("reset", it.body) != ZERO_GUID)) },
         // Vehicle lookup (VehicleServiceImpl): years, makes, models and features of the seed's vehicles
         Route("GET", "GetAllYears") { obj("GetAllYearsResult" to vehicles.mapNotNull { it.i("year") }.distinct().sortedDescending()) },
         Route("POST", "GetMakes") { r -> obj("PostMakesResult" to vehicles.filter { it.i("year") == r.body.i("year") }.mapNotNull { it.s("make") }.distinct().sorted()) },
@@ -496,12 +498,19 @@ class BackendStore(private val seed: JsonObject) {
 
     /**
      * The older customer service (GetCustomer, SaveCustomerChanges, Get/SaveCustomerPaymentInformation): the whole
-     * profile or the whole card list is read and written back at once. A bare GUID string asks for the cards.
+     * profile or the whole card list is read and written back at once. The call is told by the body: a bare GUID
+     * string asks for the cards, a Customer saves the profile, PaymentInformations save the cards (the client leaves
+     * out a __type it holds as a default), else the __type names it.
      */
     private fun customerV3(b: JsonElement): Any {
         fun owner(guid: String?) = byGuid(guid) ?: throw HttpFail(404, "No customer $guid")
         if (b is JsonPrimitive) return owner(b.content).legacyPayments
-        return when (b.s("__type").orEmpty().substringBefore(':')) {
+        val call = when {
+            b.o("Customer") != null -> "SaveCustomerRequest"
+            b.o("PaymentInformations") != null -> "SavePaymentsRequest"
+            else -> b.s("__type").orEmpty().substringBefore(':')
+        }
+        return when (call) {
             "GetCustomerSecureByGuidRequest" -> obj("Result" to legacyProfile(owner(b.s("CustomerGuid"))))
             "SaveCustomerRequest" -> {
                 val p = b.o("Customer") as? JsonObject ?: throw HttpFail(400, "Customer is required")

@@ -43,10 +43,16 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import standin.keystore.AndroidKeyStoreStandIn
 import java.io.File
-import java.lang.reflect.Proxy
+import io.ktor.client.engine.okhttp.OkHttp
+import com.fenvotor.android.myuhaul.core.network.profile.ProfileServiceImpl
+import com.fenvotor.android.myuhaul.core.network.routing.RoutingServiceImpl
+import com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService
+import com.fenvotor.android.myuhaul.core.network.vehicle.VehicleServiceImpl
+import com.fenvotor.android.myuhaul.core.network.login.LoginService
+import com.fenvotor.android.myuhaul.core.network.login.LoginServiceImpl
 
 /**
- * The profile side as the app's modules wire it (MobileApiModule, the mobileapi Binds modules, CustomerModule's
+ * The profile side as the app's modules wire it (NetworkModule's G1 clients, MobileApiModule, the mobileapi Binds modules, CustomerModule's
  * CustomerManager and UhiProfileRepoImpl, the database, data store and logger modules), pointed at the backend
  * stand-in. Call after BackendStandIn.start().
  */
@@ -90,10 +96,13 @@ class ProfileWiring {
 
     val customerManager = CustomerManager("example.com", database.customerDao(), scope, CoroutineScope(Dispatchers.Main))
 
-    /** The G1 ProfileService; the mobile-API paths of these tests never call it. */
-    val profileService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProfileService::class.java)) { _, m, _ ->
-        error("ProfileService.${m.name} not expected here")
-    } as ProfileService
+    // The G1 clients as di/NetworkModule builds them, every endpoint on backend.url
+    private val engine = OkHttp.create()
+    private val backend = BackendStandIn.baseUrl
+    val profileService: ProfileService =
+        ProfileServiceImpl(scope, backend.trimEnd('/'), RoutingServiceImpl(engine, backend, "secret"), engine)
+    val vehicleService: VehicleService = VehicleServiceImpl("key", engine, backend)
+    val loginService: LoginService = LoginServiceImpl("key", backend, engine)
 
     val profileRepo = UhiProfileRepoImpl(profileService, authRepository, CustomerRepoMinimalImpl(remote, customerProvider), scope)
 
@@ -102,12 +111,12 @@ class ProfileWiring {
         check(authRepository.login(username, password) is ApiResult.Success) { "sign-in failed" }
     }
 
-    /** Runs the main looper (view model scope) until [done] holds, for at most ten seconds. */
+    /** Runs the main looper (view model scope, its clock moving on for delays) until [done] holds, for at most ten seconds. */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
