@@ -11,7 +11,7 @@ import io.ktor.http.auth.HttpAuthHeader
 private const val AUTH_HEADER = "urn-routing-Authorization"
 
 class UhiAuthProvider(
-    private val getNewToken: suspend (GetNewTokensParams) -> RoutingToken,
+    private val getNewToken: suspend (GetNewTokensParams) -> RoutingToken?,
     loadTokens: suspend () -> RoutingToken?,
     private val sendWithoutRequestCallback: (HttpRequestBuilder) -> Boolean = { true },
 ) : AuthProvider {
