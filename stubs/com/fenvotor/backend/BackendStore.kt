@@ -188,6 +188,10 @@ class BackendStore(private val seed: JsonObject) {
             }
             for (r in routes) if (r.method == method) r.bind(path)?.let { return r.handle(Req(method, it + params, query, headers, raw)) }
         }
+        // The routing services reached on the API host's root (PaymentServiceImpl): the two headers name the handler
+        if (segs.isEmpty() && method == "POST" && headers.keys.any { it.equals("urn-routing-service", true) }) {
+            return rest(Req(method, emptyMap(), query, headers, raw))
+        }
         val joined = segs.joinToString("/")
         if (method == "GET") seed.o("checklists")?.let { it as JsonObject }?.entries
             ?.firstOrNull { joined.endsWith(it.key.trim('/')) }?.let { return it.value }
@@ -489,6 +493,7 @@ class BackendStore(private val seed: JsonObject) {
         ("LocationFinderService" to "GetLocations3") to { r -> legacyLocations3(r.body) },
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
+        ("PaymentAuthorizationService" to "GetTokenFromAccountNumber") to { r -> cardToken(r.body.s("accountNumber")) },
         ("CustomerServiceV3" to "GetCustomer") to { r -> customerV3(r.body) },
         ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> customerV3(r.body) },
         ("CustomerServiceV3" to "GetCustomerPaymentInformation") to { r -> customerV3(r.body) },
@@ -511,15 +516,16 @@ class BackendStore(private val seed: JsonObject) {
             else -> b.s("__type").orEmpty().substringBefore(':')
         }
         return when (call) {
-            "GetCustomerSecureByGuidRequest" -> obj("Result" to legacyProfile(owner(b.s("CustomerGuid"))))
+            "GetCustomerSecureByGuidRequest" -> owner(b.s("CustomerGuid")).let { c -> obj("Result" to legacyProfile(c).with("Addresses" to legacyAddresses(c))) }
             "SaveCustomerRequest" -> {
                 val p = b.o("Customer") as? JsonObject ?: throw HttpFail(400, "Customer is required")
                 val c = owner(p.s("CustomerGuid"))
                 if (p.s("FirstName").isNullOrBlank() || p.s("LastName").isNullOrBlank()) throw HttpFail(400, "First and last name are required")
                 c.firstName = p.s("FirstName")!!; c.lastName = p.s("LastName")!!
-                c.legacyProfile = p.with(*listOf("EmailAddresses", "Phones", "Addresses", "DriversLicenses", "Photos", "Vehicles")
+                saveLegacyAddresses(c, p.objs("Addresses"))
+                c.legacyProfile = p.with(*listOf("EmailAddresses", "Phones", "DriversLicenses", "Photos", "Vehicles")
                     .map { k -> k to p.objs(k).map { withLegacyId(it) } }.toTypedArray())
-                obj("Customer" to c.legacyProfile)
+                obj("Customer" to c.legacyProfile!!.with("Addresses" to legacyAddresses(c)))
             }
             "SavePaymentsRequest" -> {
                 val c = owner(b.s("CustomerGuid"))
@@ -538,6 +544,36 @@ class BackendStore(private val seed: JsonObject) {
     private fun carModel(v: JsonObject) = obj("Year" to v.i("year"), "Make" to v.s("make"), "Model" to v.s("model"),
         "TrimPackage" to v.s("trimPackage"), "VehicleType" to v.s("vehicleType"))
 
+    /** The customer's addresses (one store with the Mobile API's) in the older service's form: type 1 billing, 2 mailing; country 1 US, 2 CA. */
+    private fun legacyAddresses(c: Customer) = c.items.getValue("Address").map { a ->
+        obj("ID" to a.i("id"), "IsPrimary" to (a.b("isPrimary") == true), "StreetAddress" to a.s("addressLine1"), "ApartmentNumber" to a.s("addressLine2").orEmpty(),
+            "City" to a.s("city"), "StateProvinceCode" to a.s("stateProvince"), "ZipCode" to a.s("zipCode"),
+            "CountryCodeId" to if (a.s("stateProvince") in CANADA) 2 else 1,
+            "AddressTypeCodeId" to when (a.s("addressType")) { "Mailing" -> 2; "Billing", "CardBilling" -> 1; else -> 0 })
+    }
+
+    /** A saved profile's address list replaces the customer's: kept ids are updated, new ones get an id, missing ones go. */
+    private fun saveLegacyAddresses(c: Customer, addresses: List<JsonObject>) {
+        val list = c.items.getValue("Address")
+        val old = list.associateBy { it.i("id") }
+        val saved = addresses.map { a ->
+            (old[a.i("ID")] ?: obj("id" to ++nextId)).with("isPrimary" to (a.b("IsPrimary") == true), "addressLine1" to a.s("StreetAddress"),
+                "addressLine2" to a.s("ApartmentNumber")?.takeIf { it.isNotBlank() }, "city" to a.s("City"), "stateProvince" to a.s("StateProvinceCode"),
+                "zipCode" to a.s("ZipCode"), "addressType" to if (a.i("AddressTypeCodeId") == 2) "Mailing" else "Billing")
+        }
+        list.clear(); list += saved
+    }
+
+    private val CANADA = setOf("AB", "BC", "MB", "NB", "NL", "NS", "NT", "NU", "ON", "PE", "QC", "SK", "YT")
+
+    /** A card number's token as the tokenisation service answers it: the first six and last four digits kept. */
+    private fun cardToken(number: String?): Resp {
+        val digits = number.orEmpty().filter(Char::isDigit)
+        if (digits.length < 12) throw HttpFail(400, "Invalid account number")
+        val token = digits.take(6) + token().filter(Char::isDigit).padEnd(digits.length - 10, '0').take(digits.length - 10) + digits.takeLast(4)
+        return Resp(200, "<GetTokenFromAccountNumberResult>$token</GetTokenFromAccountNumberResult>", "text/xml")
+    }
+
     private fun withLegacyId(item: JsonObject) = if ((item.i("ID") ?: 0) != 0) item else item.with("ID" to ++nextId)
 
     /** The record as the older service keeps it; a customer it has not seen yet starts from the name, emails and phones. */
@@ -546,7 +582,7 @@ class BackendStore(private val seed: JsonObject) {
         "CustomerGuid" to c.guid.toString(), "AuthenticationGuid" to c.guid.toString(), "Username" to c.emails().firstOrNull().orEmpty(),
         "EmailAddresses" to c.items.getValue("EmailAddress").map { obj("ID" to it.i("id"), "Email" to it.s("emailAddress"), "IsPrimary" to it.b("isPrimary"), "IsVerified" to it.b("isVerified")) },
         "Phones" to c.items.getValue("PhoneNumber").map { obj("ID" to it.i("id"), "PhoneNumber" to it.s("phoneNumber"), "IsPrimary" to it.b("isPrimary"), "IsVerified" to it.b("isVerified"), "PhoneTypeCodeId" to 1) },
-        "Addresses" to emptyList<JsonObject>(), "DriversLicenses" to emptyList<JsonObject>(), "Photos" to emptyList<JsonObject>(), "Vehicles" to emptyList<JsonObject>(),
+        "DriversLicenses" to emptyList<JsonObject>(), "Photos" to emptyList<JsonObject>(), "Vehicles" to emptyList<JsonObject>(),
     ).also { c.legacyProfile = it }
 
     /** AuthenticationResultId: 1 signed in (with the customer), 2 no such user, 3 wrong password, 4 contact not verified. */

@@ -50,6 +50,9 @@ import com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService
 import com.fenvotor.android.myuhaul.core.network.vehicle.VehicleServiceImpl
 import com.fenvotor.android.myuhaul.core.network.login.LoginService
 import com.fenvotor.android.myuhaul.core.network.login.LoginServiceImpl
+import com.fenvotor.android.myuhaul.core.network.payment.PaymentService
+import com.fenvotor.android.myuhaul.core.network.payment.PaymentServiceImpl
+import com.fenvotor.android.myuhaul.core.network.payment.model.BtsCredentials
 
 /**
  * The profile side as the app's modules wire it (NetworkModule's G1 clients, MobileApiModule, the mobileapi Binds modules, CustomerModule's
@@ -103,6 +106,8 @@ class ProfileWiring {
         ProfileServiceImpl(scope, backend.trimEnd('/'), RoutingServiceImpl(engine, backend, "secret"), engine)
     val vehicleService: VehicleService = VehicleServiceImpl("key", engine, backend)
     val loginService: LoginService = LoginServiceImpl("key", backend, engine)
+    val paymentService: PaymentService =
+        PaymentServiceImpl(scope, engine, backend, BtsCredentials("password", "user"), RoutingServiceImpl(engine, backend, "secret"))
 
     val profileRepo = UhiProfileRepoImpl(profileService, authRepository, CustomerRepoMinimalImpl(remote, customerProvider), scope)
 
