@@ -14,7 +14,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager
 import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
-import com.fenvotor.android.myuhaul.core.data.repository.getEquipmentName
+import com.fenvotor.android.myuhaul.core.data.repository.equipmentName
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
 import com.fenvotor.android.myuhaul.feature.home.data.model.DashboardLocationService
 import com.fenvotor.android.myuhaul.feature.home.data.model.HomeItem
@@ -54,7 +54,7 @@ class HomeComponentRepositoryImpl(
         get() = combine(
         featureManager.isFeatureEnabled(FeatureItem.TruckShareCheckIn),
         localOrderRepo.uMoveOrders,
-        uhuLocation.getCurrentNearbyLocationEntity(),
+        uhuLocation.currentNearbyLocationEntity,
     ) { isCheckInEnabled, uMoveOrders, nearbyLocation ->
 
         if (!isCheckInEnabled) return@combine null
@@ -70,14 +70,14 @@ class HomeComponentRepositoryImpl(
                 order.status == RentalContractStatus.RESERVATION &&
                     !isDestinationEntity &&
                     pickupTime != null &&
-                    isWithinAnHour(pickupTime)
+                    pickupTime.isWithinAnHour()
             }
     }
 
     override val availableServices: Flow<LocationServiceFindingState>
         get() = combine(
-        localOrderRepo.getCurrentUMoveOrders(),
-        uhiLocationRepo.getCurrentNearbyLocationEntity(),
+        localOrderRepo.currentUMoveOrders,
+        uhiLocationRepo.currentNearbyLocationEntity,
         uhiProfileRepo.getProfile(),
         featureManager.isFeatureEnabled(FeatureItem.EciAfterPickup),
         featureManager.isFeatureEnabled(FeatureItem.RequestPropane),
@@ -109,7 +109,7 @@ class HomeComponentRepositoryImpl(
                 }
 
                 pickupOrderAtThisLocation?.let {
-                    services.add(DashboardLocationService.PickupMyEquipment(it.getEquipmentName(), it.contractId.toString()))
+                    services.add(DashboardLocationService.PickupMyEquipment(it.equipmentName, it.contractId.toString()))
                 }
 
                 // Verification is offered only for a dispatched order from this location, until 30
@@ -126,10 +126,10 @@ class HomeComponentRepositoryImpl(
                         services.add(
                             DashboardLocationService.VerifyEquipment(
                                 customerGuid = customerProfile?.customerGuid.toString(),
-                                equipmentId = it.equipment.first().equipmentTrimId,
-                                equipped = it.getEquipmentName(),
+                                equipmentTrimId = it.equipment.first().equipmentTrimId,
+                                equipmentName = it.equipmentName,
                                 contractId = it.contractId.toString(),
-                                languageCode = Locale.getDefault().toLanguageType().language,
+                                language = Locale.getDefault().toLanguageType().language,
                             ),
                         )
                     }
@@ -142,7 +142,7 @@ class HomeComponentRepositoryImpl(
                 }?.let {
                     services.add(
                         DashboardLocationService.ReturnMyEquipment(
-                            it.getEquipmentName(),
+                            it.equipmentName,
                             it.contractId.toString(),
                         ),
                     )
@@ -152,7 +152,7 @@ class HomeComponentRepositoryImpl(
             // RentNow is the fallback only when no order-specific service was added. Storage,
             // propane and self checkout never suppress it.
             if (services.isEmpty()) {
-                services.add(DashboardLocationService.RentNow(displayCode = nearbyLocations.entityCode.displayCode))
+                services.add(DashboardLocationService.RentNow(entityCode = nearbyLocations.entityCode.displayCode))
             }
 
             // online storage move in
@@ -177,9 +177,9 @@ class HomeComponentRepositoryImpl(
             if (nearbyLocations.isFenvotorOwned) {
                 services.add(
                     DashboardLocationService.SelfCheckout(
-                        displayCode = nearbyLocations.entityCode.displayCode,
-                        name = nearbyLocations.name,
-                        address = nearbyLocations.address,
+                        entityCode = nearbyLocations.entityCode.displayCode,
+                        entityTitle = nearbyLocations.name,
+                        entityAddress = nearbyLocations.address,
                     ),
                 )
             }

@@ -147,8 +147,7 @@ fun HomeNavHost(
                         FenvotorAppBar(
                             title = {
                                 TimeBasedGreeting(
-                                    customer = homeState.currentCustomer,
-                                    accountState = homeState.accountState,
+                                    firstName = homeState.currentCustomer?.firstName,
                                 )
                             },
                             navigationIcon = {
@@ -161,7 +160,7 @@ fun HomeNavHost(
                             },
                             actions = {
                                 IconButton(
-                                    onClick = navigator::onNavigateToInbox,
+                                    onClick = navigator::onNavToInbox,
                                     modifier = Modifier.padding(end = 8.dp),
                                 ) {
                                     Icon(imageVector = Icons.Outlined.Notifications, contentDescription = null)
@@ -187,7 +186,7 @@ fun HomeNavHost(
                     HomeScreenUiState.HomeScreenType.OrderRedesign -> {
                         OrderHomeScreen(
                             bottomBar = bottomBar,
-                            navigator = navigator,
+                            homeNavigator = navigator,
                         )
                     }
                 }
@@ -234,7 +233,7 @@ fun HomeNavHost(
         ) { backStackEntry ->
             val args = backStackEntry.toRoute<HomeRoutes.RentalAndServices>()
             RentalAndServicesScreen(
-                navigator = navigator,
+                homeNavigator = navigator,
                 isServicesTabSelected = args.isServicesTabSelected,
             )
         }
@@ -345,7 +344,7 @@ fun HomeNavHost(
                 routes = SelfCheckoutRoutes.SelfCheckout(
                     title = args.title,
                     address = args.address,
-                    entityCode = args.entityCode,
+                    entity = args.entityCode,
                 ),
                 canDisplayNavHost = true,
             )
@@ -353,8 +352,8 @@ fun HomeNavHost(
 
         composable<HomeRoutes.UBoxTermsInterstitial> {
             UBoxTermsInterstitialScreen(
-                onTermsButtonClick = navigator::onNavigateToWebFlow,
-                onBack = navigator::onNavigateUp,
+                onOpenTerms = { navigator.onNavigateToWebFlow(it) },
+                onNavToHome = navigator::onNavigateUp,
             )
         }
     }
@@ -438,7 +437,7 @@ private fun NavGraphBuilder.capsuleRoutes(
     composable<HomeRoutes.CapsuleRoutes.Organizer> {
         val context = LocalContext.current
         LaunchedEffect(Unit) {
-            homeNavigator.onNavigateToOrganizer(context)
+            homeNavigator.onNavToSmartLabelFromWeb()
         }
     }
 
@@ -479,11 +478,11 @@ private fun NavGraphBuilder.capsuleRoutes(
         // Opened from a deep link without a contract, so no contract id is passed and self pickup
         // is off.
         TruckshareNavHost(
-            onBack = homeNavigator::onNavigateUp,
+            onNavToHome = homeNavigator::onNavigateUp,
             onNavigateToUrl = { urlPath: String, title: String ->
                 homeNavigator.onNavigateToUrl(Action.Url(urlPath, title))
             },
-            isSelfPickUp = false,
+            displayGoogleMaps = false,
             contractId = null,
         )
     }
@@ -539,7 +538,7 @@ private fun NavGraphBuilder.productsAndServicesRoutes(
     // The cart is only offered while web orders stay in the web flow
     val cartAction: @Composable RowScope.() -> Unit = {
         if (!rerouteWebOrders) {
-            IconButton(onClick = homeNavigator::onNavigateToCart) {
+            IconButton(onClick = homeNavigator::onNavToCart) {
                 Icon(imageVector = Icons.Outlined.ShoppingCart, contentDescription = null)
             }
         }
@@ -634,7 +633,7 @@ private fun NavGraphBuilder.productsAndServicesRoutes(
                     title = title,
                     showBackButton = canGoBack,
                     onNavigateUp = homeNavigator::onNavigateUp,
-                    onCartClick = homeNavigator::onNavigateToCart,
+                    onCartClick = homeNavigator::onNavToCart,
                     onSearch = { query: String ->
                         suppliesWebState.loadUrl(
                             localizedBaseUrl.buildUpon()
@@ -733,12 +732,12 @@ private fun NavGraphBuilder.locationServiceRoutes(
         if (shouldNavToTruckShareNativePickUp && !shouldSkipToWeb) {
             TrackScreenViewEvent(UhiFeature.SelfPickUp)
             TruckshareNavHost(
-                onBack = homeNavigator::onNavigateUp,
+                onNavToHome = homeNavigator::onNavigateUp,
                 onNavigateToUrl = { urlPath: String, title: String ->
                     homeNavigator.onNavigateUp()
                     homeNavigator.onNavigateToWebFlow(Action.Url(urlPath, title))
                 },
-                isSelfPickUp = true,
+                displayGoogleMaps = true,
                 contractId = contractId,
             )
         } else {
@@ -854,7 +853,7 @@ private fun NavGraphBuilder.locationServiceRoutes(
             routes = SelfCheckoutRoutes.SelfCheckout(
                 title = args.title,
                 address = args.address,
-                entityCode = args.entityCode,
+                entity = args.entityCode,
             ),
         )
     }
@@ -864,8 +863,8 @@ private fun NavGraphBuilder.locationServiceRoutes(
         TrackScreenViewEvent(UhiFeature.RequestPropane)
         val (entityCode) = backStackEntry.toRoute<HomeRoutes.LocationRoutes.RequestPropane>()
         RequestPropaneScreen(
-            onBack = homeNavigator::onNavigateUp,
-            navigator = homeNavigator,
+            onNavToVehicle = homeNavigator::onNavToVehicle,
+            homeNavigator = homeNavigator,
             entityCode = entityCode,
         )
     }

@@ -13,7 +13,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.core.data.service.BuildConfigService
 import com.fenvotor.android.myuhaul.core.extension.stateInVM
 import com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao
-import com.fenvotor.android.myuhaul.feature.truckshare.ext.getShouldSkipToWeb
+import com.fenvotor.android.myuhaul.feature.truckshare.ext.shouldSkipToWeb
 import com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,7 +53,7 @@ class HomeNavHostViewModel(
      */
     val continueToWebUrl = stateInVM(
         combine(
-            locationRepo.currentLocationFlow.distinctUntilChanged(),
+            locationRepo.currentLocationFlow.distinctUntilChanged().filterNotNull(),
             localOrderRepo.currentUMoveOrders,
             authRepository.authState
         ) { location, orders, authState ->
@@ -85,14 +85,14 @@ class HomeNavHostViewModel(
                     .filterNotNull()
                     .distinctUntilChanged()
                     .onEach {
-                        val shouldSkipToWeb = it.getShouldSkipToWeb()
+                        val shouldSkipToWeb = it.shouldSkipToWeb
                         Log.d(
                             "HomeNavHostViewModel",
                             "UMovePickUpOrderEntity: $it, shouldSkipToWeb: $shouldSkipToWeb"
                         )
                         _homeScreenStateFlow.update { value ->
                             value.copy(
-                                shouldSkipToWeb = it.getShouldSkipToWeb()
+                                shouldSkipToWeb = it.shouldSkipToWeb
                             )
                         }
                     }.launchIn(viewModelScope)

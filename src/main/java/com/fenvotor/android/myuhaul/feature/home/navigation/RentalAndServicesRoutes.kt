@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavType
-import com.fenvotor.android.myuhaul.core.component.getParcelableCompat
+import androidx.core.os.BundleCompat
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -22,7 +22,7 @@ sealed class RentalAndServicesRoutes : Parcelable {
     data object Services : RentalAndServicesRoutes()
 
     companion object {
-        val navTypeSerializable = object : NavType<RentalAndServicesRoutes>(isNullableAllowed = true) {
+        val navTypeSerializable = object : NavType<RentalAndServicesRoutes?>(isNullableAllowed = true) {
             override fun put(bundle: Bundle, key: String, value: RentalAndServicesRoutes?) {
                 bundle.putParcelable(key, value)
             }
@@ -31,7 +31,7 @@ sealed class RentalAndServicesRoutes : Parcelable {
             // helper.
             override fun get(bundle: Bundle, key: String): RentalAndServicesRoutes? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    getParcelableCompat(bundle, key) as RentalAndServicesRoutes?
+                    BundleCompat.getParcelable(bundle, key, RentalAndServicesRoutes::class.java)
                 else
                     @Suppress("DEPRECATION")
                     bundle.getParcelable(key)

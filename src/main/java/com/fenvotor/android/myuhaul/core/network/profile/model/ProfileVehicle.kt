@@ -9,4 +9,8 @@ data class ProfileVehicle(
     val make: String = "",
     val model: String = "",
     val trim: String = "",
-)
+) {
+    /** "2018 Ford F-150, white" (the colour is left out when blank); the propane request names the vehicle with it. */
+    fun toShortDescription(color: String): String =
+        "$year $make $model" + if (color.isBlank()) "" else ", $color"
+}

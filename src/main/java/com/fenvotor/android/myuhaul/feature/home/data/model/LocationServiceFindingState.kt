@@ -21,6 +21,6 @@ sealed interface LocationServiceFindingState {
      */
     data class Success(
         val location: LocationEntity,
-        val services: ImmutableList<*>
+        val services: ImmutableList<DashboardLocationService>
     ) : LocationServiceFindingState
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvotor.android.myuhaul.core.component.R as ComponentResources
 import com.fenvotor.android.myuhaul.core.component.password.fenvotorOrange
-import com.fenvotor.android.myuhaul.core.component.style.localTheme
+import com.fenvotor.android.myuhaul.core.component.style.LocalTheme
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
 import com.fenvotor.android.myuhaul.feature.home.R as HomeResources
@@ -106,7 +106,7 @@ internal fun HomeSectionTitleText(
 ) = Text(
     text,
     modifier = modifier.fillMaxWidth(1f),
-    style = localTheme.current.fenvotorTypography.headlineXSmall
+    style = LocalTheme.current.fenvotorTypography.headlineXSmall
 )
 
 @Preview
@@ -164,6 +164,6 @@ internal fun HomeSectionSubTitleText(
     style = fenvotorTypography.titleLarge.copy(
         color = fenvotor_black,
         fontSize = 14.sp,
-        fontWeight = FontWeight.o1
+        fontWeight = FontWeight.Normal
     )
 )

@@ -73,12 +73,12 @@ class RequestPropaneViewModel(
                             customerVehicleList = state.vehicles.map { it.customerVehicleDTO },
                             vehicleOptionList = state.vehicles.map { vehicle ->
                                 ProfileVehicle(
-                                    vehicle.customerVehicleDTO.id,
-                                    vehicle.customerVehicleDTO.vehicleId,
-                                    vehicle.vehicleDTO.year,
-                                    vehicle.vehicleDTO.make,
-                                    vehicle.vehicleDTO.model,
-                                    vehicle.vehicleDTO.trimPackage,
+                                    objectId = vehicle.customerVehicleDTO.id,
+                                    vehicleID = vehicle.customerVehicleDTO.vehicleId,
+                                    year = vehicle.vehicleDTO.year,
+                                    make = vehicle.vehicleDTO.make,
+                                    model = vehicle.vehicleDTO.model,
+                                    trim = vehicle.vehicleDTO.trimPackage,
                                 )
                             },
                             isLoading = false

@@ -73,7 +73,7 @@ fun UBoxTermsInterstitialScreen(
                 stringArrayResource(ResourceIds.array.ubox_terms).toList(),
                 { onOpenTerms(Action.Url("https://www.company.example/UBox/TermsAndConditions/Full/")) },
                 style = theme.fenvotorTypography.bodyMedium,
-                annotationStyle = SpanStyle(color = theme.gray900, textDecoration = TextDecoration.Underline)
+                linkStyle = SpanStyle(color = theme.gray900, textDecoration = TextDecoration.Underline)
             )
         }
 
