@@ -120,7 +120,7 @@ class ToolsInternalNavigatorImpl(private val toolsNavController: NavController) 
         }
     }
 
-    override fun navigateOrganizerTags(selectedIds: List<String>) {
+    override fun navigateOrganizerTags(selectedIds: List<String>?) {
         toolsNavController.navigate(ToolsRoutes.OrganizerTags(selectedIds)) {
             // single top
             launchSingleTop = true

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavType
 import com.fenvotor.android.myuhaul.core.component.mapnavigation.models.TripPoint
-import com.fenvotor.android.myuhaul.core.component.parcelable
+import androidx.core.os.BundleCompat
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
 import com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingItem
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
@@ -156,7 +156,7 @@ sealed class ToolsRoutes: Parcelable {
                 // API 33 and later use the type-checked parcelable helper. Older releases only
                 // offer the deprecated untyped getParcelable.
                 return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bundle.parcelable(key)
+                    BundleCompat.getParcelable(bundle, key, Parcelable::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable(key)
