@@ -13,26 +13,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
+import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
+import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 
 /**
- * editVehicleId is accepted but never read; only editObjectId reaches the title and the list
- * items.
+ * The vehicle to edit arrives as the route's VehicleVarArgs JSON (null adds one); only its editObjectId reaches the
+ * title and the list items, the view model reads the rest from the route itself.
  */
 @Composable
 fun VehicleEditScreen(
-    navigator: DestinationsNavigator,
-    fenvotorNavigator: FenvotorNavigator,
-    @Suppress("UNUSED_PARAMETER") editVehicleId: Int? = null,
-    editObjectId: Int? = null,
+    vehicleModelInString: String?,
+    navigator: ProfileNavigator,
+    snackbarHostState: SnackbarHostState,
+    snackbarHostScope: CoroutineScope,
     viewModel: VehicleEditViewModel = hiltViewModel(),
 ) {
-    // Remembered so queued and visible snackbars survive recomposition.
-    val snackBarHostState = remember { SnackbarHostState() }
+    val editObjectId = remember(vehicleModelInString) {
+        vehicleModelInString?.let { Json.decodeFromString<VehicleVarArgs>(it) }?.editObjectId
+    }
+    val snackBarHostState = snackbarHostState
     val hasError by viewModel.hasError.collectAsStateWithLifecycle()
 
     // Keyed on the message, so a snackbar shows only when hasError changes; repeating the same
@@ -47,7 +49,7 @@ fun VehicleEditScreen(
     // Keyed on isFinished so the screen pops once when it turns true, not on every recomposition.
     LaunchedEffect(isFinished) {
         if (isFinished) {
-            navigator.popBackStack()
+            navigator.onNavigateUp()
         }
     }
     // Collection stops while the screen is below STARTED and resumes with the latest value.
@@ -63,7 +65,7 @@ fun VehicleEditScreen(
     Scaffold(
         topBar = {
             FenvotorAppBar(
-                titleResId = { vehicleEditTitle(editObjectId = editObjectId) },
+                title = { vehicleEditTitle(editObjectId = editObjectId) },
                 navigationIcon = { vehicleEditNavigation(navigator) },
                 actions = {
                     vehicleEditActions(
@@ -71,10 +73,9 @@ fun VehicleEditScreen(
                         feature,
                     )
                 },
-                isLoading = isLoading,
+                loading = isLoading,
             )
         },
-        bottomBar = { FenvoTorNavigationBar(BottomNavTab.PROFILE, fenvotorNavigator) },
         snackbarHost = {
             SnackbarHost(hostState = snackBarHostState)
         },
