@@ -67,6 +67,8 @@ class ChecklistRepo(
                     checklistDao.replace(checklistEntity)
                 }
             }
+            // One emission switches flatMapLatest below to the database row (the value is not read).
+            emit(Checklist())
         }
             // flatMapLatest drops the flow when a new one is emitted.
             // In this case:
