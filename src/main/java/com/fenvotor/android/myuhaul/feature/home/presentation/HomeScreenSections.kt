@@ -77,12 +77,12 @@ fun SectionItemRow(
                         // R.drawable.trailers is passed to findResIdByName as the fallback
                         // drawable for the image name in button.image.
                         FenvotorServicesItem(
-                            imageId = context.findResIdByName(
+                            imageIcon = context.findResIdByName(
                                 button.image,
                                 R.drawable.trailers
                             ),
                             title = button.title,
-                            onClick = { onItemClick(button.action) },
+                            onItemClicked = { onItemClick(button.action) },
                             modifier = Modifier.padding(horizontal = 5.dp)
                         )
                     }
@@ -124,12 +124,12 @@ fun LocationServiceItemRow(
                 // last buttons sit only 5dp from the row edges.
                 items(locationServiceItem.data.buttons) { button ->
                     FenvotorServicesItem(
-                        imageId = context.findResIdByName(
+                        imageIcon = context.findResIdByName(
                             button.image,
                             R.drawable.trailers
                         ),
                         title = button.title,
-                        onClick = { onItemClick(button.action) },
+                        onItemClicked = { onItemClick(button.action) },
                         modifier = Modifier.padding(horizontal = 5.dp)
                     )
                 }
@@ -204,7 +204,7 @@ fun SectionServiceItemRowPreview() {
     )
 
     val item = HomeItem.SectionItem(
-        itemType = HomeItemType.LocationSection,
+        type = HomeItemType.LocationSection,
         data = SectionItemData(
             buttons = previewButtons,
             title = "Start a New Reservation"
@@ -250,7 +250,7 @@ fun LocationServiceItemRowPreview() {
 
     // The empty title still renders the title text with its 16dp padding.
     val item = HomeItem.LocationServiceItem(
-        itemType = HomeItemType.LocationSection,
+        type = HomeItemType.LocationSection,
         data = LocationServiceItemData(
             buttons = previewButtons,
             title = ""
@@ -295,7 +295,7 @@ fun QuickActionsItemRowPreview() {
     )
 
     val item = HomeItem.QuickActionsItem(
-        itemType = HomeItemType.QuickActionsSection,
+        type = HomeItemType.QuickActionsSection,
         data = QuickActionItemData(
             buttons = previewButtons
         )

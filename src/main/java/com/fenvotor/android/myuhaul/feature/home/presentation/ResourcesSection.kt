@@ -35,13 +35,13 @@ internal class ResourcesSection(private val fenvotorNavigator: FenvotorNavigator
         )
         // The self checkout entry is emitted before my belongings.
         ResourceItemContent(
-            resourceItemTitle = R.string.resource_item_self_checkout,
-            onResourceItemClick = { fenvotorNavigator.navigateToSelfCheckout() }
+            resourceItem = R.string.resource_item_self_checkout,
+            onClick = { fenvotorNavigator.navigateToSelfCheckout() }
         )
         // The my belongings entry opens the smart label screen.
         ResourceItemContent(
-            resourceItemTitle = R.string.resource_item_my_belongings,
-            onResourceItemClick = { fenvotorNavigator.navigateToSmartLabel() }
+            resourceItem = R.string.resource_item_my_belongings,
+            onClick = { fenvotorNavigator.navigateToSmartLabel() }
         )
     }
 }

@@ -3,6 +3,7 @@ package com.fenvotor.android.myuhaul.feature.home.presentation
 import android.annotation.SuppressLint
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -101,15 +102,12 @@ internal fun SignInHeroImageSection(
         // sign_in string shown on the button.
         FenvotorButton(
             text = stringResource(ComponentResources.string.sign_in),
-            shape = RoundedCornerShape(8.dp),
-            borderStroke = BorderStroke(1.dp, gray_border),
-            textStyle = MaterialTheme.typography.labelLarge.copy(
+            enabledContentStyle = MaterialTheme.typography.labelLarge.copy(
                 color = Color.White,
                 fontSize = 14.sp
             ),
-            height = 32.dp,
-            fillMaxWidth = false,
-            maxLines = 1,
+            minHeight = 32.0,
+            isFullWith = false,
             onClick = {
                 onNavToLoginIn()
                 val signInContentDesc = context.getString(ComponentResources.string.sign_in)
@@ -123,6 +121,7 @@ internal fun SignInHeroImageSection(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 16.dp)
+                .border(BorderStroke(1.dp, gray_border), RoundedCornerShape(8.dp))
         )
     }
 }

@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.Json
 import java.util.Locale
 
-internal data class ActiveTruckShareOrderUIState(
+data class ActiveTruckShareOrderUIState(
     val orderTypeImageUrl: String,
     val truckSize: String,
     val time: String,
