@@ -510,7 +510,8 @@ class BackendStore(private val seed: JsonObject) {
         ("CustomerServiceV3" to "GetCustomer") to { r -> if (r.body.s("__type") != null) customerV3(r.body) else obj("Result" to legacyCustomer(byGuid(r.body.s("CustomerGuid")) ?: throw HttpFail(404, "No customer")), "Response" to legacyErrors(emptyList())) },
         ("LiveVerification" to "GetNextQualification") to { r -> approval(r.body.i("ApprovalTaskId")).firstOrNull()?.let { obj("Id" to it.i("Id"), "AgentComment" to null, "Qualification" to it) } ?: Resp(200, "null") },
         ("LiveVerification" to "PassFailQualification") to { r -> legacyPassFail(r.body) },
-        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> if (r.body.s("__type") != null) customerV3(r.body) else legacySaveCustomer(r.body) },
+        // both send the same __type: a new customer (zero GUID, the legacy sign-up) is created by legacySaveCustomer
+        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> if (r.body.s("__type") != null && byGuid(r.body.o("Customer").s("CustomerGuid")) != null) customerV3(r.body) else legacySaveCustomer(r.body) },
         ("CustomerServiceV3" to "SendVerificationWithPin") to { r -> legacySendPin("verify", byGuid(r.body.s("CustomerGuid")), r.body.s("Email") ?: r.body.s("Phone")) },
         ("CustomerServiceV3" to "VerifyWithPin") to { r -> legacyVerifyPin(r.body) },
         ("CustomerServiceV3" to "SendPasswordResetWithPin") to { r -> legacySendPin("reset", byUsername(r.body.s("Username")), r.body.s("Username")) },
