@@ -46,7 +46,7 @@ class MainActivity : Hilt_MainActivity() {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface AirshipManagerEntryPoint {
-        fun getAirshipManager(): com.fenvotor.android.myuhaul.AirshipManager
+        fun getAirshipManager(): AirshipManager
     }
 
     @EntryPoint

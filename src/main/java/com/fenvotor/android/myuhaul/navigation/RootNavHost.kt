@@ -286,7 +286,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         VehicleEditScreen(
             null,
             null,
-            snackbarScope = snackbarScope,
+            snackbarHostScope = snackbarScope,
             snackbarHostState = snackbarHostState,
         ) { rootNavigator.onNavigateUp() }
     }

@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.navigation
 
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.fenvotor.android.myuhaul.core.data.model.ChecklistParam
 import com.fenvotor.android.myuhaul.feature.home.navigation.HomeRoutes
@@ -61,7 +62,7 @@ internal fun NavHostController.navigateToSupportDestination(targetDestination: S
     }
 }
 
-fun NavHostController.navigateToToolsDestination(targetDestination: ToolsRoutes) {
+fun NavController.navigateToToolsDestination(targetDestination: ToolsRoutes?) {
     this.navigate(RootRoutes.Tools(targetDestination)) {
         popUpTo(RootRoutes.Root) { inclusive = true }
         launchSingleTop = true
@@ -122,6 +123,11 @@ class RootNavigatorImpl(
      */
     private val isUserLoggedIn: Boolean
         get() = authRepository.authState.value is AuthState.LoggedIn
+
+    // Home's and location's navigators both pass these web calls on; the web navigator answers them once.
+    override fun onNavToTripPlanner() = webExternalNavigatorImpl.onNavToTripPlanner()
+
+    override fun onOpenLoginAtWeb() = webExternalNavigatorImpl.onOpenLoginAtWeb()
 
     /**
      * Navigates back using the root NavController.

@@ -17,7 +17,6 @@ import com.cyvalia.consumer.towing.model.VehicleFeaturesDTO
 import com.fenvotor.android.myuhaul.core.component.UhiLazyDropdownMenu
 import com.fenvotor.android.myuhaul.core.network.vehicle.model.CarModelDTO
 import com.fenvotor.android.myuhaul.feature.profile.R
-import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 
 /** "Add vehicle" for a new one, "Edit vehicle" for a saved one. */
 @Composable
@@ -26,8 +25,8 @@ fun vehicleEditTitle(editObjectId: Int?) {
 }
 
 @Composable
-fun vehicleEditNavigation(navigator: ProfileNavigator) {
-    IconButton(onClick = navigator::onNavigateUp) {
+fun vehicleEditNavigation(onNavigateUp: () -> Unit) {
+    IconButton(onClick = onNavigateUp) {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
     }
 }

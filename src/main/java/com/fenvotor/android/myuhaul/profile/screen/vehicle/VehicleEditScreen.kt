@@ -26,10 +26,11 @@ import kotlinx.serialization.json.Json
 @Composable
 fun VehicleEditScreen(
     vehicleModelInString: String?,
-    navigator: ProfileNavigator,
+    navigator: ProfileNavigator?,
     snackbarHostState: SnackbarHostState,
     snackbarHostScope: CoroutineScope,
     viewModel: VehicleEditViewModel = hiltViewModel(),
+    onNavigateUp: () -> Unit = { navigator?.onNavigateUp() },
 ) {
     val editObjectId = remember(vehicleModelInString) {
         vehicleModelInString?.let { Json.decodeFromString<VehicleVarArgs>(it) }?.editObjectId
@@ -49,7 +50,7 @@ fun VehicleEditScreen(
     // Keyed on isFinished so the screen pops once when it turns true, not on every recomposition.
     LaunchedEffect(isFinished) {
         if (isFinished) {
-            navigator.onNavigateUp()
+            onNavigateUp()
         }
     }
     // Collection stops while the screen is below STARTED and resumes with the latest value.
@@ -66,7 +67,7 @@ fun VehicleEditScreen(
         topBar = {
             FenvotorAppBar(
                 title = { vehicleEditTitle(editObjectId = editObjectId) },
-                navigationIcon = { vehicleEditNavigation(navigator) },
+                navigationIcon = { vehicleEditNavigation(onNavigateUp) },
                 actions = {
                     vehicleEditActions(
                         viewModel,
