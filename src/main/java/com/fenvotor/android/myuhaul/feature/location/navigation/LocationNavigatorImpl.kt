@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.location.navigation
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.fenvotor.android.myuhaul.core.component.mapnavigation.models.TripPoint
 import com.cyvalia.userinterface.hybrid.request.openweblink.model.HybridWebFlowStart
 
@@ -9,11 +9,11 @@ import com.cyvalia.userinterface.hybrid.request.openweblink.model.HybridWebFlowS
  * moves. Every other call is forwarded unchanged to locationExternalNavigator.
  */
 class LocationNavigatorImpl(
-    private val locationNavController: NavController,
+    private val locationNavController: NavHostController,
     private val locationExternalNavigator: LocationExternalNavigator,
 ) : LocationNavigator,
     LocationInternalNavigator by LocationInternalNavigatorImpl(
-        navController = locationNavController,
+        locationNavController = locationNavController,
     ) {
 
     override fun navigateBackDueToPermission() {

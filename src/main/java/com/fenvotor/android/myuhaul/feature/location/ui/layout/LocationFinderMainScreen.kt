@@ -27,7 +27,10 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
 import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
+import com.fenvotor.android.myuhaul.core.extension.openSettingsPage
 import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
+import com.fenvotor.android.myuhaul.feature.location.ui.layout.maps.MapView
+import com.fenvotor.android.myuhaul.feature.location.ui.layout.navigation.BottomSheetNavHost
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel
 import com.fenvotor.android.myuhaul.feature.location.R
 import com.fenvotor.android.myuhaul.feature.location.component.rememberSelectionState
@@ -105,8 +108,7 @@ fun LocationFinderScreen(
         // the default handle, and the sheet peeks at 300dp.
         BottomSheetScaffold(
             sheetContent = {
-                LocationFinderScreen2_1(
-                    paddingValues,
+                BottomSheetNavHost(
                     locationFinder2Navigator,
                     viewModel,
                     cameraPositionState,
@@ -119,7 +121,7 @@ fun LocationFinderScreen(
             sheetShape = sheetShape,
             sheetDragHandle = {},
             content = {
-                LocationFinderScreen2_2(
+                MapView(
                     cameraPositionState,
                     locationFinder2Navigator,
                     viewModel,
@@ -140,7 +142,7 @@ fun LocationPermissionDialog(
         onDismissRequest = { fenvotorNavigator.navigateToHome() },
         confirmButton = {
             Button(
-                onClick = { openAppSettings(context) },
+                onClick = { context.openSettingsPage() },
                 content = {
                     Text(text = stringResource(id = R.string.go_to_settings_button))
                 }
