@@ -41,6 +41,7 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBarWithSearch
 import com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewEvent
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
+import com.fenvotor.android.myuhaul.core.navigation.startSmartLabel
 import com.fenvotor.android.myuhaul.core.network.embedded.Action
 import com.fenvotor.android.myuhaul.core.network.embedded.Component
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
@@ -437,7 +438,8 @@ private fun NavGraphBuilder.capsuleRoutes(
     composable<HomeRoutes.CapsuleRoutes.Organizer> {
         val context = LocalContext.current
         LaunchedEffect(Unit) {
-            homeNavigator.onNavToSmartLabelFromWeb()
+            homeNavigator.onNavigateUp()
+            startSmartLabel(context = context)
         }
     }
 
@@ -725,7 +727,7 @@ private fun NavGraphBuilder.locationServiceRoutes(
         // Keyed on contractId, so the start callback runs once per contract while this entry stays
         // composed, not on every recomposition.
         LaunchedEffect(contractId) {
-            homeNavigator.onSelfPickUpStarted(contractId)
+            navigateToMainDashboardWithoutContract(contractId, homeNavigator)
         }
         // The native pickup is shown only when its feature is on and the state does not ask to
         // skip to web. In every other case the pickup falls back to the web dashboard.

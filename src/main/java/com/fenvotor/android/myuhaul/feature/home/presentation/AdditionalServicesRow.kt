@@ -7,8 +7,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvotor.android.myuhaul.core.navigation.HomeNavigator
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
+import com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavigator
 import com.fenvotor.android.myuhaul.core.utils.location.LocationPermissionState
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +22,6 @@ internal class AdditionalServicesRow(
     private val rememberLocationPermissionState: LocationPermissionState,
     private val context: Context,
     private val viewModel: HomeScreenViewModel,
-    private val fenvotorNavigator: FenvotorNavigator,
     private val scope: CoroutineScope,
     private val homeNavigator: HomeNavigator
 ){
@@ -41,7 +39,6 @@ internal class AdditionalServicesRow(
                     rememberLocationPermissionState = rememberLocationPermissionState,
                     context = context,
                     viewModel = viewModel,
-                    fenvotorNavigator = fenvotorNavigator,
                     scope = scope,
                     homeNavigator = homeNavigator
                 )

@@ -16,24 +16,33 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
-import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
-import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
 import com.fenvotor.android.myuhaul.core.component.theme.md_theme_light_onPrimary
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_orange_xml
-import com.fenvotor.android.myuhaul.core.navigation.HomeNavigator
-import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TextButton
+import com.fenvotor.android.myuhaul.core.network.embedded.Action
+import com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavigator
+import com.fenvotor.android.myuhaul.feature.home.navigation.HomeRoutes
 import com.fenvotor.android.myuhaul.core.utils.location.LocationHandler
 import com.fenvotor.android.myuhaul.core.utils.location.LocationPermissionState
 import com.fenvotor.android.myuhaul.core.utils.location.rememberLocationPermissionState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-@RootNavGraph(start = true)
+/**
+ * G1 home fitted to the call HomeNavHost makes: the host passes its bottom bar, the home
+ * navigator, its scope and snackbar state.
+ */
 @Composable
 fun HomeScreen(
-    homeNavigator: HomeNavigator,
-    fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit,
+    navigator: HomeNavigator,
+    coroutineScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
     model: HomeScreenViewModel = hiltViewModel()
 ) {
@@ -42,7 +51,7 @@ fun HomeScreen(
     // Fine location is always asked for; the phone permission joins the list only when the model
     // supplies a non-null one.
     val permissions = mutableListOf(Manifest.permission.ACCESS_FINE_LOCATION).apply {
-        model.phonePermission?.let { add(it) }
+        model.getPhonePermission()?.let { add(it) }
     }
 
     // Ask once for any permissions that are still missing
@@ -60,36 +69,33 @@ fun HomeScreen(
     val additionalServices = AdditionalServices.values().toList()
 
     val locationPermissionState = rememberLocationPermissionState()
-    val coroutineScope = rememberCoroutineScope()
 
     // With a logged-in customer the native home content is never drawn; the web view becomes the
     // root screen instead.
     if (customerState.value != null) {
-        fenvotorNavigator.navigateToWebAsRoot(webAsRootConfig)
+        LaunchedEffect(Unit) { navigator.onNavigateToUrl(webAsRootConfig) }
     } else {
         Scaffold(
             topBar = {
                 FenvotorAppBar(
                     homeScreenTitle,
-                    navigationIcon = homeScreenNavigationIcon(homeNavigator),
+                    navigationIcon = homeScreenNavigationIcon(navigator),
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                         md_theme_light_onPrimary,
                         fenvotor_orange_xml
                     )
                 )
             },
-            bottomBar = {
-                FenvoTorNavigationBar(BottomNavTab.HOME, fenvotorNavigator)
-            }
+            bottomBar = bottomBar,
+            snackbarHost = { SnackbarHost(snackbarHostState) },
         ) { paddingValues ->
             LazyColumn(
                 modifier = modifier
                     .padding(paddingValues)
                     .fillMaxSize(),
                 content = homeScreenItems(
-                    homeNavigator,
+                    navigator,
                     services,
-                    fenvotorNavigator,
                     additionalServices,
                     locationPermissionState,
                     context,
@@ -101,35 +107,88 @@ fun HomeScreen(
     }
 }
 
-@Composable
-private fun CreatedFenvotorServicesItem(
-    services: AdditionalServices,
+/** The signed-in web home that replaces the native home. */
+private val webAsRootConfig = Action.Url("https://movingco.example/")
+
+/** The logo stands as the home title. */
+private val homeScreenTitle: @Composable () -> Unit = HomeScreenComposableSingletons.lambda1
+
+/** The sign-in button of the signed-out home opens the login modal. */
+private fun homeScreenNavigationIcon(homeNavigator: HomeNavigator): @Composable () -> Unit = {
+    TextButton(onClick = homeNavigator::onOpenLoginModalAtHome, content = HomeScreenComposableSingletons.lambda2)
+}
+
+/** Reservation header and service row, then the additional services row. */
+private fun homeScreenItems(
+    homeNavigator: HomeNavigator,
+    services: List<ServiceItems>,
+    additionalServices: List<AdditionalServices>,
     locationPermissionState: LocationPermissionState,
     context: Context,
     model: HomeScreenViewModel,
-    fenvotorNavigator: FenvotorNavigator,
     coroutineScope: CoroutineScope,
+): LazyListScope.() -> Unit = {
+    item(content = HomeScreenComposableSingletons.lambda4)
+    item(content = HomeScreenComposableSingletons.lambda5)
+    item {
+        LazyRow(modifier = Modifier.padding(horizontal = 10.dp)) {
+            items(services.size) { i ->
+                FenvotorServicesItem(
+                    modifier = Modifier.padding(horizontal = 5.dp),
+                    icon = services[i].imageIcon,
+                    title = services[i].title,
+                    onItemClicked = { homeNavigator.onNavToInTabUrl(services[i].url, services[i].title) },
+                )
+            }
+        }
+    }
+    item(content = HomeScreenComposableSingletons.lambda6)
+    item {
+        AdditionalServicesRow(additionalServices, locationPermissionState, context, model, coroutineScope, homeNavigator)(this)
+    }
+}
+
+/** Each additional service opens its page in the tab. */
+private fun webConfig(services: AdditionalServices) = services.url to services.title
+
+/** Once the location arrives, the moving supplies page opens. */
+private fun locationCallback(
+    model: HomeScreenViewModel,
+    coroutineScope: CoroutineScope,
+    homeNavigator: HomeNavigator,
+): (Double, Double) -> Unit = { _, _ ->
+    coroutineScope.launch { homeNavigator.onNavToMovingRoute(HomeRoutes.MovingRoutes.Supplies) }
+}
+
+@Composable
+internal fun CreatedFenvotorServicesItem(
+    item: AdditionalServices,
+    rememberLocationPermissionState: LocationPermissionState,
+    context: Context,
+    viewModel: HomeScreenViewModel,
+    scope: CoroutineScope,
     homeNavigator: HomeNavigator
 ) {
     FenvotorServicesItem(
         modifier = Modifier.padding(horizontal = 5.dp),
-        imageIcon = services.imageIcon,
-        title = services.title,
-        onClicked = {
+        icon = item.imageIcon,
+        title = item.title,
+        onItemClicked = {
             // The moving supplies page needs the current location first
-            if (services.url == "https://shop.example/MovingSupplies/") {
+            if (item.url == "https://shop.example/MovingSupplies/") {
                 // A location fix needs both the permission and the device setting; if either is
                 // missing, the permission request runs instead.
-                if (locationPermissionState.isLocationGranted && locationPermissionState.isDeviceLocationEnabled) {
+                if (rememberLocationPermissionState.isLocationGranted && rememberLocationPermissionState.isDeviceLocationEnabled) {
                     // The location arrives later through the callback, so any navigation for this
                     // item happens there rather than here.
-                    LocationHandler.getCurrentLocation(context, locationCallback(model, fenvotorNavigator, coroutineScope, context, homeNavigator))
+                    LocationHandler.getCurrentLocation(context, locationCallback(viewModel, scope, homeNavigator))
                 } else {
-                    locationPermissionState.requestLocationPermission()
+                    rememberLocationPermissionState.requestLocationPermission()
                 }
             } else {
                 // Every other service opens its own URL directly, with no location needed.
-                fenvotorNavigator.navigateToWeb(webConfig(services))
+                val (url, title) = webConfig(item)
+                homeNavigator.onNavToInTabUrl(url, title)
             }
         }
     )
