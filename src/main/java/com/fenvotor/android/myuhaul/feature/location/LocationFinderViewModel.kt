@@ -85,6 +85,15 @@ class LocationFinderViewModel @Inject constructor(
         _selectedLocation.value = location
     }
 
+    /** Shows the one store a single-entity link names: it alone in the list, and selected. */
+    fun selectEntity(entityNumber: Int): Job = viewModelScope.launch {
+        locationService.getLocation(entityNumber).getOrNull()?.toEntity()?.let { location ->
+            _locationList.clear()
+            _locationList.add(location)
+            _selectedLocation.value = location
+        }
+    }
+
     fun resetConnectionStatus() {
         _isConnectionFailed.value = false
     }

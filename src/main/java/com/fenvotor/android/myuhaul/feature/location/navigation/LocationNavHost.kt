@@ -97,7 +97,7 @@ private fun buildNavGraph(
         // There is no deep link here, so this route is reached only by navigating with a query in
         // code.
         composable<LocationRoutes.MenuSearchWithQuery> { backStackEntry ->
-            val query = backStackEntry.toRoute<LocationRoutes.MenuSearchWithQuery>().query
+            val query = backStackEntry.toRoute<LocationRoutes.MenuSearchWithQuery>().selectedServicesQueryString
             LocationFinderMainScreen(bottomBar, navigator, externalNavigator, query = query)
         }
 

@@ -46,7 +46,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.compose.runtime.MutableState
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.fenvotor.android.myuhaul.feature.selfcheckout.navigation.SelfCheckoutNavigator
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorLinearProgressIndicator
@@ -70,6 +72,54 @@ fun SelfCheckoutScreen(
     fenvotorNavigator: FenvotorNavigator,
     modifier: Modifier = Modifier,
     model: SelfCheckoutViewModel = hiltViewModel()
+) = SelfCheckoutScreen(
+    navArgs,
+    onBack = { navigator.popBackStack() },
+    onStartOver = { startOverShopping(navigator, model) },
+    onChangeLocation = { navigator.navigate(SelectLocationScreenDestination.route) },
+    onOpenUrl = { title, url -> fenvotorNavigator.navigateToWeb(NavigateToWebIntentInit(title, url)) },
+    modifier,
+    model,
+)
+
+/**
+ * The form SelfCheckoutNavHost places: back leaves the flow through [onClose] where the host offers it, else goes
+ * up; start over and the location row go back to location selection; a scanned or searched url opens in the flow.
+ */
+@Composable
+fun SelfCheckoutScreen(
+    navigator: SelfCheckoutNavigator,
+    onClose: (() -> Unit)?,
+    model: SelfCheckoutViewModel,
+    title: String?,
+    address: String?,
+    entity: String?,
+    modifier: Modifier = Modifier,
+) = SelfCheckoutScreen(
+    SelfCheckoutNavArgs(title, address, entity),
+    onBack = onClose ?: navigator::onNavigateUp,
+    onStartOver = {
+        model.saveEntityNumber("")
+        model.saveStoreData("")
+        navigator.onResetShopping()
+    },
+    onChangeLocation = navigator::onResetShopping,
+    onOpenUrl = { _, url -> navigator.onNavToBarCode(url.value) },
+    modifier,
+    model,
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@Suppress("LongMethod")
+private fun SelfCheckoutScreen(
+    navArgs: SelfCheckoutNavArgs,
+    onBack: () -> Unit,
+    onStartOver: () -> Unit,
+    onChangeLocation: () -> Unit,
+    onOpenUrl: (String, MutableState<String>) -> Unit,
+    modifier: Modifier,
+    model: SelfCheckoutViewModel,
 ) {
     val uiState = model.selfCheckoutUiState.collectAsState()
 
@@ -155,7 +205,7 @@ fun SelfCheckoutScreen(
                     }
                     // Saved data is cleared and navigation starts before the dialog is hidden.
                     TextButton(onClick = {
-                        startOverShopping(navigator, model)
+                        onStartOver()
                         isShowReloadDialog.value =
                             isShowReloadDialog.value.not()
                     }) {
@@ -187,7 +237,7 @@ fun SelfCheckoutScreen(
                 CenterAlignedTopAppBar(
                     title = {},
                     navigationIcon = {
-                        NavigateBackIconButton(navigator)()
+                        NavigateBackIconButton(onBack)()
                     },
                     actions = {
                         SearchTopAppBarActions(isShowSearchTextField, url)(this)
@@ -240,7 +290,7 @@ fun SelfCheckoutScreen(
                     // Tapping the current location opens location selection without clearing saved
                     // data.
                     SelfCheckoutItem(name, address, onLocationSelected = {
-                        navigator.navigate(SelectLocationScreenDestination.route)
+                        onChangeLocation()
                     })
                     // The weight lets the web view or step progress fill the space left below the
                     // location row.
@@ -249,7 +299,7 @@ fun SelfCheckoutScreen(
                         // screen off to the web view.
                         if (url.value.isNotEmpty()) {
                             val selfCheckoutText = stringResource(R.string.self_checkout)
-                            fenvotorNavigator.navigateToWeb(NavigateToWebIntentInit(selfCheckoutText, url))
+                            onOpenUrl(selfCheckoutText, url)
                         } else {
                             StepProgress(Modifier)
                         }

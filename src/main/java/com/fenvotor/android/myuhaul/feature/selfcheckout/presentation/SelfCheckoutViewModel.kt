@@ -141,6 +141,12 @@ class SelfCheckoutViewModel @Inject constructor(
         iEncryptedSharedPreferences.setString(STORE_DATA, data)
     }
 
+    /** Keeps the store a host passes in as a picked location does: "name/address" and its entity number. */
+    fun setStoreData(title: String?, address: String?, entity: String?) {
+        saveEntityNumber(entity.orEmpty())
+        saveStoreData("$title/$address")
+    }
+
     fun getEntityNumber(): String? {
         return iEncryptedSharedPreferences.getString(ENTITY_NUMBER_KEY)
     }

@@ -12,6 +12,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -28,7 +30,11 @@ import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
 import com.fenvotor.android.myuhaul.core.component.navigation.FenvoTorNavigationBar
 import com.fenvotor.android.myuhaul.core.extension.openSettingsPage
+import com.fenvotor.android.myuhaul.core.navigation.ExternalNavigator
+import com.fenvotor.android.myuhaul.core.navigation.ExternalNavigatorImpl
 import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
+import com.fenvotor.android.myuhaul.feature.location.navigation.LocationExternalNavigator
+import com.fenvotor.android.myuhaul.feature.location.navigation.LocationNavigator
 import com.fenvotor.android.myuhaul.feature.location.ui.layout.maps.MapView
 import com.fenvotor.android.myuhaul.feature.location.ui.layout.navigation.BottomSheetNavHost
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel
@@ -36,12 +42,49 @@ import com.fenvotor.android.myuhaul.feature.location.R
 import com.fenvotor.android.myuhaul.feature.location.component.rememberSelectionState
 import com.fenvotor.android.myuhaul.feature.location.data.AvailableServicesEnum
 
+/**
+ * The form LocationNavHost places: the finder with the host's bottom bar; a denied permission goes back through
+ * the location navigator; [entityCode] shows that one store. [query] has no search field in this finder.
+ */
+@Composable
+fun LocationFinderMainScreen(
+    bottomBar: @Composable () -> Unit,
+    navigator: LocationNavigator,
+    externalNavigator: LocationExternalNavigator,
+    entityCode: String? = null,
+    query: String? = null,
+    viewModel: LocationFinderViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val fenvotorNavigator = remember(navigator) { LocationFinderNavigator(context, externalNavigator) }
+    LaunchedEffect(entityCode) { entityCode?.toIntOrNull()?.let(viewModel::selectEntity) }
+    LocationFinderMainScreen(viewModel, fenvotorNavigator, bottomBar)
+}
+
+/** The older finder screens' navigator over the location host's: home is the way back on a denied permission. */
+private class LocationFinderNavigator(
+    context: Context,
+    private val externalNavigator: LocationExternalNavigator,
+) : FenvotorNavigator, ExternalNavigator by ExternalNavigatorImpl(context, {}) {
+    override fun navigateToHome() = externalNavigator.navigateBackDueToPermission()
+    // the host's bottom bar moves between the tabs
+    override fun navigateToLocation() = Unit
+    override fun navigateToTools() = Unit
+    override fun navigateToSupport() = Unit
+    override fun navigateToProfile() = Unit
+    override fun navigateToSelfCheckout() = Unit
+    override fun navigateToLogin() = Unit
+}
+
 @OptIn(ExperimentalPermissionsApi::class)
 @RootNavGraph(start = true)
 @Composable
 fun LocationFinderMainScreen(
     viewModel: LocationFinderViewModel,
     fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit = {
+        FenvoTorNavigationBar(activeTab = BottomNavTab.LOCATION, fenvotorNavigator = fenvotorNavigator)
+    },
 ) {
 
     val locationPermissionState = rememberPermissionState(
@@ -59,7 +102,7 @@ fun LocationFinderMainScreen(
     // Not granted and no rationale covers both the time before the first request is answered and a
     // permanent denial, so the settings dialog is shown in either case.
     if (locationPermissionState.status.isGranted) {
-        LocationFinderScreen(viewModel, fenvotorNavigator)
+        LocationFinderScreen(viewModel, fenvotorNavigator, bottomBar)
     } else if (locationPermissionState.status.shouldShowRationale) {
         // permission was denied before: go back to home
         LaunchedEffect(Unit) {
@@ -75,6 +118,9 @@ fun LocationFinderMainScreen(
 fun LocationFinderScreen(
     viewModel: LocationFinderViewModel,
     fenvotorNavigator: FenvotorNavigator,
+    bottomBar: @Composable () -> Unit = {
+        FenvoTorNavigationBar(activeTab = BottomNavTab.LOCATION, fenvotorNavigator = fenvotorNavigator)
+    },
 ) {
     // nav controller shared by the sheet content and the map content
     val locationFinder2Navigator = rememberNavController()
@@ -92,12 +138,7 @@ fun LocationFinderScreen(
     val selectionState = rememberSelectionState(AvailableServicesEnum.TRUCKS)
 
     Scaffold(
-        bottomBar = {
-            FenvoTorNavigationBar(
-                activeTab = BottomNavTab.LOCATION,
-                fenvotorNavigator = fenvotorNavigator,
-            )
-        }
+        bottomBar = bottomBar
     ) { paddingValues ->
         val sheetShape = RoundedCornerShape(
             topStart = 12.dp,
