@@ -55,19 +55,19 @@ fun renderSearchPreview() {
                 Component.Card(
                     title = "Test",
                     subtitle = "SubTest",
-                    lowResUrl = "https://cdn.example/images/app.jpg",
+                    imageUrl = "https://cdn.example/images/app.jpg",
                     action = Action.Unknown,
                 ),
                 Component.Card(
                     title = "Test2",
                     subtitle = "SubTest2",
-                    lowResUrl = "https://cdn.example/images/app.jpg",
+                    imageUrl = "https://cdn.example/images/app.jpg",
                     action = Action.Unknown,
                 ),
                 Component.Card(
                     title = "Test3",
                     subtitle = "SubTest3",
-                    lowResUrl = "https://cdn.example/images/app.jpg",
+                    imageUrl = "https://cdn.example/images/app.jpg",
                     action = Action.Unknown,
                 ),
             ),

@@ -49,8 +49,8 @@ import kotlinx.collections.immutable.toImmutableList
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchScreen(
-    onBackClick: () -> Unit,
-    onCardClick: (Component.Card) -> Unit,
+    onBack: () -> Unit,
+    onSearchClick: (Component.Card) -> Unit,
     model: SearchViewModel = hiltViewModel(),
 ) {
     // Lifecycle-aware collection stops reading the flow while the screen is below the started
@@ -58,7 +58,7 @@ fun SearchScreen(
     val state by model.uiStateFlow.collectAsStateWithLifecycle()
     // The stateful overload only wires the view model into the stateless one, which previews can
     // call directly.
-    SearchScreen(state, model::onSearchChange, onBackClick, onCardClick)
+    SearchScreen(state, model::onSearchChange, onBack, onSearchClick)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

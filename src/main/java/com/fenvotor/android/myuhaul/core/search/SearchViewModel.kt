@@ -20,7 +20,7 @@ class SearchViewModel(
 
     init {
         viewModelScope.launch {
-            dynamicContentRepo.getCardFlow().collect { components ->
+            dynamicContentRepo.cardFlow.collect { components ->
                 _uiStateFlow.update { currentState ->
                     currentState.copy(cards = components.filterIsInstance<Component.Card>())
                 }

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.core.search;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo;
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences;
