@@ -1,6 +1,8 @@
 package com.fenvotor.android.myuhaul.core.network.customer
 
 import arrow.core.Either
+import arrow.core.flatMap
+import com.cyvalia.network.error.toUhiError
 import com.fenvotor.android.myuhaul.core.network.UhiScope
 import com.fenvotor.android.myuhaul.core.network.customer.error.CreateAccountError
 import com.fenvotor.android.myuhaul.core.network.customer.error.GetOrdersByCustomerError
@@ -33,6 +35,7 @@ import com.fenvotor.android.myuhaul.core.network.customer.model.toSuccessOrVerif
 import com.fenvotor.android.myuhaul.core.network.customer.model.toSuccessOrVerifyWithPinError
 import com.fenvotor.android.myuhaul.core.network.customer.error.toSuccessOrSendVerificationError
 import com.fenvotor.android.myuhaul.core.network.defaultConfig
+import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.network.error.withApiError
 import com.fenvotor.android.myuhaul.core.network.routing.RoutingService
 import com.fenvotor.android.myuhaul.core.network.routing.model.RoutingToken
@@ -53,12 +56,12 @@ import kotlinx.serialization.json.put
 
 internal class CustomerServiceImpl(
     externalScope: CoroutineScope,
-    private val server: String,
-    private val routingService: RoutingService,
+    internal val server: String,
+    internal val routingService: RoutingService,
     private val engine: HttpClientEngine = CIO.create(),
     httpClientConfig: HttpClientConfig<*>.() -> Unit = defaultConfig,
 ) : CustomerService {
-    private var initialToken: RoutingToken? = null
+    internal var initialToken: RoutingToken? = null
     /**
      * Built on first use, so the engine and config are applied once and construction does no HTTP
      * setup. Every request goes to server followed by "/CustomerServiceV3".
@@ -103,7 +106,7 @@ internal class CustomerServiceImpl(
                 )
             }.body<AuthenticateResultDTO>()
         }.mapLeft {
-            it.toLoginError()
+            it.exception.toUhiError().toLoginError()
         }.flatMap {
             it.toDomainOrLoginError()
         }
@@ -121,7 +124,7 @@ internal class CustomerServiceImpl(
                     append("urn-routing-method", "CreateCustomer")
                 }
                 setBody(
-                    CreateAccountRequestBody(customerDTO = customerRequestBody),
+                    CreateAccountRequestBody(customer = customerRequestBody),
                 )
             }.body<CustomerServiceResponse>()
         }.mapLeft {
@@ -190,7 +193,7 @@ internal class CustomerServiceImpl(
                 )
             }.body<String>()
         }.mapLeft {
-            it.toSendVerificationError()
+            it.exception.toUhiError().toSendVerificationError()
         }.flatMap {
             it.toSuccessOrSendVerificationError()
         }
@@ -213,7 +216,7 @@ internal class CustomerServiceImpl(
                 )
             }.body<String>()
         }.mapLeft {
-            it.toSendVerificationError()
+            it.exception.toUhiError().toSendVerificationError()
         }.flatMap {
             it.toSuccessOrSendVerificationError()
         }
@@ -300,6 +303,6 @@ internal class CustomerServiceImpl(
         /**
          * Used only for the routing token fetched in init.
          */
-        private val oAuthScope = UhiScope.customer
+        internal val oAuthScope = UhiScope.customer
     }
 }

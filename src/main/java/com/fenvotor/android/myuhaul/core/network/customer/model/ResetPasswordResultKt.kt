@@ -15,7 +15,7 @@ fun ResetPasswordResult.toSuccessOrVerifyPinForCustomerError(): Either<VerifyPin
     return when (this) {
         ResetPasswordResult.Success -> Unit.right()
         else -> VerifyPinForCustomerError.PinError(
-            resetPasswordResult = this
+            result = this
         ).left()
     }
 }

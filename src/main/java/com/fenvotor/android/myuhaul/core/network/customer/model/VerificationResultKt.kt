@@ -16,7 +16,7 @@ fun VerificationResult.toSuccessOrVerifyWithPinError(): Either<VerifyWithPinErro
         VerificationResult.Verified -> Unit.right()
 
         else -> VerifyWithPinError.PinError(
-            verificationResult = this
+            result = this
         ).left()
     }
 }
