@@ -12,6 +12,6 @@ internal class AuthInstaller(
 ) : (Auth) -> Unit {
     override operator fun invoke(auth: Auth) {
         // Registers only the uhi provider, set up by UhiAuthConfigAction with this impl.
-        auth.uhi(configBlock = UhiAuthConfigAction(impl))
+        auth.uhi(block = UhiAuthConfigAction(impl))
     }
 }

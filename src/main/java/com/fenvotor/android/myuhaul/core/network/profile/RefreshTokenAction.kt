@@ -8,13 +8,13 @@ import com.fenvotor.android.myuhaul.core.network.routing.uhiauth.GetNewTokensPar
  */
 internal class RefreshTokenAction(
     private val impl: ProfileServiceImpl,
-) : suspend (params: GetNewTokensParams) -> RoutingToken {
-    override suspend fun invoke(params: GetNewTokensParams): RoutingToken {
+) : suspend (GetNewTokensParams) -> RoutingToken? {
+    override suspend fun invoke(params: GetNewTokensParams): RoutingToken? {
         // The scope is always ProfileServiceImpl.oAuthScope; params only mark the request as a
         // refresh token request.
         return impl.routingService.getRoutingToken(
-            scopeToUse = ProfileServiceImpl.oAuthScope,
-            requestConfig = RoutingTokenRequestConfig(params),
+            oAuthScope = ProfileServiceImpl.oAuthScope,
+            additionalConfigBlock = RoutingTokenRequestConfig(params),
         )
     }
 }

@@ -12,6 +12,6 @@ internal class RoutingTokenRequestConfig(
 ) : (HttpRequestBuilder) -> Unit {
     override fun invoke(builder: HttpRequestBuilder) {
         // RefreshTokenAction passes this as requestConfig; the marking itself is done by params.
-        params.markAsRefreshTokenRequest(builder)
+        with(params) { builder.markAsRefreshTokenRequest() }
     }
 }

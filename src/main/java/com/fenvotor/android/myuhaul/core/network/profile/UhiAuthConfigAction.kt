@@ -11,7 +11,7 @@ internal class UhiAuthConfigAction(
     override operator fun invoke(config: UhiAuthConfig) {
         // Both callbacks share this impl: loading reads its initialToken, and refreshing calls its
         // routingService.
-        config.loadTokens(loadTokens = LoadTokensAction(impl))
-        config.getNewToken(getNewToken = RefreshTokenAction(impl))
+        config.loadTokens(block = LoadTokensAction(impl))
+        config.getNewToken(block = RefreshTokenAction(impl))
     }
 }

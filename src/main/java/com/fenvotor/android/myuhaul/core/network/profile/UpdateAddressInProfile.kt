@@ -19,11 +19,8 @@ internal class UpdateAddressInProfile(
      */
     override fun invoke(dto: ProfileDTO): ProfileDTO =
         dto.copy(
-            addresses = updatePrimary(
-                dto.addresses.map { entry ->
-                    if (entry.objectId == address.objectId) address.toDTO() else entry
-                },
-                address,
-            ),
+            addresses = dto.addresses.map { entry ->
+                if (entry.objectId == address.objectId) address.toDTO() else entry
+            }.updatePrimary(address),
         )
 }

@@ -13,5 +13,5 @@ internal class UpdateNameInProfile(
      * Both names are always overwritten; passing null clears a name rather than keeping it.
      */
     override fun invoke(dto: ProfileDTO): ProfileDTO =
-        dto.copy(firstName = firstName, lastName = lastName)
+        dto.copy(firstName = firstName.orEmpty(), lastName = lastName.orEmpty())
 }
