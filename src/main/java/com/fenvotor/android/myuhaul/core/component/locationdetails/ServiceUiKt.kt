@@ -218,3 +218,6 @@ fun LocationEntity.getStoreService(
         onSiteServices = onSiteServicesResult
     )
 }
+
+/** Services the app offers natively whatever a location lists; none at present. */
+internal val nativeOnlyServiceIds: List<ServiceId> = emptyList()

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.theme.md_theme_light_onPrimary
@@ -37,6 +38,7 @@ import kotlinx.coroutines.launch
  * G1 home fitted to the call HomeNavHost makes: the host passes its bottom bar, the home
  * navigator, its scope and snackbar state.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun HomeScreen(
     bottomBar: @Composable () -> Unit,

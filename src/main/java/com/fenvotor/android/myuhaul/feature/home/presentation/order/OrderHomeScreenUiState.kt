@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.order
 
 import com.fenvotor.android.myuhaul.core.data.model.UhiAirshipData
+import com.fenvotor.android.myuhaul.core.data.repository.FeatureItem
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
 import com.fenvotor.android.myuhaul.feature.home.presentation.component.RoadsideTrackerUiState
 import com.fenvotor.android.myuhaul.feature.home.presentation.order.onsite.OnSiteUiState
@@ -27,6 +28,14 @@ data class OrderHomeScreenUiState(
     val embedded1: UhiAirshipData = UhiAirshipData("embedded-1"),
     val embedded2: UhiAirshipData = UhiAirshipData("embedded-2"),
     val embedded3: UhiAirshipData = UhiAirshipData("embedded-3"),
-    val enablePriorityNotification: Boolean = false,
-    val enableJustForYou: Boolean = false
-)
+    val showEmbeddedFlows: Set<FeatureItem> = emptySet(),
+    val showInboxCount: Boolean = false,
+    val inboxCount: Int = 0,
+    val showFindLocation: Boolean = false,
+    val hasBackgroundLocationPermissions: Boolean = false,
+    val ordersChanged: Boolean = false,
+) {
+    // The embedded sections follow the feature flags the view model keeps in showEmbeddedFlows.
+    val enablePriorityNotification: Boolean get() = FeatureItem.HomeEmbeddedPriorityNotification in showEmbeddedFlows
+    val enableJustForYou: Boolean get() = FeatureItem.HomeJustForYou in showEmbeddedFlows
+}

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.order
 
-import api.ApiResponse
+import com.cyvalia.network.api.ApiResult
 import com.cyvalia.network.api.ApiResult.Failure
 
 import android.Manifest
@@ -44,6 +44,7 @@ import com.cyvalia.mobileapi.locationfinder.model.ServiceId
 import com.cyvalia.mobileapi.order.NativeOrderService
 import com.cyvalia.mobileapi.order.model.UhiCard
 import com.cyvalia.mobileapi.umove.UMoveService
+import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.model.UhiEntityCode
 import com.cyvalia.fenvotor.utility.log.Logger
 
@@ -57,7 +58,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -68,7 +69,7 @@ class OrderHomeScreenViewModel(
     private val airshipManager: AirshipManager,
     private val snowplowManager: SnowplowManager,
     private val localOrderRepo: LocalOrderRepo,
-    private val uMoveService: UMoveService,
+    internal val uMoveService: UMoveService,
     private val localizedBaseUrlUseCase: GetUhiLocalizedBaseUrlUseCase,
     private val permissionRepo: UhiPermissionRepo,
     private val uhiLocationRepo: UhiLocationRepo,
@@ -76,14 +77,14 @@ class OrderHomeScreenViewModel(
     private val networkManager: NetworkManager,
     private val nativeOrderService: NativeOrderService,
     private val authRepository: AuthRepository,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val context: Context,
     @TruckSaleBaseUrl private val truckSaleBaseUrl: String,
     private val sharedPref: IEncryptedSharedPreferences,
     private val featureManager: FeatureManager,
 ) : ViewModel() {
 
-    private val _uiStateFlow = MutableStateFlow(OrderHomeScreenUiState())
+    internal val _uiStateFlow = MutableStateFlow(OrderHomeScreenUiState())
     val uiStateFlow = _uiStateFlow.asStateFlow()
 
     init {
@@ -164,7 +165,7 @@ class OrderHomeScreenViewModel(
             uhiProfileRepo.profile.collect { profile ->
                 _uiStateFlow.update {
                     it.copy(
-                        customerProfile = profile,
+                        customerDTO = profile,
                     )
                 }
             }
@@ -263,9 +264,9 @@ class OrderHomeScreenViewModel(
         viewModelScope.launch {
             // Location listening is needed while at least one order requires location service.
             localOrderRepo.ordersWhichNeedLocationService().map {
-                it.isNotEmpty()
+                !it.isNullOrEmpty()
             }.collect { shouldListenForLocation ->
-                _uiStateFlow.update { it.copy(shouldListenForLocation = shouldListenForLocation) }
+                _uiStateFlow.update { it.copy(hasLocationAwareOrders = shouldListenForLocation) }
             }
         }
 
@@ -276,7 +277,7 @@ class OrderHomeScreenViewModel(
             permissionRepo.getLocationPermissionStatus().collect { permissionStatus ->
                 _uiStateFlow.update {
                     it.copy(
-                        hasLocationPermissions = permissionStatus !== PermissionStatus.Denied,
+                        hasLocationPermission = permissionStatus,
                     )
                 }
             }
@@ -288,7 +289,7 @@ class OrderHomeScreenViewModel(
                 .collect { backgroundPermissionStatus ->
                     _uiStateFlow.update {
                         it.copy(
-                            hasBackgroundLocationPermissions = backgroundPermissionStatus == PermissionStatus.Allowed
+                            hasBackgroundLocationPermissions = backgroundPermissionStatus
                         )
                     }
                 }
@@ -297,81 +298,9 @@ class OrderHomeScreenViewModel(
 
     private fun listenForTrackerProgress() {
         viewModelScope.launch {
-            // conflate keeps only the newest order list while a mapping pass is suspended on GPS
-            // reads, so lists that arrive in between are skipped rather than queued.
-            localOrderRepo.getCurrentUMoveOrders()
-                .conflate()
-                .map { list ->
-                    list.map {
-                        // The GPS flow is read once per order inside the loop, so each order in
-                        // one pass can see a different position.
-                        val isTrackDestination =
-                            isLocationGeofenced(uMoveService.gpsLocationFlow.first())
-                        val trackerProgress = uMoveService.calculateMoveProgress(
-                            startingDate = it.fulfillmentStartDate.toDateTime(),
-                            endingDate = it.fulfillmentEndDate.toDateTime(),
-                            startingAddress = it.addressStart,
-                            destinationAddress = it.addressDestination,
-                            isTrackDestination = isTrackDestination
-                        ).value
-
-                        // The checks are ordered and the first true flag wins. For example, a
-                        // progress that is both pending and failed shows as NotYetDue, and
-                        // OnTheWayToStartingPoint is the fallback when no flag is set.
-                        if (trackerProgress.isPending) {
-                            return@map UMoveProgressUiState.NotYetDue(
-                                id = it.id,
-                                scheduleAheadOfMove = trackerProgress.scheduleAheadOfMove
-                            )
-                        }
-
-                        if (trackerProgress.isFailure) {
-                            return@map UMoveProgressUiState.Failed(
-                                id = it.id,
-                                scheduleAheadOfMove = trackerProgress.scheduleAheadOfMove
-                            )
-                        }
-
-                        if (trackerProgress.isPackingUpOrExpired) {
-                            return@map UMoveProgressUiState.ExpiredPackingUp(
-                                id = it.id,
-                                scheduleAheadOfMove = trackerProgress.scheduleAheadOfMove
-                            )
-                        }
-
-                        if (trackerProgress.isUnloadingTruckAtStartingPointOrMissingGpsLocation) {
-                            return@map UMoveProgressUiState.UnloadingTruck(
-                                id = it.id,
-                                scheduleAheadOfMove = trackerProgress.scheduleAheadOfMove
-                            )
-                        }
-
-                        if (trackerProgress.isCompletedPerTracker) {
-                            return@map UMoveProgressUiState.Completed(
-                                id = it.id,
-                                scheduleAheadOfMove = trackerProgress.scheduleAheadOfMove
-                            )
-                        }
-
-                        if (trackerProgress.isArrivedAtStartingPoint) {
-                            return@map UMoveProgressUiState.ArrivedAtStartingLocation(
-                                id = it.id,
-                                scheduleAheadOfMove = trackerProgress.scheduleAheadOfMove
-                            )
-                        }
-
-                        return@map UMoveProgressUiState.OnTheWayToStartingPoint(
-                            id = it.id,
-                            scheduleAheadOfMove = trackerProgress.scheduleAheadOfMove
-                        )
-                    }
-                }.collect { uMoveProgressUiStateList: List<UMoveProgressUiState> ->
-                    _uiStateFlow.update {
-                        // Keyed by order id. If two orders share an id, the later one in the list
-                        // replaces the earlier.
-                        it.copy(mapUMoveProgressUiState = uMoveProgressUiStateList.associateBy { it.id })
-                    }
-                }
+            // The first order with a roadside progress answer feeds the tracker row.
+            TrackerProgressFlow(localOrderRepo.currentUMoveOrders.filterNotNull(), this@OrderHomeScreenViewModel)
+                .collect(TrackerProgressCollector(this@OrderHomeScreenViewModel))
         }
     }
 
@@ -393,7 +322,7 @@ class OrderHomeScreenViewModel(
 
         // forceRefresh true asks the service to bypass its cache, and false lets it answer from
         // cache.
-        val apiResponse: ApiResponse<List<UhiCard>> = nativeOrderService.getOrderCards(
+        val apiResponse: ApiResult<List<UhiCard>, UhiApiError> = nativeOrderService.getOrderCards(
             customerId = customerGuid,
             entityCode = uhiEntityCode,
             lat = location?.latitude?.toString(),
@@ -402,7 +331,7 @@ class OrderHomeScreenViewModel(
         )
 
         // A failure is only logged. The state update below still runs.
-        if (apiResponse is Failure) {
+        if (apiResponse is Failure<UhiApiError>) {
             logger.error(
                 TAG,
                 "fetchOrders failure",
@@ -411,7 +340,7 @@ class OrderHomeScreenViewModel(
         }
 
         // When the response has no data, the current cards are replaced by an empty list.
-        val uhiCards = apiResponse.data ?: emptyList()
+        val uhiCards = apiResponse.getOrNull() ?: emptyList()
 
         // MutableStateFlow.update re-runs this lambda whenever another writer changed the state in
         // between. The tracking calls therefore run once per attempt, and ordersChanged is always
@@ -441,7 +370,7 @@ class OrderHomeScreenViewModel(
      * isRefreshing is set before the launch so the flag is up as soon as this returns. Orders and
      * embedded messages load in parallel, and the flag drops only after both have finished.
      */
-    private fun refresh(
+    internal fun refresh(
         forceRefresh: Boolean = false,
         uhiEntityCode: UhiEntityCode,
         location: Location?,
@@ -452,12 +381,12 @@ class OrderHomeScreenViewModel(
         viewModelScope.launch {
             listOf(
                 async {
-                    if (loggedInCustomer?.customerId != null) {
+                    if (loggedInCustomer?.customer?.customerGuid != null) {
                         fetchOrders(
                             forceRefresh,
                             uhiEntityCode,
                             location,
-                            customerGuid = loggedInCustomer.customerId
+                            customerGuid = loggedInCustomer.customer.customerGuid.toString()
                         )
                     } else {
                         // Reached only when there is no customer id. fetchOrders then returns
@@ -465,7 +394,7 @@ class OrderHomeScreenViewModel(
                         fetchOrders(
                             uhiEntityCode = uhiEntityCode,
                             location = location,
-                            customerGuid = loggedInCustomer?.customerId
+                            customerGuid = null
                         )
                     }
                 },
@@ -513,7 +442,7 @@ class OrderHomeScreenViewModel(
     private fun trackButtonTappedEvent(
         buttonName: String,
         screen: String,
-        destination: String
+        destination: String?
     ) {
         airshipManager.trackButtonTappedEvent(buttonName, screen, destination)
         snowplowManager.trackButtonTappedEvent(
@@ -554,9 +483,7 @@ class OrderHomeScreenViewModel(
             ServiceId.PROPANE,
         )
 
-        val website = locationEntity.getStoreService(
-            context = context,
-            serviceTypes = listOf(
+        val serviceTypes = listOf(
                 ServiceId.TRUCKS,
                 ServiceId.TRAILERS,
                 ServiceId.SELF_STORAGES,
@@ -566,12 +493,15 @@ class OrderHomeScreenViewModel(
                 ServiceId.MOVING_SUPPLIES,
                 ServiceId.PLASTIC_MOVING_BOXES,
                 ServiceId.BOX_RETURNS,
-            ),
-            servicesNotOpen24Hours = servicesNotOpen24,
-            isMyFenvotorEnabled = true,
+            )
+        // Services open around the clock are offered on site; all of them in store.
+        val website = locationEntity.getStoreService(
+            context = context,
+            onSiteServiceIds = serviceTypes.minus(servicesNotOpen24.toSet()),
+            inStoreServiceIds = serviceTypes,
         )
 
-        val entityCode = locationEntity.entityCode.getDisplayCode()
+        val entityCode = locationEntity.entityCode.displayCode
         val storeName = locationEntity.name
         val rating = locationEntity.rating
         val address = locationEntity.formattedAddress
@@ -616,8 +546,8 @@ class OrderHomeScreenViewModel(
             rating = rating,
             address = address,
             zipCode = zipCode,
-            todayOpenStatusDesc = todayOpenStatusDesc,
-            storeHours = storeHours,
+            currentHourText = todayOpenStatusDesc,
+            listOfTimesOpen = storeHours,
             onSiteServices = onSiteServiceList,
             inStoreServices = inStoreServiceList
         )
@@ -640,7 +570,7 @@ class OrderHomeScreenViewModel(
         val permissions = arrayListOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
         if (networkManager.requiresPhonePermission) {
-            permissions.add(networkManager.getPhonePermission())
+            permissions.add(networkManager.phonePermission)
         }
 
         return permissions
@@ -706,9 +636,9 @@ class OrderHomeScreenViewModel(
                     // path.
                     if(intent.service.isSelfCheckout) {
                         homeNavigator.onNavToSelfCheckout(
-                            storeName = onSiteUiState.storeName,
+                            title = onSiteUiState.storeName,
                             address = onSiteUiState.address,
-                            entityCode = entityCodeString
+                            entity = entityCodeString
                         )
                         return
                     }

@@ -1,5 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.order
 
+import com.fenvotor.android.myuhaul.core.data.model.UhiAirshipData
+
 import kotlin.Pair
 
 /**
@@ -14,3 +16,13 @@ internal fun Int.findRangeNearestRange(range: Int): Pair<Int, Int> {
     val currentRangeFloor = (this.floorDiv(range)) * range
     return Pair(currentRangeFloor, currentRangeFloor + 10)
 }
+
+/** The three embedded slots of the order home, by their Airship embedded ids. */
+internal enum class LocationType(val embeddedId: String) {
+    Embedded1("embedded-1"),
+    Embedded2("embedded-2"),
+    Embedded3("embedded-3"),
+}
+
+/** An empty slot (no embedded view yet) at [location]. */
+internal fun fenvotorEmbeddedMessage(location: LocationType) = UhiAirshipData(location.embeddedId)

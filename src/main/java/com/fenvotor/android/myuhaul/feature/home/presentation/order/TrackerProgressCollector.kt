@@ -14,13 +14,13 @@ internal class TrackerProgressCollector(
      */
     override suspend fun emit(value: UMoveProgressTracker?) {
         val state = value?.let {
-            val progressRange = findRangeNearestRange(it.etaMinutesRemaining, 10)
+            val progressRange = it.etaMinutesRemaining.findRangeNearestRange(10)
             RoadsideTrackerUiState(
                 providerName = it.providerName,
-                etaRange = "${progressRange.first} - ${progressRange.second}",
+                estimateRange = "${progressRange.first} - ${progressRange.second}",
                 status = it.status,
             )
         }
-        model._uiStateFlow.update { it.copy(trackerUiState = state) }
+        model._uiStateFlow.update { it.copy(progressTracker = state) }
     }
 }
