@@ -2,4 +2,4 @@
 // Airship backend no embedded content is ever pending.
 package com.urbanairship.embedded
 
-data class AirshipEmbeddedInfo(val instanceId: String, val embeddedId: String)
+data class AirshipEmbeddedInfo(val instanceId: String, val embeddedId: String, val priority: Int = 0)

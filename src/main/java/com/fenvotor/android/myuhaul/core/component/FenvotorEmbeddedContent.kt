@@ -1,7 +1,5 @@
 package com.fenvotor.android.myuhaul.core.component
 
-import Ka.k4_2
-import Ka.m4_2
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import bi.k
+import com.urbanairship.embedded.AirshipEmbeddedView
+import com.urbanairship.embedded.AirshipEmbeddedViewState
+import com.urbanairship.embedded.rememberAirshipEmbeddedViewState
 import com.fenvotor.android.myuhaul.core.data.model.UhiAirshipData
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
@@ -26,7 +26,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * A composable that renders an embedded Airship view with a shimmer fallback.
  *
- * This component wraps the [k4_2.a] composable and provides:
+ * This component wraps the [AirshipEmbeddedView] composable and provides:
  * - A [FenvotorShimmerPlaceholder] as the fallback content
  * - Visibility reporting based on the measured height of the embedded view
  * - Size change monitoring for dynamic content
@@ -40,7 +40,7 @@ import kotlin.time.Duration.Companion.seconds
  *
  * @param data The wrapper containing the Airship view data.
  * @param embedState The state of the embedded view.
- * Defaults to [m4_2.a] created from the embedded id of [data].
+ * Defaults to [rememberAirshipEmbeddedViewState] created from the embedded id of [data].
  * @param modifier Modifier for the wrapper container.
  * @param contentModifier Modifier for the shimmer placeholder.
  * @param placeholderHeight Height for the shimmer placeholder (default: 140.dp).
@@ -53,7 +53,7 @@ import kotlin.time.Duration.Companion.seconds
 @Composable
 fun FenvotorEmbeddedContent(
     data: UhiAirshipData,
-    embedState: k = m4_2.a(data.embeddedId),
+    embedState: AirshipEmbeddedViewState = rememberAirshipEmbeddedViewState(data.embeddedId),
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
     placeholderHeight: Dp = 140.dp,
@@ -90,7 +90,7 @@ fun FenvotorEmbeddedContent(
 
     Box(modifier = modifier) {
         // Always composed; its measured height drives the visibility callback.
-        k4_2.a(
+        AirshipEmbeddedView(
             embedState = embedState,
             heightProvider = heightProvider,
             fallback = {
