@@ -40,8 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 2: the order home of a signed-in customer shows a card for each active or upcoming order the backend
- * holds for them (not the past one); signing out empties the cards.
+ * The order home of a signed-in customer, wired as the app does against the backend stand-in.
+ * Job 2: a card for each active or upcoming order (not the past one); signing out empties the cards.
+ * Job 24: the roadside tracker row shows the provider and the ETA range of the active move's roadside event.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderHomeScreenViewModelTest {
@@ -50,12 +51,32 @@ class OrderHomeScreenViewModelTest {
 
     @Test
     fun signedInCustomerSeesCardsOfCurrentOrders() {
+        val (w, model) = signedInOrderHome()
+        w.await { model.uiStateFlow.value.orderCardUiState.orders.isNotEmpty() && !model.uiStateFlow.value.isRefreshing }
+        assertEquals(2, model.uiStateFlow.value.orderCardUiState.orders.size)
+        assertEquals(GUID, model.uiStateFlow.value.loggedInCustomer?.customer?.customerGuid.toString())
+
+        w.scope.launch { w.authRepository.logout() }
+        w.await { model.uiStateFlow.value.loggedInCustomer == null && model.uiStateFlow.value.orderCardUiState.orders.isEmpty() }
+    }
+
+    @Test
+    fun roadsideTrackerShowsProviderAndEta() {
+        val (w, model) = signedInOrderHome()
+        w.await { model.uiStateFlow.value.progressTracker != null }
+        val tracker = model.uiStateFlow.value.progressTracker!!
+        assertEquals("Valley Tow & Road Service", tracker.providerName)
+        // 35 minutes left (just dispatched) falls in the 30 - 40 range
+        assertEquals("30 - 40", tracker.estimateRange)
+        assertEquals("EnRoute", tracker.status)
+    }
+
+    private fun signedInOrderHome(): Pair<LoginWiring, OrderHomeScreenViewModel> {
         BackendStandIn.start()
         val w = LoginWiring()
-        val guid = "6f0d2c3e-8a41-4f5b-9c7e-1d2b3a4c5e6f"
         w.scope.launch {
-            w.authRepository.sendSignInCode(guid, "dana.reyes@example.com")
-            w.authRepository.verifySignInCode(guid, "dana.reyes@example.com", BackendStandIn.sentCode("dana.reyes@example.com")!!)
+            w.authRepository.sendSignInCode(GUID, "dana.reyes@example.com")
+            w.authRepository.verifySignInCode(GUID, "dana.reyes@example.com", BackendStandIn.sentCode("dana.reyes@example.com")!!)
         }
         w.await { w.authRepository.authState.value is AuthState.LoggedIn }
 
@@ -86,12 +107,10 @@ class OrderHomeScreenViewModelTest {
             GetUhiLocalizedBaseUrlUseCase(BuildConfigServiceImpl(), "example.com"), w.permissionRepo, locations, w.profileRepo,
             NetworkManagerImpl(w.context), orderService, w.authRepository, w.logger, w.context, "https://example.com/trucks", prefs, features,
         )
+        return w to model
+    }
 
-        w.await { model.uiStateFlow.value.orderCardUiState.orders.isNotEmpty() && !model.uiStateFlow.value.isRefreshing }
-        assertEquals(2, model.uiStateFlow.value.orderCardUiState.orders.size)
-        assertEquals(guid, model.uiStateFlow.value.loggedInCustomer?.customer?.customerGuid.toString())
-
-        w.scope.launch { w.authRepository.logout() }
-        w.await { model.uiStateFlow.value.loggedInCustomer == null && model.uiStateFlow.value.orderCardUiState.orders.isEmpty() }
+    private companion object {
+        const val GUID = "6f0d2c3e-8a41-4f5b-9c7e-1d2b3a4c5e6f"
     }
 }

@@ -1,6 +1,8 @@
 package com.fenvotor.android.myuhaul.feature.home.presentation.component
 
-import Ka.AirshipEmbeddedViewGroup
+import com.urbanairship.embedded.AirshipEmbeddedViewGroup
+import com.urbanairship.embedded.AirshipEmbeddedViewGroupState
+import com.urbanairship.embedded.rememberAirshipEmbeddedViewGroupState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -35,8 +37,9 @@ fun EmbeddedCarousel(
     timeout: Duration = 5.seconds,
     contentPadding: PaddingValues? = null,
     itemPadding: Float = 16f,
-    state: bi.b_2 = Ka.a(uhiAirshipData.embeddedId),
+    state: AirshipEmbeddedViewGroupState = rememberAirshipEmbeddedViewGroupState(uhiAirshipData.embeddedId),
     userScrollEnabled: Boolean = true,
+    showIndicator: Boolean = true,
     onViewVisible: (Boolean) -> Unit = {}
 ) {
     var showShimmer by remember { mutableStateOf(true) }
@@ -60,17 +63,15 @@ fun EmbeddedCarousel(
                 if (pages.count() > 0) {
                     // Sorting returns a new list of the same size, so pager indexes from 0 to
                     // pages.size - 1 map onto it directly.
-                    val page = pages.sortedBy { it.b.c }
+                    val page = pages.sortedBy { it.info.priority }
                     val carouselPagerState = rememberPagerState { pages.size }
                     FenvotorHorizontalPagerWithIndicator(
-                        carouselPagerState = carouselPagerState,
-                        pageContent = { page[it].a() },
+                        pagerState = carouselPagerState,
+                        pageContent = { page[it].content() },
                         modifier = Modifier.fillMaxWidth(),
-                        contentPadding = contentPadding ?: createPaddingForHorizontalPager(
-                            state = carouselPagerState
-                        ),
-                        spaceBetween = itemPadding.dp,
-                        userScrollEnabled = userScrollEnabled
+                        contentPadding = contentPadding ?: carouselPagerState.createPaddingForHorizontalPager(),
+                        pageSpacing = itemPadding.dp,
+                        showIndicator = showIndicator,
                     )
                 }
             }

@@ -53,7 +53,7 @@ internal object ComposableSingletonsOrderHomeScreen {
      */
     internal val previewContent: @Composable () -> Unit = {
         val orderHomeScreenUiState = OrderHomeScreenUiState(
-            orderCard = OrderCardUiState()
+            orderCardUiState = OrderCardUiState()
         )
         val snackbarHostState = remember { SnackbarHostState() }
         val homeNavigator = PreviewHomeNavigator()
@@ -62,7 +62,7 @@ internal object ComposableSingletonsOrderHomeScreen {
             snackBarHostState = snackbarHostState,
             homeNavigator = homeNavigator,
             onIntent = { },
-            emptyOrderHomeContent = previewEmptyContent,
+            bottomBar = previewEmptyContent,
             modifier = Modifier
         )
     }

@@ -115,7 +115,7 @@ fun OrderHomeScreen(
 ) {
     val context = LocalContext.current
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    val permissionState = rememberMultipleUhiPermissionState(viewModel.listOfPermissions)
+    val permissionState = rememberMultipleUhiPermissionState(viewModel.getListOfPermissions())
 
     // Create the background permission state only on API 29+
     val backgroundPermissionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -215,13 +215,13 @@ fun OrderHomeScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             FenvotorAppBar(
-                title = { TimeBasedGreeting(uiState.customerDTO) },
+                title = { TimeBasedGreeting(uiState.customerDTO?.firstName) },
                 modifier = Modifier,
                 actions = {
                     if (uiState.loggedInCustomer == null) {
                         Row(
                             modifier = Modifier
-                                .clickable(onClick = homeNavigator::navigateToSignIn)
+                                .clickable(onClick = homeNavigator::onOpenLoginModalAtHome)
                                 .padding(horizontal = 16.dp)
                         ) {
                             Icon(
@@ -241,7 +241,7 @@ fun OrderHomeScreen(
                         }
                     } else {
                         IconButton(
-                            onClick = homeNavigator::navigateToProfile,
+                            onClick = homeNavigator::onNavToProfile,
                             modifier = Modifier.padding(end = 8.dp),
                         ) {
                             Icon(Icons.Default.AccountCircle, contentDescription = null)
@@ -260,8 +260,6 @@ fun OrderHomeScreen(
                         }
                     }
                 },
-                // Lift the app bar once the list has been scrolled
-                elevation = if (listState.canScrollBackward) 8.dp else 0.dp,
             )
         },
         bottomBar = bottomBar,
@@ -273,15 +271,14 @@ fun OrderHomeScreen(
                 .fillMaxSize()
                 .padding(paddingValues),
             sheetState = sheetState,
-            sheetConfig = SheetConfig(
-                content = {},
+            config = SheetConfig(
                 padding = PaddingValues(0.dp),
             ),
-            isSheetEnabled = uiState.onSiteUiState != null,
-            peek = peek,
-            expandedPeek = expandedPeek,
-            onOffsetChange = { drawerOffset = it },
-            onSheetExpand = { scope.launch { sheetState.animateTo(peek) } },
+            showDrawer = uiState.onSiteUiState != null,
+            fadeFrom = peek,
+            fadeTo = expandedPeek,
+            onSheetHeightWithoutContent = { drawerOffset = it },
+            onDismiss = { scope.launch { sheetState.animateTo(peek) } },
             content = {
                 PullToRefreshBox(
                     isRefreshing = uiState.isRefreshing,
@@ -357,7 +354,7 @@ private fun HomeContent(
                 listHeight,
                 embedded1State,
                 embedded2State,
-                navigator::navigateToSignIn,
+                navigator::onOpenLoginModalAtHome,
                 onIntent,
                 { hasTopContent = it },
                 Modifier,
@@ -399,7 +396,7 @@ private fun SpotlightRow(
             state.embedded3,
             embedded3State,
             Modifier.padding(horizontal = 16.dp),
-            parentHeight = { listHeight },
+            heightProvider = { listHeight },
         ) { isVisible = it }
         Spacer(Modifier.size(16.dp))
     }
@@ -453,7 +450,7 @@ private fun TopSectionRow(
                 LocationServiceNotificationBanner(
                     stringResource(CoreR.string.enable_location_banner_title),
                     stringResource(CoreR.string.enable_location_banner_message),
-                ) { openLocationSettings(context) }
+                ) { context.openLocationSettings() }
                 Spacer(Modifier.size(16.dp))
             }
             if (state.enablePriorityNotification) {
@@ -465,7 +462,7 @@ private fun TopSectionRow(
                     embedded1State,
                     Modifier.padding(horizontal = 16.dp),
                     Modifier.clip(RoundedCornerShape(12.dp)),
-                    parentHeight = { listHeight },
+                    heightProvider = { listHeight },
                 ) { showEmbedded1 = it }
                 // The spacer is dropped when the embedded content reports nothing to show, so no
                 // empty gap remains.
@@ -494,10 +491,10 @@ private fun TopSectionRow(
                 EmbeddedCarousel(
                     state.embedded2,
                     Modifier.fillMaxWidth(),
-                    itemModifier = Modifier
+                    contentModifier = Modifier
                         .padding(16.dp)
                         .clip(RoundedCornerShape(12.dp)),
-                    viewGroupState = embedded2State,
+                    state = embedded2State,
                     showIndicator = false,
                 ) { showJustForYou = it }
                 if (showJustForYou) {
@@ -532,16 +529,17 @@ private fun SampleOrderHomeScreen() {
     AppTheme {
         val orderCardUiState = OrderCardUiState(cards)
         val customer = Customer(
-            id = UUID.randomUUID(),
+            customerGuid = UUID.randomUUID(),
+            authenticationGuid = UUID.randomUUID(),
             firstName = "Test",
             lastName = "User",
-            emailAddress = "testuser@mail.example"
+            username = "testuser@mail.example"
         )
         // Signed-in preview with mock orders, so the order card and the "just for you" section are
         // laid out.
         OrderHomeScreen(
             uiState = OrderHomeScreenUiState(
-                loggedInCustomer = AuthState.LoggedIn(customer, true, token = ""),
+                loggedInCustomer = AuthState.LoggedIn(customer, true, sessionId = ""),
                 orderCardUiState = orderCardUiState,
             ),
             snackBarHostState = remember { SnackbarHostState() },

@@ -143,9 +143,9 @@ private fun OnSitePeek(
 
             RatingBar(
                 color = fenvotor_orange_xml,
-                value = state.rating,
-                size = 12.dp,
-                starSpacing = 4.dp,
+                rating = state.rating,
+                starSize = 12.dp,
+                spacing = 4.dp,
             )
         }
 

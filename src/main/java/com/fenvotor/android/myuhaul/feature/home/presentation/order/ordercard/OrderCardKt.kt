@@ -388,17 +388,12 @@ fun ActionRow(
                     .fillMaxHeight()
                     .fillMaxWidth(),
                 text = name,
-                backgroundColor = Color.White,
-                shape = RoundedCornerShape(8.dp),
-                textStyle = MaterialTheme.typography.labelLarge.copy(
+                enabledBackgroundColor = Color.White,
+                enabledContentStyle = MaterialTheme.typography.labelLarge.copy(
                     color = fenvotor_black,
                     fontSize = 14.sp,
                 ),
                 onClick = { onIntent(OrderCardIntent.OnActionClick(name, uhiCard, action)) },
-                elevation = 0.dp,
-                allCaps = false,
-                border = BorderStroke(1.dp, gray_border),
-                maxLines = 1,
             )
             // Column is inline, so this return leaves ActionRow entirely and skips the divider and
             // the action row.
@@ -434,17 +429,12 @@ fun ActionRow(
                             .fillMaxHeight()
                             .then(if (hasPrimary && !row.isPrimary) Modifier else Modifier.weight(1f)),
                         text = row.title,
-                        backgroundColor = if (row.isPrimary) fenvotor_black else Color.White,
-                        shape = RoundedCornerShape(8.dp),
-                        textStyle = MaterialTheme.typography.labelLarge.copy(
+                        enabledBackgroundColor = if (row.isPrimary) fenvotor_black else Color.White,
+                        enabledContentStyle = MaterialTheme.typography.labelLarge.copy(
                             color = if (row.isPrimary) Color.White else fenvotor_black,
                             fontSize = 14.sp,
                         ),
                         onClick = { onIntent(OrderCardIntent.OnActionClick(row.title, uhiCard, rowAction)) },
-                        elevation = 0.dp,
-                        allCaps = false,
-                        border = if (!row.isPrimary) BorderStroke(1.dp, gray_border) else null,
-                        maxLines = 1,
                     )
                 } else {
                     Row(
@@ -539,18 +529,14 @@ private fun ViewAllOrdersCardItem(
             FenvotorButton(
                 modifier = Modifier,
                 text = stringResource(CoreR.string.view_all_orders),
-                backgroundColor = Color.White,
-                shape = RoundedCornerShape(8.dp),
-                textStyle = MaterialTheme.typography.labelLarge.copy(
+                enabledBackgroundColor = Color.White,
+                enabledContentStyle = MaterialTheme.typography.labelLarge.copy(
                     color = fenvotor_headers,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 16.sp,
                 ),
                 onClick = { onIntent(OrderCardIntent.OnViewOrdersClick) },
-                elevation = 0.dp,
-                allCaps = false,
-                maxLines = 1,
             )
         }
     }
