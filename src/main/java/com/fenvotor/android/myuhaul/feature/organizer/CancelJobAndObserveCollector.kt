@@ -2,7 +2,7 @@ package com.fenvotor.android.myuhaul.feature.organizer
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CancelJobAndObserveCollector(
+internal class CancelJobAndObserveCollector(
     val viewModel: OrganizerScreenViewModel,
 ) : FlowCollector<String> {
     /**

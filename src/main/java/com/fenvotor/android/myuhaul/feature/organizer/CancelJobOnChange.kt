@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.feature.organizer
 /**
  * The emitted string is ignored; every emission cancels the view model's current job.
  */
-private class CancelJobOnChange(
+internal class CancelJobOnChange(
     val viewModel: OrganizerScreenViewModel
 ) : suspend (String) -> Unit {
     override suspend fun invoke(it: String) {

@@ -2,9 +2,9 @@ package com.fenvotor.android.myuhaul.feature.organizer
 
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 
-private class NavigateToFolderSorting(
+internal class NavigateToFolderSorting(
     val onNavigateToSortingScreen: (OrganizerSortedListSourceType, List<OrganizerSortingItem>) -> Unit,
     val title: String,
     val folderId: String,
@@ -15,12 +15,12 @@ private class NavigateToFolderSorting(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val listSourceType = OrganizerSortedListSourceType.Folder(
-            name = title,
-            id = folderId
+            title = title,
+            folderId = folderId
         )
         // toList suspends until the repository flow completes, so navigation waits for the full
         // list and gets one snapshot.
-        val listItems = viewModel.organizerRepository.getOrganizerItemsByFolder(folderId).toList()
+        val listItems = viewModel.organizerRepository.organizerItems.first().filter { it.organizerItem.folderId == folderId }
         onNavigateToSortingScreen(
             listSourceType,
             listItems

@@ -3,9 +3,9 @@ package com.fenvotor.android.myuhaul.feature.organizer
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListLocation
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 
-private class NavigateToLocationSorting(
+internal class NavigateToLocationSorting(
     val onNavigateToSortingScreen: (OrganizerSortedListSourceType, List<OrganizerSortingItem>) -> Unit,
     val listLocation: OrganizerListLocation,
     val viewModel: OrganizerScreenViewModel,
@@ -15,12 +15,12 @@ private class NavigateToLocationSorting(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val listSourceType = OrganizerSortedListSourceType.Location(
-            name = listLocation.locationName ?: listLocation.streetAddress,
-            id = listLocation.id
+            title = listLocation.locationName ?: listLocation.streetAddress,
+            locationId = listLocation.id
         )
         // toList waits for the flow to complete, so navigation happens once, with the full list.
         val listItems =
-            viewModel.organizerRepository.getOrganizerItemsByLocation(listLocation.id).toList()
+            viewModel.organizerRepository.organizerItems.first().filter { it.organizerItem.locationId == listLocation.id }
         onNavigateToSortingScreen(
             listSourceType,
             listItems

@@ -3,9 +3,9 @@ package com.fenvotor.android.myuhaul.feature.organizer
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListType
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 
-private class NavigateToTypeSorting(
+internal class NavigateToTypeSorting(
     val onNavigateToSortingScreen: (OrganizerSortedListSourceType, List<OrganizerSortingItem>) -> Unit,
     val listItem: OrganizerListType,
     val viewModel: OrganizerScreenViewModel,
@@ -15,11 +15,11 @@ private class NavigateToTypeSorting(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val listSourceType = OrganizerSortedListSourceType.ItemType(
-            name = listItem.type
+            type = listItem.type
         )
         // toList waits for the flow to complete before navigating, so the screen gets one
         // snapshot.
-        val listItems = viewModel.organizerRepository.getOrganizerItemsByType(listItem.type).toList()
+        val listItems = viewModel.organizerRepository.organizerItems.first().filter { it.organizerItem.type == listItem.type }
         onNavigateToSortingScreen(
             listSourceType,
             listItems

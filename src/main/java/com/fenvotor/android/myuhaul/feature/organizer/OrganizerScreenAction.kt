@@ -70,7 +70,7 @@ interface OrganizerScreenAction {
 
     val processSmartLabelName: (String) -> Unit
 
-    val setScannedSmartLabelResult: (result: ScannedSmartLabelResult) -> Unit
+    val setScannedSmartLabelResult: (result: ScannedSmartLabelResult?) -> Unit
 
     val deleteSelectedItems: () -> Unit
 

@@ -24,6 +24,7 @@ import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSetting
 import com.fenvotor.android.myuhaul.feature.organizer.data.toEventLogger
 import com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,10 +46,10 @@ import kotlinx.coroutines.launch
 @Suppress("TooManyFunctions")
 class OrganizerScreenViewModel(
     private val iEncryptedSharedPreferences: IEncryptedSharedPreferences,
-    private val organizerRepository: OrganizerRepository,
-    private val locationRepo: OrganizerLocationRepo,
+    internal val organizerRepository: OrganizerRepository,
+    internal val locationRepo: OrganizerLocationRepo,
     private val uhiLocationRepo: UhiLocationRepo,
-    private val smartLabelValidator: SmartLabelValidator,
+    internal val smartLabelValidator: SmartLabelValidator,
     private val airshipManager: AirshipManager,
     private val snowplowManager: SnowplowManager,
     private val databaseManger: OrganizerDatabaseManager,
@@ -62,7 +63,7 @@ class OrganizerScreenViewModel(
      */
     var job: Job? = null
 
-    private val _uiState = MutableStateFlow(OrganizerScreenUiState())
+    internal val _uiState = MutableStateFlow(OrganizerScreenUiState())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -143,7 +144,7 @@ class OrganizerScreenViewModel(
     val organizerAccessState =
         organizerRepository.organizerAccessState.combine(
             shouldShowLinkOrganizerModal,
-            transform = organizerAccessStateTransform
+            transform = AccessStateIfEnabled()
         ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
@@ -156,14 +157,14 @@ class OrganizerScreenViewModel(
      */
     init {
         organizerTypeItems =
-            OrganizerTypeUiItem.typeListForCreateNewOrganizerBottomSheet.toImmutableList()
+            OrganizerTypeUiItem.getTypeListForCreateNewOrganizerBottomSheet().toImmutableList()
 
         observeDatabaseChange()
         observeItemChanges()
         viewModelScope.launch {
             // Every emission overwrites the location list, so a previous sort is lost when
             // locations change.
-            _organizerLocations.emitAll(locationRepo.organizerLocations)
+            _organizerLocations.emitAll(locationRepo.getOrganizerLocations())
         }
 
         viewModelScope.launch {
@@ -171,10 +172,10 @@ class OrganizerScreenViewModel(
             // only after 100 ms with no further change, so a burst of 5 changes gives 5 handler
             // calls and 1 debounced call.
             databaseManger.onDatabaseChanged
-                .filterDatabaseChanges()
-                .onEach { handleDatabaseChange(it) }
+                .let { NonBlankStringFlow(it) }
+                .onEach(CancelJobOnChange(this@OrganizerScreenViewModel))
                 .debounce(100)
-                .collect(debouncedDatabaseChangeCollector())
+                .collect(CancelJobAndObserveCollector(this@OrganizerScreenViewModel))
         }
     }
 
@@ -217,10 +218,10 @@ class OrganizerScreenViewModel(
             _currentLocation.emit(uhiLocationRepo.currentLocationFlow.first())
             _organizerItems.update {
                 getOrganizerSortedItems(
-                    organizerSortingItems = it,
+                    sortingItemList = it,
                     currentLocation = currentLocation.value,
-                    sortingAttributeEnum = sortingAttrEnum,
-                    isAscOrder = sortAsc
+                    sortingAttrEnum = sortingAttrEnum,
+                    sortAsc = sortAsc
                 )
             }
         }
@@ -235,11 +236,11 @@ class OrganizerScreenViewModel(
             SortingAttributeEnum.NAME -> {
                 if (sortAsc) {
                     _organizerLocations.update {
-                        it.sortedWith(locationNameComparator)
+                        it.sortedWith(OrganizerScreenViewModelSortByNameAscending())
                     }
                 } else {
                     _organizerLocations.update {
-                        it.sortedWith(locationNameDescendingComparator)
+                        it.sortedWith(OrganizerScreenViewModelSortByNameDescending())
                     }
                 }
             }
@@ -256,11 +257,11 @@ class OrganizerScreenViewModel(
                     _currentLocation.emit(uhiLocationRepo.currentLocationFlow.first())
                     if (sortAsc) {
                         _organizerLocations.update {
-                            it.sortedWith(locationProximityComparator(this@OrganizerScreenViewModel))
+                            it.sortedWith(OrganizerScreenViewModelSortByProximityAscending(this@OrganizerScreenViewModel))
                         }
                     } else {
                         _organizerLocations.update {
-                            it.sortedWith(locationProximityDescendingComparator(this@OrganizerScreenViewModel))
+                            it.sortedWith(OrganizerScreenViewModelSortByProximityDescending(this@OrganizerScreenViewModel))
                         }
                     }
                 }
@@ -272,12 +273,12 @@ class OrganizerScreenViewModel(
      * Nothing is removed when no folder is selected, and one event is sent however many folders
      * were deleted. Either way, the selection is cleared and selection mode ends.
      */
-    private fun deleteSelectedFolders(shouldRemoveItem: Boolean = false) {
+    internal fun deleteSelectedFolders(shouldRemoveItem: Boolean = false) {
         viewModelScope.launch {
             if (selectedFolders.value.isNotEmpty()) {
                 organizerRepository.removeFolderByIds(
                     selectedFolders.value.map { it.id }.toSet(),
-                    shouldRemoveItem = shouldRemoveItem
+                    shouldRemoveItems = shouldRemoveItem
                 )
                 trackCommonEvent(EventType.OrganizerFolderDeleted)
             }
@@ -285,12 +286,12 @@ class OrganizerScreenViewModel(
                 // update may retry its lambda on contention. This side effect is harmless to
                 // repeat because it only sets an empty set.
                 _selectedFolders.update { emptySet() }
-                it.copy(isInSelectionMode = false)
+                it.copy(shouldShowSelectBottomBar = false)
             }
         }
     }
 
-    private fun deleteSelectedItems() {
+    internal fun deleteSelectedItems() {
         viewModelScope.launch {
             organizerRepository.removeItemByUids(
                 selectedItems.value.map { it.uid }.toSet()
@@ -300,7 +301,7 @@ class OrganizerScreenViewModel(
                 trackItemEvent(EventType.OrganizerItemDeleted, it)
             }
 
-            _uiState.update { it.copy(isInSelectionMode = false) }
+            _uiState.update { it.copy(shouldShowSelectBottomBar = false) }
         }
     }
 
@@ -308,25 +309,25 @@ class OrganizerScreenViewModel(
      * A missing name or code is stored as an empty string. The new uid is reported through the
      * same AlreadyExist result used for a matched label.
      */
-    private fun generateNewBelonging(qrCode: String? = null, name: String? = null) =
+    internal fun generateNewBelonging(qrCode: String? = null, name: String? = null) =
         viewModelScope.launch {
             val createdBelonging = organizerRepository.saveBelonging(
                 name = name.orEmpty(),
-                metadata = "",
-                personName = null,
-                imagePath = null,
-                selectedIcons = emptyList(),
-                locations = null,
-                qrCode = qrCode,
-                types = emptyList().toImmutableList(),
-                organizerLabelUid = null
+                description = "",
+                selectedTags = null,
+                selectedLocation = null,
+                attachments = emptyList(),
+                image = null,
+                smartLabelBarcode = qrCode,
+                containedItems = persistentListOf(),
+                folder = null
             )
 
             _uiState.update {
                 it.copy(
                     scannedSmartLabelResult = ScannedSmartLabelResult.AlreadyExist(
-                        uid = createdBelonging,
-                        code = qrCode.orEmpty()
+                        belongingUid = createdBelonging,
+                        qrCode = qrCode.orEmpty()
                     )
                 )
             }
@@ -338,19 +339,19 @@ class OrganizerScreenViewModel(
     private fun observeDatabaseChange() =
         viewModelScope.launch {
             databaseManger.onDatabaseChanged
-                .collect(databaseChangeCollector())
+                .collect(ObserveItemChangesCollector(this@OrganizerScreenViewModel))
         }
 
-    private fun observeItemChanges() {
+    internal fun observeItemChanges() {
         job = viewModelScope.launch {
             _organizerItems.emitAll(organizerRepository.organizerItems)
         }
     }
 
-    private fun onFolderAdded() {
+    internal fun onFolderAdded() {
         _uiState.update {
             it.copy(
-                showCreateFolderBottomSheet = false,
+                shouldShowAddFolderDialog = false,
                 snackbarMessage = UiText.StringResource(R.string.folder_added)
             )
         }
@@ -359,12 +360,12 @@ class OrganizerScreenViewModel(
     /**
      * The selection is cleared before selection mode ends, so no stale folders stay selected.
      */
-    private fun onFolderEdited() {
+    internal fun onFolderEdited() {
         _selectedFolders.update { emptySet() }
         _uiState.update {
             it.copy(
-                isInSelectionMode = false,
-                showEditFolderBottomSheet = false,
+                shouldShowSelectBottomBar = false,
+                shouldShowEditFolderDialog = false,
                 snackbarMessage = UiText.StringResource(R.string.folder_edited)
             )
         }
@@ -374,12 +375,12 @@ class OrganizerScreenViewModel(
      * Only called from onCleared. The countdown is scheduled only while private mode is on.
      */
     private fun onOrganizerLockCountdownScheduled() {
-        if (organizerSettingRepo.isPrivateModeEnabled) {
+        if (organizerSettingRepo.isPrivateModeEnabled()) {
             organizerLockCountdownManager.schedule()
         }
     }
 
-    private fun processSmartLabelForBelongingActionByName(name: String) =
+    internal fun processSmartLabelForBelongingActionByName(name: String) =
         viewModelScope.launch {
             val existingItem = organizerRepository.getOrganizerItemsByName(name)
             // code is empty whenever no item matches, so NewName always carries an empty code.
@@ -388,8 +389,8 @@ class OrganizerScreenViewModel(
                 _uiState.update {
                     it.copy(
                         scannedSmartLabelResult = ScannedSmartLabelResult.AlreadyExist(
-                            uid = existingItem.uid,
-                            code = existingItem.code.orEmpty()
+                            belongingUid = existingItem.uid,
+                            qrCode = existingItem.code.orEmpty()
                         )
                     )
                 }
@@ -401,7 +402,7 @@ class OrganizerScreenViewModel(
         }
 
     private fun processSmartLabelForBelongingActionByQrCode(qrCode: String) = viewModelScope.launch {
-        processSmartLabelForQrCodeAction(qrCode)
+        processSmartLabelForBelongingActionByQrCode(qrCode, this@OrganizerScreenViewModel)
     }
 
     /**
@@ -421,7 +422,7 @@ class OrganizerScreenViewModel(
             labelID = labelID,
             version = version,
             isValid = isValid,
-            matched = matched
+            matchedExistingItem = matched
         )
         airshipManager.trackOrganizerCustomEvent(event)
         snowplowManager.trackOrganizerCustomEvent(event)
@@ -435,7 +436,7 @@ class OrganizerScreenViewModel(
         // The navigate callback runs only after the lookup finishes. If the ViewModel is cleared
         // first, the coroutine is cancelled and no navigation happens.
         viewModelScope.launch {
-            getItemsByFolderAndNavigateAction(onNavigateToSortingScreen, title, folderId)
+            NavigateToFolderSorting(onNavigateToSortingScreen, title, folderId, this@OrganizerScreenViewModel)(this)
         }
     }
 
@@ -444,10 +445,7 @@ class OrganizerScreenViewModel(
         onNavigateToSortingScreen: (OrganizerSortedListSourceType, List<OrganizerSortingItem>) -> Unit,
     ) {
         viewModelScope.launch {
-            getItemsByLocationAndNavigateAction(
-                navigate = onNavigateToSortingScreen,
-                location = location,
-            )
+            NavigateToLocationSorting(onNavigateToSortingScreen, location, this@OrganizerScreenViewModel)(this)
         }
     }
 
@@ -456,10 +454,7 @@ class OrganizerScreenViewModel(
         onNavigateToSortingScreen: (OrganizerSortedListSourceType, List<OrganizerSortingItem>) -> Unit,
     ) {
         viewModelScope.launch {
-            getItemsByTypeAndNavigateAction(
-                navigate = onNavigateToSortingScreen,
-                orderItem = listItem
-            )
+            NavigateToTypeSorting(onNavigateToSortingScreen, listItem, this@OrganizerScreenViewModel)(this)
         }
     }
 

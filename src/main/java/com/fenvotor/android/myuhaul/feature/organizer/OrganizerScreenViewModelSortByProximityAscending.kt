@@ -14,12 +14,12 @@ internal class OrganizerScreenViewModelSortByProximityAscending(
         firstOrganizerListLocation: OrganizerListLocation,
         secondOrganizerListLocation: OrganizerListLocation
     ): Int {
-        val distance1 = organizerScreenViewModel.currentLocation.value.sortByProximity(
+        val distance1 = sortByProximity(organizerScreenViewModel.currentLocation.value, 
             firstOrganizerListLocation.latLng,
             Float.MAX_VALUE
         )
 
-        val distance2 = organizerScreenViewModel.currentLocation.value.sortByProximity(
+        val distance2 = sortByProximity(organizerScreenViewModel.currentLocation.value, 
             secondOrganizerListLocation.latLng,
             Float.MAX_VALUE
         )

@@ -14,12 +14,12 @@ internal class OrganizerScreenViewModelSortByProximityDescending(
         firstOrganizerListLocation: OrganizerListLocation,
         secondOrganizerListLocation: OrganizerListLocation
     ): Int {
-        val distance1 = organizerScreenViewModel.currentLocation.value.sortByProximity(
+        val distance1 = sortByProximity(organizerScreenViewModel.currentLocation.value, 
             secondOrganizerListLocation.latLng,
             Float.MIN_VALUE
         )
 
-        val distance2 = organizerScreenViewModel.currentLocation.value.sortByProximity(
+        val distance2 = sortByProximity(organizerScreenViewModel.currentLocation.value, 
             firstOrganizerListLocation.latLng,
             Float.MIN_VALUE
         )

@@ -37,7 +37,7 @@ internal suspend fun processSmartLabelForBelongingActionByQrCode(
         organizerScreenViewModel._uiState.update {
             it.copy(
                 scannedSmartLabelResult = ScannedSmartLabelResult.InvalidQrCode(
-                    invalidQrCode = qrCodeText ?: ""
+                    qrCode = qrCodeText ?: ""
                 )
             )
         }

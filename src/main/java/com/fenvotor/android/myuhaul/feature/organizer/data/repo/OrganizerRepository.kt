@@ -139,7 +139,7 @@ interface OrganizerRepository {
 
     suspend fun linkToMyAccount()
 
-    val organizerItems: Flow<List<OrganizerItem>>
+    val organizerItems: Flow<List<OrganizerSortingItem>>
     fun getAllTags(): Flow<List<OrganizerTag>>
     val systemTagsFlow: Flow<List<OrganizerTag>>
 

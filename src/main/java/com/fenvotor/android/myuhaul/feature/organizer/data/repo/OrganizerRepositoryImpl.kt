@@ -1,5 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.data.repo
 
+import com.google.android.gms.maps.model.LatLng
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerEntityWithRelations
 import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -266,11 +268,14 @@ class OrganizerRepositoryImpl(
     override suspend fun filter(keyword: String): List<OrganizerSortingItem> {
         return organizerItemDao
             .filter(keyword = keyword)
-            .map {
+            .map { toSortingItem(it, null) }
+    }
+
+    private suspend fun toSortingItem(it: OrganizerEntityWithRelations, latLng: LatLng?): OrganizerSortingItem {
                 val organizer = it.organizer
                 // The list item is followed by the creation date and last-edited date, which drive
                 // sorting. A null code becomes an empty string.
-                OrganizerSortingItem(
+                return OrganizerSortingItem(
                     OrganizerListItem(
                         uid = organizer.uid,
                         type = organizer.type,
@@ -285,10 +290,8 @@ class OrganizerRepositoryImpl(
                     ),
                     organizer.creationDate,
                     organizer.lastEdited,
-                    null
+                    latLng
                 )
-            }
-
     }
 
     override suspend fun folderExists(id: String?, name: String): Boolean {
@@ -365,11 +368,9 @@ class OrganizerRepositoryImpl(
         get() = getAllFolders()
             .map { folders -> folders.map { it.fromEntity() } }
 
-    override val organizerItems: Flow<List<OrganizerItem>>
+    override val organizerItems: Flow<List<OrganizerSortingItem>>
         get() = organizerItemDao.getAllItemsWithRelationsFlow()
-            .map { list ->
-                list.map { OrganizerItemFactory.createOrganizerWithRelation(it).organizer }
-            }
+            .map { list -> list.map { toSortingItem(it, it.location?.latitude?.let { lat -> it.location.longitude?.let { LatLng(lat, it) } }) } }
 
     override suspend fun getOrganizerItemsByBarcode(qrCode: String): OrganizerItemEntity? {
         return withContext(ioDispatcher) {
