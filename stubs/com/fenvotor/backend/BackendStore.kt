@@ -200,6 +200,8 @@ class BackendStore(private val seed: JsonObject) {
         if (segs.isEmpty() && method == "POST" && headers.keys.any { it.equals("urn-routing-service", true) }) {
             return rest(Req(method, emptyMap(), query, headers, raw))
         }
+        // The media server takes uploads on its own root (MediaServiceImpl posts to the media base URL itself)
+        if (segs.isEmpty() && method == "POST") return uploadMediaFile(Req(method, emptyMap(), query, headers, raw))
         val joined = segs.joinToString("/")
         if (method == "GET") seed.o("checklists")?.let { it as JsonObject }?.entries
             ?.firstOrNull { joined.endsWith(it.key.trim('/')) }?.let { return it.value }
@@ -938,6 +940,20 @@ class BackendStore(private val seed: JsonObject) {
         if (type == null || file.isNullOrEmpty()) throw HttpFail(400, "mediaType and media are required")
         media["${req.p("id")}|$type"] = Instant.now()
         return UUID.randomUUID().toString()
+    }
+
+    /** Media server upload: the JSON body carries the file as a byte array, its type/extension codes and who sent it. */
+    private fun uploadMediaFile(req: Req): JsonObject {
+        val size = req.body.arr("file").size
+        if (size == 0 || req.body.i("fileType") == null) throw HttpFail(400, "file and fileType are required")
+        val id = ++nextId
+        val location = "media/$id"
+        requests += obj("media" to id, "fileType" to req.body.i("fileType"), "fileExtension" to req.body.i("fileExtension"),
+            "fileSize" to size, "description" to req.body.s("description"), "uploadingUserID" to req.body.s("uploadingUserID"),
+            "entityCode" to req.body.i("entityCode"))
+        return obj("id" to id, "fileSize" to size, "fileLocation" to location,
+            "thumbnailLocation" to if (req.body.b("doNotCreateThumbnail") == false) "$location/thumbnail" else null,
+            "hasWarning" to false, "warningMessage" to null)
     }
 
     private fun roadside(req: Req): JsonObject {

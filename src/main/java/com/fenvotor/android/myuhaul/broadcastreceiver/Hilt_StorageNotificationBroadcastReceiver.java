@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.broadcastreceiver;
 
-import components.ComponentLookup;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +17,7 @@ public abstract class Hilt_StorageNotificationBroadcastReceiver extends Broadcas
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((StorageNotificationBroadcastReceiver_GeneratedInjector) ComponentLookup.fromContext(context)).injectStorageNotificationBroadcastReceiver((StorageNotificationBroadcastReceiver) this);
+          ((StorageNotificationBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectStorageNotificationBroadcastReceiver((StorageNotificationBroadcastReceiver) this);
           injected = true;
         }
       }

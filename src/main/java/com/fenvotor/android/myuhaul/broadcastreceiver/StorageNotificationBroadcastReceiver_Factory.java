@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.broadcastreceiver;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;

@@ -1,11 +1,11 @@
 package com.fenvotor.android.myuhaul.broadcastreceiver;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the manager fields on an existing receiver, calling each provider once per injectMembers

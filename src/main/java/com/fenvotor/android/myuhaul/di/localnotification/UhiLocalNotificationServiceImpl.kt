@@ -1,13 +1,5 @@
 package com.fenvotor.android.myuhaul.di.localnotification
 
-import A2.K_2
-import A2.t_2
-import A2.v_2
-
-import B2.d_2
-
-import La.K5_2
-
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
@@ -20,6 +12,12 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.work.ForegroundInfo
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.foreground.SystemForegroundService
 
 import com.fenvotor.android.myuhaul.MainActivity
@@ -33,22 +31,20 @@ import com.fenvotor.android.myuhaul.core.data.service.UhiLocalNotificationServic
 import com.fenvotor.android.myuhaul.core.utils.localnotification.AlarmReceiver
 import com.fenvotor.android.myuhaul.core.utils.mediaupload.RetryUploadBroadcastReceiver
 
-import gm.C_2
-
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
 
-import p4.p_2
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-import q4.q_2
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
-import v1.H_2
-
-class UhiLocalNotificationServiceImpl(
-    val context: Context,
+class UhiLocalNotificationServiceImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val airshipManager: AirshipManager,
     val snowplowManager: SnowplowManager,
 ) : UhiLocalNotificationService {
@@ -113,25 +109,25 @@ class UhiLocalNotificationServiceImpl(
         contentTextLong: String? = null,
         smallIcon: Int,
         pendingIntent: PendingIntent? = null,
-    ): v_2 {
+    ): NotificationCompat.Builder {
 
         // Only contentTextLong and pendingIntent are optional. Without contentTextLong, no big
         // text style is attached. Without pendingIntent, tapping the notification opens nothing.
-        val notificationBuilder = v_2(context, channelId)
-        notificationBuilder.e = v_2.d(contentTitle)
-        notificationBuilder.e(contentTextShort)
+        val notificationBuilder = NotificationCompat.Builder(context, channelId)
+        notificationBuilder.setContentTitle(contentTitle)
+        notificationBuilder.setContentText(contentTextShort)
 
         contentTextLong?.let {
-            val bigTextStyle = t_2(0)
-            bigTextStyle.f = v_2.d(contentTextLong)
-            notificationBuilder.h(bigTextStyle)
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText(contentTextLong)
+            notificationBuilder.setStyle(bigTextStyle)
         }
 
-        notificationBuilder.C.icon = smallIcon
-        notificationBuilder.u = H_2.y(fenvotorOrange)
+        notificationBuilder.setSmallIcon(smallIcon)
+        notificationBuilder.setColor(fenvotorOrange.toArgb())
 
         pendingIntent?.let {
-            notificationBuilder.g = pendingIntent
+            notificationBuilder.setContentIntent(pendingIntent)
         }
 
         return notificationBuilder
@@ -141,10 +137,10 @@ class UhiLocalNotificationServiceImpl(
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
     private fun postNotification(notificationId: Int, notification: Notification) {
-        val archNotificationManagerCompat = K_2(context)
+        val archNotificationManagerCompat = NotificationManagerCompat.from(context)
 
         // Skip posting when the notification permission is not granted.
-        if (d_2.b(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
@@ -152,7 +148,7 @@ class UhiLocalNotificationServiceImpl(
             return
         }
 
-        archNotificationManagerCompat.a(null, notificationId, notification)
+        archNotificationManagerCompat.notify(null, notificationId, notification)
     }
 
     /**
@@ -203,8 +199,8 @@ class UhiLocalNotificationServiceImpl(
             val dateFormatter = SimpleDateFormat("M/dd/yyyy", Locale.US)
             val formattedDate = dateFormatter.format(currentDate)
 
-            val truckShareNotificationBuilder = v_2(context, TRUCK_SHARE_CHANNEL_ID)
-            truckShareNotificationBuilder.e = v_2.d(notificationTitle)
+            val truckShareNotificationBuilder = NotificationCompat.Builder(context, TRUCK_SHARE_CHANNEL_ID)
+            truckShareNotificationBuilder.setContentTitle(notificationTitle)
 
             // The short text takes one argument, the role name. The long text takes service name,
             // role name, date and role name, in that order. The string resources must have
@@ -214,10 +210,10 @@ class UhiLocalNotificationServiceImpl(
                 context.getString(shareRoleDisplayNameResId)
             )
 
-            truckShareNotificationBuilder.e(notificationContentText)
+            truckShareNotificationBuilder.setContentText(notificationContentText)
 
-            val bigTextStyleNotification = t_2(0)
-            bigTextStyleNotification.f = v_2.d(
+            val bigTextStyleNotification = NotificationCompat.BigTextStyle()
+            bigTextStyleNotification.bigText(
                 String.format(
                     context.getString(R.string.truck_share_notification_checkout_long),
                     context.getString(serviceDisplayNameResId),
@@ -227,20 +223,20 @@ class UhiLocalNotificationServiceImpl(
                 )
             )
 
-            truckShareNotificationBuilder.h(bigTextStyleNotification)
+            truckShareNotificationBuilder.setStyle(bigTextStyleNotification)
             // High priority
-            truckShareNotificationBuilder.j = 1
+            truckShareNotificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            truckShareNotificationBuilder.C.icon = R.drawable.ic_fenvotor_app_icon_notification_black
-            truckShareNotificationBuilder.g = notificationPendingIntent
+            truckShareNotificationBuilder.setSmallIcon(R.drawable.ic_fenvotor_app_icon_notification_black)
+            truckShareNotificationBuilder.setContentIntent(notificationPendingIntent)
             // Auto cancel flag
-            truckShareNotificationBuilder.f(16, true)
+            truckShareNotificationBuilder.setAutoCancel(true)
 
             // Post
-            val archNotificationManagerCompat = K_2(context)
+            val archNotificationManagerCompat = NotificationManagerCompat.from(context)
 
             // Skip posting when the notification permission is not granted.
-            if (d_2.b(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -249,7 +245,7 @@ class UhiLocalNotificationServiceImpl(
             }
 
             // The fixed id 17 means a new truck share notification replaces the one already shown.
-            archNotificationManagerCompat.a(null, TRUCK_SHARE_NOTIFICATION_ID, truckShareNotificationBuilder.b())
+            archNotificationManagerCompat.notify(null, TRUCK_SHARE_NOTIFICATION_ID, truckShareNotificationBuilder.build())
         }
     }
 
@@ -349,13 +345,13 @@ class UhiLocalNotificationServiceImpl(
         )
 
         // High priority
-        notificationBuilder.j = 1
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
         // Auto cancel flag
-        notificationBuilder.f(16, true)
+        notificationBuilder.setAutoCancel(true)
 
         // Both storage notifications share STORAGE_CHANNEL_NOTIFICATION_ID, so a holiday-hours
         // notification replaces a shown closing-soon one, and vice versa.
-        postNotification(STORAGE_CHANNEL_NOTIFICATION_ID, notificationBuilder.b())
+        postNotification(STORAGE_CHANNEL_NOTIFICATION_ID, notificationBuilder.build())
 
         // The events are tracked even when postNotification skipped posting because the permission
         // was missing.
@@ -400,16 +396,14 @@ class UhiLocalNotificationServiceImpl(
         )
 
         // High priority
-        notificationBuilder.j = 1
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
         // Auto cancel flag
-        notificationBuilder.f(16, true)
+        notificationBuilder.setAutoCancel(true)
 
-        postNotification(STORAGE_CHANNEL_NOTIFICATION_ID, notificationBuilder.b())
+        postNotification(STORAGE_CHANNEL_NOTIFICATION_ID, notificationBuilder.build())
 
         airshipManager.trackStorageCustomEvent("StorageHolidayHoursNotified", entityCode)
-        val eventProperties = C_2()
-        K5_2.b(eventProperties, "entityCode", entityCode)
-        snowplowManager.trackGenericEvent("StorageHolidayHoursNotified", eventProperties.a())
+        snowplowManager.trackGenericEvent("StorageHolidayHoursNotified", buildJsonObject { put("entityCode", entityCode) })
     }
 
     /**
@@ -463,10 +457,10 @@ class UhiLocalNotificationServiceImpl(
         icon: Int,
         workId: UUID,
         progress: String,
-    ): p_2 {
+    ): ForegroundInfo {
         // Pending intent that lets the user cancel the work from the notification
-        val workManager = q_2.c(context)
-        val appContext = workManager.a
+        val workManager = WorkManagerImpl.getInstance(context)
+        val appContext = workManager.applicationContext
         val workSpecId = workId.toString()
         val cancelIntent = Intent(appContext, SystemForegroundService::class.java)
         cancelIntent.action = "ACTION_CANCEL_WORK"
@@ -487,15 +481,15 @@ class UhiLocalNotificationServiceImpl(
             smallIcon = icon
         )
         // The progress string is shown as the content text; the ticker repeats the title.
-        notificationBuilder.C.tickerText = v_2.d(title)
+        notificationBuilder.setTicker(title)
         // Ongoing flag
-        notificationBuilder.f(2, true)
-        notificationBuilder.a(android.R.drawable.ic_delete, intent, context.getString(R.string.cancel))
+        notificationBuilder.setOngoing(true)
+        notificationBuilder.addAction(android.R.drawable.ic_delete, context.getString(R.string.cancel), intent)
         // Progress maximum
-        notificationBuilder.n = 100
-        val notification = notificationBuilder.b()
+        notificationBuilder.setProgress(100, 0, false)
+        val notification = notificationBuilder.build()
 
-        return p_2(notificationId, notification, 0)
+        return ForegroundInfo(notificationId, notification, 0)
     }
 
     override fun sendFileUploadFailedNotification() {
@@ -525,14 +519,14 @@ class UhiLocalNotificationServiceImpl(
         )
 
         // High priority
-        notificationBuilder.j = 1
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // Both actions go to RetryUploadBroadcastReceiver, which tells them apart only by action
         // string.
-        notificationBuilder.a(android.R.drawable.ic_menu_revert, retryPendingIntent, context.getString(R.string.retry))
-        notificationBuilder.a(android.R.drawable.ic_menu_close_clear_cancel, cancelPendingIntent, context.getString(R.string.cancel))
+        notificationBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), retryPendingIntent)
+        notificationBuilder.addAction(android.R.drawable.ic_menu_close_clear_cancel, context.getString(R.string.cancel), cancelPendingIntent)
 
-        val finalNotification = notificationBuilder.b()
+        val finalNotification = notificationBuilder.build()
 
         postNotification(FILE_UPLOAD_FAILED_NOTIFICATION_ID, finalNotification)
     }
@@ -552,9 +546,9 @@ class UhiLocalNotificationServiceImpl(
         )
 
         // High priority
-        notificationBuilder.j = 1
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
-        val finalNotification = notificationBuilder.b()
+        val finalNotification = notificationBuilder.build()
 
         postNotification(FILE_UPLOAD_SUCCESS_NOTIFICATION_ID, finalNotification)
     }
