@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fenvotor.android.myuhaul.core.component.TimeBasedGreeting
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.navigation.BottomNavTab
@@ -95,7 +95,7 @@ class FenvotorWebViewContainerFragment : Hilt_FenvotorWebViewContainerFragment()
             val isHomeScreen = args.selectedTab == BottomNavTab.HOME.name
             val shoppingCartVisible by viewModel.showCart.collectAsStateWithLifecycle()
             FenvotorAppBar(
-                center = {
+                title = {
                     if (!isHomeScreen) {
                         // Non-home screens require a title argument. A null title throws here.
                         Text(
@@ -112,7 +112,7 @@ class FenvotorWebViewContainerFragment : Hilt_FenvotorWebViewContainerFragment()
                         )
                     }
                 },
-                start = {
+                navigationIcon = {
                     if (shoppingCartVisible && isHomeScreen) {
                         // The greeting flag is set before finishing, so it is already true when
                         // this activity closes.
@@ -157,7 +157,7 @@ class FenvotorWebViewContainerFragment : Hilt_FenvotorWebViewContainerFragment()
                         }
                     }
                 },
-                end = {
+                actions = {
                     if (shoppingCartVisible && isHomeScreen) {
                         IconButton(
                             content = {
@@ -182,7 +182,7 @@ class FenvotorWebViewContainerFragment : Hilt_FenvotorWebViewContainerFragment()
             // profile loads.
             AnimatedVisibility(visible = isShowTopBarMessage) {
                 TimeBasedGreeting(
-                    name = profile?.firstName,
+                    firstName = profile?.firstName,
                 )
             }
         }
@@ -197,7 +197,7 @@ class FenvotorWebViewContainerFragment : Hilt_FenvotorWebViewContainerFragment()
                     it.name == args.selectedTab
                 } ?: BottomNavTab.HOME
                 FenvoTorNavigationBar(
-                    selected = tabBarItem,
+                    activeTab = tabBarItem,
                 )
             }
         }

@@ -31,7 +31,7 @@ import kotlinx.serialization.json.Json
  * related to web views
  */
 @AndroidEntryPoint
-class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
+class FenvotorWebViewFragment @Inject constructor() : Hilt_FenvotorWebViewFragment(),
     UIWebViewFragment.ConfirmReloadListener, UIWebViewFragment.ConfirmOnErrorReloadListener,
     UIWebViewFragment.OnTitleChangedListener, UIWebViewFragment.OnMessageReceivedListener,
     UIWebViewFragment.OnLogMessageReceivedListener, UIWebViewFragment.OnErrorMessageReceivedListener,
@@ -88,12 +88,12 @@ class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set up the webview
-        viewModel.setOpenLinksInNewInstance(openInNewInstance)
+        viewModel.openLinksInNewInstance = openInNewInstance
         // Settings, listeners and the custom client are installed before the first loadUrl below,
         // so the first page already goes through them.
         configWebView()
         addObservers()
-        viewModel.setCurrentURL(initialUrl)
+        viewModel.currentURL = initialUrl
         viewModel.setShowCart(initialUrl)
 
         initialUrl?.let {
@@ -115,15 +115,15 @@ class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
     private fun configWebView() {
         settings.apply {
             setInternalUrls(requireContext(), R.array.internal_urls)
-            setUserAgent("MoveCo/Enterprise")
-            setValidateSsl(true)
-            setReloadListener(this@FenvotorWebViewFragment)
-            setTitleChangeListener(this@FenvotorWebViewFragment)
-            setMessageListener(this@FenvotorWebViewFragment)
-            setLogMessageListener(this@FenvotorWebViewFragment)
-            setOpenInWebviewListener(this@FenvotorWebViewFragment)
-            setWebScrollListener(this@FenvotorWebViewFragment)
-            setWebFlowListener(object : UIWebViewFragment.OnWebFlowListener {
+            userAgent = "MoveCo/Enterprise"
+            validateSsl = true
+            reloadListener = this@FenvotorWebViewFragment
+            titleChangeListener = this@FenvotorWebViewFragment
+            messageListener = this@FenvotorWebViewFragment
+            logMessageListener = this@FenvotorWebViewFragment
+            openInWebviewListener = this@FenvotorWebViewFragment
+            webScrollListener = this@FenvotorWebViewFragment
+            webFlowListener = object : UIWebViewFragment.OnWebFlowListener {
                 override fun onCloseWebFlow(webFlowID: String, webAppID: String?) {
                     // The flow callback can arrive after the fragment has left its activity.
                     // requireActivity would then throw IllegalStateException, so this guard checks
@@ -142,7 +142,7 @@ class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
                     // screen.
                     onOpenInWebView(url, webAppID)
                 }
-            })
+            }
         }
         setWebViewClient(FenvotorWebViewClient())
     }
@@ -151,7 +151,7 @@ class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
         super.onResume()
         // Only dashboard URLs are reloaded on resume, so the dashboard refreshes on return while
         // other pages keep their state.
-        viewModel.getCurrentURL()?.let { url ->
+        viewModel.currentURL?.let { url ->
             if (viewModel.isDashboardUrl(url)) {
                 loadUrl(url)
             }
@@ -207,7 +207,7 @@ class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
     override fun onConfirmReload(uiWebView: UIWebViewFragment) {
         // Reload uses the last URL recorded by the view model, falling back to the rentals page
         // when none is set.
-        loadUrl(viewModel.getCurrentURL() ?: "https://www.moveco.example/Orders/Rental/")
+        loadUrl(viewModel.currentURL ?: "https://www.moveco.example/Orders/Rental/")
     }
 
     override fun onErrorMessageReceived(message: HybridUtil.HybridMessageError) {
@@ -241,11 +241,11 @@ class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
         fenvotorNavigator.navigateToWeb {
             // The new screen inherits title and isModal, but always starts on the HOME tab with
             // openInNewInstance false.
-            putExtra(ARG_URL, url)
-            putExtra(ARG_TITLE, title)
-            putExtra(ARG_SELECTED_TAB, BottomNavTab.HOME.name)
-            putExtra(ARG_OPEN_NEW_INSTANCE, false)
-            putExtra(ARG_IS_MODAL, isModal)
+            it.putExtra(ARG_URL, url)
+            it.putExtra(ARG_TITLE, title)
+            it.putExtra(ARG_SELECTED_TAB, BottomNavTab.HOME.name)
+            it.putExtra(ARG_OPEN_NEW_INSTANCE, false)
+            it.putExtra(ARG_IS_MODAL, isModal)
         }
     }
 
@@ -357,7 +357,7 @@ class FenvotorWebViewFragment @Inject constructor() : UIWebViewFragment(),
         // Only networkStatus is replaced; every other device detail comes from the base
         // implementation.
         return super.getHybridMessageDeviceDetails()
-            .copy(networkStatus = viewModel.networkState.value.code)
+            .copy(connectionType = viewModel.networkState.value.code)
     }
 
     // Companion object to hold constants and factory methods

@@ -33,7 +33,7 @@ class FenvotorWebViewViewModel @Inject constructor(
 ) : ViewModel() {
     private val _eventFlow = MutableSharedFlow<WebViewEvent>()
     var eventFlow = _eventFlow.asSharedFlow()
-    val profile: StateFlow<Profile?> = stateInVM(profileRepo.profile, null)
+    val profile: StateFlow<Profile?> = stateInVM(profileRepo.profileG1, null)
     val isCookieSet = customerManager.isCookieSet
 
     @Inject
