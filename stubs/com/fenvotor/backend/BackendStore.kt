@@ -111,6 +111,9 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "LocationFinderService/LocationFinder/Search") { searchLocations(it.body) },
         // older location service (app's LocationService): POST GetLocations with a camelCase body
         Route("POST", "GetLocations") { legacyLocationList(it.body) },
+        // its single-store lookup: POST GetLocation {"entityNumber": "702"}, the same store shape as the list
+        Route("POST", "GetLocation") { r -> legacyLocationList(obj("maxDistance" to Double.MAX_VALUE))
+            .firstOrNull { it.s("entityNumber") == code6(r.body.s("entityNumber")) } ?: throw HttpFail(404, "No location") },
         // older geocode service (app's GeoCodeService): GET GeoCodeAddress?address=<postal code or city>
         Route("GET", "GeoCodeAddress") { geoCode(it.query["address"].orEmpty()) },
         Route("GET", "LocationFinderService/LocationFinder/{code}") { locationDto(location(it.p("code")), null) },

@@ -57,4 +57,14 @@ class LocationFinderSearchTest {
         model.getLocations(33.45, -112.07, listOf(AvailableServicesEnum.SELF_STORAGE)).join()
         assertEquals(listOf("000701", "000702"), model.getLocationList().map { it.entityCode.displayCode })
     }
+
+    @Test
+    fun aSingleEntityLinkShowsThatStoreAloneAndSelected() = runBlocking {
+        val model = viewModel()
+        model.getLocations(33.45, -112.07, listOf(AvailableServicesEnum.TRUCKS)).join()
+
+        model.selectEntity(702).join()
+        assertEquals(listOf("Moving & Storage of Tempe"), model.getLocationList().map { it.name })
+        assertEquals("000702", model.selectedLocation.value?.entityCode?.displayCode)
+    }
 }
