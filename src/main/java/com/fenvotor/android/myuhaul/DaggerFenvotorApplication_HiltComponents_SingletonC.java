@@ -1,5 +1,7 @@
 package com.fenvotor.android.myuhaul;
 
+import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
+
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -34,7 +36,7 @@ import com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManagerImpl
 import com.fenvotor.android.myuhaul.di.CustomerModule;
 import com.fenvotor.android.myuhaul.di.CustomerModule_ProvideCustomerManagerFactory;
 import com.fenvotor.android.myuhaul.di.CustomerModule_ProvideProfileRepoFactory;
-import com.fenvotor.android.myuhaul.di.DataStoreModule;
+
 import com.fenvotor.android.myuhaul.di.NetworkModule;
 import com.fenvotor.android.myuhaul.di.NetworkModule_ProvideAuthCookieServiceFactory;
 import com.fenvotor.android.myuhaul.di.NetworkModule_ProvideCustomerServiceFactory;
@@ -54,14 +56,14 @@ import com.fenvotor.android.myuhaul.di.airship.UhiNotificationServiceImpl;
 import com.fenvotor.android.myuhaul.di.buildconfig.BuildConfigServiceImpl;
 import com.fenvotor.android.myuhaul.di.coroutine.CoroutinesDispatchersModule;
 import com.fenvotor.android.myuhaul.di.coroutine.CoroutinesDispatchersModule_ProvidesDefaultDispatcherFactory;
-import com.fenvotor.android.myuhaul.di.coroutine.CoroutinesDispatchersModule_ProvidesMainDispatcherFactory;
+
 import com.fenvotor.android.myuhaul.di.coroutine.CoroutinesScopesModule;
 import com.fenvotor.android.myuhaul.di.coroutine.CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory;
 import com.fenvotor.android.myuhaul.di.coroutine.CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory;
 import com.fenvotor.android.myuhaul.di.database.AppDatabase;
 import com.fenvotor.android.myuhaul.di.database.DatabaseModule;
-import com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideCustomerDaoFactory;
-import com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideDatabaseFactory;
+
+
 import com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideSmartLabelsDaoFactory;
 import com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl;
 import com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel;
@@ -71,26 +73,26 @@ import com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewMode
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel;
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderWebActivity;
-import com.fenvotor.android.myuhaul.feature.login.LoginViewModel;
-import com.fenvotor.android.myuhaul.feature.login.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
+
+
 import com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel;
 import com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.fenvotor.android.myuhaul.feature.login.ui.addName.CreateProfileViewModel;
-import com.fenvotor.android.myuhaul.feature.login.ui.addName.CreateProfileViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpAfterLoginViewModel;
-import com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpAfterLoginViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpViewModel;
-import com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel_Factory;
-import com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel_MembersInjector;
-import com.fenvotor.android.myuhaul.feature.login.ui.register.SetPasswordRegistrationViewModel;
-import com.fenvotor.android.myuhaul.feature.login.ui.register.SetPasswordRegistrationViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordEmailOrMobileViewModel;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordEmailOrMobileViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordOtpViewModel;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordOtpViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordSetPasswordViewModel;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordSetPasswordViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.fenvotor.android.myuhaul.feature.login.ui.signup.CreateProfileViewModel;
+
+import com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel;
+import com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel_HiltModules_KeyModule_ProvideFactory;
+
+
+
+
+import com.fenvotor.android.myuhaul.feature.login.ui.signup.SetPasswordRegistrationViewModel;
+
+
+
+import com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel;
+import com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel;
+import com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.usecase.ResetPasswordResetCodeUseCase;
 import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.usecase.SendPasswordResetCodeUseCase;
 import com.fenvotor.android.myuhaul.feature.login.usecase.CreateAccountUseCase;
@@ -127,12 +129,12 @@ import com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewMod
 import com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.fenvotor.android.myuhaul.local.CustomerManager;
-import com.fenvotor.android.myuhaul.profile.screen.address.AddressEditViewModel;
-import com.fenvotor.android.myuhaul.profile.screen.address.AddressEditViewModel_HiltModules_KeyModule_ProvideFactory;
+
+
 import com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel;
 import com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel;
-import com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+
 import com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel;
 import com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel;
@@ -146,13 +148,13 @@ import com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLi
 import com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel;
 import com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel;
-import com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel_HiltModules_KeyModule_ProvideFactory;
+
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel;
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel;
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel;
-import com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -254,11 +256,6 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    @Deprecated
-    public Builder dataStoreModule(DataStoreModule dataStoreModule) {
-      Preconditions.checkNotNull(dataStoreModule);
-      return this;
-    }
 
     @Deprecated
     public Builder databaseModule(DatabaseModule databaseModule) {
@@ -505,6 +502,16 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
     }
 
+    /**
+     * Hilt 2.51 hands over the activity's SavedStateHandleHolder; no binding here reads it.
+     */
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+      Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
     @Override
     public FenvotorApplication_HiltComponents.ActivityRetainedC build() {
       return new ActivityRetainedCImpl(singletonCImpl);
@@ -595,7 +602,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       // the keys of getHiltViewModelMap(); a class listed here but missing from the map cannot be
       // created through Hilt. The two CreateProfileViewModel classes live in different packages,
       // so both appear and neither replaces the other.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(33).put(AddDriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(AddOrEditNameFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(AddOrEditPaymentInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(AddPaymentMethodBaseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(AddressEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(AddressesScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(ContactScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(CreateProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(DeepLinkShortUrlViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(DriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(EditEmailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(EditPhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(HomeScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(LocationFinderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(NavigationBarViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(OtpAfterLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(OtpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(PaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(ProfileScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(ResetPasswordEmailOrMobileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(ResetPasswordOtpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(ResetPasswordSetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(SelfCheckoutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(SetPasswordRegistrationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(SignInInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(SmartLabelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(FenvotorWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(VehicleEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(VehiclesScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(OrderWebViewScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OrderWebViewScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build()));
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(92).put(com.cyvalia.userinterface.camerax.compose.CameraXViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.camerax.compose.CameraXViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.cyvalia.userinterface.compose.contact.HybridContactsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.compose.contact.HybridContactsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.cyvalia.userinterface.compose.location.HybridLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.compose.location.HybridLocationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.cyvalia.userinterface.compose.web.UhiWebViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.compose.web.UhiWebViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.cyvalia.userinterface.compose.web.requests.viewmodels.ContactRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.compose.web.requests.viewmodels.ContactRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.cyvalia.userinterface.compose.web.requests.viewmodels.LocationRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.compose.web.requests.viewmodels.LocationRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.cyvalia.userinterface.compose.web.requests.viewmodels.MessageRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.compose.web.requests.viewmodels.MessageRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.cyvalia.userinterface.compose.webview.UhiWebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.cyvalia.userinterface.compose.webview.UhiWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.component.mlkit.FaceDetectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.component.mlkit.FaceDetectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.data.extension.TrackWebViewCloseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.data.extension.TrackWebViewCloseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.data.repository.customer.LoginResultViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.data.repository.customer.LoginResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.deeplink.screens.TruckForSaleRedirectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.deeplink.screens.TruckForSaleRedirectViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddDriverLicenseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddDriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddPaymentMethodInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddPaymentMethodInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileEmailAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileEmailAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileAddPhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileAddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileVerifyPhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileVerifyPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.debugmenu.menu.DebugMenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.debugmenu.menu.DebugMenuViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.debugmenu.orders.OrdersListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.debugmenu.orders.OrdersListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavHostViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavHostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.home.presentation.CartScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.home.presentation.CartScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.home.presentation.propane.RequestPropaneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.home.presentation.propane.RequestPropaneViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalAndServicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalAndServicesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.ServicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.ServicesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatNavHostViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatNavHostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat.StartLiveChatFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat.StartLiveChatFormViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put("com.fenvotor.android.myuhaul.feature.login.ui.signIn.LoginViewModel", Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.order.ordersnippets.OrderSnippetsScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.order.ordersnippets.OrderSnippetsScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.organizer.OrganizerScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.organizer.OrganizerScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.organizer.OrganizerSearchScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.organizer.OrganizerSearchScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.organizer.OrganizerSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.organizer.OrganizerSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.organizer.ui.component.AddOrEditFolderDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.organizer.ui.component.AddOrEditFolderDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.organizer.ui.location.LocationSelectionScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.organizer.ui.location.LocationSelectionScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavHostViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavHostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.support.presentation.SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance.RoadSideAssistanceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance.RoadSideAssistanceViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.tools.model.ToolsScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.tools.model.ToolsScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.tripplanner.TripPlannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.tripplanner.TripPlannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation.MapNavigationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation.MapNavigationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.tripplanner.mappreview.MapPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.tripplanner.mappreview.MapPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.myvehicle.SelectVehicleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.myvehicle.SelectVehicleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareLandingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareLandingScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.update.data.FenvotorAppUpdateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.update.data.FenvotorAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put("com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel", Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.detail.SignInInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put("com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel", Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.military.MilitaryInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.profile.screen.military.MilitaryInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put("com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel", Boolean.TRUE).put(com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build());
     }
 
     @Override
@@ -625,6 +632,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
     }
 
     @Override
@@ -633,6 +641,20 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectFenvotorWebViewActivity(FenvotorWebViewActivity fenvotorWebViewActivity) {
+    }
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      MainActivity_MembersInjector.injectMapNavigationManager(instance, singletonCImpl.provideMapNavigationManagerProvider.get());
+      MainActivity_MembersInjector.injectUhiLocationRepo(instance, singletonCImpl.uhiLocationRepoImplProvider.get());
+      MainActivity_MembersInjector.injectAppFreshStartRepo(instance, singletonCImpl.appFreshStartRepoProvider.get());
+      MainActivity_MembersInjector.injectLogger(instance, singletonCImpl.provideLoggerProvider.get());
+      MainActivity_MembersInjector.injectAirshipManager(instance, singletonCImpl.provideAirshipProvider.get());
+      MainActivity_MembersInjector.injectSnowplowManager(instance, singletonCImpl.snowplowManagerProvider.get());
+      MainActivity_MembersInjector.injectEnterpriseAuthRepo(instance, singletonCImpl.enterpriseAuthRepoProvider.get());
+      MainActivity_MembersInjector.injectFeatureManager(instance, singletonCImpl.featureManagerProvider.get());
+      MainActivity_MembersInjector.injectOrganizerSettingRepo(instance, singletonCImpl.bindOrganizerSettingRepoProvider.get());
+      MainActivity_MembersInjector.injectStorageGeofenceRepo(instance, singletonCImpl.storageGeofenceRepoProvider.get());
+      MainActivity_MembersInjector.injectGeofenceManagerOld(instance, singletonCImpl.geofenceManagerOldProvider.get());
+      return instance;
     }
   }
 
@@ -727,76 +749,222 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    /**
-     * Each provider below is unscoped: every get() builds a new ViewModel. Reuse across
-     * configuration changes is left to the ViewModelStore, not to this component.
-     */
-    private Provider<AddDriverLicenseViewModel> addDriverLicenseViewModelProvider;
 
-    private Provider<AddOrEditNameFormViewModel> addOrEditNameFormViewModelProvider;
 
-    private Provider<AddOrEditPaymentInfoViewModel> addOrEditPaymentInfoViewModelProvider;
 
-    private Provider<AddPaymentMethodBaseViewModel> addPaymentMethodBaseViewModelProvider;
 
-    private Provider<AddressEditViewModel> addressEditViewModelProvider;
 
-    private Provider<AddressesScreenViewModel> addressesScreenViewModelProvider;
 
-    private Provider<ContactScreenViewModel> contactScreenViewModelProvider;
 
-    private Provider<CreateProfileViewModel> createProfileViewModelProvider;
 
-    private Provider<com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel> createProfileViewModelProvider2;
 
-    private Provider<DeepLinkShortUrlViewModel> deepLinkShortUrlViewModelProvider;
 
-    private Provider<DriverLicenseViewModel> driverLicenseViewModelProvider;
 
-    private Provider<EditEmailViewModel> editEmailViewModelProvider;
 
-    private Provider<EditPhoneViewModel> editPhoneViewModelProvider;
 
-    private Provider<HomeScreenViewModel> homeScreenViewModelProvider;
 
-    private Provider<LocationFinderViewModel> locationFinderViewModelProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private Provider<NavigationBarViewModel> navigationBarViewModelProvider;
 
-    private Provider<OtpAfterLoginViewModel> otpAfterLoginViewModelProvider;
 
-    private Provider<OtpViewModel> otpViewModelProvider;
 
-    private Provider<PaymentViewModel> paymentViewModelProvider;
 
-    private Provider<ProfileScreenViewModel> profileScreenViewModelProvider;
 
-    private Provider<ResetPasswordEmailOrMobileViewModel> resetPasswordEmailOrMobileViewModelProvider;
 
-    private Provider<ResetPasswordOtpViewModel> resetPasswordOtpViewModelProvider;
 
-    private Provider<ResetPasswordSetPasswordViewModel> resetPasswordSetPasswordViewModelProvider;
 
-    private Provider<SelfCheckoutViewModel> selfCheckoutViewModelProvider;
 
-    private Provider<SetPasswordRegistrationViewModel> setPasswordRegistrationViewModelProvider;
 
-    private Provider<SignInInfoViewModel> signInInfoViewModelProvider;
 
-    private Provider<SmartLabelsViewModel> smartLabelsViewModelProvider;
 
-    private Provider<SupportViewModel> supportViewModelProvider;
 
-    private Provider<FenvotorWebViewViewModel> fenvotorWebViewViewModelProvider;
 
-    private Provider<VehicleEditViewModel> vehicleEditViewModelProvider;
 
-    private Provider<VehiclesScreenViewModel> vehiclesScreenViewModelProvider;
 
-    private Provider<OrderWebViewScreenViewModel> orderWebViewScreenViewModelProvider;
 
+    private Provider<com.cyvalia.userinterface.camerax.compose.CameraXViewModel> cameraXViewModelProvider;
+
+    private Provider<com.cyvalia.userinterface.compose.contact.HybridContactsViewModel> hybridContactsViewModelProvider;
+
+    private Provider<com.cyvalia.userinterface.compose.location.HybridLocationViewModel> hybridLocationViewModelProvider;
+
+    private Provider<com.cyvalia.userinterface.compose.web.UhiWebViewModel> uhiWebViewModelProvider;
+
+    private Provider<com.cyvalia.userinterface.compose.web.requests.viewmodels.ContactRequestViewModel> contactRequestViewModelProvider;
+
+    private Provider<com.cyvalia.userinterface.compose.web.requests.viewmodels.LocationRequestViewModel> locationRequestViewModelProvider;
+
+    private Provider<com.cyvalia.userinterface.compose.web.requests.viewmodels.MessageRequestViewModel> messageRequestViewModelProvider;
+
+    private Provider<com.cyvalia.userinterface.compose.webview.UhiWebViewViewModel> uhiWebViewViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.component.mlkit.FaceDetectionViewModel> faceDetectionViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel> navigationBarViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewViewModel> trackScreenViewViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.extension.TrackWebViewCloseViewModel> trackWebViewCloseViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRequestViewModel> loginRequestViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.customer.LoginResultViewModel> loginResultViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionViewModel> uhiPermissionViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel> addOrEditDriverLicenseFormViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel> addOrEditNameFormViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressViewModel> addOrEditAddressViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreenViewModel> airshipDeepLinkScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectViewModel> nativeRedirectViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel> selfCheckoutRedirectViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.deeplink.screens.TruckForSaleRedirectViewModel> truckForSaleRedirectViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddDriverLicenseViewModel> completeProfileAddDriverLicenseViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddPaymentMethodInfoViewModel> completeProfileAddPaymentMethodInfoViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileEmailAddressViewModel> completeProfileEmailAddressViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel> completeProfileVerifyEmailAddressViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel> completeProfileSetPasswordOTPViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordViewModel> completeProfileSetPasswordViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileAddPhoneNumberViewModel> completeProfileAddPhoneNumberViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileVerifyPhoneNumberViewModel> completeProfileVerifyPhoneNumberViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel> adminToolViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginViewModel> debugMenuLoginViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.debugmenu.menu.DebugMenuViewModel> debugMenuViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.debugmenu.orders.OrdersListViewModel> ordersListViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel> deepLinkShortUrlViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavHostViewModel> homeNavHostViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.presentation.CartScreenViewModel> cartScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel> homeScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeScreenViewModel> orderHomeScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.presentation.propane.RequestPropaneViewModel> requestPropaneViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalAndServicesViewModel> rentalAndServicesViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalsViewModel> rentalsViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.ServicesViewModel> servicesViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatNavHostViewModel> liveChatNavHostViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat.StartLiveChatFormViewModel> startLiveChatFormViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel> locationFinderViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel> addPaymentMethodBaseViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.login.ui.signIn.LoginViewModel> loginViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel> otpAfterLoginViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistViewModel> checklistViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.order.ordersnippets.OrderSnippetsScreenViewModel> orderSnippetsScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.OrganizerScreenViewModel> organizerScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.OrganizerSearchScreenViewModel> organizerSearchScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.OrganizerSettingsViewModel> organizerSettingsViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingScreenViewModel> organizerSortingScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.component.AddOrEditFolderDialogViewModel> addOrEditFolderDialogViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.location.LocationSelectionScreenViewModel> locationSelectionScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreenViewModel> tagsListScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel> resetPasswordOtpViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel> resetPasswordSetPasswordViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel> selfCheckoutViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel> smartLabelsViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavHostViewModel> supportNavHostViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.support.presentation.SupportViewModel> supportViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance.RoadSideAssistanceViewModel> roadSideAssistanceViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.tools.model.ToolsScreenViewModel> toolsScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.tripplanner.TripPlannerViewModel> tripPlannerViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation.MapNavigationViewModel> mapNavigationViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.tripplanner.mappreview.MapPreviewViewModel> mapPreviewViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel> tripMapViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.myvehicle.SelectVehicleViewModel> selectVehicleViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareLandingScreenViewModel> truckShareLandingScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel> truckShareViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.update.data.FenvotorAppUpdateViewModel> fenvotorAppUpdateViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel> fenvotorWebViewViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel> orderWebViewScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel> uhiComposeWebViewViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel> rootNavHostViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel> addressesScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel> contactScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel> editEmailViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel> editPhoneViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.detail.SignInInfoViewModel> signInInfoViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel> addDriverLicenseViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLicenseViewModel> driverLicenseViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel> addOrEditPaymentInfoViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel> paymentViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.military.MilitaryInfoViewModel> militaryInfoViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel> vehicleEditViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel> vehiclesScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel> profileScreenViewModelProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel> technicalDifficultiesViewModelProvider;
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -810,148 +978,122 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
     }
 
-    /**
-     * Use cases are not cached. Each call builds a new instance around the shared singleton
-     * service. In case 17, for example, two different use cases are built over the same
-     * LoginService.
-     */
-    private CreateAccountUseCase createAccountUseCase() {
-      return new CreateAccountUseCase(singletonCImpl.provideCustomerServiceProvider.get());
-    }
-
-    private FindCustomerUseCase findCustomerUseCase() {
-      return new FindCustomerUseCase(singletonCImpl.provideLoginServiceProvider.get());
-    }
-
-    private SendSignInCodeUseCase sendSignInCodeUseCase() {
-      return new SendSignInCodeUseCase(singletonCImpl.provideLoginServiceProvider.get());
-    }
-
-    private UserInfoOperationUseCase userInfoOperationUseCase() {
-      // encryptedSharedPreferencesImpl() returns a new wrapper on every call. Each use case gets
-      // its own instance over the same application Context.
-      return new UserInfoOperationUseCase(singletonCImpl.encryptedSharedPreferencesImpl());
-    }
-
-    private CustomerRepository customerRepository() {
-      // Also built fresh per call. All three dependencies are singletons, so every
-      // CustomerRepository talks to the same CustomerService, AuthCookieService and
-      // CustomerManager.
-      return new CustomerRepository(singletonCImpl.provideCustomerServiceProvider.get(), singletonCImpl.provideAuthCookieServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
-    }
-
-    private VerifySignInCodeUseCase verifySignInCodeUseCase() {
-      // customerDao() is asked of the singleton database each time. Only the AppDatabase itself is
-      // cached.
-      return new VerifySignInCodeUseCase(singletonCImpl.provideLoginServiceProvider.get(), singletonCImpl.customerDao());
-    }
-
-    private SendPasswordResetCodeUseCase sendPasswordResetCodeUseCase() {
-      return new SendPasswordResetCodeUseCase(singletonCImpl.provideLoginServiceProvider.get());
-    }
-
-    private ResetPasswordResetCodeUseCase resetPasswordResetCodeUseCase() {
-      return new ResetPasswordResetCodeUseCase(singletonCImpl.provideLoginServiceProvider.get());
-    }
-
-    private PasswordOperationUseCase passwordOperationUseCase() {
-      return new PasswordOperationUseCase(singletonCImpl.encryptedSharedPreferencesImpl());
-    }
-
-    private SmartLabelsRepositoryImpl smartLabelsRepositoryImpl() {
-      // Construction and field injection are split. The repository is created with no arguments
-      // and its DAO is set afterwards, so its constructor must not touch the DAO.
-      return injectSmartLabelsRepositoryImpl(SmartLabelsRepositoryImpl_Factory.newInstance());
-    }
-
-    /**
-     * Runs after SelfCheckoutViewModel_Factory has constructed the instance. The buildConfig field
-     * is therefore unset during the ViewModel's constructor and init blocks.
-     */
-    private SelfCheckoutViewModel injectSelfCheckoutViewModel(SelfCheckoutViewModel instance) {
-      SelfCheckoutViewModel_MembersInjector.injectBuildConfig(instance, new BuildConfigServiceImpl());
+    private com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel injectHomeScreenViewModel(com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel instance) {
+      com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel_MembersInjector.injectBuildConfig(instance, singletonCImpl.bindBuildConfigServiceProvider.get());
       return instance;
     }
 
-    /**
-     * Sets three fields in order: build config, repository, then CustomerManager. Any code in the
-     * constructor that reads these fields sees them unset.
-     */
-    private SmartLabelsViewModel injectSmartLabelsViewModel(SmartLabelsViewModel instance) {
-      SmartLabelsViewModel_MembersInjector.injectBuildConfig(instance, new BuildConfigServiceImpl());
-      // A new SmartLabelsRepositoryImpl is created for each SmartLabelsViewModel. Repositories are
-      // not shared between ViewModel instances.
-      SmartLabelsViewModel_MembersInjector.injectSmartLabelsRepositoryImpl(instance, smartLabelsRepositoryImpl());
-      SmartLabelsViewModel_MembersInjector.injectCustomerManager(instance, singletonCImpl.provideCustomerManagerProvider.get());
+    private com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel injectSelfCheckoutViewModel(com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel instance) {
+      com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel_MembersInjector.injectBuildConfig(instance, singletonCImpl.bindBuildConfigServiceProvider.get());
       return instance;
     }
 
-    /**
-     * Same post-construction field injection as above. The constructor arguments come from case
-     * 29, and buildConfig is added here afterwards.
-     */
-    private FenvotorWebViewViewModel injectFenvotorWebViewViewModel(FenvotorWebViewViewModel instance) {
-      FenvotorWebViewViewModel_MembersInjector.injectBuildConfig(instance, new BuildConfigServiceImpl());
+    private com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel injectSmartLabelsViewModel(com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel instance) {
+      com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel_MembersInjector.injectBuildConfig(instance, singletonCImpl.bindBuildConfigServiceProvider.get());
+      com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel_MembersInjector.injectCustomerManager(instance, singletonCImpl.provideCustomerManagerProvider.get());
+      com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel_MembersInjector.injectSmartLabelsRepositoryImpl(instance, singletonCImpl.smartLabelsRepositoryImplProvider.get());
       return instance;
     }
 
-    /**
-     * Targets the register-package CreateProfileViewModel, not the imported addName one with the
-     * same simple name. The two classes are unrelated here.
-     */
-    private com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel injectCreateProfileViewModel(
-        com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel instance) {
-      CreateProfileViewModel_MembersInjector.injectBuildConfig(instance, new BuildConfigServiceImpl());
+    private com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel injectFenvotorWebViewViewModel(com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel instance) {
+      com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel_MembersInjector.injectBuildConfig(instance, singletonCImpl.bindBuildConfigServiceProvider.get());
       return instance;
     }
-
-    private SmartLabelsRepositoryImpl injectSmartLabelsRepositoryImpl(
-        SmartLabelsRepositoryImpl instance) {
-      SmartLabelsRepositoryImpl_MembersInjector.injectSmartLabelsDao(instance, singletonCImpl.smartLabelsDao());
-      return instance;
-    }
-
-    /**
-     * Assigns one SwitchingProvider per ViewModel. The integer passed in each line selects the
-     * matching case in SwitchingProvider.get(). Changing a number without changing its case builds
-     * the wrong class, and that only fails when the caller uses the result.
-     */
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
       // Ids run 0 to 31 with no gaps, in the same alphabetical order as the key set and the map.
-      this.addDriverLicenseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.addOrEditNameFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.addOrEditPaymentInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.addPaymentMethodBaseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.addressEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.addressesScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.contactScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.createProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.createProfileViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.deepLinkShortUrlViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.driverLicenseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.editEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.editPhoneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.homeScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.locationFinderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.navigationBarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.otpAfterLoginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.otpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.profileScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.resetPasswordEmailOrMobileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.resetPasswordOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.resetPasswordSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.selfCheckoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.setPasswordRegistrationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.signInInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-      this.smartLabelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.supportViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-      this.fenvotorWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-      this.vehicleEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-      this.vehiclesScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-      this.orderWebViewScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+          this.cameraXViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.hybridContactsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.hybridLocationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.uhiWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.contactRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.locationRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.messageRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.uhiWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.faceDetectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.navigationBarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.trackScreenViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.trackWebViewCloseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.loginRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.loginResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.uhiPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.addOrEditDriverLicenseFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.addOrEditNameFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.addOrEditAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.airshipDeepLinkScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.nativeRedirectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.selfCheckoutRedirectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.truckForSaleRedirectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.completeProfileAddDriverLicenseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.completeProfileAddPaymentMethodInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.completeProfileEmailAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.completeProfileVerifyEmailAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.completeProfileSetPasswordOTPViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.completeProfileSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.completeProfileAddPhoneNumberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.completeProfileVerifyPhoneNumberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.adminToolViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.debugMenuLoginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.debugMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.ordersListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.deepLinkShortUrlViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.homeNavHostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.cartScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.homeScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.orderHomeScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.requestPropaneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.rentalAndServicesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.rentalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.servicesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.liveChatNavHostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.startLiveChatFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.locationFinderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.addPaymentMethodBaseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.otpAfterLoginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.checklistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.orderSnippetsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.organizerScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.organizerSearchScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.organizerSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.organizerSortingScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.addOrEditFolderDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.locationSelectionScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.tagsListScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.resetPasswordOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.resetPasswordSetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.selfCheckoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.smartLabelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.supportNavHostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.supportViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.roadSideAssistanceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.toolsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.tripPlannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.mapNavigationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.mapPreviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.tripMapViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.selectVehicleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.truckShareLandingScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.truckShareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.fenvotorAppUpdateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.fenvotorWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      this.orderWebViewScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      this.uhiComposeWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.rootNavHostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.addressesScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+      this.contactScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      this.editEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      this.editPhoneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      this.signInInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      this.addDriverLicenseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+      this.driverLicenseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
+      this.addOrEditPaymentInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+      this.militaryInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
+      this.vehicleEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
+      this.vehiclesScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 89);
+      this.profileScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
+      this.technicalDifficultiesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
     }
 
     @Override
@@ -961,7 +1103,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       // IllegalArgumentException if the same key is put twice, so a duplicated name fails when the
       // map is first requested. The raw Provider casts are needed because Provider<SubType> is not
       // a Provider<ViewModel> in Java generics.
-      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel", ((Provider) addDriverLicenseViewModelProvider)).put("com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel", ((Provider) addOrEditNameFormViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel", ((Provider) addOrEditPaymentInfoViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel", ((Provider) addPaymentMethodBaseViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.address.AddressEditViewModel", ((Provider) addressEditViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel", ((Provider) addressesScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel", ((Provider) contactScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.addName.CreateProfileViewModel", ((Provider) createProfileViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel", ((Provider) createProfileViewModelProvider2)).put("com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel", ((Provider) deepLinkShortUrlViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLicenseViewModel", ((Provider) driverLicenseViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel", ((Provider) editEmailViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel", ((Provider) editPhoneViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel", ((Provider) homeScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel", ((Provider) locationFinderViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel", ((Provider) navigationBarViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpAfterLoginViewModel", ((Provider) otpAfterLoginViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpViewModel", ((Provider) otpViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel", ((Provider) paymentViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel", ((Provider) profileScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordEmailOrMobileViewModel", ((Provider) resetPasswordEmailOrMobileViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordOtpViewModel", ((Provider) resetPasswordOtpViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordSetPasswordViewModel", ((Provider) resetPasswordSetPasswordViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel", ((Provider) selfCheckoutViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.register.SetPasswordRegistrationViewModel", ((Provider) setPasswordRegistrationViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.SignInInfoViewModel", ((Provider) signInInfoViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel", ((Provider) smartLabelsViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.support.presentation.SupportViewModel", ((Provider) supportViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel", ((Provider) fenvotorWebViewViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel", ((Provider) vehicleEditViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel", ((Provider) vehiclesScreenViewModelProvider)).put(OrderWebViewScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ((Provider) orderWebViewScreenViewModelProvider)).build());
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(92).put("com.cyvalia.userinterface.camerax.compose.CameraXViewModel", ((Provider) cameraXViewModelProvider)).put("com.cyvalia.userinterface.compose.contact.HybridContactsViewModel", ((Provider) hybridContactsViewModelProvider)).put("com.cyvalia.userinterface.compose.location.HybridLocationViewModel", ((Provider) hybridLocationViewModelProvider)).put("com.cyvalia.userinterface.compose.web.UhiWebViewModel", ((Provider) uhiWebViewModelProvider)).put("com.cyvalia.userinterface.compose.web.requests.viewmodels.ContactRequestViewModel", ((Provider) contactRequestViewModelProvider)).put("com.cyvalia.userinterface.compose.web.requests.viewmodels.LocationRequestViewModel", ((Provider) locationRequestViewModelProvider)).put("com.cyvalia.userinterface.compose.web.requests.viewmodels.MessageRequestViewModel", ((Provider) messageRequestViewModelProvider)).put("com.cyvalia.userinterface.compose.webview.UhiWebViewViewModel", ((Provider) uhiWebViewViewModelProvider)).put("com.fenvotor.android.myuhaul.core.component.mlkit.FaceDetectionViewModel", ((Provider) faceDetectionViewModelProvider)).put("com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel", ((Provider) navigationBarViewModelProvider)).put("com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewViewModel", ((Provider) trackScreenViewViewModelProvider)).put("com.fenvotor.android.myuhaul.core.data.extension.TrackWebViewCloseViewModel", ((Provider) trackWebViewCloseViewModelProvider)).put("com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRequestViewModel", ((Provider) loginRequestViewModelProvider)).put("com.fenvotor.android.myuhaul.core.data.repository.customer.LoginResultViewModel", ((Provider) loginResultViewModelProvider)).put("com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionViewModel", ((Provider) uhiPermissionViewModelProvider)).put("com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel", ((Provider) addOrEditDriverLicenseFormViewModelProvider)).put("com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel", ((Provider) addOrEditNameFormViewModelProvider)).put("com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressViewModel", ((Provider) addOrEditAddressViewModelProvider)).put("com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreenViewModel", ((Provider) airshipDeepLinkScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectViewModel", ((Provider) nativeRedirectViewModelProvider)).put("com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel", ((Provider) selfCheckoutRedirectViewModelProvider)).put("com.fenvotor.android.myuhaul.deeplink.screens.TruckForSaleRedirectViewModel", ((Provider) truckForSaleRedirectViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddDriverLicenseViewModel", ((Provider) completeProfileAddDriverLicenseViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddPaymentMethodInfoViewModel", ((Provider) completeProfileAddPaymentMethodInfoViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileEmailAddressViewModel", ((Provider) completeProfileEmailAddressViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel", ((Provider) completeProfileVerifyEmailAddressViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel", ((Provider) completeProfileSetPasswordOTPViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordViewModel", ((Provider) completeProfileSetPasswordViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileAddPhoneNumberViewModel", ((Provider) completeProfileAddPhoneNumberViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileVerifyPhoneNumberViewModel", ((Provider) completeProfileVerifyPhoneNumberViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel", ((Provider) adminToolViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginViewModel", ((Provider) debugMenuLoginViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.debugmenu.menu.DebugMenuViewModel", ((Provider) debugMenuViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.debugmenu.orders.OrdersListViewModel", ((Provider) ordersListViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel", ((Provider) deepLinkShortUrlViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavHostViewModel", ((Provider) homeNavHostViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.CartScreenViewModel", ((Provider) cartScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel", ((Provider) homeScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeScreenViewModel", ((Provider) orderHomeScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.propane.RequestPropaneViewModel", ((Provider) requestPropaneViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalAndServicesViewModel", ((Provider) rentalAndServicesViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalsViewModel", ((Provider) rentalsViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.ServicesViewModel", ((Provider) servicesViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatNavHostViewModel", ((Provider) liveChatNavHostViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat.StartLiveChatFormViewModel", ((Provider) startLiveChatFormViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel", ((Provider) locationFinderViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel", ((Provider) addPaymentMethodBaseViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.signIn.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel", ((Provider) otpAfterLoginViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistViewModel", ((Provider) checklistViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.order.ordersnippets.OrderSnippetsScreenViewModel", ((Provider) orderSnippetsScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.organizer.OrganizerScreenViewModel", ((Provider) organizerScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.organizer.OrganizerSearchScreenViewModel", ((Provider) organizerSearchScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.organizer.OrganizerSettingsViewModel", ((Provider) organizerSettingsViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingScreenViewModel", ((Provider) organizerSortingScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.organizer.ui.component.AddOrEditFolderDialogViewModel", ((Provider) addOrEditFolderDialogViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.organizer.ui.location.LocationSelectionScreenViewModel", ((Provider) locationSelectionScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreenViewModel", ((Provider) tagsListScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel", ((Provider) resetPasswordOtpViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel", ((Provider) resetPasswordSetPasswordViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel", ((Provider) selfCheckoutViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel", ((Provider) smartLabelsViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavHostViewModel", ((Provider) supportNavHostViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.support.presentation.SupportViewModel", ((Provider) supportViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance.RoadSideAssistanceViewModel", ((Provider) roadSideAssistanceViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.tools.model.ToolsScreenViewModel", ((Provider) toolsScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.tripplanner.TripPlannerViewModel", ((Provider) tripPlannerViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation.MapNavigationViewModel", ((Provider) mapNavigationViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.tripplanner.mappreview.MapPreviewViewModel", ((Provider) mapPreviewViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel", ((Provider) tripMapViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.myvehicle.SelectVehicleViewModel", ((Provider) selectVehicleViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareLandingScreenViewModel", ((Provider) truckShareLandingScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel", ((Provider) truckShareViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.update.data.FenvotorAppUpdateViewModel", ((Provider) fenvotorAppUpdateViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel", ((Provider) fenvotorWebViewViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel", ((Provider) orderWebViewScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel", ((Provider) uhiComposeWebViewViewModelProvider)).put("com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel", ((Provider) rootNavHostViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel", ((Provider) addressesScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel", ((Provider) contactScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel", ((Provider) editEmailViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel", ((Provider) editPhoneViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.SignInInfoViewModel", ((Provider) signInInfoViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel", ((Provider) addDriverLicenseViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLicenseViewModel", ((Provider) driverLicenseViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel", ((Provider) addOrEditPaymentInfoViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel", ((Provider) paymentViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.military.MilitaryInfoViewModel", ((Provider) militaryInfoViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel", ((Provider) vehicleEditViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel", ((Provider) vehiclesScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel", ((Provider) profileScreenViewModelProvider)).put("com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel", ((Provider) technicalDifficultiesViewModelProvider)).build());
     }
 
     @Override
@@ -1000,123 +1142,281 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       public T get() {
         // Every call constructs a new object. No case caches its result.
         switch (id) {
-          case 0: // com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel 
-          // Reads savedStateHandle from the owning ViewModel component, so two
-          // AddDriverLicenseViewModels never share a handle.
-          return (T) new AddDriverLicenseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+          case 0: // com.cyvalia.userinterface.camerax.compose.CameraXViewModel 
+          return (T) com.cyvalia.userinterface.camerax.compose.CameraXViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 1: // com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel 
-          return (T) new AddOrEditNameFormViewModel(singletonCImpl.provideProfileRepoProvider.get());
+          case 1: // com.cyvalia.userinterface.compose.contact.HybridContactsViewModel 
+          return (T) com.cyvalia.userinterface.compose.contact.HybridContactsViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 2: // com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel 
-          return (T) new AddOrEditPaymentInfoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.providePaymentServiceProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+          case 2: // com.cyvalia.userinterface.compose.location.HybridLocationViewModel 
+          return (T) com.cyvalia.userinterface.compose.location.HybridLocationViewModel_Factory.newInstance(singletonCImpl.provideLocationClientProvider.get());
 
-          case 3: // com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel 
-          return (T) new AddPaymentMethodBaseViewModel(singletonCImpl.encryptedSharedPreferencesImpl());
+          case 3: // com.cyvalia.userinterface.compose.web.UhiWebViewModel 
+          return (T) com.cyvalia.userinterface.compose.web.UhiWebViewModel_Factory.newInstance(singletonCImpl.hybridJavaScriptProvider.get(), singletonCImpl.hybridServiceProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 4: // com.fenvotor.android.myuhaul.profile.screen.address.AddressEditViewModel 
-          return (T) new AddressEditViewModel(singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+          case 4: // com.cyvalia.userinterface.compose.web.requests.viewmodels.ContactRequestViewModel 
+          return (T) com.cyvalia.userinterface.compose.web.requests.viewmodels.ContactRequestViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.hybridServiceProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 5: // com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel 
-          return (T) new AddressesScreenViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get());
+          case 5: // com.cyvalia.userinterface.compose.web.requests.viewmodels.LocationRequestViewModel 
+          return (T) com.cyvalia.userinterface.compose.web.requests.viewmodels.LocationRequestViewModel_Factory.newInstance(singletonCImpl.androidLocationServiceProvider.get(), singletonCImpl.hybridServiceProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 6: // com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel 
-          return (T) new ContactScreenViewModel(singletonCImpl.provideProfileRepoProvider.get());
+          case 6: // com.cyvalia.userinterface.compose.web.requests.viewmodels.MessageRequestViewModel 
+          return (T) com.cyvalia.userinterface.compose.web.requests.viewmodels.MessageRequestViewModel_Factory.newInstance(singletonCImpl.hybridServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 7: // com.fenvotor.android.myuhaul.feature.login.ui.addName.CreateProfileViewModel 
-          return (T) new CreateProfileViewModel(singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.encryptedSharedPreferencesImpl());
+          case 7: // com.cyvalia.userinterface.compose.webview.UhiWebViewViewModel 
+          return (T) com.cyvalia.userinterface.compose.webview.UhiWebViewViewModel_Factory.newInstance(singletonCImpl.bindHybridCameraRequestFlowProvider.get(), singletonCImpl.bindHybridContactsRequestFlowProvider.get(), singletonCImpl.bindHybridLegacyRequestFlowProvider.get(), singletonCImpl.bindHybridLocationRequestFlowProvider.get(), singletonCImpl.bindHybridMessageRequestFlowProvider.get(), singletonCImpl.bindHybridOpenWebLinkRequestFlowProvider.get(), singletonCImpl.bindHybridPaymentTerminalRequestFlowProvider.get(), singletonCImpl.bindHybridScannerRequestFlowProvider.get(), singletonCImpl.bindHybridBelritraRequestFlowProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.uIScannerManagerProvider.get());
 
-          case 8: // com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel 
-          // Two steps: the factory supplies the constructor argument, a new CreateAccountUseCase,
-          // and injectCreateProfileViewModel then sets buildConfig on the built instance.
-          return (T) viewModelCImpl.injectCreateProfileViewModel(CreateProfileViewModel_Factory.newInstance(viewModelCImpl.createAccountUseCase()));
+          case 8: // com.fenvotor.android.myuhaul.core.component.mlkit.FaceDetectionViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.component.mlkit.FaceDetectionViewModel_Factory.newInstance();
 
-          case 9: // com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel 
-          // The ViewModel receives the shared HttpClientEngine directly. It uses the same
-          // OkHttpClient as every network service in this graph.
-          return (T) new DeepLinkShortUrlViewModel(singletonCImpl.provideHttpEngineProvider.get());
+          case 9: // com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.bindNotificationServiceProvider.get());
 
-          case 10: // com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLicenseViewModel 
-          return (T) new DriverLicenseViewModel(singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+          case 10: // com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewViewModel_Factory.newInstance(singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.provideAirshipProvider.get());
 
-          case 11: // com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel 
-          return (T) new EditEmailViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), viewModelCImpl.savedStateHandle);
+          case 11: // com.fenvotor.android.myuhaul.core.data.extension.TrackWebViewCloseViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.data.extension.TrackWebViewCloseViewModel_Factory.newInstance(singletonCImpl.appStateRepoProvider.get(), singletonCImpl.snowplowManagerProvider.get());
 
-          case 12: // com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel 
-          return (T) new EditPhoneViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), viewModelCImpl.savedStateHandle);
+          case 12: // com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRequestViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRequestViewModel_Factory.newInstance(singletonCImpl.loginRepositoryImplProvider.get());
 
-          case 13: // com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel 
-          return (T) new HomeScreenViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.networkManagerImplProvider.get(), singletonCImpl.provideLocationServiceProvider.get());
+          case 13: // com.fenvotor.android.myuhaul.core.data.repository.customer.LoginResultViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.customer.LoginResultViewModel_Factory.newInstance(singletonCImpl.loginRepositoryImplProvider.get());
 
-          case 14: // com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel 
-          return (T) new LocationFinderViewModel(singletonCImpl.provideLocationServiceProvider.get());
+          case 14: // com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionViewModel_Factory.newInstance(singletonCImpl.uhiPermissionRepoImplProvider.get());
 
-          case 15: // com.fenvotor.android.myuhaul.feature.login.LoginViewModel 
-          // Builds three new use cases and a new CustomerRepository for each LoginViewModel. Only
-          // the services and CustomerManager behind them are shared.
-          return (T) new LoginViewModel(viewModelCImpl.findCustomerUseCase(), viewModelCImpl.sendSignInCodeUseCase(), viewModelCImpl.userInfoOperationUseCase(), singletonCImpl.encryptedSharedPreferencesImpl(), viewModelCImpl.customerRepository(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+          case 15: // com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.form.AddOrEditDriverLicenseFormViewModel_Factory.newInstance();
 
-          case 16: // com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel 
-          return (T) new NavigationBarViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideNotificationManagerProvider.get());
+          case 16: // com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get());
 
-          case 17: // com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpAfterLoginViewModel 
-          return (T) new OtpAfterLoginViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.verifySignInCodeUseCase(), viewModelCImpl.sendSignInCodeUseCase(), singletonCImpl.provideCustomerManagerProvider.get(), viewModelCImpl.sendPasswordResetCodeUseCase(), singletonCImpl.provideProfileServiceProvider.get());
+          case 17: // com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressViewModel 
+          return (T) com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get());
 
-          case 18: // com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpViewModel 
-          // Receives CustomerService, not the use-case wrappers the other login screens use.
-          return (T) new OtpViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideCustomerServiceProvider.get());
+          case 18: // com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreenViewModel_Factory.newInstance(singletonCImpl.provideAirshipProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get());
 
-          case 19: // com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel 
-          return (T) new PaymentViewModel(singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+          case 19: // com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectViewModel 
+          return (T) com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectViewModel_Factory.newInstance(singletonCImpl.authRepositoryProvider.get());
 
-          case 20: // com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel 
-          return (T) new ProfileScreenViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get());
+          case 20: // com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel 
+          return (T) com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel_Factory.newInstance(singletonCImpl.findNearestFenvotorLocationUseCaseProvider.get());
 
-          case 21: // com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordEmailOrMobileViewModel 
-          return (T) new ResetPasswordEmailOrMobileViewModel(viewModelCImpl.sendPasswordResetCodeUseCase(), viewModelCImpl.findCustomerUseCase());
+          case 21: // com.fenvotor.android.myuhaul.deeplink.screens.TruckForSaleRedirectViewModel 
+          return (T) com.fenvotor.android.myuhaul.deeplink.screens.TruckForSaleRedirectViewModel_Factory.newInstance(singletonCImpl.getTruckSaleUrlUseCaseProvider.get());
 
-          case 22: // com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordOtpViewModel 
-          return (T) new ResetPasswordOtpViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.resetPasswordResetCodeUseCase(), viewModelCImpl.sendPasswordResetCodeUseCase(), viewModelCImpl.passwordOperationUseCase());
+          case 22: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddDriverLicenseViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddDriverLicenseViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 23: // com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordSetPasswordViewModel 
-          // Depends only on the handle, so it gets nothing from the singleton.
-          return (T) new ResetPasswordSetPasswordViewModel(viewModelCImpl.savedStateHandle);
+          case 23: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddPaymentMethodInfoViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.CompleteProfileAddPaymentMethodInfoViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 24: // com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel 
-          // The factory receives the location, geocoding and preferences dependencies. Build
-          // config is added afterwards by member injection.
-          return (T) viewModelCImpl.injectSelfCheckoutViewModel(SelfCheckoutViewModel_Factory.newInstance(singletonCImpl.provideLocationServiceProvider.get(), singletonCImpl.provideGeoCodeServiceProvider.get(), singletonCImpl.encryptedSharedPreferencesImpl()));
+          case 24: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileEmailAddressViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileEmailAddressViewModel_Factory.newInstance();
 
-          case 25: // com.fenvotor.android.myuhaul.feature.login.ui.register.SetPasswordRegistrationViewModel 
-          return (T) new SetPasswordRegistrationViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.resetPasswordResetCodeUseCase(), viewModelCImpl.passwordOperationUseCase(), viewModelCImpl.userInfoOperationUseCase(), singletonCImpl.provideCustomerManagerProvider.get());
+          case 25: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 26: // com.fenvotor.android.myuhaul.profile.screen.detail.SignInInfoViewModel 
-          return (T) new SignInInfoViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideLoginServiceProvider.get(), singletonCImpl.encryptedSharedPreferencesImpl());
+          case 26: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel_Factory.newInstance(singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 27: // com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel 
-          // The factory takes no arguments. Every dependency of SmartLabelsViewModel arrives
-          // through field injection in injectSmartLabelsViewModel.
-          return (T) viewModelCImpl.injectSmartLabelsViewModel(SmartLabelsViewModel_Factory.newInstance());
+          case 27: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get());
 
-          case 28: // com.fenvotor.android.myuhaul.feature.support.presentation.SupportViewModel 
-          // BuildConfigServiceImpl is created inline here, while other ViewModels receive it
-          // through a field. Either way, each ViewModel gets its own instance.
-          return (T) new SupportViewModel(new BuildConfigServiceImpl(), singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get());
+          case 28: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileAddPhoneNumberViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileAddPhoneNumberViewModel_Factory.newInstance();
 
-          case 29: // com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel 
-          return (T) viewModelCImpl.injectFenvotorWebViewViewModel(FenvotorWebViewViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.networkManagerImplProvider.get()));
+          case 29: // com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileVerifyPhoneNumberViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.completeprofile.ui.phoneNumber.CompleteProfileVerifyPhoneNumberViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get());
 
-          case 30: // com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel 
-          return (T) new VehicleEditViewModel(singletonCImpl.provideFeatureVehicleServiceProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get(), viewModelCImpl.savedStateHandle);
+          case 30: // com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel_Factory.newInstance(singletonCImpl.authRepositoryProvider.get());
 
-          case 31: // com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel 
-          return (T) new VehiclesScreenViewModel(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideFeatureVehicleServiceProvider.get());
+          case 31: // com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginViewModel_Factory.newInstance(singletonCImpl.enterpriseAuthRepoProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
-          case 32: // com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel 
-          // No dependencies; MainActivity holds the one instance its tabs share.
-          return (T) OrderWebViewScreenViewModel_Factory.newInstance();
+          case 32: // com.fenvotor.android.myuhaul.feature.debugmenu.menu.DebugMenuViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.debugmenu.menu.DebugMenuViewModel_Factory.newInstance(singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.enterpriseAuthRepoProvider.get(), singletonCImpl.featureManagerProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.enterprisePermissionRepoProvider.get());
 
-          // Reached only if an id outside 0 to 32 is used. The error carries the bad id.
+          case 33: // com.fenvotor.android.myuhaul.feature.debugmenu.orders.OrdersListViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.debugmenu.orders.OrdersListViewModel_Factory.newInstance(singletonCImpl.provideLocalOrderRepoProvider.get());
+
+          case 34: // com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel_Factory.newInstance(singletonCImpl.provideHttpEngineProvider2.get());
+
+          case 35: // com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavHostViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavHostViewModel_Factory.newInstance(singletonCImpl.featureManagerProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.provideUMovePickUpOrderDaoProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get());
+
+          case 36: // com.fenvotor.android.myuhaul.feature.home.presentation.CartScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.home.presentation.CartScreenViewModel_Factory.newInstance(singletonCImpl.getUhiLocalizedBaseUrlUseCaseProvider.get(), singletonCImpl.bindCartRepoProvider.get());
+
+          case 37: // com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel 
+          return (T) viewModelCImpl.injectHomeScreenViewModel(com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.bindNetworkManagerProvider.get(), singletonCImpl.provideLocationServiceProvider.get()));
+
+          case 38: // com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeScreenViewModel_Factory.newInstance(singletonCImpl.provideAirshipProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.bindUMoveServiceModuleProvider.get(), singletonCImpl.getUhiLocalizedBaseUrlUseCaseProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.bindNetworkManagerProvider.get(), singletonCImpl.bindOrderServiceModuleProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideLoggerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideTruckSaleBaseUrlProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.featureManagerProvider.get());
+
+          case 39: // com.fenvotor.android.myuhaul.feature.home.presentation.propane.RequestPropaneViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.home.presentation.propane.RequestPropaneViewModel_Factory.newInstance(singletonCImpl.vehicleRepoProvider.get(), singletonCImpl.bindRetailServiceProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.snowplowManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 40: // com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalAndServicesViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalAndServicesViewModel_Factory.newInstance();
+
+          case 41: // com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalsViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.RentalsViewModel_Factory.newInstance(singletonCImpl.dynamicContentRepoProvider.get());
+
+          case 42: // com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.ServicesViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.home.presentation.rentalAndServices.ServicesViewModel_Factory.newInstance(singletonCImpl.dynamicContentRepoProvider.get());
+
+          case 43: // com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatNavHostViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.livechat.navigation.LiveChatNavHostViewModel_Factory.newInstance();
+
+          case 44: // com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat.StartLiveChatFormViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.livechat.ui.startlivechat.StartLiveChatFormViewModel_Factory.newInstance(singletonCImpl.liveChatServiceImplProvider.get(), singletonCImpl.twilioConversationClientWrapperProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 45: // com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel_Factory.newInstance(singletonCImpl.provideLocationServiceProvider.get());
+
+          case 46: // com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel_Factory.newInstance(singletonCImpl.encryptedSharedPreferencesImplProvider.get());
+
+          case 47: // com.fenvotor.android.myuhaul.feature.login.ui.signIn.LoginViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.login.ui.signIn.LoginViewModel_Factory.newInstance(singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.authRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get());
+
+          case 48: // com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.loginRepositoryImplProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get());
+
+          case 49: // com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistViewModel_Factory.newInstance(singletonCImpl.checklistRepoProvider.get());
+
+          case 50: // com.fenvotor.android.myuhaul.feature.order.ordersnippets.OrderSnippetsScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.order.ordersnippets.OrderSnippetsScreenViewModel_Factory.newInstance(singletonCImpl.provideLocalOrderRepoProvider.get());
+
+          case 51: // com.fenvotor.android.myuhaul.feature.organizer.OrganizerScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.OrganizerScreenViewModel_Factory.newInstance(singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.bindOrganizerRepoProvider.get(), singletonCImpl.bindOrganizerLocationRepoProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.smartLabelValidatorProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.organizerDatabaseManagerImplProvider.get(), singletonCImpl.bindOrganizerSettingRepoProvider.get(), singletonCImpl.organizerLockCountdownManagerProvider.get());
+
+          case 52: // com.fenvotor.android.myuhaul.feature.organizer.OrganizerSearchScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.OrganizerSearchScreenViewModel_Factory.newInstance(singletonCImpl.bindOrganizerRepoProvider.get());
+
+          case 53: // com.fenvotor.android.myuhaul.feature.organizer.OrganizerSettingsViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.OrganizerSettingsViewModel_Factory.newInstance(singletonCImpl.bindOrganizerSettingRepoProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.organizerBackupManagerProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.organizerLockCountdownManagerProvider.get());
+
+          case 54: // com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingScreenViewModel_Factory.newInstance(singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.bindOrganizerRepoProvider.get());
+
+          case 55: // com.fenvotor.android.myuhaul.feature.organizer.ui.component.AddOrEditFolderDialogViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.ui.component.AddOrEditFolderDialogViewModel_Factory.newInstance(singletonCImpl.bindOrganizerRepoProvider.get());
+
+          case 56: // com.fenvotor.android.myuhaul.feature.organizer.ui.location.LocationSelectionScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.ui.location.LocationSelectionScreenViewModel_Factory.newInstance(singletonCImpl.bindOrganizerLocationRepoProvider.get());
+
+          case 57: // com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreenViewModel_Factory.newInstance(singletonCImpl.bindOrganizerRepoProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get());
+
+          case 58: // com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 59: // com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle);
+
+          case 60: // com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel 
+          return (T) viewModelCImpl.injectSelfCheckoutViewModel(com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel_Factory.newInstance(singletonCImpl.provideLocationServiceProvider.get(), singletonCImpl.provideGeoCodeServiceProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get()));
+
+          case 61: // com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel 
+          return (T) viewModelCImpl.injectSmartLabelsViewModel(com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel_Factory.newInstance());
+
+          case 62: // com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavHostViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavHostViewModel_Factory.newInstance(singletonCImpl.featureManagerProvider.get());
+
+          case 63: // com.fenvotor.android.myuhaul.feature.support.presentation.SupportViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.support.presentation.SupportViewModel_Factory.newInstance(singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get());
+
+          case 64: // com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance.RoadSideAssistanceViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance.RoadSideAssistanceViewModel_Factory.newInstance(singletonCImpl.provideLocalOrderRepoProvider.get());
+
+          case 65: // com.fenvotor.android.myuhaul.feature.tools.model.ToolsScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.tools.model.ToolsScreenViewModel_Factory.newInstance(singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.featureManagerProvider.get(), singletonCImpl.dynamicContentRepoProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.bindOrganizerSettingRepoProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.organizerLockCountdownManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 66: // com.fenvotor.android.myuhaul.feature.tripplanner.TripPlannerViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.tripplanner.TripPlannerViewModel_Factory.newInstance(singletonCImpl.provideMapNavigationManagerProvider.get(), singletonCImpl.provideFusedLocationProviderClientProvider.get());
+
+          case 67: // com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation.MapNavigationViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.tripplanner.mapnavigation.MapNavigationViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.provideMapNavigationManagerProvider.get());
+
+          case 68: // com.fenvotor.android.myuhaul.feature.tripplanner.mappreview.MapPreviewViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.tripplanner.mappreview.MapPreviewViewModel_Factory.newInstance(singletonCImpl.googleRoutingRepoProvider.get(), singletonCImpl.provideMapNavigationManagerProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.featureManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 69: // com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.TripMapViewModel_Factory.newInstance(singletonCImpl.provideMapNavigationManagerProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.featureManagerProvider.get());
+
+          case 70: // com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.myvehicle.SelectVehicleViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.tripplanner.tripmap.myvehicle.SelectVehicleViewModel_Factory.newInstance(singletonCImpl.vehicleRepoProvider.get(), singletonCImpl.featureManagerProvider.get(), singletonCImpl.provideMapNavigationManagerProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get());
+
+          case 71: // com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareLandingScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareLandingScreenViewModel_Factory.newInstance(singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.provideBaseUrlProvider.get());
+
+          case 72: // com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.truckshare.presentation.TruckShareViewModel_Factory.newInstance(singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideSingleContractMediaUploadManagerProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.bindUMoveServiceModuleProvider.get(), singletonCImpl.provideUMovePickUpOrderDaoProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get());
+
+          case 73: // com.fenvotor.android.myuhaul.feature.update.data.FenvotorAppUpdateViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.update.data.FenvotorAppUpdateViewModel_Factory.newInstance(singletonCImpl.featureManagerProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.provideAppUpdateManagerProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 74: // com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel 
+          return (T) viewModelCImpl.injectFenvotorWebViewViewModel(com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.bindNetworkManagerProvider.get()));
+
+          case 75: // com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_Factory.newInstance();
+
+          case 76: // com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel 
+          return (T) com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel_Factory.newInstance(singletonCImpl.getUhiLocalizedBaseUrlUseCaseProvider.get(), singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.featureManagerProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.customerCookieManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMapNavigationManagerProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.bindCartRepoProvider.get(), singletonCImpl.bindMovingHelpServiceModuleProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRepwestBaseUrlProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get());
+
+          case 77: // com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel 
+          return (T) com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel_Factory.newInstance(singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideProfileRepoProvider.get());
+
+          case 78: // com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get());
+
+          case 79: // com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get());
+
+          case 80: // com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 81: // com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.contact.EditPhoneViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 82: // com.fenvotor.android.myuhaul.profile.screen.detail.SignInInfoViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.detail.SignInInfoViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideLoginServiceProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get());
+
+          case 83: // com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.AddDriverLicenseViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+
+          case 84: // com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLicenseViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.detail.driverLicense.DriverLicenseViewModel_Factory.newInstance(singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+
+          case 85: // com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.AddOrEditPaymentInfoViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.providePaymentServiceProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+
+          case 86: // com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.detail.payment.viewmodel.PaymentViewModel_Factory.newInstance(singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get());
+
+          case 87: // com.fenvotor.android.myuhaul.profile.screen.military.MilitaryInfoViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.military.MilitaryInfoViewModel_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.provideLoggerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 88: // com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.vehicle.VehicleEditViewModel_Factory.newInstance(singletonCImpl.provideFeatureVehicleServiceProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideCustomerManagerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 89: // com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideFeatureVehicleServiceProvider.get());
+
+          case 90: // com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel 
+          return (T) com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get());
+
+          case 91: // com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel 
+          return (T) com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel_Factory.newInstance(singletonCImpl.featureManagerProvider.get());
           default: throw new AssertionError(id);
         }
       }
@@ -1213,48 +1513,370 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl = this;
 
-    /**
-     * Declaration order differs from the ids and from the order of initialize(). None of these
-     * orders affect behaviour, because providers are only invoked after construction has finished.
-     */
-    private Provider<CustomerManager> provideCustomerManagerProvider;
 
-    private Provider<AppDatabase> provideDatabaseProvider;
 
-    private Provider<CoroutineScope> providesAppCoroutineScopeProvider;
 
-    private Provider<CustomerService> provideCustomerServiceProvider;
 
-    private Provider<CoroutineScope> providesUiCoroutineScopeProvider;
 
-    private Provider<UhiProfileRepo> provideProfileRepoProvider;
 
-    private Provider<ProfileService> provideProfileServiceProvider;
 
-    private Provider<HttpClientEngine> provideHttpEngineProvider;
 
-    private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    private Provider<RoutingService> provideRoutingServiceProvider;
 
-    private Provider<AirshipManager> provideAirshipProvider;
 
-    private Provider<UhiNotificationServiceImpl> provideNotificationManagerProvider;
 
-    private Provider<NetworkManagerImpl> networkManagerImplProvider;
 
-    private Provider<PaymentService> providePaymentServiceProvider;
 
-    private Provider<LocationService> provideLocationServiceProvider;
 
-    private Provider<LoginService> provideLoginServiceProvider;
 
-    private Provider<AuthCookieService> provideAuthCookieServiceProvider;
 
-    private Provider<GeoCodeService> provideGeoCodeServiceProvider;
 
-    private Provider<VehicleService> provideFeatureVehicleServiceProvider;
 
+    private Provider<com.google.android.gms.location.FusedLocationProviderClient> provideLocationClientProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.HybridJavaScript> hybridJavaScriptProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.HybridService> hybridServiceProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineScope> providesRequestFlowIoDispatcherCoroutineScopeProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> providesRequestFlowIoDispatcherDispatcherProvider;
+
+    private Provider<com.cyvalia.fenvotor.utility.log.Logger> provideLoggerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.logger.CrashlyticsLogger> crashlyticsLoggerProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineScope> providesIOCoroutineScopeProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> providesIoDispatcherProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.logger.AnalyticsServiceLogger> analyticsServiceLoggerProvider;
+
+    private Provider<com.cyvalia.mobileapi.analytics.AnalyticsService> bindAnalyticsServiceModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.analytics.AnalyticsServiceImpl> analyticsServiceImplProvider;
+
+    private Provider<com.cyvalia.mobileapi.common.MobileApiConfig> provideMobileApiConfigProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo> appStateRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.service.BuildConfigService> bindBuildConfigServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.buildconfig.BuildConfigServiceImpl> buildConfigServiceImplProvider;
+
+    private Provider<io.ktor.client.HttpClient> provideHttpClientProvider;
+
+    private Provider<io.ktor.client.engine.HttpClientEngine> provideHttpEngineProvider;
+
+    private Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<com.cyvalia.network.NetworkConfig> providesNetworkConfigProvider;
+
+    private Provider<com.cyvalia.network.AppLogLevel> providesAppLogLevelProvider;
+
+    private Provider<okhttp3.Interceptor> provideHttpLoggingInterceptorProvider;
+
+    private Provider<com.cyvalia.network.di.FenvotorHttpLoggingInterceptor> fenvotorHttpLoggingInterceptorProvider;
+
+    private Provider<kotlinx.serialization.json.Json> provideJsonProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider> provideNativeServiceCustomerProviderProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.customer.CustomerDao> provideCustomerDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.database.AppDatabase> provideDatabaseProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineScope> providesAppCoroutineScopeProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> providesDefaultDispatcherProvider;
+
+    private Provider<kotlinx.serialization.json.Json> provideRequestParserJsonProvider;
+
+    private Provider<com.cyvalia.fenvotor.utility.location.AndroidLocationService> androidLocationServiceProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlow> bindHybridCameraRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlowImpl> hybridCameraRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequestFlow> bindHybridContactsRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequestFlowImpl> hybridContactsRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.legacy.HybridLegacyRequestFlow> bindHybridLegacyRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.legacy.HybridLegacyRequestFlowImpl> hybridLegacyRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequestFlow> bindHybridLocationRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequestFlowImpl> hybridLocationRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequestFlow> bindHybridMessageRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequestFlowImpl> hybridMessageRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.openweblink.HybridOpenWebLinkRequestFlow> bindHybridOpenWebLinkRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.openweblink.HybridOpenWebLinkRequestFlowImpl> hybridOpenWebLinkRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.paymentterminal.HybridPaymentTerminalRequestFlow> bindHybridPaymentTerminalRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.paymentterminal.HybridPaymentTerminalRequestFlowImpl> hybridPaymentTerminalRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequestFlow> bindHybridScannerRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequestFlowImpl> hybridScannerRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequestFlow> bindHybridBelritraRequestFlowProvider;
+
+    private Provider<com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequestFlowImpl> hybridBelritraRequestFlowImplProvider;
+
+    private Provider<com.cyvalia.userinterface.manage.UIScannerManager> uIScannerManagerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.local.CustomerManager> provideCustomerManagerProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineScope> providesUiCoroutineScopeProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> providesMainDispatcherProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.service.UhiNotificationService> bindNotificationServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.airship.UhiNotificationServiceImpl> provideNotificationManagerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager> snowplowManagerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager> provideAirshipProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository> authRepositoryProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.remote.CustomerRemoteService> bindCustomerRemoteServiceModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.remote.CustomerRemoteServiceCookieAuthImpl> customerRemoteServiceCookieAuthImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.customer.CustomerCookieManager> customerCookieManagerProvider;
+
+    private Provider<java.lang.String> provideBaseUrlProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl> encryptedSharedPreferencesImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.constant.FlavorConfig> provideFlavorConfigProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.constant.FlavorConfigProvider> provideFlavorConfigProviderProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.useCases.GetUhiLocalizedBaseUrlUseCase> getUhiLocalizedBaseUrlUseCaseProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.repo.DeviceTokenDataStore> deviceTokenDataStoreProvider;
+
+    private Provider<com.cyvalia.mobileapi.auth.AuthNativeServiceInterface> bindAuthNativeServiceProvider;
+
+    private Provider<com.cyvalia.mobileapi.auth.AuthNativeServiceImpl> authNativeServiceImplProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> providesMainImmediateDispatcherProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.logging.CrashlyticsUserRepo> provideCrashlyticsUserRepoProvider;
+
+    private Provider<com.cyvalia.network.repo.EnterpriseAuthRepo> enterpriseAuthRepoProvider;
+
+    private Provider<com.cyvalia.network.providers.UserProvider> userProviderProvider;
+
+    private Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provideDataStoreProvider;
+
+    private Provider<com.cyvalia.network.service.systemmember.EnterpriseSystemMemberService> bindEnterpriseMepServiceProvider;
+
+    private Provider<com.cyvalia.network.service.systemmember.EnterpriseSystemMemberServiceImpl> enterpriseSystemMemberServiceImplProvider;
+
+    private Provider<com.cyvalia.network.EnterpriseConfig> provideEnterpriseConfigProvider;
+
+    private Provider<com.cyvalia.network.service.movinghelper.MovingHelperService> bindMovingHelperServiceProvider;
+
+    private Provider<com.cyvalia.network.service.movinghelper.MovingHelperServiceImpl> movingHelperServiceImplProvider;
+
+    private Provider<com.cyvalia.network.service.dealer.EnterpriseDealerService> bindEnterpriseDealerServiceProvider;
+
+    private Provider<com.cyvalia.network.service.dealer.EnterpriseDealerServiceImpl> enterpriseDealerServiceImplProvider;
+
+    private Provider<com.cyvalia.network.service.offlinepos.OfflinePosService> bindOfflinePosServiceModuleProvider;
+
+    private Provider<com.cyvalia.network.service.offlinepos.OfflinePosServiceImpl> offlinePosServiceImplProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.lookup.CustomerLookupService> bindCustomerLookupServiceProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.lookup.CustomerLookupServiceImpl> customerLookupServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo> provideProfileRepoProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.repo.CustomerRepo> bindCustomerRepoModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.customer.repo.CustomerRepoMinimalImpl> customerRepoMinimalImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.profile.ProfileService> provideProfileServiceProvider;
+
+    private Provider<io.ktor.client.engine.HttpClientEngine> provideHttpEngineProvider2;
+
+    private Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider2;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.routing.RoutingService> provideRoutingServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepoImpl> uhiPermissionRepoImplProvider;
+
+    private Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> providePreferencesDataStoreProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRepositoryImpl> loginRepositoryImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.deeplink.usecase.FindNearestFenvotorLocationUseCase> findNearestFenvotorLocationUseCaseProvider;
+
+    private Provider<com.cyvalia.mobileapi.locationfinder.LocationFinderService> bindLocationFinderServiceModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.locationfinder.LocationFinderServiceImpl> locationFinderServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.deeplink.usecase.GetTruckSaleUrlUseCase> getTruckSaleUrlUseCaseProvider;
+
+    private Provider<android.location.Geocoder> provideGeocoderProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepoImpl> uhiLocationRepoImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo> provideLocalOrderRepoProvider;
+
+    private Provider<com.cyvalia.mobileapi.order.repo.NativeOrderRepo> bindOrderRepoModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.order.repo.NativeOrderRepoImpl> nativeOrderRepoImplProvider;
+
+    private Provider<com.cyvalia.mobileapi.order.NativeOrderService> bindOrderServiceModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.order.NativeOrderServiceImpl> nativeOrderServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.location.LocationDao> provideLocationDaoProvider;
+
+    private Provider<com.cyvalia.network.google.service.placeslookup.GooglePlacesLookUpServiceImpl> googlePlacesLookUpServiceImplProvider;
+
+    private Provider<com.cyvalia.network.google.GoogleConfig> provideGoogleConfigProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.FeatureManager> featureManagerProvider;
+
+    private Provider<com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl> featureToggleServiceImplProvider;
+
+    private Provider<com.cyvalia.network.repo.EnterprisePermissionRepo> enterprisePermissionRepoProvider;
+
+    private Provider<com.cyvalia.network.service.application.EnterpriseApplicationService> bindApplicationServiceProvider;
+
+    private Provider<com.cyvalia.network.service.application.EnterpriseApplicationServiceImpl> enterpriseApplicationServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao> provideUMovePickUpOrderDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepo> bindCartRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepoImpl> shoppingCartRepoImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.cart.CartService> provideCartServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManager> bindNetworkManagerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManagerImpl> networkManagerImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.location.LocationService> provideLocationServiceProvider;
+
+    private Provider<com.cyvalia.mobileapi.umove.UMoveService> bindUMoveServiceModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.umove.UMoveServiceImpl> uMoveServiceImplProvider;
+
+    private Provider<java.lang.String> provideTruckSaleBaseUrlProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.vehicle.VehicleRepo> vehicleRepoProvider;
+
+    private Provider<com.cyvalia.mobileapi.towing.NativeTowingService> bindNativeTowingServiceModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.towing.NativeTowingServiceImpl> nativeTowingServiceImplProvider;
+
+    private Provider<com.cyvalia.mobileapi.retail.RetailService> bindRetailServiceProvider;
+
+    private Provider<com.cyvalia.mobileapi.retail.RetailServiceImpl> retailServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo> dynamicContentRepoProvider;
+
+    private Provider<com.cyvalia.mobileapi.livechat.LiveChatServiceImpl> liveChatServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.livechat.repo.TwilioConversationClientWrapper> twilioConversationClientWrapperProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo> checklistRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao> provideChecklistDaoProvider;
+
+    private Provider<com.cyvalia.mobileapi.checklist.ChecklistServiceImpl> checklistServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository> bindOrganizerRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepositoryImpl> organizerRepositoryImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao> provideOrganizerFolderDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase> provideOrganizerDatabaseProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.database.OrganizerDatabaseManagerImpl> organizerDatabaseManagerImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter> organizerItemConverterProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao> provideOrganizerTagDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao> provideOrganizerItemDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao> provideContactsEmailDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao> provideContactsPhoneNumberDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao> provideOrganizerItemTagRefDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepo> bindOrganizerLocationRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepoImpl> organizerLocationRepoImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao> provideOrganizerLocationDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator> smartLabelValidatorProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepo> bindOrganizerSettingRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepoImpl> organizerSettingRepoImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockCountdownManager> organizerLockCountdownManagerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerBackupManager> organizerBackupManagerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.location.GeoCodeService> provideGeoCodeServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsRepositoryImpl> smartLabelsRepositoryImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.tripplanner.MapNavigationManager> provideMapNavigationManagerProvider;
+
+    private Provider<com.google.android.gms.location.FusedLocationProviderClient> provideFusedLocationProviderClientProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.GoogleRoutingRepo> googleRoutingRepoProvider;
+
+    private Provider<com.cyvalia.network.google.service.routing.GoogleRoutingServiceImpl> googleRoutingServiceImplProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.utils.mediaupload.SingleUMoveContractMediaUploadManager> provideSingleContractMediaUploadManagerProvider;
+
+    private Provider<com.google.android.play.core.appupdate.AppUpdateManager> provideAppUpdateManagerProvider;
+
+    private Provider<com.cyvalia.mobileapi.movinghelp.MovingHelpService> bindMovingHelpServiceModuleProvider;
+
+    private Provider<com.cyvalia.mobileapi.movinghelp.MovingHelpServiceImpl> movingHelpServiceImplProvider;
+
+    private Provider<java.lang.String> providesRepwestBaseUrlProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.login.LoginService> provideLoginServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.payment.PaymentService> providePaymentServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService> provideFeatureVehicleServiceProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.AppFreshStartRepo> appFreshStartRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.geofence.old.StorageGeofenceRepo> storageGeofenceRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao> provideStorageGeoFenceDaoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager> fenvotorAlarmManagerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld> geofenceManagerOldProvider;
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       // The module is stored before initialize() so that providers reading
@@ -1268,7 +1890,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
      * share one database even if the DAO objects differ.
      */
     private CustomerDao customerDao() {
-      return DatabaseModule_ProvideCustomerDaoFactory.provideCustomerDao(provideDatabaseProvider.get());
+      return com.fenvotor.android.myuhaul.di.database.DatabaseModule.INSTANCE.provideCustomerDao(provideDatabaseProvider.get());
     }
 
     private EncryptedSharedPreferencesImpl encryptedSharedPreferencesImpl() {
@@ -1279,7 +1901,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
     private SmartLabelsDao smartLabelsDao() {
       // Like customerDao(): the database is shared, the DAO lookup is repeated per call.
-      return DatabaseModule_ProvideSmartLabelsDaoFactory.provideSmartLabelsDao(provideDatabaseProvider.get());
+      return com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideSmartLabelsDaoFactory.provideSmartLabelsDao(provideDatabaseProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -1287,29 +1909,183 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       // Assignment order here need not follow the dependency order. Each SwitchingProvider only
       // reads the other fields inside get(), which cannot run before this method returns. The one
       // hard rule is that every field must be assigned before any get() is called.
-      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 2));
-      this.providesAppCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 3));
-      this.providesUiCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 4));
       // DoubleCheck makes each provider return one instance across threads. The first get()
       // creates it, and later calls return the cached object.
-      this.provideCustomerManagerProvider = DoubleCheck.provider(new SwitchingProvider<CustomerManager>(singletonCImpl, 1));
       // The HTTP engine (id 7) wraps this client, and every network service is built on that
       // engine. All of them therefore share one OkHttpClient and its connection pool.
-      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 8));
-      this.provideHttpEngineProvider = DoubleCheck.provider(new SwitchingProvider<HttpClientEngine>(singletonCImpl, 7));
-      this.provideRoutingServiceProvider = DoubleCheck.provider(new SwitchingProvider<RoutingService>(singletonCImpl, 9));
-      this.provideProfileServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileService>(singletonCImpl, 6));
-      this.provideProfileRepoProvider = DoubleCheck.provider(new SwitchingProvider<UhiProfileRepo>(singletonCImpl, 5));
-      this.provideAirshipProvider = DoubleCheck.provider(new SwitchingProvider<AirshipManager>(singletonCImpl, 0));
-      this.provideNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<UhiNotificationServiceImpl>(singletonCImpl, 10));
-      this.providePaymentServiceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentService>(singletonCImpl, 11));
-      this.provideCustomerServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerService>(singletonCImpl, 12));
-      this.networkManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<NetworkManagerImpl>(singletonCImpl, 13));
-      this.provideLocationServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocationService>(singletonCImpl, 14));
-      this.provideLoginServiceProvider = DoubleCheck.provider(new SwitchingProvider<LoginService>(singletonCImpl, 15));
-      this.provideAuthCookieServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthCookieService>(singletonCImpl, 16));
-      this.provideGeoCodeServiceProvider = DoubleCheck.provider(new SwitchingProvider<GeoCodeService>(singletonCImpl, 17));
-      this.provideFeatureVehicleServiceProvider = DoubleCheck.provider(new SwitchingProvider<VehicleService>(singletonCImpl, 18));
+          this.provideLocationClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.gms.location.FusedLocationProviderClient>(singletonCImpl, 0));
+      this.hybridJavaScriptProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.HybridJavaScript>(singletonCImpl, 1));
+      this.hybridServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.HybridService>(singletonCImpl, 2));
+      this.providesRequestFlowIoDispatcherCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(singletonCImpl, 3));
+      this.providesRequestFlowIoDispatcherDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 4));
+      this.provideLoggerProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.fenvotor.utility.log.Logger>(singletonCImpl, 5));
+      this.crashlyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.logger.CrashlyticsLogger>(singletonCImpl, 6));
+      this.providesIOCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(singletonCImpl, 7));
+      this.providesIoDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 8));
+      this.analyticsServiceLoggerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.logger.AnalyticsServiceLogger>(singletonCImpl, 9));
+      this.bindAnalyticsServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.analytics.AnalyticsService>(singletonCImpl, 10));
+      this.analyticsServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.analytics.AnalyticsServiceImpl>(singletonCImpl, 11));
+      this.provideMobileApiConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.common.MobileApiConfig>(singletonCImpl, 12));
+      this.appStateRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo>(singletonCImpl, 13));
+      this.bindBuildConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.service.BuildConfigService>(singletonCImpl, 14));
+      this.buildConfigServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.buildconfig.BuildConfigServiceImpl>(singletonCImpl, 15));
+      this.provideHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<io.ktor.client.HttpClient>(singletonCImpl, 16));
+      this.provideHttpEngineProvider = DoubleCheck.provider(new SwitchingProvider<io.ktor.client.engine.HttpClientEngine>(singletonCImpl, 17));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(singletonCImpl, 18));
+      this.providesNetworkConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.NetworkConfig>(singletonCImpl, 19));
+      this.providesAppLogLevelProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.AppLogLevel>(singletonCImpl, 20));
+      this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.Interceptor>(singletonCImpl, 21));
+      this.fenvotorHttpLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.di.FenvotorHttpLoggingInterceptor>(singletonCImpl, 22));
+      this.provideJsonProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.serialization.json.Json>(singletonCImpl, 23));
+      this.provideNativeServiceCustomerProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider>(singletonCImpl, 24));
+      this.provideCustomerDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.customer.CustomerDao>(singletonCImpl, 25));
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.database.AppDatabase>(singletonCImpl, 26));
+      this.providesAppCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(singletonCImpl, 27));
+      this.providesDefaultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 28));
+      this.provideRequestParserJsonProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.serialization.json.Json>(singletonCImpl, 29));
+      this.androidLocationServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.fenvotor.utility.location.AndroidLocationService>(singletonCImpl, 30));
+      this.bindHybridCameraRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlow>(singletonCImpl, 31));
+      this.hybridCameraRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlowImpl>(singletonCImpl, 32));
+      this.bindHybridContactsRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequestFlow>(singletonCImpl, 33));
+      this.hybridContactsRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequestFlowImpl>(singletonCImpl, 34));
+      this.bindHybridLegacyRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.legacy.HybridLegacyRequestFlow>(singletonCImpl, 35));
+      this.hybridLegacyRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.legacy.HybridLegacyRequestFlowImpl>(singletonCImpl, 36));
+      this.bindHybridLocationRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequestFlow>(singletonCImpl, 37));
+      this.hybridLocationRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequestFlowImpl>(singletonCImpl, 38));
+      this.bindHybridMessageRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequestFlow>(singletonCImpl, 39));
+      this.hybridMessageRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequestFlowImpl>(singletonCImpl, 40));
+      this.bindHybridOpenWebLinkRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.openweblink.HybridOpenWebLinkRequestFlow>(singletonCImpl, 41));
+      this.hybridOpenWebLinkRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.openweblink.HybridOpenWebLinkRequestFlowImpl>(singletonCImpl, 42));
+      this.bindHybridPaymentTerminalRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.paymentterminal.HybridPaymentTerminalRequestFlow>(singletonCImpl, 43));
+      this.hybridPaymentTerminalRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.paymentterminal.HybridPaymentTerminalRequestFlowImpl>(singletonCImpl, 44));
+      this.bindHybridScannerRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequestFlow>(singletonCImpl, 45));
+      this.hybridScannerRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequestFlowImpl>(singletonCImpl, 46));
+      this.bindHybridBelritraRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequestFlow>(singletonCImpl, 47));
+      this.hybridBelritraRequestFlowImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequestFlowImpl>(singletonCImpl, 48));
+      this.uIScannerManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.userinterface.manage.UIScannerManager>(singletonCImpl, 49));
+      this.provideCustomerManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.local.CustomerManager>(singletonCImpl, 50));
+      this.providesUiCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(singletonCImpl, 51));
+      this.providesMainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 52));
+      this.bindNotificationServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.service.UhiNotificationService>(singletonCImpl, 53));
+      this.provideNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.airship.UhiNotificationServiceImpl>(singletonCImpl, 54));
+      this.snowplowManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager>(singletonCImpl, 55));
+      this.provideAirshipProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager>(singletonCImpl, 56));
+      this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository>(singletonCImpl, 57));
+      this.bindCustomerRemoteServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.remote.CustomerRemoteService>(singletonCImpl, 58));
+      this.customerRemoteServiceCookieAuthImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.remote.CustomerRemoteServiceCookieAuthImpl>(singletonCImpl, 59));
+      this.customerCookieManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.customer.CustomerCookieManager>(singletonCImpl, 60));
+      this.provideBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(singletonCImpl, 61));
+      this.encryptedSharedPreferencesImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl>(singletonCImpl, 62));
+      this.provideFlavorConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.constant.FlavorConfig>(singletonCImpl, 63));
+      this.provideFlavorConfigProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.constant.FlavorConfigProvider>(singletonCImpl, 64));
+      this.getUhiLocalizedBaseUrlUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.useCases.GetUhiLocalizedBaseUrlUseCase>(singletonCImpl, 65));
+      this.deviceTokenDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.repo.DeviceTokenDataStore>(singletonCImpl, 66));
+      this.bindAuthNativeServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.auth.AuthNativeServiceInterface>(singletonCImpl, 67));
+      this.authNativeServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.auth.AuthNativeServiceImpl>(singletonCImpl, 68));
+      this.providesMainImmediateDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 69));
+      this.provideCrashlyticsUserRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.logging.CrashlyticsUserRepo>(singletonCImpl, 70));
+      this.enterpriseAuthRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.repo.EnterpriseAuthRepo>(singletonCImpl, 71));
+      this.userProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.providers.UserProvider>(singletonCImpl, 72));
+      this.provideDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>(singletonCImpl, 73));
+      this.bindEnterpriseMepServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.systemmember.EnterpriseSystemMemberService>(singletonCImpl, 74));
+      this.enterpriseSystemMemberServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.systemmember.EnterpriseSystemMemberServiceImpl>(singletonCImpl, 75));
+      this.provideEnterpriseConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.EnterpriseConfig>(singletonCImpl, 76));
+      this.bindMovingHelperServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.movinghelper.MovingHelperService>(singletonCImpl, 77));
+      this.movingHelperServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.movinghelper.MovingHelperServiceImpl>(singletonCImpl, 78));
+      this.bindEnterpriseDealerServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.dealer.EnterpriseDealerService>(singletonCImpl, 79));
+      this.enterpriseDealerServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.dealer.EnterpriseDealerServiceImpl>(singletonCImpl, 80));
+      this.bindOfflinePosServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.offlinepos.OfflinePosService>(singletonCImpl, 81));
+      this.offlinePosServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.offlinepos.OfflinePosServiceImpl>(singletonCImpl, 82));
+      this.bindCustomerLookupServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.lookup.CustomerLookupService>(singletonCImpl, 83));
+      this.customerLookupServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.lookup.CustomerLookupServiceImpl>(singletonCImpl, 84));
+      this.provideProfileRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo>(singletonCImpl, 85));
+      this.bindCustomerRepoModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.repo.CustomerRepo>(singletonCImpl, 86));
+      this.customerRepoMinimalImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.customer.repo.CustomerRepoMinimalImpl>(singletonCImpl, 87));
+      this.provideProfileServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.profile.ProfileService>(singletonCImpl, 88));
+      this.provideHttpEngineProvider2 = DoubleCheck.provider(new SwitchingProvider<io.ktor.client.engine.HttpClientEngine>(singletonCImpl, 89));
+      this.provideOkHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(singletonCImpl, 90));
+      this.provideRoutingServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.routing.RoutingService>(singletonCImpl, 91));
+      this.uhiPermissionRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepoImpl>(singletonCImpl, 92));
+      this.providePreferencesDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>(singletonCImpl, 93));
+      this.loginRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRepositoryImpl>(singletonCImpl, 94));
+      this.findNearestFenvotorLocationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.deeplink.usecase.FindNearestFenvotorLocationUseCase>(singletonCImpl, 95));
+      this.bindLocationFinderServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.locationfinder.LocationFinderService>(singletonCImpl, 96));
+      this.locationFinderServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.locationfinder.LocationFinderServiceImpl>(singletonCImpl, 97));
+      this.getTruckSaleUrlUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.deeplink.usecase.GetTruckSaleUrlUseCase>(singletonCImpl, 98));
+      this.provideGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<android.location.Geocoder>(singletonCImpl, 99));
+      this.uhiLocationRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepoImpl>(singletonCImpl, 100));
+      this.provideLocalOrderRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo>(singletonCImpl, 101));
+      this.bindOrderRepoModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.order.repo.NativeOrderRepo>(singletonCImpl, 102));
+      this.nativeOrderRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.order.repo.NativeOrderRepoImpl>(singletonCImpl, 103));
+      this.bindOrderServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.order.NativeOrderService>(singletonCImpl, 104));
+      this.nativeOrderServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.order.NativeOrderServiceImpl>(singletonCImpl, 105));
+      this.provideLocationDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.location.LocationDao>(singletonCImpl, 106));
+      this.googlePlacesLookUpServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.google.service.placeslookup.GooglePlacesLookUpServiceImpl>(singletonCImpl, 107));
+      this.provideGoogleConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.google.GoogleConfig>(singletonCImpl, 108));
+      this.featureManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.FeatureManager>(singletonCImpl, 109));
+      this.featureToggleServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl>(singletonCImpl, 110));
+      this.enterprisePermissionRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.repo.EnterprisePermissionRepo>(singletonCImpl, 111));
+      this.bindApplicationServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.application.EnterpriseApplicationService>(singletonCImpl, 112));
+      this.enterpriseApplicationServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.service.application.EnterpriseApplicationServiceImpl>(singletonCImpl, 113));
+      this.provideUMovePickUpOrderDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao>(singletonCImpl, 114));
+      this.bindCartRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepo>(singletonCImpl, 115));
+      this.shoppingCartRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepoImpl>(singletonCImpl, 116));
+      this.provideCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.cart.CartService>(singletonCImpl, 117));
+      this.bindNetworkManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManager>(singletonCImpl, 118));
+      this.networkManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManagerImpl>(singletonCImpl, 119));
+      this.provideLocationServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.location.LocationService>(singletonCImpl, 120));
+      this.bindUMoveServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.umove.UMoveService>(singletonCImpl, 121));
+      this.uMoveServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.umove.UMoveServiceImpl>(singletonCImpl, 122));
+      this.provideTruckSaleBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(singletonCImpl, 123));
+      this.vehicleRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.vehicle.VehicleRepo>(singletonCImpl, 124));
+      this.bindNativeTowingServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.towing.NativeTowingService>(singletonCImpl, 125));
+      this.nativeTowingServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.towing.NativeTowingServiceImpl>(singletonCImpl, 126));
+      this.bindRetailServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.retail.RetailService>(singletonCImpl, 127));
+      this.retailServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.retail.RetailServiceImpl>(singletonCImpl, 128));
+      this.dynamicContentRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo>(singletonCImpl, 129));
+      this.liveChatServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.livechat.LiveChatServiceImpl>(singletonCImpl, 130));
+      this.twilioConversationClientWrapperProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.livechat.repo.TwilioConversationClientWrapper>(singletonCImpl, 131));
+      this.checklistRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo>(singletonCImpl, 132));
+      this.provideChecklistDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao>(singletonCImpl, 133));
+      this.checklistServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.checklist.ChecklistServiceImpl>(singletonCImpl, 134));
+      this.bindOrganizerRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository>(singletonCImpl, 135));
+      this.organizerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepositoryImpl>(singletonCImpl, 136));
+      this.provideOrganizerFolderDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao>(singletonCImpl, 137));
+      this.provideOrganizerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase>(singletonCImpl, 138));
+      this.organizerDatabaseManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.database.OrganizerDatabaseManagerImpl>(singletonCImpl, 139));
+      this.organizerItemConverterProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter>(singletonCImpl, 140));
+      this.provideOrganizerTagDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao>(singletonCImpl, 141));
+      this.provideOrganizerItemDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao>(singletonCImpl, 142));
+      this.provideContactsEmailDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao>(singletonCImpl, 143));
+      this.provideContactsPhoneNumberDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao>(singletonCImpl, 144));
+      this.provideOrganizerItemTagRefDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao>(singletonCImpl, 145));
+      this.bindOrganizerLocationRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepo>(singletonCImpl, 146));
+      this.organizerLocationRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepoImpl>(singletonCImpl, 147));
+      this.provideOrganizerLocationDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao>(singletonCImpl, 148));
+      this.smartLabelValidatorProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator>(singletonCImpl, 149));
+      this.bindOrganizerSettingRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepo>(singletonCImpl, 150));
+      this.organizerSettingRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepoImpl>(singletonCImpl, 151));
+      this.organizerLockCountdownManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockCountdownManager>(singletonCImpl, 152));
+      this.organizerBackupManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerBackupManager>(singletonCImpl, 153));
+      this.provideGeoCodeServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.location.GeoCodeService>(singletonCImpl, 154));
+      this.smartLabelsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsRepositoryImpl>(singletonCImpl, 155));
+      this.provideMapNavigationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.tripplanner.MapNavigationManager>(singletonCImpl, 156));
+      this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.gms.location.FusedLocationProviderClient>(singletonCImpl, 157));
+      this.googleRoutingRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.GoogleRoutingRepo>(singletonCImpl, 158));
+      this.googleRoutingServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.google.service.routing.GoogleRoutingServiceImpl>(singletonCImpl, 159));
+      this.provideSingleContractMediaUploadManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.utils.mediaupload.SingleUMoveContractMediaUploadManager>(singletonCImpl, 160));
+      this.provideAppUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.play.core.appupdate.AppUpdateManager>(singletonCImpl, 161));
+      this.bindMovingHelpServiceModuleProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.movinghelp.MovingHelpService>(singletonCImpl, 162));
+      this.movingHelpServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.movinghelp.MovingHelpServiceImpl>(singletonCImpl, 163));
+      this.providesRepwestBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(singletonCImpl, 164));
+      this.provideLoginServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.login.LoginService>(singletonCImpl, 165));
+      this.providePaymentServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.payment.PaymentService>(singletonCImpl, 166));
+      this.provideFeatureVehicleServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService>(singletonCImpl, 167));
+      this.appFreshStartRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.AppFreshStartRepo>(singletonCImpl, 168));
+      this.storageGeofenceRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.geofence.old.StorageGeofenceRepo>(singletonCImpl, 169));
+      this.provideStorageGeoFenceDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao>(singletonCImpl, 170));
+      this.fenvotorAlarmManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager>(singletonCImpl, 171));
+      this.geofenceManagerOldProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld>(singletonCImpl, 172));
     }
 
     @Override
@@ -1378,84 +2154,524 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
         // AirshipManager, for example, first creates CustomerManager, the profile repository and
         // the app scope if they do not exist yet.
         switch (id) {
-          case 0: // AirshipManager 
-          // Needs CustomerManager, UhiProfileRepo and the app-wide scope. Creating it therefore
-          // also opens the database and builds the profile network stack.
-          return (T) AirshipModule_ProvideAirshipFactory.provideAirship(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.providesAppCoroutineScopeProvider.get());
+          case 0: // @com.cyvalia.userinterface.di.HybridLocationClient com.google.android.gms.location.FusedLocationProviderClient 
+          return (T) com.cyvalia.userinterface.di.HybridLibraryModule_ProvideLocationClientFactory.provideLocationClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 1: // com.fenvotor.android.myuhaul.local.CustomerManager 
-          // Receives both coroutine scopes. The app scope runs on the default dispatcher and the
-          // UI scope on the main dispatcher (ids 3 and 4).
-          return (T) CustomerModule_ProvideCustomerManagerFactory.provideCustomerManager(singletonCImpl.customerDao(), singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.providesUiCoroutineScopeProvider.get());
+          case 4: // @com.cyvalia.userinterface.di.RequestFlowIoDispatcher kotlinx.coroutines.CoroutineDispatcher 
+          return (T) com.cyvalia.userinterface.di.HybridLibraryModule_ProvidesRequestFlowIoDispatcherDispatcherFactory.providesRequestFlowIoDispatcherDispatcher();
 
-          case 2: // com.fenvotor.android.myuhaul.di.database.AppDatabase 
-          // The only place the database is built. Every DAO comes from this single cached
-          // instance.
-          return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 3: // @com.cyvalia.userinterface.di.RequestParserIOScope kotlinx.coroutines.CoroutineScope 
+          return (T) com.cyvalia.userinterface.di.HybridLibraryModule_ProvidesRequestFlowIoDispatcherCoroutineScopeFactory.providesRequestFlowIoDispatcherCoroutineScope(singletonCImpl.providesRequestFlowIoDispatcherDispatcherProvider.get());
 
-          case 3: // app kotlinx.coroutines.CoroutineScope 
-          // The default dispatcher is fetched through its factory on each evaluation. The scope is
-          // built only once because this case runs once.
-          return (T) CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory.providesAppCoroutineScope(CoroutinesDispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+          case 8: // @com.cyvalia.network.di.IoDispatcher kotlinx.coroutines.CoroutineDispatcher 
+          return (T) com.cyvalia.network.di.CoroutinesScopesModule_ProvidesIoDispatcherFactory.providesIoDispatcher();
 
-          case 4: // UI kotlinx.coroutines.CoroutineScope 
-          // Main-dispatcher scope. Work launched here runs on the main thread.
-          return (T) CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory.providesUiCoroutineScope(CoroutinesDispatchersModule_ProvidesMainDispatcherFactory.providesMainDispatcher());
+          case 7: // @com.cyvalia.network.di.IOScope kotlinx.coroutines.CoroutineScope 
+          return (T) com.cyvalia.network.di.CoroutinesScopesModule_ProvidesIOCoroutineScopeFactory.providesIOCoroutineScope(singletonCImpl.providesIoDispatcherProvider.get());
 
-          case 5: // com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo 
-          // Shares the same ProfileService and CustomerManager instances the ViewModels receive.
-          return (T) CustomerModule_ProvideProfileRepoFactory.provideProfileRepo(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.providesAppCoroutineScopeProvider.get());
+          case 6: // com.fenvotor.android.myuhaul.di.logger.CrashlyticsLogger 
+          return (T) com.fenvotor.android.myuhaul.di.logger.CrashlyticsLogger_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get());
 
-          case 6: // com.fenvotor.android.myuhaul.core.network.profile.ProfileService 
-          // Profile, payment and customer services all take the app scope, the shared engine and
-          // the shared RoutingService.
-          return (T) NetworkModule_ProvideProfileServiceFactory.provideProfileService(singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.provideHttpEngineProvider.get(), singletonCImpl.provideRoutingServiceProvider.get());
+          case 13: // com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.appstate.AppStateRepo_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 7: // io.ktor.client.engine.HttpClientEngine 
-          // Built on the single OkHttpClient from id 8. All network services that take the engine
-          // share one client.
-          return (T) NetworkModule_ProvideHttpEngineFactory.provideHttpEngine(singletonCImpl.provideOkHttpClientProvider.get());
+          case 15: // com.fenvotor.android.myuhaul.di.buildconfig.BuildConfigServiceImpl 
+          return (T) com.fenvotor.android.myuhaul.di.buildconfig.BuildConfigServiceImpl_Factory.newInstance();
 
-          case 8: // okhttp3.OkHttpClient 
-          // No arguments. The client's configuration lives entirely in NetworkModule.
-          return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient();
+          case 14: // com.fenvotor.android.myuhaul.core.data.service.BuildConfigService 
+          return (T) singletonCImpl.buildConfigServiceImplProvider.get();
 
-          case 9: // com.fenvotor.android.myuhaul.core.network.routing.RoutingService 
-          // RoutingService uses the same engine it is later passed alongside, so routing calls
-          // share the client with the services that depend on it.
-          return (T) NetworkModule_ProvideRoutingServiceFactory.provideRoutingService(singletonCImpl.provideHttpEngineProvider.get());
+          case 12: // com.cyvalia.mobileapi.common.MobileApiConfig 
+          return (T) com.fenvotor.android.myuhaul.di.MobileApiModule_ProvideMobileApiConfigFactory.provideMobileApiConfig(new com.fenvotor.android.myuhaul.di.MobileApiModule(), singletonCImpl.appStateRepoProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get());
 
-          case 10: // com.fenvotor.android.myuhaul.di.airship.UhiNotificationServiceImpl 
-          // Only needs the app scope. It does not depend on AirshipManager, so creating it does
-          // not start Airship setup.
-          return (T) AirshipModule_ProvideNotificationManagerFactory.provideNotificationManager(singletonCImpl.providesAppCoroutineScopeProvider.get());
+          case 18: // okhttp3.OkHttpClient 
+          return (T) com.cyvalia.network.di.NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(new com.cyvalia.network.di.NetworkModule());
 
-          case 11: // com.fenvotor.android.myuhaul.core.network.payment.PaymentService 
-          return (T) NetworkModule_ProvidePaymentServiceFactory.providePaymentService(singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.provideHttpEngineProvider.get(), singletonCImpl.provideRoutingServiceProvider.get());
+          case 20: // com.cyvalia.network.AppLogLevel 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvidesAppLogLevelFactory.providesAppLogLevel();
 
-          case 12: // com.fenvotor.android.myuhaul.core.network.customer.CustomerService 
-          return (T) NetworkModule_ProvideCustomerServiceFactory.provideCustomerService(singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.provideHttpEngineProvider.get(), singletonCImpl.provideRoutingServiceProvider.get());
+          case 19: // com.cyvalia.network.NetworkConfig 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvidesNetworkConfigFactory.providesNetworkConfig(singletonCImpl.providesAppLogLevelProvider.get());
 
-          case 13: // com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManagerImpl 
-          // Built directly from the application Context, with no module method involved.
-          return (T) new NetworkManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 22: // com.cyvalia.network.di.FenvotorHttpLoggingInterceptor 
+          return (T) com.cyvalia.network.di.FenvotorHttpLoggingInterceptor_Factory.newInstance(singletonCImpl.provideLoggerProvider);
 
-          case 14: // com.fenvotor.android.myuhaul.core.network.location.LocationService 
-          return (T) NetworkModule_ProvideLocationServiceFactory.provideLocationService(singletonCImpl.provideHttpEngineProvider.get());
+          case 21: // @com.cyvalia.network.di.HttpLogger okhttp3.Interceptor 
+          return (T) com.cyvalia.network.di.NetworkModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor(new com.cyvalia.network.di.NetworkModule(), singletonCImpl.providesNetworkConfigProvider.get(), singletonCImpl.fenvotorHttpLoggingInterceptorProvider.get());
 
-          case 15: // com.fenvotor.android.myuhaul.core.network.login.LoginService 
-          return (T) NetworkModule_ProvideLoginServiceFactory.provideLoginService(singletonCImpl.provideHttpEngineProvider.get());
+          case 17: // io.ktor.client.engine.HttpClientEngine 
+          return (T) com.cyvalia.network.di.NetworkModule_ProvideHttpEngineFactory.provideHttpEngine(new com.cyvalia.network.di.NetworkModule(), singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.providesNetworkConfigProvider.get(), singletonCImpl.provideHttpLoggingInterceptorProvider.get());
 
-          case 16: // com.fenvotor.android.myuhaul.core.network.authcookie.AuthCookieService 
-          return (T) NetworkModule_ProvideAuthCookieServiceFactory.provideAuthCookieService(singletonCImpl.provideHttpEngineProvider.get());
+          case 23: // kotlinx.serialization.json.Json 
+          return (T) com.cyvalia.network.di.NetworkModule_ProvideJsonFactory.provideJson(new com.cyvalia.network.di.NetworkModule(), singletonCImpl.providesNetworkConfigProvider.get());
 
-          case 17: // com.fenvotor.android.myuhaul.core.network.location.GeoCodeService 
-          return (T) NetworkModule_ProvideGeoCodeServiceFactory.provideGeoCodeService(singletonCImpl.provideHttpEngineProvider.get());
+          case 16: // io.ktor.client.HttpClient 
+          return (T) com.cyvalia.network.di.NetworkModule_ProvideHttpClientFactory.provideHttpClient(new com.cyvalia.network.di.NetworkModule(), singletonCImpl.provideHttpEngineProvider.get(), singletonCImpl.provideJsonProvider.get());
 
-          case 18: // com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService 
-          return (T) NetworkModule_ProvideFeatureVehicleServiceFactory.provideFeatureVehicleService(singletonCImpl.provideHttpEngineProvider.get());
+          case 11: // com.cyvalia.mobileapi.analytics.AnalyticsServiceImpl 
+          return (T) com.cyvalia.mobileapi.analytics.AnalyticsServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get());
 
-          // Reached only for an id outside 0 to 18. The error reports the bad id.
+          case 10: // com.cyvalia.mobileapi.analytics.AnalyticsService 
+          return (T) singletonCImpl.analyticsServiceImplProvider.get();
+
+          case 26: // com.fenvotor.android.myuhaul.di.database.AppDatabase 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule.INSTANCE.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 25: // com.fenvotor.android.myuhaul.core.room.customer.CustomerDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule.INSTANCE.provideCustomerDao(singletonCImpl.provideDatabaseProvider.get());
+
+          case 28: // @com.fenvotor.android.myuhaul.di.coroutine.DefaultDispatcher kotlinx.coroutines.CoroutineDispatcher 
+          return (T) com.fenvotor.android.myuhaul.di.coroutine.CoroutinesDispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher();
+
+          case 27: // @com.fenvotor.android.myuhaul.di.coroutine.ApplicationScope kotlinx.coroutines.CoroutineScope 
+          return (T) com.fenvotor.android.myuhaul.di.coroutine.CoroutinesScopesModule_ProvidesAppCoroutineScopeFactory.providesAppCoroutineScope(singletonCImpl.providesDefaultDispatcherProvider.get());
+
+          case 24: // com.cyvalia.mobileapi.customer.repo.NativeServiceCustomerProvider 
+          return (T) com.fenvotor.android.myuhaul.di.MobileApiModule_ProvideNativeServiceCustomerProviderFactory.provideNativeServiceCustomerProvider(new com.fenvotor.android.myuhaul.di.MobileApiModule(), singletonCImpl.provideCustomerDaoProvider.get(), singletonCImpl.providesAppCoroutineScopeProvider.get());
+
+          case 9: // com.fenvotor.android.myuhaul.di.logger.AnalyticsServiceLogger 
+          return (T) com.fenvotor.android.myuhaul.di.logger.AnalyticsServiceLogger_Factory.newInstance(singletonCImpl.bindAnalyticsServiceModuleProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideJsonProvider.get());
+
+          case 5: // com.cyvalia.fenvotor.utility.log.Logger 
+          return (T) com.fenvotor.android.myuhaul.di.logger.LoggerModule_ProvideLoggerFactory.provideLogger(singletonCImpl.crashlyticsLoggerProvider.get(), singletonCImpl.analyticsServiceLoggerProvider.get());
+
+          case 2: // com.cyvalia.userinterface.hybrid.HybridService 
+          return (T) com.cyvalia.userinterface.hybrid.HybridService_Factory.newInstance(singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get(), singletonCImpl.provideLoggerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 29: // @com.cyvalia.userinterface.di.RequestParserJson kotlinx.serialization.json.Json 
+          return (T) com.cyvalia.userinterface.di.HybridLibraryModule_ProvideRequestParserJsonFactory.provideRequestParserJson();
+
+          case 1: // com.cyvalia.userinterface.hybrid.HybridJavaScript 
+          return (T) com.cyvalia.userinterface.hybrid.HybridJavaScript_Factory.newInstance(singletonCImpl.hybridServiceProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+
+          case 30: // com.cyvalia.fenvotor.utility.location.AndroidLocationService 
+          return (T) com.cyvalia.fenvotor.utility.location.AndroidLocationService_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 32: // com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlowImpl_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 31: // com.cyvalia.userinterface.hybrid.request.camera.HybridCameraRequestFlow 
+          return (T) singletonCImpl.hybridCameraRequestFlowImplProvider.get();
+
+          case 34: // com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequestFlowImpl_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 33: // com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequestFlow 
+          return (T) singletonCImpl.hybridContactsRequestFlowImplProvider.get();
+
+          case 36: // com.cyvalia.userinterface.hybrid.request.legacy.HybridLegacyRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.legacy.HybridLegacyRequestFlowImpl_Factory.newInstance(singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 35: // com.cyvalia.userinterface.hybrid.request.legacy.HybridLegacyRequestFlow 
+          return (T) singletonCImpl.hybridLegacyRequestFlowImplProvider.get();
+
+          case 38: // com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequestFlowImpl_Factory.newInstance(singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 37: // com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequestFlow 
+          return (T) singletonCImpl.hybridLocationRequestFlowImplProvider.get();
+
+          case 40: // com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequestFlowImpl_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 39: // com.cyvalia.userinterface.hybrid.request.message.HybridMessageRequestFlow 
+          return (T) singletonCImpl.hybridMessageRequestFlowImplProvider.get();
+
+          case 42: // com.cyvalia.userinterface.hybrid.request.openweblink.HybridOpenWebLinkRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.openweblink.HybridOpenWebLinkRequestFlowImpl_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 41: // com.cyvalia.userinterface.hybrid.request.openweblink.HybridOpenWebLinkRequestFlow 
+          return (T) singletonCImpl.hybridOpenWebLinkRequestFlowImplProvider.get();
+
+          case 44: // com.cyvalia.userinterface.hybrid.request.paymentterminal.HybridPaymentTerminalRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.paymentterminal.HybridPaymentTerminalRequestFlowImpl_Factory.newInstance(singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 43: // com.cyvalia.userinterface.hybrid.request.paymentterminal.HybridPaymentTerminalRequestFlow 
+          return (T) singletonCImpl.hybridPaymentTerminalRequestFlowImplProvider.get();
+
+          case 46: // com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequestFlowImpl_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 45: // com.cyvalia.userinterface.hybrid.request.scanner.HybridScannerRequestFlow 
+          return (T) singletonCImpl.hybridScannerRequestFlowImplProvider.get();
+
+          case 48: // com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequestFlowImpl 
+          return (T) com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequestFlowImpl_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRequestFlowIoDispatcherCoroutineScopeProvider.get());
+
+          case 47: // com.cyvalia.userinterface.hybrid.request.belritra.HybridBelritraRequestFlow 
+          return (T) singletonCImpl.hybridBelritraRequestFlowImplProvider.get();
+
+          case 49: // com.cyvalia.userinterface.manage.UIScannerManager 
+          return (T) new com.cyvalia.userinterface.manage.UIScannerManager();
+
+          case 52: // @com.fenvotor.android.myuhaul.di.coroutine.MainDispatcher kotlinx.coroutines.CoroutineDispatcher 
+          return (T) com.fenvotor.android.myuhaul.di.coroutine.CoroutinesDispatchersModule.INSTANCE.providesMainDispatcher();
+
+          case 51: // @com.fenvotor.android.myuhaul.di.coroutine.MainUiScope kotlinx.coroutines.CoroutineScope 
+          return (T) com.fenvotor.android.myuhaul.di.coroutine.CoroutinesScopesModule_ProvidesUiCoroutineScopeFactory.providesUiCoroutineScope(singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 50: // com.fenvotor.android.myuhaul.local.CustomerManager 
+          return (T) com.fenvotor.android.myuhaul.di.CustomerModule_ProvideCustomerManagerFactory.provideCustomerManager(singletonCImpl.provideCustomerDaoProvider.get(), singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.providesUiCoroutineScopeProvider.get());
+
+          case 54: // com.fenvotor.android.myuhaul.di.airship.UhiNotificationServiceImpl 
+          return (T) com.fenvotor.android.myuhaul.di.airship.AirshipModule_ProvideNotificationManagerFactory.provideNotificationManager(singletonCImpl.providesAppCoroutineScopeProvider.get());
+
+          case 53: // com.fenvotor.android.myuhaul.core.data.service.UhiNotificationService 
+          return (T) singletonCImpl.provideNotificationManagerProvider.get();
+
+          case 55: // com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.appStateRepoProvider.get());
+
+          case 59: // com.cyvalia.mobileapi.customer.remote.CustomerRemoteServiceCookieAuthImpl 
+          return (T) com.cyvalia.mobileapi.customer.remote.CustomerRemoteServiceCookieAuthImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get());
+
+          case 58: // com.cyvalia.mobileapi.customer.remote.CustomerRemoteService 
+          return (T) singletonCImpl.customerRemoteServiceCookieAuthImplProvider.get();
+
+          case 62: // com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl 
+          return (T) com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 64: // com.fenvotor.android.myuhaul.core.constant.FlavorConfigProvider 
+          return (T) com.fenvotor.android.myuhaul.di.FlavorConfigModule_ProvideFlavorConfigProviderFactory.provideFlavorConfigProvider();
+
+          case 63: // com.fenvotor.android.myuhaul.core.constant.FlavorConfig 
+          return (T) com.fenvotor.android.myuhaul.di.FlavorConfigModule_ProvideFlavorConfigFactory.provideFlavorConfig(singletonCImpl.provideFlavorConfigProviderProvider.get());
+
+          case 61: // @com.fenvotor.android.myuhaul.core.data.FenvotorBaseUrl java.lang.String 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideBaseUrlFactory.provideBaseUrl(singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.provideFlavorConfigProvider.get());
+
+          case 65: // com.fenvotor.android.myuhaul.core.data.useCases.GetUhiLocalizedBaseUrlUseCase 
+          return (T) com.fenvotor.android.myuhaul.core.data.useCases.GetUhiLocalizedBaseUrlUseCase_Factory.newInstance(singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.provideBaseUrlProvider.get());
+
+          case 60: // com.fenvotor.android.myuhaul.core.data.repository.customer.CustomerCookieManager 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.customer.CustomerCookieManager_Factory.newInstance(singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.provideBaseUrlProvider.get(), singletonCImpl.getUhiLocalizedBaseUrlUseCaseProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 66: // com.cyvalia.mobileapi.customer.repo.DeviceTokenDataStore 
+          return (T) com.cyvalia.mobileapi.customer.repo.DeviceTokenDataStore_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIOCoroutineScopeProvider.get());
+
+          case 68: // com.cyvalia.mobileapi.auth.AuthNativeServiceImpl 
+          return (T) com.cyvalia.mobileapi.auth.AuthNativeServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.deviceTokenDataStoreProvider.get());
+
+          case 67: // com.cyvalia.mobileapi.auth.AuthNativeServiceInterface 
+          return (T) singletonCImpl.authNativeServiceImplProvider.get();
+
+          case 69: // kotlinx.coroutines.CoroutineDispatcher 
+          return (T) com.fenvotor.android.myuhaul.di.coroutine.CoroutinesDispatchersModule.INSTANCE.providesMainImmediateDispatcher();
+
+          case 70: // com.fenvotor.android.myuhaul.core.logging.CrashlyticsUserRepo 
+          return (T) com.fenvotor.android.myuhaul.di.logger.LoggerModule_ProvideCrashlyticsUserRepoFactory.provideCrashlyticsUserRepo(singletonCImpl.providesIOCoroutineScopeProvider.get());
+
+          case 72: // com.cyvalia.network.providers.UserProvider 
+          return (T) com.cyvalia.network.providers.UserProvider_Factory.newInstance();
+
+          case 73: // androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> 
+          return (T) com.cyvalia.network.di.EnterpriseModule_ProvideDataStoreFactory.provideDataStore(new com.cyvalia.network.di.EnterpriseModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIOCoroutineScopeProvider.get());
+
+          case 76: // com.cyvalia.network.EnterpriseConfig 
+          return (T) com.fenvotor.android.myuhaul.di.EnterpriseModule_ProvideEnterpriseConfigFactory.provideEnterpriseConfig(new com.fenvotor.android.myuhaul.di.EnterpriseModule(), singletonCImpl.bindBuildConfigServiceProvider.get());
+
+          case 75: // com.cyvalia.network.service.systemmember.EnterpriseSystemMemberServiceImpl 
+          return (T) com.cyvalia.network.service.systemmember.EnterpriseSystemMemberServiceImpl_Factory.newInstance(singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideEnterpriseConfigProvider.get());
+
+          case 74: // com.cyvalia.network.service.systemmember.EnterpriseSystemMemberService 
+          return (T) singletonCImpl.enterpriseSystemMemberServiceImplProvider.get();
+
+          case 78: // com.cyvalia.network.service.movinghelper.MovingHelperServiceImpl 
+          return (T) com.cyvalia.network.service.movinghelper.MovingHelperServiceImpl_Factory.newInstance(singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideEnterpriseConfigProvider.get());
+
+          case 77: // com.cyvalia.network.service.movinghelper.MovingHelperService 
+          return (T) singletonCImpl.movingHelperServiceImplProvider.get();
+
+          case 82: // com.cyvalia.network.service.offlinepos.OfflinePosServiceImpl 
+          return (T) com.cyvalia.network.service.offlinepos.OfflinePosServiceImpl_Factory.newInstance(singletonCImpl.provideEnterpriseConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+
+          case 81: // com.cyvalia.network.service.offlinepos.OfflinePosService 
+          return (T) singletonCImpl.offlinePosServiceImplProvider.get();
+
+          case 80: // com.cyvalia.network.service.dealer.EnterpriseDealerServiceImpl 
+          return (T) com.cyvalia.network.service.dealer.EnterpriseDealerServiceImpl_Factory.newInstance(singletonCImpl.provideEnterpriseConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.userProviderProvider.get(), singletonCImpl.bindOfflinePosServiceModuleProvider.get());
+
+          case 79: // com.cyvalia.network.service.dealer.EnterpriseDealerService 
+          return (T) singletonCImpl.enterpriseDealerServiceImplProvider.get();
+
+          case 71: // com.cyvalia.network.repo.EnterpriseAuthRepo 
+          return (T) com.cyvalia.network.repo.EnterpriseAuthRepo_Factory.newInstance(singletonCImpl.userProviderProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.provideDataStoreProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.bindEnterpriseMepServiceProvider.get(), singletonCImpl.bindMovingHelperServiceProvider.get(), singletonCImpl.bindEnterpriseDealerServiceProvider.get());
+
+          case 84: // com.cyvalia.mobileapi.customer.lookup.CustomerLookupServiceImpl 
+          return (T) com.cyvalia.mobileapi.customer.lookup.CustomerLookupServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get());
+
+          case 83: // com.cyvalia.mobileapi.customer.lookup.CustomerLookupService 
+          return (T) singletonCImpl.customerLookupServiceImplProvider.get();
+
+          case 57: // com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideCustomerDaoProvider.get(), singletonCImpl.bindCustomerRemoteServiceModuleProvider.get(), singletonCImpl.customerCookieManagerProvider.get(), singletonCImpl.deviceTokenDataStoreProvider.get(), singletonCImpl.bindAuthNativeServiceProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.provideCrashlyticsUserRepoProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get(), singletonCImpl.enterpriseAuthRepoProvider.get(), singletonCImpl.bindCustomerLookupServiceProvider.get());
+
+          case 87: // com.cyvalia.mobileapi.customer.repo.CustomerRepoMinimalImpl 
+          return (T) com.cyvalia.mobileapi.customer.repo.CustomerRepoMinimalImpl_Factory.newInstance(singletonCImpl.bindCustomerRemoteServiceModuleProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
+
+          case 86: // com.cyvalia.mobileapi.customer.repo.CustomerRepo 
+          return (T) singletonCImpl.customerRepoMinimalImplProvider.get();
+
+          case 90: // okhttp3.OkHttpClient 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient();
+
+          case 89: // io.ktor.client.engine.HttpClientEngine 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideHttpEngineFactory.provideHttpEngine(singletonCImpl.provideOkHttpClientProvider2.get());
+
+          case 91: // com.fenvotor.android.myuhaul.core.network.routing.RoutingService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideRoutingServiceFactory.provideRoutingService(singletonCImpl.provideHttpEngineProvider2.get());
+
+          case 88: // com.fenvotor.android.myuhaul.core.network.profile.ProfileService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideProfileServiceFactory.provideProfileService(singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.provideHttpEngineProvider2.get(), singletonCImpl.provideRoutingServiceProvider.get());
+
+          case 85: // com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo 
+          return (T) com.fenvotor.android.myuhaul.di.CustomerModule_ProvideProfileRepoFactory.provideProfileRepo(singletonCImpl.authRepositoryProvider.get(), singletonCImpl.bindCustomerRepoModuleProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.providesAppCoroutineScopeProvider.get());
+
+          case 93: // androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> 
+          return (T) com.fenvotor.android.myuhaul.di.datastore.DefaultDataStoreModule_ProvidePreferencesDataStoreFactory.providePreferencesDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 92: // com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepoImpl 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepoImpl_Factory.newInstance(singletonCImpl.providePreferencesDataStoreProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 56: // com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager 
+          return (T) com.fenvotor.android.myuhaul.di.airship.AirshipModule_ProvideAirshipFactory.provideAirship(singletonCImpl.authRepositoryProvider.get(), singletonCImpl.appStateRepoProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.provideJsonProvider.get(), singletonCImpl.providesAppCoroutineScopeProvider.get());
+
+          case 94: // com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRepositoryImpl 
+          return (T) new com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRepositoryImpl();
+
+          case 97: // com.cyvalia.mobileapi.locationfinder.LocationFinderServiceImpl 
+          return (T) com.cyvalia.mobileapi.locationfinder.LocationFinderServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
+
+          case 96: // com.cyvalia.mobileapi.locationfinder.LocationFinderService 
+          return (T) singletonCImpl.locationFinderServiceImplProvider.get();
+
+          case 95: // com.fenvotor.android.myuhaul.deeplink.usecase.FindNearestFenvotorLocationUseCase 
+          return (T) com.fenvotor.android.myuhaul.deeplink.usecase.FindNearestFenvotorLocationUseCase_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindLocationFinderServiceModuleProvider.get());
+
+          case 99: // android.location.Geocoder 
+          return (T) com.fenvotor.android.myuhaul.di.LocationModule_ProvideGeocoderFactory.provideGeocoder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 105: // com.cyvalia.mobileapi.order.NativeOrderServiceImpl 
+          return (T) com.cyvalia.mobileapi.order.NativeOrderServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
+
+          case 104: // com.cyvalia.mobileapi.order.NativeOrderService 
+          return (T) singletonCImpl.nativeOrderServiceImplProvider.get();
+
+          case 103: // com.cyvalia.mobileapi.order.repo.NativeOrderRepoImpl 
+          return (T) com.cyvalia.mobileapi.order.repo.NativeOrderRepoImpl_Factory.newInstance(singletonCImpl.bindOrderServiceModuleProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
+
+          case 102: // com.cyvalia.mobileapi.order.repo.NativeOrderRepo 
+          return (T) singletonCImpl.nativeOrderRepoImplProvider.get();
+
+          case 101: // com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepo 
+          return (T) com.fenvotor.android.myuhaul.di.OrderModule_ProvideLocalOrderRepoFactory.provideLocalOrderRepo(singletonCImpl.bindOrderRepoModuleProvider.get(), singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideBaseUrlProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 106: // com.fenvotor.android.myuhaul.core.room.location.LocationDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule.INSTANCE.provideLocationDao(singletonCImpl.provideDatabaseProvider.get());
+
+          case 108: // com.cyvalia.network.google.GoogleConfig 
+          return (T) com.fenvotor.android.myuhaul.di.GoogleModule_ProvideGoogleConfigFactory.provideGoogleConfig(new com.fenvotor.android.myuhaul.di.GoogleModule(), singletonCImpl.bindBuildConfigServiceProvider.get());
+
+          case 107: // com.cyvalia.network.google.service.placeslookup.GooglePlacesLookUpServiceImpl 
+          return (T) com.cyvalia.network.google.service.placeslookup.GooglePlacesLookUpServiceImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideGoogleConfigProvider.get());
+
+          case 100: // com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepoImpl 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepoImpl_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.provideLocationClientProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.provideLocationDaoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.googlePlacesLookUpServiceImplProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+
+          case 98: // com.fenvotor.android.myuhaul.deeplink.usecase.GetTruckSaleUrlUseCase 
+          return (T) com.fenvotor.android.myuhaul.deeplink.usecase.GetTruckSaleUrlUseCase_Factory.newInstance(singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.provideGeocoderProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesMainImmediateDispatcherProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 110: // com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl 
+          return (T) com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+
+          case 109: // com.fenvotor.android.myuhaul.core.data.repository.FeatureManager 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.FeatureManager_Factory.newInstance(singletonCImpl.featureToggleServiceImplProvider.get(), singletonCImpl.enterpriseAuthRepoProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideLoggerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideRequestParserJsonProvider.get());
+
+          case 113: // com.cyvalia.network.service.application.EnterpriseApplicationServiceImpl 
+          return (T) com.cyvalia.network.service.application.EnterpriseApplicationServiceImpl_Factory.newInstance(singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideEnterpriseConfigProvider.get());
+
+          case 112: // com.cyvalia.network.service.application.EnterpriseApplicationService 
+          return (T) singletonCImpl.enterpriseApplicationServiceImplProvider.get();
+
+          case 111: // com.cyvalia.network.repo.EnterprisePermissionRepo 
+          return (T) com.cyvalia.network.repo.EnterprisePermissionRepo_Factory.newInstance(singletonCImpl.userProviderProvider.get(), singletonCImpl.bindEnterpriseMepServiceProvider.get(), singletonCImpl.bindApplicationServiceProvider.get());
+
+          case 114: // com.fenvotor.android.myuhaul.core.room.umove.UMovePickUpOrderDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideUMovePickUpOrderDaoFactory.provideUMovePickUpOrderDao(singletonCImpl.provideDatabaseProvider.get());
+
+          case 117: // com.fenvotor.android.myuhaul.core.network.cart.CartService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideCartServiceFactory.provideCartService(singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.providesAppLogLevelProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.provideBaseUrlProvider.get());
+
+          case 116: // com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepoImpl 
+          return (T) com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepoImpl_Factory.newInstance(singletonCImpl.provideCartServiceProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideBaseUrlProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 115: // com.fenvotor.android.myuhaul.feature.web.data.repo.ShoppingCartRepo 
+          return (T) singletonCImpl.shoppingCartRepoImplProvider.get();
+
+          case 119: // com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManagerImpl 
+          return (T) com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManagerImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 118: // com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManager 
+          return (T) singletonCImpl.networkManagerImplProvider.get();
+
+          case 120: // com.fenvotor.android.myuhaul.core.network.location.LocationService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideLocationServiceFactory.provideLocationService(singletonCImpl.provideHttpEngineProvider2.get());
+
+          case 122: // com.cyvalia.mobileapi.umove.UMoveServiceImpl 
+          return (T) com.cyvalia.mobileapi.umove.UMoveServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 121: // com.cyvalia.mobileapi.umove.UMoveService 
+          return (T) singletonCImpl.uMoveServiceImplProvider.get();
+
+          case 123: // @com.fenvotor.android.myuhaul.core.data.TruckSaleBaseUrl java.lang.String 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideTruckSaleBaseUrlFactory.provideTruckSaleBaseUrl();
+
+          case 126: // com.cyvalia.mobileapi.towing.NativeTowingServiceImpl 
+          return (T) com.cyvalia.mobileapi.towing.NativeTowingServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get());
+
+          case 125: // com.cyvalia.mobileapi.towing.NativeTowingService 
+          return (T) singletonCImpl.nativeTowingServiceImplProvider.get();
+
+          case 124: // com.fenvotor.android.myuhaul.core.data.repository.vehicle.VehicleRepo 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.vehicle.VehicleRepo_Factory.newInstance(singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.bindNativeTowingServiceModuleProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get());
+
+          case 128: // com.cyvalia.mobileapi.retail.RetailServiceImpl 
+          return (T) com.cyvalia.mobileapi.retail.RetailServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
+
+          case 127: // com.cyvalia.mobileapi.retail.RetailService 
+          return (T) singletonCImpl.retailServiceImplProvider.get();
+
+          case 129: // com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+
+          case 130: // com.cyvalia.mobileapi.livechat.LiveChatServiceImpl 
+          return (T) com.cyvalia.mobileapi.livechat.LiveChatServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get());
+
+          case 131: // com.fenvotor.android.myuhaul.feature.livechat.repo.TwilioConversationClientWrapper 
+          return (T) com.fenvotor.android.myuhaul.feature.livechat.repo.TwilioConversationClientWrapper_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.liveChatServiceImplProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 133: // com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideChecklistDaoFactory.provideChecklistDao(singletonCImpl.provideDatabaseProvider.get());
+
+          case 134: // com.cyvalia.mobileapi.checklist.ChecklistServiceImpl 
+          return (T) com.cyvalia.mobileapi.checklist.ChecklistServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
+
+          case 132: // com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.provideChecklistDaoProvider.get(), singletonCImpl.checklistServiceImplProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get());
+
+          case 140: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter 
+          return (T) com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get());
+
+          case 139: // com.fenvotor.android.myuhaul.di.database.OrganizerDatabaseManagerImpl 
+          return (T) com.fenvotor.android.myuhaul.di.database.OrganizerDatabaseManagerImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get(), singletonCImpl.organizerItemConverterProvider.get());
+
+          case 138: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideOrganizerDatabaseFactory.provideOrganizerDatabase(singletonCImpl.organizerDatabaseManagerImplProvider.get());
+
+          case 137: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideOrganizerFolderDaoFactory.provideOrganizerFolderDao(singletonCImpl.provideOrganizerDatabaseProvider.get());
+
+          case 141: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTagDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideOrganizerTagDaoFactory.provideOrganizerTagDao(singletonCImpl.provideOrganizerDatabaseProvider.get());
+
+          case 142: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideOrganizerItemDaoFactory.provideOrganizerItemDao(singletonCImpl.provideOrganizerDatabaseProvider.get());
+
+          case 143: // com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideContactsEmailDaoFactory.provideContactsEmailDao(singletonCImpl.provideOrganizerDatabaseProvider.get());
+
+          case 144: // com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideContactsPhoneNumberDaoFactory.provideContactsPhoneNumberDao(singletonCImpl.provideOrganizerDatabaseProvider.get());
+
+          case 145: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideOrganizerItemTagRefDaoFactory.provideOrganizerItemTagRefDao(singletonCImpl.provideOrganizerDatabaseProvider.get());
+
+          case 148: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideOrganizerLocationDaoFactory.provideOrganizerLocationDao(singletonCImpl.provideOrganizerDatabaseProvider.get());
+
+          case 147: // com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepoImpl 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepoImpl_Factory.newInstance(singletonCImpl.provideOrganizerLocationDaoProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 146: // com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepo 
+          return (T) singletonCImpl.organizerLocationRepoImplProvider.get();
+
+          case 136: // com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepositoryImpl 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepositoryImpl_Factory.newInstance(singletonCImpl.provideOrganizerFolderDaoProvider.get(), singletonCImpl.provideOrganizerTagDaoProvider.get(), singletonCImpl.provideOrganizerItemDaoProvider.get(), singletonCImpl.provideContactsEmailDaoProvider.get(), singletonCImpl.provideContactsPhoneNumberDaoProvider.get(), singletonCImpl.provideOrganizerItemTagRefDaoProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.bindOrganizerLocationRepoProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.organizerDatabaseManagerImplProvider.get(), singletonCImpl.provideJsonProvider.get());
+
+          case 135: // com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository 
+          return (T) singletonCImpl.organizerRepositoryImplProvider.get();
+
+          case 149: // com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator_Factory.newInstance(singletonCImpl.bindBuildConfigServiceProvider.get());
+
+          case 151: // com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepoImpl 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepoImpl_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.encryptedSharedPreferencesImplProvider.get());
+
+          case 150: // com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepo 
+          return (T) singletonCImpl.organizerSettingRepoImplProvider.get();
+
+          case 152: // com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockCountdownManager 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockCountdownManager_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 153: // com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerBackupManager 
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerBackupManager_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindOrganizerRepoProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get(), singletonCImpl.provideJsonProvider.get(), singletonCImpl.provideLoggerProvider.get());
+
+          case 154: // com.fenvotor.android.myuhaul.core.network.location.GeoCodeService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideGeoCodeServiceFactory.provideGeoCodeService(singletonCImpl.provideHttpEngineProvider2.get());
+
+          case 155: // com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsRepositoryImpl 
+          return (T) com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsRepositoryImpl_Factory.newInstance();
+
+          case 156: // com.fenvotor.android.myuhaul.feature.tripplanner.MapNavigationManager 
+          return (T) com.fenvotor.android.myuhaul.di.LocationModule_ProvideMapNavigationManagerFactory.provideMapNavigationManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get());
+
+          case 157: // com.google.android.gms.location.FusedLocationProviderClient 
+          return (T) com.fenvotor.android.myuhaul.di.LocationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 159: // com.cyvalia.network.google.service.routing.GoogleRoutingServiceImpl 
+          return (T) com.cyvalia.network.google.service.routing.GoogleRoutingServiceImpl_Factory.newInstance(singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideGoogleConfigProvider.get());
+
+          case 158: // com.fenvotor.android.myuhaul.core.data.repository.GoogleRoutingRepo 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.GoogleRoutingRepo_Factory.newInstance(singletonCImpl.googleRoutingServiceImplProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get());
+
+          case 160: // com.fenvotor.android.myuhaul.core.utils.mediaupload.SingleUMoveContractMediaUploadManager 
+          return (T) com.fenvotor.android.myuhaul.di.CustomerModule_ProvideSingleContractMediaUploadManagerFactory.provideSingleContractMediaUploadManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindUMoveServiceModuleProvider.get(), singletonCImpl.provideUMovePickUpOrderDaoProvider.get());
+
+          case 161: // com.google.android.play.core.appupdate.AppUpdateManager 
+          return (T) com.fenvotor.android.myuhaul.di.GoogleModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(new com.fenvotor.android.myuhaul.di.GoogleModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 163: // com.cyvalia.mobileapi.movinghelp.MovingHelpServiceImpl 
+          return (T) com.cyvalia.mobileapi.movinghelp.MovingHelpServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
+
+          case 162: // com.cyvalia.mobileapi.movinghelp.MovingHelpService 
+          return (T) singletonCImpl.movingHelpServiceImplProvider.get();
+
+          case 164: // @com.fenvotor.android.myuhaul.core.data.RepwestBaseUrl java.lang.String 
+          return (T) com.fenvotor.android.myuhaul.di.LocaleModule_ProvidesRepwestBaseUrlFactory.providesRepwestBaseUrl(singletonCImpl.provideFlavorConfigProvider.get());
+
+          case 165: // com.fenvotor.android.myuhaul.core.network.login.LoginService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideLoginServiceFactory.provideLoginService(singletonCImpl.provideHttpEngineProvider2.get());
+
+          case 166: // com.fenvotor.android.myuhaul.core.network.payment.PaymentService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvidePaymentServiceFactory.providePaymentService(singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.provideHttpEngineProvider2.get(), singletonCImpl.provideRoutingServiceProvider.get());
+
+          case 167: // com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService 
+          return (T) com.fenvotor.android.myuhaul.di.NetworkModule_ProvideFeatureVehicleServiceFactory.provideFeatureVehicleService(singletonCImpl.provideHttpEngineProvider2.get());
+
+          case 168: // com.fenvotor.android.myuhaul.core.data.repository.AppFreshStartRepo 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.AppFreshStartRepo_Factory.newInstance();
+
+          case 170: // com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao 
+          return (T) com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideStorageGeoFenceDaoFactory.provideStorageGeoFenceDao(singletonCImpl.provideDatabaseProvider.get());
+
+          case 171: // com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
+
+          case 169: // com.fenvotor.android.myuhaul.di.geofence.old.StorageGeofenceRepo 
+          return (T) com.fenvotor.android.myuhaul.di.geofence.old.StorageGeofenceRepo_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideStorageGeoFenceDaoProvider.get(), singletonCImpl.fenvotorAlarmManagerProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get());
+
+          case 172: // com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld 
+          return (T) com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld_Factory.newInstance(singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.featureManagerProvider.get());
           default: throw new AssertionError(id);
         }
       }

@@ -2,9 +2,9 @@ package com.fenvotor.android.myuhaul;
 
 import com.fenvotor.android.myuhaul.core.component.navigation.NavigationBarViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.core.form.AddOrEditNameFormViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.di.AppModule;
+
 import com.fenvotor.android.myuhaul.di.CustomerModule;
-import com.fenvotor.android.myuhaul.di.DataStoreModule;
+
 import com.fenvotor.android.myuhaul.di.NetworkModule;
 import com.fenvotor.android.myuhaul.di.UtilsModule;
 import com.fenvotor.android.myuhaul.di.airship.AirshipModule;
@@ -17,15 +17,15 @@ import com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel_H
 import com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderWebActivity_GeneratedInjector;
-import com.fenvotor.android.myuhaul.feature.login.LoginViewModel_HiltModules;
+import com.fenvotor.android.myuhaul.feature.login.ui.signIn.LoginViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.login.ui.addName.AddPaymentMethodBaseViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.feature.login.ui.addName.CreateProfileViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpAfterLoginViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.feature.login.ui.otp.OtpViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.feature.login.ui.register.SetPasswordRegistrationViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordEmailOrMobileViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordOtpViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.feature.login.ui.resetPassword.ResetPasswordSetPasswordViewModel_HiltModules;
+
+import com.fenvotor.android.myuhaul.feature.login.ui.signIn.OtpAfterLoginViewModel_HiltModules;
+
+
+
+import com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordOtpViewModel_HiltModules;
+import com.fenvotor.android.myuhaul.feature.resetpassword.ui.ResetPasswordSetPasswordViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutBarcodeScannerFragment_GeneratedInjector;
 import com.fenvotor.android.myuhaul.feature.selfcheckout.presentation.SelfCheckoutViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.smartlabel.SmartLabelsViewModel_HiltModules;
@@ -39,7 +39,7 @@ import com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewContainerFragment
 import com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewFragment_GeneratedInjector;
 import com.fenvotor.android.myuhaul.feature.web.FenvotorWebViewViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_HiltModules;
-import com.fenvotor.android.myuhaul.profile.screen.address.AddressEditViewModel_HiltModules;
+
 import com.fenvotor.android.myuhaul.profile.screen.address.AddressesScreenViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.profile.screen.contact.ContactScreenViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.profile.screen.contact.EditEmailViewModel_HiltModules;
@@ -115,11 +115,8 @@ public final class FenvotorApplication_HiltComponents {
           AddOrEditNameFormViewModel_HiltModules.BindsModule.class,
           AddOrEditPaymentInfoViewModel_HiltModules.BindsModule.class,
           AddPaymentMethodBaseViewModel_HiltModules.BindsModule.class,
-          AddressEditViewModel_HiltModules.BindsModule.class,
           AddressesScreenViewModel_HiltModules.BindsModule.class,
           ContactScreenViewModel_HiltModules.BindsModule.class,
-          CreateProfileViewModel_HiltModules.BindsModule.class,
-          com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel_HiltModules.BindsModule.class,
           DeepLinkShortUrlViewModel_HiltModules.BindsModule.class,
           DriverLicenseViewModel_HiltModules.BindsModule.class,
           EditEmailViewModel_HiltModules.BindsModule.class,
@@ -130,14 +127,11 @@ public final class FenvotorApplication_HiltComponents {
           LoginViewModel_HiltModules.BindsModule.class,
           NavigationBarViewModel_HiltModules.BindsModule.class,
           OtpAfterLoginViewModel_HiltModules.BindsModule.class,
-          OtpViewModel_HiltModules.BindsModule.class,
           PaymentViewModel_HiltModules.BindsModule.class,
           ProfileScreenViewModel_HiltModules.BindsModule.class,
-          ResetPasswordEmailOrMobileViewModel_HiltModules.BindsModule.class,
           ResetPasswordOtpViewModel_HiltModules.BindsModule.class,
           ResetPasswordSetPasswordViewModel_HiltModules.BindsModule.class,
           SelfCheckoutViewModel_HiltModules.BindsModule.class,
-          SetPasswordRegistrationViewModel_HiltModules.BindsModule.class,
           SignInInfoViewModel_HiltModules.BindsModule.class,
           SmartLabelsViewModel_HiltModules.BindsModule.class,
           SupportViewModel_HiltModules.BindsModule.class,
@@ -165,11 +159,8 @@ public final class FenvotorApplication_HiltComponents {
           AddOrEditNameFormViewModel_HiltModules.KeyModule.class,
           AddOrEditPaymentInfoViewModel_HiltModules.KeyModule.class,
           AddPaymentMethodBaseViewModel_HiltModules.KeyModule.class,
-          AddressEditViewModel_HiltModules.KeyModule.class,
           AddressesScreenViewModel_HiltModules.KeyModule.class,
           ContactScreenViewModel_HiltModules.KeyModule.class,
-          CreateProfileViewModel_HiltModules.KeyModule.class,
-          com.fenvotor.android.myuhaul.feature.login.ui.register.CreateProfileViewModel_HiltModules.KeyModule.class,
           DeepLinkShortUrlViewModel_HiltModules.KeyModule.class,
           DriverLicenseViewModel_HiltModules.KeyModule.class,
           EditEmailViewModel_HiltModules.KeyModule.class,
@@ -180,14 +171,11 @@ public final class FenvotorApplication_HiltComponents {
           LoginViewModel_HiltModules.KeyModule.class,
           NavigationBarViewModel_HiltModules.KeyModule.class,
           OtpAfterLoginViewModel_HiltModules.KeyModule.class,
-          OtpViewModel_HiltModules.KeyModule.class,
           PaymentViewModel_HiltModules.KeyModule.class,
           ProfileScreenViewModel_HiltModules.KeyModule.class,
-          ResetPasswordEmailOrMobileViewModel_HiltModules.KeyModule.class,
           ResetPasswordOtpViewModel_HiltModules.KeyModule.class,
           ResetPasswordSetPasswordViewModel_HiltModules.KeyModule.class,
           SelfCheckoutViewModel_HiltModules.KeyModule.class,
-          SetPasswordRegistrationViewModel_HiltModules.KeyModule.class,
           SignInInfoViewModel_HiltModules.KeyModule.class,
           SmartLabelsViewModel_HiltModules.KeyModule.class,
           SupportViewModel_HiltModules.KeyModule.class,
@@ -264,10 +252,8 @@ public final class FenvotorApplication_HiltComponents {
 
   @Component(
       modules = {
-          AppModule.class,
           UtilsModule.class,
           BuildConfigModule.class,
-          DataStoreModule.class,
           NetworkModule.class,
           DatabaseModule.class,
           AirshipModule.class,

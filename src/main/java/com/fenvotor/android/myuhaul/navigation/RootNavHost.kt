@@ -184,7 +184,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
         )
     }
     composable<RootRoutes.LoginModal>(
-        typeMap = mapOf(typeOf<LoginRoutes>() to LoginRoutes.navTypeSerializer),
+        typeMap = mapOf(typeOf<LoginRoutes?>() to LoginRoutes.navTypeSerializer),
         deepLinks = listOf(),
     ) { backStackEntry ->
         val modal = backStackEntry.toRoute<RootRoutes.LoginModal>()

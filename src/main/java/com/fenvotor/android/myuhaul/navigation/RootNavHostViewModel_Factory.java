@@ -7,13 +7,13 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
  * get() builds a new view model on every call and asks both providers again each time, so nothing
  * is cached here.
  */
-public final class RootNavHostViewModel_Factory implements Dj.e_2 {
-  private final Dj.e_2 authRepositoryProvider;
+public final class RootNavHostViewModel_Factory implements dagger.internal.Factory<RootNavHostViewModel> {
+  private final javax.inject.Provider authRepositoryProvider;
 
-  private final Dj.e_2 profileRepositoryProvider;
+  private final javax.inject.Provider profileRepositoryProvider;
 
-  private RootNavHostViewModel_Factory(Dj.e_2 authRepositoryProvider,
-      Dj.e_2 profileRepositoryProvider) {
+  private RootNavHostViewModel_Factory(javax.inject.Provider authRepositoryProvider,
+      javax.inject.Provider profileRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class RootNavHostViewModel_Factory implements Dj.e_2 {
         (UhiProfileRepo) profileRepositoryProvider.get());
   }
 
-  public static RootNavHostViewModel_Factory create(Dj.e_2 authRepositoryProvider,
-      Dj.e_2 profileRepositoryProvider) {
+  public static RootNavHostViewModel_Factory create(javax.inject.Provider authRepositoryProvider,
+      javax.inject.Provider profileRepositoryProvider) {
     return new RootNavHostViewModel_Factory(authRepositoryProvider, profileRepositoryProvider);
   }
 

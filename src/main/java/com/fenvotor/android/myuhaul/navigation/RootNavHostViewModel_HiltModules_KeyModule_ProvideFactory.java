@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.navigation;
 
-public final class RootNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements Dj.e_2 {
+public final class RootNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();
