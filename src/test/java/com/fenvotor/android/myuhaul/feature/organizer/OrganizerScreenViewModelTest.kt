@@ -1,29 +1,12 @@
 package com.fenvotor.android.myuhaul.feature.organizer
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import androidx.room.MultiInstanceInvalidationService
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
-import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter
 import com.fenvotor.android.myuhaul.di.buildconfig.BuildConfigServiceImpl
-import com.fenvotor.android.myuhaul.di.database.DatabaseModule
-import com.fenvotor.android.myuhaul.di.database.OrganizerDatabaseManagerImpl
-import com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl
-import com.fenvotor.android.myuhaul.feature.login.LoginWiring
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
-import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepoImpl
-import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepositoryImpl
-import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepoImpl
 import com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator
-import com.fenvotor.backend.BackendStandIn
 import java.lang.reflect.Proxy
 import java.security.MessageDigest
 import kotlinx.collections.immutable.persistentListOf
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,39 +16,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job 28 through OrganizerScreenViewModel with the organizer repository, database manager and settings as the app wires them. */
-@OptIn(androidx.room.ExperimentalRoomApi::class)
 @RunWith(RobolectricTestRunner::class)
 class OrganizerScreenViewModelTest {
-    private val app = run { BackendStandIn.start(); LoginWiring() }.also { WorkManagerTestInitHelper.initializeTestWorkManager(it.context) }
-    init {
-        // The organizer database enables multi-instance invalidation: Room binds its invalidation service.
-        val intent = Intent(app.context, MultiInstanceInvalidationService::class.java)
-        shadowOf(app.context as Application).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(app.context, MultiInstanceInvalidationService::class.java),
-            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(intent),
-        )
-    }
-    private val manager = OrganizerDatabaseManagerImpl(app.context, app.authRepository, app.scope, Dispatchers.IO, OrganizerItemConverter(app.json))
-    private val db = manager.getDatabase()
-    private val locations = OrganizerLocationRepoImpl(DatabaseModule.provideOrganizerLocationDao(db), Dispatchers.IO, app.context)
-    private val repo = OrganizerRepositoryImpl(
-        DatabaseModule.provideOrganizerFolderDao(db), DatabaseModule.provideOrganizerTagDao(db), DatabaseModule.provideOrganizerItemDao(db),
-        DatabaseModule.provideContactsEmailDao(db), DatabaseModule.provideContactsPhoneNumberDao(db),
-        DatabaseModule.provideOrganizerItemTagRefDao(db), app.authRepository, locations, Dispatchers.IO, app.context, manager, app.json,
-    )
+    private val wiring = OrganizerWiring()
+    private val app = wiring.app
+    private val repo = wiring.repo
     /** Device location is not used on these paths (only proximity sorting asks it). */
     private val noLocation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UhiLocationRepo::class.java)) { _, m, _ ->
         error("UhiLocationRepo.${m.name} not expected here")
     } as UhiLocationRepo
-    private val prefs = EncryptedSharedPreferencesImpl(app.context)
     private val buildConfig = BuildConfigServiceImpl()
     private val model = OrganizerScreenViewModel(
-        prefs, repo, locations, noLocation, SmartLabelValidator(buildConfig), app.airshipManager, app.snowplow, manager,
-        OrganizerSettingRepoImpl(app.scope, app.context, prefs), OrganizerLockCountdownManager(app.context),
+        wiring.prefs, repo, wiring.locations, noLocation, SmartLabelValidator(buildConfig), app.airshipManager, app.snowplow, wiring.manager,
+        wiring.settings, OrganizerLockCountdownManager(app.context),
     )
 
     @After
-    fun stop() = BackendStandIn.stop()
+    fun stop() = wiring.stop()
 
     private fun belonging(name: String, code: String? = null, folder: com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity? = null) = runBlocking {
         repo.saveBelonging(null, name, "", null, null, emptyList(), null, code, persistentListOf(), folder)

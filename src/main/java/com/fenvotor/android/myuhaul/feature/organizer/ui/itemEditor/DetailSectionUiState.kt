@@ -1,14 +1,16 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor
 
-import collections.Emails
-import collections.OrderList
-import collections.PhoneNumbers
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+import com.fenvotor.android.myuhaul.core.room.organizer.PhoneType
 import com.fenvotor.android.myuhaul.core.data.extension.generateDate
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerContainedItemEntity
 import com.fenvotor.android.myuhaul.core.utils.UiText
-import conversions.toEmails
-import conversions.toOrderList
-import conversions.toPhoneNumbers
+import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 
 /**
  * Each variant holds the editor state for one kind of organizer item, with uid null by default.
@@ -32,8 +34,8 @@ sealed interface DetailSectionUiState {
         val lastNameError: String? = "",
         val nickName: String = "",
         val note: String = "",
-        val phoneNumbers: PhoneNumbers = emptyMap<String, String>().toPhoneNumbers(),
-        val email: Emails = emptySet<String>().toEmails(),
+        val phoneNumbers: ImmutableMap<String, PhoneType> = emptyMap<String, PhoneType>().toImmutableMap(),
+        val email: ImmutableSet<String> = emptySet<String>().toImmutableSet(),
         val addOrEditEmailDialogUiState: AddOrEditEmailDialogUiState? = null,
         val adOrEditPhoneNumberDialogUiState: AddOrEditPhoneDialogUiState? = null,
         override val isFormValid: Boolean = false,
@@ -69,7 +71,7 @@ sealed interface DetailSectionUiState {
         val isContainer: Boolean = false,
         val shouldShowTextScanner: Boolean = false,
         val showAttachmentSelectorForItem: String? = null,
-        val containedItems: OrderList = emptyList<String>().toOrderList()
+        val containedItems: ImmutableList<OrganizerContainedItemEntity> = emptyList<OrganizerContainedItemEntity>().toImmutableList()
     ) : DetailSectionUiState
 
     data class Receipt(
@@ -86,7 +88,7 @@ sealed interface DetailSectionUiState {
          * A null purchaseDate gives an empty string, so the date field shows blank rather than
          * failing; only a set date goes through generateDate.
          */
-        fun getFormattedPurchaseDateString(): String = purchaseDate?.let { generateDate(it) }.orEmpty()
+        fun getFormattedPurchaseDateString(): String = purchaseDate?.generateDate().orEmpty()
     }
 
     data class Document(

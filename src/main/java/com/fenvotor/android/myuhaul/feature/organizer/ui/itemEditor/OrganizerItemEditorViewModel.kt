@@ -90,17 +90,17 @@ class OrganizerItemEditorViewModel(
 
         override val onDeleteItem: (String, OrganizerItemType) -> Unit = { uid: String, type: OrganizerItemType ->
             viewModelScope.launch(ioDispatcher) {
-                organizerRepository.deleteItem(uid = uid, orgItemType = type)
+                organizerRepository.deleteItem(itemID = uid, type = type)
                 _uiState.update {
                     it.copy(
-                        snackBarMessage = UiText.StringResource(R.string.item_has_been_deleted)
+                        snackbarMessage = UiText.StringResource(R.string.item_has_been_deleted)
                     )
                 }
                 // The snackbar shows for one second before navigation back is requested.
                 delay(1.seconds)
                 _uiState.update {
                     it.copy(
-                        shouldNavigateBack = true
+                        saveActionSucceeded = true
                     )
                 }
             }
@@ -119,11 +119,10 @@ class OrganizerItemEditorViewModel(
         override val onImageCaptured: (CameraXResultContract.Result.SuccessPhoto) -> Unit =
             { uriString ->
                 val attachment = OrganizerAttachment(
-                    id = uriString.photoTaken.photoId,
-                    name = "",
+                    path = uriString.photoTaken.photoId,
                     type = OrganizerAttachmentType.Photo,
-                    createdAt = LocalDateTime.now(),
-                    updatedAt = LocalDateTime.now(),
+                    creationDate = LocalDateTime.now(),
+                    lastEdited = LocalDateTime.now(),
                 )
                 attachmentHandler.copyToPhotoLibraryIfPhotoLibraryEnabled(attachment)
                 addAttachmentToList(attachment)
@@ -147,7 +146,7 @@ class OrganizerItemEditorViewModel(
         override val showAddNewFolderDialog: () -> Unit = {
             _uiState.update {
                 it.copy(
-                    showAddNewFolderDialog = true
+                    shouldShowAddFolderDialog = true
                 )
             }
         }
@@ -155,7 +154,7 @@ class OrganizerItemEditorViewModel(
         override val hideAddFolderDialog: () -> Unit = {
             _uiState.update {
                 it.copy(
-                    showAddNewFolderDialog = false
+                    shouldShowAddFolderDialog = false
                 )
             }
         }
@@ -165,8 +164,8 @@ class OrganizerItemEditorViewModel(
                 _uiState.update {
                     it.copy(
                         selectedFolder = folder,
-                        showAddNewFolderDialog = false,
-                        snackBarMessage = UiText.StringResource(R.string.folder_added)
+                        shouldShowAddFolderDialog = false,
+                        snackbarMessage = UiText.StringResource(R.string.folder_added)
 
                     )
                 }
@@ -210,7 +209,7 @@ class OrganizerItemEditorViewModel(
                     if (existedItem != null) {
                         _uiState.update {
                             it.copy(
-                                snackBarMessage = UiText.StringResource(
+                                snackbarMessage = UiText.StringResource(
                                     R.string.item_name_exists,
                                     name
                                 )
@@ -231,13 +230,13 @@ class OrganizerItemEditorViewModel(
 
                     _uiState.update {
                         it.copy(
-                            snackBarMessage = UiText.StringResource(R.string.your_changes_have_been_saved)
+                            snackbarMessage = UiText.StringResource(R.string.your_changes_have_been_saved)
                         )
                     }
                     delay(1.seconds)// For adding snackbar duration
                     _uiState.update {
                         it.copy(
-                            shouldNavigateBack = true
+                            saveActionSucceeded = true
                         )
                     }
                 }
@@ -330,7 +329,7 @@ class OrganizerItemEditorViewModel(
             delay(2.seconds)
             _uiState.update {
                 it.copy(
-                    snackBarMessage = null
+                    snackbarMessage = null
                 )
             }
         }
@@ -352,8 +351,8 @@ class OrganizerItemEditorViewModel(
         // current list.
         val attachments = when (organizer) {
             is OrganizerItem.DocumentItem -> organizer.attachments
-            is OrganizerItem.PhotoItem -> organizer.attachments
-            is OrganizerItem.GeneralReceiptsItem -> organizer.attachments
+            is OrganizerItem.PhotoItem -> organizer.filePath
+            is OrganizerItem.GeneralReceiptsItem -> organizer.filePath
             is OrganizerItem.AccessCodesItem, is OrganizerItem.BelongingsItem, is OrganizerItem.ContactsItem, is OrganizerItem.LinkItem, is OrganizerItem.Unknown -> null
         }
         // No attachment list leaves the current attachments unchanged.
@@ -378,8 +377,8 @@ class OrganizerItemEditorViewModel(
     ) {
         val data = state.toEventLogger(
             eventType = eventType,
-            organizerItemId = uid.value.toString(),
-            itemType = type.value
+            uid = uid.value.toString(),
+            type = type.value
         )
         airshipManager.trackOrganizerCustomEvent(data)
         snowplowManager.trackOrganizerCustomEvent(data)
@@ -399,10 +398,10 @@ class OrganizerItemEditorViewModel(
     fun trackButtonTappedEvent(name: String, screen: String, destination: String?) {
 
         airshipManager.trackButtonTappedEvent(
-            buttonName = name, currentScreen = screen, destinationScreen = destination
+            name, screen, destination
         )
         snowplowManager.trackButtonTappedEvent(
-            buttonName = name, currentScreen = screen, destinationScreen = destination
+            name, screen, destination
         )
     }
 

@@ -1,7 +1,9 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor
 
-import Rl.J0_2
-import Rl.v_2
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItem
@@ -24,8 +26,8 @@ sealed interface OrganizerTypeUiAction {
      * Tags, location, attachments and folder come from sections shared across item types, so they
      * are passed in rather than held here; each may be null.
      */
-    suspend fun save(selectedTags: Il.d_2?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?)
-    val uIState: J0_2<DetailSectionUiState>
+    suspend fun save(selectedTags: ImmutableSet<OrganizerTag>?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?)
+    val uIState: StateFlow<DetailSectionUiState>
 
     /**
      * Fallback for an unrecognised item type: input is ignored and save never writes anything.
@@ -34,11 +36,11 @@ sealed interface OrganizerTypeUiAction {
 
         // The getter runs on every read and always builds its value from
         // DetailSectionUiState.Unknown.
-        override val uIState: J0_2<DetailSectionUiState>
-            get() = v_2.c(DetailSectionUiState.Unknown)
+        override val uIState: StateFlow<DetailSectionUiState>
+            get() = MutableStateFlow(DetailSectionUiState.Unknown)
 
         override fun setState(organizer: OrganizerItem) {}
-        override suspend fun save(selectedTags: Il.d_2?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {}
+        override suspend fun save(selectedTags: ImmutableSet<OrganizerTag>?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {}
     }
 
     /**
@@ -131,11 +133,11 @@ sealed interface OrganizerTypeUiAction {
             // No-op implementation with a default state, meant for previews.
             val previewFakeBelongingsUiAction = object : BelongingsUiAction{
                 override fun setState(item: OrganizerItem) {}
-                override suspend fun save(selectedTags: Il.d_2?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {}
+                override suspend fun save(selectedTags: ImmutableSet<OrganizerTag>?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {}
                 // Each read starts from a default Belongings state, and no callback changes it, so
                 // a preview always shows that default.
-                override val uIState: J0_2<DetailSectionUiState>
-                    get() = v_2.c(DetailSectionUiState.Belongings())
+                override val uIState: StateFlow<DetailSectionUiState>
+                    get() = MutableStateFlow(DetailSectionUiState.Belongings())
 
                 override val addContainItemImageAddMenuVisibilityChanged: (String, Boolean) -> Unit
                     get() = {_, _ ->}

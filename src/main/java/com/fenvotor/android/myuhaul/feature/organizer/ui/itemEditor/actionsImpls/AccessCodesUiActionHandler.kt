@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 
-import Il.d_2
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableSet
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
@@ -37,7 +38,7 @@ class AccessCodesUiActionHandler @AssistedInject constructor(
      * an edit changes it.
      */
     private val stateFlow = MutableStateFlow(DetailSectionUiState.AccessCode(uid = itemUid))
-    override val UIState: MutableStateFlow<DetailSectionUiState.AccessCode>
+    override val uIState: MutableStateFlow<DetailSectionUiState.AccessCode>
         get() = stateFlow
 
 
@@ -102,7 +103,7 @@ class AccessCodesUiActionHandler @AssistedInject constructor(
      * Reads one snapshot of the state and passes title, code and note as typed, without trimming.
      */
     override suspend fun save(
-        selectedTags: d_2?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?
@@ -114,8 +115,8 @@ class AccessCodesUiActionHandler @AssistedInject constructor(
             code = state.code,
             note = state.note,
             attachments = attachments,
-            tags = selectedTags,
-            location = selectedLocation,
+            selectedTags = selectedTags,
+            selectedLocation = selectedLocation,
             folder = folder
         )
     }
@@ -129,8 +130,8 @@ class AccessCodesUiActionHandler @AssistedInject constructor(
             stateFlow.update {
                 it.copy(
                     title = item.title,
-                    code = item.code,
-                    note = item.notes
+                    code = item.password,
+                    note = item.username
                 )
             }
         }

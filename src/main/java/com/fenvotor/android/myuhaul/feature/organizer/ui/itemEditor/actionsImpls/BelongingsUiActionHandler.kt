@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 
-import Il.d_2
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableSet
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachmentType
@@ -49,7 +50,7 @@ class BelongingsUiActionHandler @AssistedInject constructor(
      * The state starts with only the uid filled in. setState fills the rest from a stored item.
      */
     private val stateFlow = MutableStateFlow(DetailSectionUiState.Belongings(uid = itemUid))
-    override val UIState: MutableStateFlow<DetailSectionUiState.Belongings>
+    override val uIState: MutableStateFlow<DetailSectionUiState.Belongings>
         get() = stateFlow
 
     /**
@@ -70,11 +71,10 @@ class BelongingsUiActionHandler @AssistedInject constructor(
      */
     override val onImageCaptured: (CameraXResultContract.Result.SuccessPhoto) -> Unit = {
         val attachment = OrganizerAttachment(
-            uriString = it.photoTaken.photoId,
-            uid = "",
+            path = it.photoTaken.photoId,
             type = OrganizerAttachmentType.Photo,
             creationDate = LocalDateTime.now(),
-            modificationDate = LocalDateTime.now()
+            lastEdited = LocalDateTime.now()
         )
         attachmentHandler.copyToPhotoLibraryIfPhotoLibraryEnabled(attachment)
         stateFlow.update { current ->
@@ -110,13 +110,13 @@ class BelongingsUiActionHandler @AssistedInject constructor(
 
     override val hideTextScanner: () -> Unit = {
         stateFlow.update { current ->
-            current.copy(isTextScannerVisible = false)
+            current.copy(shouldShowTextScanner = false)
         }
     }
 
     override val showTextScanner: () -> Unit = {
         stateFlow.update { current ->
-            current.copy(isTextScannerVisible = true)
+            current.copy(shouldShowTextScanner = true)
         }
     }
 
@@ -144,10 +144,10 @@ class BelongingsUiActionHandler @AssistedInject constructor(
     override val addNewContainedItem: () -> Unit = {
         val newItem = OrganizerContainedItemEntity(
             id = UUID.randomUUID().toString(),
-            title = "",
-            description = "",
-            attachment = null,
-            containerItemId = itemUid ?: "",
+            name = "",
+            itemDescription = "",
+            image = null,
+            organizerItemId = itemUid ?: "",
             creationDate = LocalDateTime.now()
         )
         stateFlow.update { state ->
@@ -174,7 +174,7 @@ class BelongingsUiActionHandler @AssistedInject constructor(
         stateFlow.update { state ->
             state.copy(
                 containedItems = state.containedItems.map { category ->
-                    if (category.id == it) category.copy(attachment = null) else category
+                    if (category.id == it) category.copy(image = null) else category
                 }.toImmutableList()
             )
         }
@@ -195,11 +195,10 @@ class BelongingsUiActionHandler @AssistedInject constructor(
      */
     override val onContainedItemImageCaptured: (String, CameraXResultContract.Result.SuccessPhoto) -> Unit = { id, result ->
         val attachment = OrganizerAttachment(
-            uriString = result.photoTaken.photoId,
-            uid = "",
+            path = result.photoTaken.photoId,
             type = OrganizerAttachmentType.Photo,
             creationDate = LocalDateTime.now(),
-            modificationDate = LocalDateTime.now()
+            lastEdited = LocalDateTime.now()
         )
         attachmentHandler.copyToPhotoLibraryIfPhotoLibraryEnabled(attachment)
         setItemAttachment(id, attachment)
@@ -209,7 +208,7 @@ class BelongingsUiActionHandler @AssistedInject constructor(
     // Only one contained item can show its image menu at a time.
     override val addContainItemImageAddMenuVisibilityChanged: (String, Boolean) -> Unit = { itemId, isVisible ->
         stateFlow.update { current ->
-            current.copy(containedItemImageMenuId = if (isVisible) itemId else null)
+            current.copy(showAttachmentSelectorForItem = if (isVisible) itemId else null)
         }
     }
 
@@ -222,7 +221,7 @@ class BelongingsUiActionHandler @AssistedInject constructor(
     override val onContainItemTitleChanged: (String, String) -> Unit = { itemId, title ->
         stateFlow.update { state ->
             val updatedItems = state.containedItems.map { category ->
-                if (category.id == itemId) category.copy(title = title) else category
+                if (category.id == itemId) category.copy(name = title) else category
             }
             state.copy(containedItems = updatedItems.toImmutableList())
         }
@@ -232,7 +231,7 @@ class BelongingsUiActionHandler @AssistedInject constructor(
         stateFlow.update { state ->
             state.copy(
                 containedItems = state.containedItems.map { category ->
-                    if (category.id == itemId) category.copy(description = description) else category
+                    if (category.id == itemId) category.copy(itemDescription = description) else category
                 }.toImmutableList()
             )
         }
@@ -250,14 +249,14 @@ class BelongingsUiActionHandler @AssistedInject constructor(
 
             if (value == null) {
                 stateFlow.update { state ->
-                    state.copy(smartLabelError = UiText.StringResource(R.string.smart_label_not_valid))
+                    state.copy(snackbarMessage = UiText.StringResource(R.string.smart_label_not_valid))
                 }
                 return@launch
             }
 
             if (!smartLabelValidator.isQrCodeValid(value)) {
                 stateFlow.update { state ->
-                    state.copy(smartLabelError = UiText.StringResource(R.string.smart_label_not_valid))
+                    state.copy(snackbarMessage = UiText.StringResource(R.string.smart_label_not_valid))
                 }
                 return@launch
             }
@@ -267,7 +266,7 @@ class BelongingsUiActionHandler @AssistedInject constructor(
             val existingItem = organizerRepository.getOrganizerItemsByBarcode(value)
             if (existingItem != null) {
                 stateFlow.update { state ->
-                    state.copy(smartLabelError = UiText.StringResource(R.string.smart_label_already_used))
+                    state.copy(snackbarMessage = UiText.StringResource(R.string.smart_label_already_used))
                 }
             } else {
                 // Only the barcode is set here. smartLabelError is left as it was.
@@ -299,7 +298,7 @@ class BelongingsUiActionHandler @AssistedInject constructor(
             state.copy(
                 containedItems = state.containedItems.map { category ->
                     if (category.id == id) {
-                        category.copy(attachment = attachment)
+                        category.copy(image = attachment)
                     } else {
                         category
                     }
@@ -320,30 +319,30 @@ class BelongingsUiActionHandler @AssistedInject constructor(
 
         return state.copy(
             nameError = nameError,
-            isNameValid = isNameValid
+            isFormValid = isNameValid
         )
     }
 
     /**
      * The stored fields are taken from one read of the state. The image is read again from
-     * UIState.value.
+     * uIState.value.
      */
     override suspend fun save(
-        selectedTags: d_2<*>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?
     ) {
-        val state = UIState.value
+        val state = uIState.value
         organizerRepository.saveBelonging(
-            id = state.uid,
-            title = state.name,
+            uid = state.uid,
+            name = state.name,
             description = state.description,
-            tags = selectedTags,
-            location = selectedLocation,
-            documents = attachments,
-            attachment = UIState.value.image,
-            barcode = state.smartLabelBarcode,
+            selectedTags = selectedTags,
+            selectedLocation = selectedLocation,
+            attachments = attachments,
+            image = uIState.value.image,
+            smartLabelBarcode = state.smartLabelBarcode,
             // Contained items are only saved while the item is marked as a container.
             containedItems = if (state.isContainer) state.containedItems else persistentListOf(),
             folder = folder
@@ -357,16 +356,16 @@ class BelongingsUiActionHandler @AssistedInject constructor(
      */
     override fun setState(organizer: OrganizerItem) {
         if (organizer !is OrganizerItem.BelongingsItem) return
-        loadContainedItems(organizer.id)
+        loadContainedItems(organizer.uid)
         // Validation runs on the loaded title, so a blank stored title shows the name error right
         // away.
-        UIState.update { current ->
+        stateFlow.update { current ->
             updateFormValidation(
                 current.copy(
-                    image = organizer.image,
+                    image = organizer.detailImage,
                     name = organizer.title,
-                    description = organizer.itemDescription ?: "",
-                    smartLabelBarcode = organizer.code
+                    description = organizer.detailDescription ?: "",
+                    smartLabelBarcode = organizer.detailCode
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
@@ -47,7 +48,7 @@ class ContactsUiActionHandler @AssistedInject constructor(
     /**
      * Exposes the mutable flow as read-only, so only this handler changes the state.
      */
-    override val UIState: StateFlow<DetailSectionUiState.Contact>
+    override val uIState: StateFlow<DetailSectionUiState.Contact>
         get() = stateFlow
 
     override val onNoteChange: (String) -> Unit = { notes ->
@@ -67,11 +68,11 @@ class ContactsUiActionHandler @AssistedInject constructor(
     }
 
     override val hideContactEmailDialog: () -> Unit = {
-        stateFlow.update { it.copy(addOrEditEmailDialog = null) }
+        stateFlow.update { it.copy(addOrEditEmailDialogUiState = null) }
     }
 
     override val hideContactPhoneDialog: () -> Unit = {
-        stateFlow.update { it.copy(addOrEditPhoneDialog = null) }
+        stateFlow.update { it.copy(adOrEditPhoneNumberDialogUiState = null) }
     }
 
     override val onEmailAdded: (String) -> Unit = { email ->
@@ -122,30 +123,30 @@ class ContactsUiActionHandler @AssistedInject constructor(
     override val onEditEmailClicked: (String) -> Unit = { email ->
         stateFlow.update {
             // A non-null dialog state shows the dialog. Setting it back to null hides it.
-            it.copy(addOrEditEmailDialog = AddOrEditEmailDialogUiState(editTarget = email))
+            it.copy(addOrEditEmailDialogUiState = AddOrEditEmailDialogUiState(email = email))
         }
     }
 
     override val onEditPhoneClicked: (String, PhoneType) -> Unit = { phoneNumber, type ->
         stateFlow.update {
-            it.copy(addOrEditPhoneDialog = AddOrEditPhoneDialogUiState(editTarget = phoneNumber, phoneType = type))
+            it.copy(adOrEditPhoneNumberDialogUiState = AddOrEditPhoneDialogUiState(phoneNumber = phoneNumber, type = type))
         }
     }
 
     override val onAddEmailClicked: () -> Unit = {
         stateFlow.update {
-            it.copy(addOrEditEmailDialog = AddOrEditEmailDialogUiState())
+            it.copy(addOrEditEmailDialogUiState = AddOrEditEmailDialogUiState())
         }
     }
 
     override val onAddPhoneClicked: () -> Unit = {
         stateFlow.update {
-            it.copy(addOrEditPhoneDialog = AddOrEditPhoneDialogUiState())
+            it.copy(adOrEditPhoneNumberDialogUiState = AddOrEditPhoneDialogUiState())
         }
     }
 
     override suspend fun save(
-        selectedTags: ImmutableSet<String>?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?,
@@ -159,12 +160,12 @@ class ContactsUiActionHandler @AssistedInject constructor(
             firstName = contact.firstName,
             lastName = contact.lastName,
             nickName = contact.nickName,
-            notes = contact.note,
-            tags = selectedTags,
-            location = selectedLocation,
+            note = contact.note,
+            selectedTags = selectedTags,
+            selectedLocation = selectedLocation,
             attachments = attachments,
             phoneNumbers = contact.phoneNumbers,
-            contactEmail = contact.email,
+            emails = contact.email,
             folder = folder,
         )
     }
@@ -176,13 +177,13 @@ class ContactsUiActionHandler @AssistedInject constructor(
                 // The phone and email load is only launched here and finishes later; its update
                 // copies just those two fields, so the names set below are kept whichever write
                 // lands first.
-                setPhoneAndEmails(item.id)
+                setPhoneAndEmails(item.uid)
                 stateFlow.update {
                     it.copy(
                         firstName = item.firstName,
                         lastName = item.lastName,
-                        nickName = item.nickName.orEmpty(),
-                        note = item.notes,
+                        nickName = item.nickname.orEmpty(),
+                        note = item.note,
                     ).updateFormValidation()
                 }
             }

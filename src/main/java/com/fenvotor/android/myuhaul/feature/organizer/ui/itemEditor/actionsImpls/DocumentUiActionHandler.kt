@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 
-import Il.d_2
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableSet
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
@@ -34,7 +35,7 @@ class DocumentUiActionHandler @AssistedInject constructor(
 
     private val stateFlow = MutableStateFlow(DetailSectionUiState.Document(uid = itemUid))
 
-    override val UIState: MutableStateFlow<DetailSectionUiState.Document>
+    override val uIState: MutableStateFlow<DetailSectionUiState.Document>
         get() = stateFlow
 
     override val onTitleChange: (String) -> Unit = ::changeTitle
@@ -78,16 +79,16 @@ class DocumentUiActionHandler @AssistedInject constructor(
      * Saves one snapshot of the state as typed. The state's note maps to the repository's notes
      * parameter.
      */
-    override suspend fun save(selectedTags: d_2?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {
+    override suspend fun save(selectedTags: ImmutableSet<OrganizerTag>?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {
         val state = stateFlow.value
         repo.saveDocument(
             uid = state.uid,
             title = state.title,
             documentNumber = state.documentNumber,
-            notes = state.note,
-            folder = folder,
-            tags = selectedTags,
-            location = selectedLocation,
+            note = state.note,
+            selectedFolder = folder,
+            selectedTags = selectedTags,
+            selectedLocation = selectedLocation,
             attachments = attachments,
         )
     }
@@ -103,8 +104,8 @@ class DocumentUiActionHandler @AssistedInject constructor(
                 updateFormValidation(
                     it.copy(
                         title = item.title,
-                        documentNumber = item.documentNumber.orEmpty(),
-                        note = item.notes.orEmpty()
+                        documentNumber = item.number.orEmpty(),
+                        note = item.note.orEmpty()
                     )
                 )
             }

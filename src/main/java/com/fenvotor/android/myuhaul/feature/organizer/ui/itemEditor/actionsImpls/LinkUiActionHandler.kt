@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 
-import Il.d_2
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableSet
 import android.content.Context
 import android.util.Patterns
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
@@ -34,7 +35,7 @@ class LinkUiActionHandler @AssistedInject constructor(
     }
 
     private val stateFlow = MutableStateFlow(DetailSectionUiState.Link(uid = itemUid))
-    override val UIState: MutableStateFlow<DetailSectionUiState.Link>
+    override val uIState: MutableStateFlow<DetailSectionUiState.Link>
         get() = stateFlow
 
     override val onLinkTitleChange: (String) -> Unit = ::changeLinkTitle
@@ -99,7 +100,7 @@ class LinkUiActionHandler @AssistedInject constructor(
     }
 
     override suspend fun save(
-        selectedTags: d_2?,
+        selectedTags: ImmutableSet<OrganizerTag>?,
         selectedLocation: OrganizerLocationEntity?,
         attachments: List<OrganizerAttachment>,
         folder: OrganizerFolderEntity?
@@ -113,10 +114,10 @@ class LinkUiActionHandler @AssistedInject constructor(
         repo.saveLink(
             uid = state.uid,
             title = state.title.trim(),
-            urlAddress = state.url,
-            notes = state.note,
-            tags = selectedTags,
-            location = selectedLocation,
+            url = state.url,
+            note = state.note,
+            selectedTags = selectedTags,
+            selectedLocation = selectedLocation,
             attachments = attachments,
             folder = folder
         )
@@ -132,8 +133,8 @@ class LinkUiActionHandler @AssistedInject constructor(
                 updateFormValidation(
                     state = it.copy(
                         title = item.title,
-                        url = item.urlAddress,
-                        note = item.notes
+                        url = item.link,
+                        note = item.description
                     )
                 )
             }

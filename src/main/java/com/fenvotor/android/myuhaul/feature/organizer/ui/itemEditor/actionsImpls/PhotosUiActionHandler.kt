@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 
-import Il.d_2
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableSet
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
@@ -20,7 +21,7 @@ class PhotosUiActionHandler(
 ) : OrganizerTypeUiAction.PhotosUiAction {
 
     private val stateFlow = MutableStateFlow(DetailSectionUiState.Photo(itemUid))
-    override val UIState: MutableStateFlow<DetailSectionUiState.Photo> get() = stateFlow
+    override val uIState: MutableStateFlow<DetailSectionUiState.Photo> get() = stateFlow
 
     /**
      * Only title edits rerun validation. Note edits leave titleError and isTitleValid as they
@@ -48,22 +49,22 @@ class PhotosUiActionHandler(
 
         return this.copy(
             titleError = titleError,
-            isTitleValid = isTitleValid,
+            isFormValid = isTitleValid,
         )
     }
 
-    override suspend fun save(selectedTags: d_2?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {
+    override suspend fun save(selectedTags: ImmutableSet<OrganizerTag>?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {
         // Reads one snapshot of the state, so every saved field comes from the same moment.
         // isTitleValid is not checked before the repository call.
         stateFlow.value.let {
             repo.savePhoto(
                 uid = it.uid,
                 title = it.title,
-                notes = it.note,
+                note = it.note,
                 selectedTags = selectedTags,
                 selectedLocation = selectedLocation,
-                newAttachments = attachments,
-                selectedFolder = folder,
+                attachments = attachments,
+                folder = folder,
             )
         }
     }
@@ -73,11 +74,11 @@ class PhotosUiActionHandler(
         // note field never holds null after loading.
         if (item is OrganizerItem.PhotoItem) {
             val title = item.title
-            val notes = item.notes ?: ""
+            val note = item.note ?: ""
 
             stateFlow.update { state -> state.copy(
                 title = title,
-                note = notes,
+                note = note,
             ).updateFormValidation() }
         }
     }

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 
-import Il.d_2
+import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
+import kotlinx.collections.immutable.ImmutableSet
 import android.content.Context
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
@@ -20,7 +21,7 @@ class ReceiptsUiActionHandler(
 ) : OrganizerTypeUiAction.ReceiptsUiAction {
 
     private val stateFlow = MutableStateFlow(DetailSectionUiState.Receipt(itemUid))
-    override val UIState: MutableStateFlow<DetailSectionUiState.Receipt> get() = stateFlow
+    override val uIState: MutableStateFlow<DetailSectionUiState.Receipt> get() = stateFlow
 
     /**
      * Only title edits revalidate here too. Amount, date and note changes do not touch titleError.
@@ -61,21 +62,21 @@ class ReceiptsUiActionHandler(
 
         return this.copy(
             titleError = titleError,
-            isTitleValid = isTitleValid,
+            isFormValid = isTitleValid,
         )
     }
 
-    override suspend fun save(selectedTags: d_2?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {
+    override suspend fun save(selectedTags: ImmutableSet<OrganizerTag>?, selectedLocation: OrganizerLocationEntity?, attachments: List<OrganizerAttachment>, folder: OrganizerFolderEntity?) {
         stateFlow.value.let {
             // The amount text is parsed only at save time, so an unparsable entry is saved as null
             // instead of failing. The tags are passed on as a list.
             repo.saveGeneralReceipt(
-                uid = it.uid,
+                itemUid = it.uid,
                 title = it.title,
-                folder = folder,
+                selectedFolder = folder,
                 selectedTags = selectedTags?.toList(),
                 selectedLocation = selectedLocation,
-                newAttachments = attachments,
+                attachments = attachments,
                 receiptAmount = it.receiptAmount?.toCurrencyOrNull() ,
                 purchaseDate = it.purchaseDate,
                 note = it.note,
@@ -91,14 +92,14 @@ class ReceiptsUiActionHandler(
             // amount stays null, unlike notes, which fall back to "".
             val receiptAmount = item.receiptAmount?.toString()
             val purchaseDate = item.purchaseDate
-            val notes = item.notes ?: ""
+            val note = item.note ?: ""
 
             stateFlow.update {
                 it.copy(
                     title = title,
                     receiptAmount = receiptAmount,
                     purchaseDate = purchaseDate,
-                    note = notes,
+                    note = note,
                 ).updateFormValidation()
             }
         }
