@@ -48,7 +48,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
             "fenvotor://?nativeFeature.*"
         ).toNavDeepLinks()
     ) { navBackStackEntry ->
-        logDeepLinkIntent(navBackStackEntry, logger, airshipManager, snowplowManager)
+        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
         NativeRedirectScreen(
             DeepLinkParams.fromNavBackStackEntry(navBackStackEntry, logger),
             rootNavigator,
@@ -59,7 +59,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
         LaunchedEffect(Unit) { onSwapToPersonalAccount() }
     }
     composable<RootRoutes.DeeplinkRoutes.NativeRedirectUrl> { navBackStackEntry ->
-        logDeepLinkIntent(navBackStackEntry, logger, airshipManager, snowplowManager)
+        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
         val route = navBackStackEntry.toRoute<RootRoutes.DeeplinkRoutes.NativeRedirectUrl>()
         // Parameters come from the URL carried in the route, not from a deep-link intent on the
         // entry.
@@ -128,7 +128,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
     ) { navBackStackEntry ->
         val deepLink = navBackStackEntry.getDeepLinkIntent()?.data?.toString()
         // Logged before the check, so rejected links are still recorded.
-        logDeepLinkIntent(navBackStackEntry, logger, airshipManager, snowplowManager)
+        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
         // A missing or non-matching link leaves the destination without ever building a web view.
         if (deepLink == null || !isFenvotorWebLink(deepLink)) {
             rootNavigator.onNavigateUp()
@@ -149,7 +149,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
         deepLinks = listOf("fenvotor://Orders/.*/Load.*").toNavDeepLinks()
     ) { navBackStackEntry ->
         val deepLink = navBackStackEntry.getDeepLinkIntent()?.data?.toString()
-        logDeepLinkIntent(navBackStackEntry, logger, airshipManager, snowplowManager)
+        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
         if (deepLink == null) {
             rootNavigator.onNavigateUp()
             return@composable

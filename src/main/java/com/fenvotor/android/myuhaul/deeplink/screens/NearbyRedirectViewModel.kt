@@ -1,6 +1,5 @@
 package com.fenvotor.android.myuhaul.deeplink.screens
 
-import Qa.b_2
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,26 +17,28 @@ import com.fenvotor.android.myuhaul.core.data.extension.toEntity
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
 import com.fenvotor.android.myuhaul.navigation.RootRoutes
 import com.cyvalia.mobileapi.locationfinder.LocationFinderService
+import com.cyvalia.network.api.ApiResult
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.cyvalia.mobileapi.locationfinder.model.ServiceId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import gm.d_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.singleOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 @HiltViewModel
 internal class NearbyRedirectViewModel @Inject constructor(
     private val locationService: LocationFinderService,
-    private val locationClient: b_2,
+    private val locationClient: FusedLocationProviderClient,
     private val uhiLocationRepo: UhiLocationRepo,
     @ApplicationContext private val context: Context,
     @FenvotorBaseUrl private val baseUrl: String,
     savedStateHandle: SavedStateHandle,
-    private val json: d_2
+    private val json: Json
 ) : ViewModel() {
 
     /**
@@ -98,8 +99,8 @@ internal class NearbyRedirectViewModel @Inject constructor(
             )
             // A failed search is treated as no results
             val locations = when (result) {
-                is C4.b_2 -> result.a
-                is C4.a_2 -> emptyList()
+                is ApiResult.Success -> result.value
+                is ApiResult.Failure -> emptyList()
             }.map { entry ->
                 entry.toEntity(json)
             }

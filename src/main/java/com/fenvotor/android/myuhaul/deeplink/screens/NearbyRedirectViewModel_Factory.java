@@ -2,7 +2,7 @@ package com.fenvotor.android.myuhaul.deeplink.screens;
 
 import dagger.internal.Factory;
 
-import Qa.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.content.Context;
 
@@ -50,7 +50,7 @@ public final class NearbyRedirectViewModel_Factory implements Factory {
   public NearbyRedirectViewModel get() {
     // Every value is cast on each call. For example, baseUrlProvider must yield a String and
     // savedStateHandleProvider a SavedStateHandle, or ClassCastException is thrown here.
-    return newInstance((LocationFinderService) locationServiceProvider.get(), (b_2) locationClientProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (Context) contextProvider.get(), (String) baseUrlProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (Json) jsonProvider.get());
+    return newInstance((LocationFinderService) locationServiceProvider.get(), (FusedLocationProviderClient) locationClientProvider.get(), (UhiLocationRepo) uhiLocationRepoProvider.get(), (Context) contextProvider.get(), (String) baseUrlProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (Json) jsonProvider.get());
   }
 
   public static NearbyRedirectViewModel_Factory create(
@@ -67,7 +67,7 @@ public final class NearbyRedirectViewModel_Factory implements Factory {
    * context, base URL, saved state, then json.
    */
   public static NearbyRedirectViewModel newInstance(LocationFinderService locationService,
-      b_2 locationClient, UhiLocationRepo uhiLocationRepo, Context context,
+      FusedLocationProviderClient locationClient, UhiLocationRepo uhiLocationRepo, Context context,
       String baseUrl, SavedStateHandle savedStateHandle, Json json) {
     return new NearbyRedirectViewModel(locationService, locationClient, uhiLocationRepo, context, baseUrl, savedStateHandle, json);
   }

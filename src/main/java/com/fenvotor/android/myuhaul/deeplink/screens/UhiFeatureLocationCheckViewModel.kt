@@ -3,7 +3,7 @@ package com.fenvotor.android.myuhaul.deeplink.screens
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissionRepo
-import com.fenvotor.android.myuhaul.core.data.repository.permissions.locationPermissionStatus
+import com.fenvotor.android.myuhaul.core.data.repository.permissions.getLocationPermissionStatus
 import com.fenvotor.android.myuhaul.core.extension.stateInVM
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.fenvotor.android.myuhaul.feature.home.data.HomeComponentRepository
@@ -42,9 +42,9 @@ class UhiFeatureLocationCheckViewModel(
         // Each call starts a collector that lives until viewModelScope is cancelled. Every new
         // emission from either flow re-runs the check and first sets Loading.
         viewModelScope.launch {
-            permissionRepo.locationPermissionStatus
+            permissionRepo.getLocationPermissionStatus()
                 .combine(locationServiceFindingState) { isLocationEnabled, locationState ->
-                    _uiState.update { it.copy(locationState = NearbyLocationState.Loading) }
+                    _uiState.update { it.copy(nearbyLocationState = NearbyLocationState.Loading) }
                     when {
                         // A disabled location permission wins even when services were already
                         // found. Init and other non-Success states fall through to
@@ -70,7 +70,7 @@ class UhiFeatureLocationCheckViewModel(
                     }
                 }
                 .collect { state ->
-                    _uiState.update { it.copy(locationState = state) }
+                    _uiState.update { it.copy(nearbyLocationState = state) }
                 }
 
         }
@@ -80,10 +80,10 @@ class UhiFeatureLocationCheckViewModel(
      * Only visibility changes; the last locationState is kept for the next show.
      */
     fun hideLocationCheckDialog() {
-        _uiState.update { it.copy(isVisible = false) }
+        _uiState.update { it.copy(shouldShowLocationCheckDialog = false) }
     }
 
     fun showLocationCheckDialog() {
-        _uiState.update { it.copy(isVisible = true) }
+        _uiState.update { it.copy(shouldShowLocationCheckDialog = true) }
     }
 }

@@ -94,7 +94,7 @@ private fun buildDebugMenuNavGraph(
     }
     builder.composable<DebugMenuRoutes.DebugOrders> {
         OrdersListScreen(
-            onBack = { navigator.onNavigateUp() },
+            onExit = { navigator.onNavigateUp() },
         )
     }
     builder.composable<DebugMenuRoutes.AdminTool> { backStackEntry ->
@@ -102,7 +102,7 @@ private fun buildDebugMenuNavGraph(
         val url = route.url
         AdminToolScreen(
             url = url,
-            onBackIconClick = navigator::onNavigateUp,
+            onNavigateUp = navigator::onNavigateUp,
         )
     }
     builder.composable<DebugMenuRoutes.OrderCardSvgTester> {

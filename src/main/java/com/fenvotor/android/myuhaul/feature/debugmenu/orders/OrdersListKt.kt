@@ -31,10 +31,10 @@ fun OrdersListScreen(
     val storageOrdersState: State<List<StorageOrderDetailDTO>?> =
         model.storageOrders.collectAsStateWithLifecycle()
 
-    val uMoveOrdersState: State<List<UMoveOrdersList>?> =
+    val uMoveOrdersState: State<List<UMoveOrdersList?>?> =
         model.uMoveOrders.collectAsStateWithLifecycle()
 
-    val currentUMoveOrdersState: State<List<UMoveOrdersList>?> =
+    val currentUMoveOrdersState: State<List<UMoveOrdersList?>?> =
         model.currentUMoveOrders.collectAsStateWithLifecycle()
 
     Scaffold(
@@ -93,7 +93,7 @@ fun OrdersListScreen(
                 // size because items is given the list's own size.
                 uMoveOrdersState.value?.let { uMoveOrders ->
                     items(uMoveOrders.size) { index ->
-                        val uMoveOrder = uMoveOrders[index]
+                        val uMoveOrder = uMoveOrders[index] ?: return@items
                         // Clicks are ignored in the debug list
                         UMoveOrder(uMoveOrder, {})
                     }
@@ -103,7 +103,7 @@ fun OrdersListScreen(
 
                 currentUMoveOrdersState.value?.let { uMoveOrders ->
                     items(uMoveOrders.size) { index ->
-                        val uMoveOrder = uMoveOrders[index]
+                        val uMoveOrder = uMoveOrders[index] ?: return@items
                         // Clicks are ignored in the debug list
                         UMoveOrder(uMoveOrder, {})
                     }

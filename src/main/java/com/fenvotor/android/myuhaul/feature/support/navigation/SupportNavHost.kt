@@ -83,7 +83,7 @@ internal fun SupportNavHost(
     val localizedBaseUrl = webViewViewModel.localizedBaseUrl
     val repwestBaseUri = webViewViewModel.repwestBaseUri
     // Lifecycle-aware collection stops updates while the host is below STARTED.
-    val nativeLiveChatEnabled by viewModel.isNativeLiveChatEnabled().collectAsStateWithLifecycle()
+    val nativeLiveChatEnabled by viewModel.isNativeLiveChatEnabled.collectAsStateWithLifecycle()
 
     NavHost(
         navController = supportNavController,
@@ -108,8 +108,8 @@ internal fun SupportNavHost(
             // the previous support screen.
             RoadsideAssistanceScreen(
                 bottomBar = bottomBar,
-                navigator = navigator,
-                onBack = { supportNavController.popBackStack() }
+                externalNavigator = navigator,
+                onBackClick = { supportNavController.popBackStack() }
             )
         }
 
@@ -287,8 +287,8 @@ internal fun SupportNavHost(
                 if (nativeLiveChatEnabled) {
                     LiveChatNavHost(
                         externalNavigator = LiveChatExternalNavigatorImpl(
-                            navigator = navigator,
-                            popLiveChatEntry = { supportNavController.popBackStack() },
+                            webExternalNavigator = navigator,
+                            onExit = { supportNavController.popBackStack() },
                         ),
                         queue = queue,
                     )

@@ -35,6 +35,9 @@ import com.fenvotor.android.myuhaul.core.navigation.navigateToWeb
 import com.fenvotor.android.myuhaul.core.navigation.navigateToWeb
 import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
 import com.fenvotor.android.myuhaul.feature.support.R
+import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
+import com.fenvotor.android.myuhaul.feature.support.navigation.SupportNavigator
+import com.fenvotor.android.myuhaul.feature.support.presentation.component.SupportItemRow
 import com.fenvotor.android.myuhaul.feature.support.model.ResourceVideoItems
 
 /**
@@ -144,5 +147,25 @@ fun ResourceVideosItem(
             contentDescription = "action",
             tint = darkBlue
         )
+    }
+}
+
+/** The support tab's video list as SupportNavHost places it; a tap opens the video's page. */
+@Composable
+fun ResourceVideosScreen(
+    bottomBar: @Composable () -> Unit,
+    supportNavigator: SupportNavigator,
+    modifier: Modifier = Modifier,
+) {
+    Scaffold(
+        modifier = modifier.background(color = md_theme_light_onPrimary),
+        topBar = { FenvotorTextAppBar(title = stringResource(R.string.videos), onBack = supportNavigator::onNavigateUp) },
+        bottomBar = bottomBar,
+    ) { paddingValues ->
+        LazyColumn(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
+            items(ResourceVideoItem.videos) { item ->
+                SupportItemRow(item, onClick = { supportNavigator.navigateToResourceVideoWebView(item) })
+            }
+        }
     }
 }

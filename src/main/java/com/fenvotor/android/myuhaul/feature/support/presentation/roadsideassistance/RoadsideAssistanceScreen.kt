@@ -49,7 +49,7 @@ fun RoadsideAssistanceScreen(
         topBar = @Composable { title -> buildAppBarTitle(onBackClick, title) },
         bottomBar = bottomBar,
         navigator = externalNavigator,
-        onNavigateUp = onBackClick
+        onNavigateUp = onBackClick ?: {}
     )
 }
 
@@ -61,5 +61,5 @@ private fun buildAppBarTitle(
     // A blank or whitespace-only page title falls back to the localized roadside assistance
     // string.
     val finalTitle = title.takeIf { it.isNotBlank() } ?: stringResource(R.string.roadside_assistance)
-    FenvotorTextAppBar(title = finalTitle, backIconClick = onBackClick)
+    FenvotorTextAppBar(title = finalTitle, onBack = onBackClick ?: {})
 }
