@@ -42,3 +42,9 @@ private class FetchInitialMessagesCollect(
             repository._messageItems.value = updatedList.toImmutableList()
         }
 }
+
+internal suspend fun LiveChatRepository.addInitialMessages(
+    messages: List<Message>,
+    sid: String,
+    friendlyNameMap: MutableMap<String, String>,
+) = FetchInitialMessagesCollect(messages, this, sid, friendlyNameMap).run()

@@ -75,3 +75,10 @@ private class InitConversationListener(
         }
     }
 }
+
+internal fun liveChatConversationListener(
+    liveChatRepository: LiveChatRepository,
+    conversation: Conversation,
+    conversationSid: String,
+    friendlyNameMap: MutableMap<String, String>,
+): ConversationListener = InitConversationListener(liveChatRepository, conversation, conversationSid, friendlyNameMap)

@@ -2,7 +2,11 @@ package com.fenvotor.android.myuhaul.feature.livechat.repo
 
 import kotlinx.collections.immutable.toImmutableList
 import com.twilio.conversations.ConversationsClient
+import com.twilio.conversations.Conversation
+import com.twilio.conversations.ConversationListener
 import com.twilio.conversations.Message
+import com.twilio.conversations.Participant
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -30,8 +34,8 @@ private class InitMessagesUpdateAction(
                     list.remove(newTopMessage)
                     list.add(
                         newTopMessage.copy(
-                            showHeader = message.author != newTopMessage.author,
-                            showFooter = !newTopMessage.isFromUser && message.author != newTopMessage.author
+                            showTimestamp = message.author != newTopMessage.author,
+                            showProfileIcon = !newTopMessage.isFromUser && message.author != newTopMessage.author
                         )
                     )
                 }
@@ -45,4 +49,25 @@ private class InitMessagesUpdateAction(
             newList.toImmutableList()
         }
     }
+}
+
+/** Appends each message added to the conversation to the repository's list. */
+internal fun liveChatListener(
+    repository: LiveChatRepository,
+    client: ConversationsClient,
+    friendlyNameMap: MutableMap<String, String>,
+): ConversationListener = object : ConversationListener {
+    override fun onMessageAdded(message: Message) {
+        repository.externalScope.launch {
+            with(InitMessagesUpdateAction(repository, message, client, friendlyNameMap)) { update() }
+        }
+    }
+    override fun onMessageUpdated(message: Message, reason: Message.UpdateReason) {}
+    override fun onMessageDeleted(message: Message) {}
+    override fun onParticipantAdded(participant: Participant) {}
+    override fun onParticipantUpdated(participant: Participant, reason: Participant.UpdateReason) {}
+    override fun onParticipantDeleted(participant: Participant) {}
+    override fun onTypingStarted(conversation: Conversation, participant: Participant) {}
+    override fun onTypingEnded(conversation: Conversation, participant: Participant) {}
+    override fun onSynchronizationChanged(conversation: Conversation) {}
 }

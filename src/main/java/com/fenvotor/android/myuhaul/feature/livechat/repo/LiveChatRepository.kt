@@ -170,7 +170,7 @@ class LiveChatRepository(
                     msgItem.copy(
                         attachment = msgItem.attachment?.copy(
                             isDownloaded = localFile != null,
-                            localFile = localFile
+                            localUri = localFile
                         )
                     )
                 } else {

@@ -21,12 +21,12 @@ suspend fun Message.toMessageItem(
     attachmentMap: Map<String, LiveChatMediaMessageEntity> = emptyMap(),
     friendlyNameMap: MutableMap<String, String> = mutableMapOf()
 ): MessageItem = MessageItem(
-    messageSid = sid,
+    sid = sid,
     participantSid = participantSid,
-    messageIndex = messageIndex,
-    sender = author,
+    index = messageIndex,
+    author = author,
     // Friendly names are looked up once per participant and cached; only found names are stored
-    senderName = when {
+    friendlyName = when {
         // Messages without a participant skip the lookup entirely.
         participantSid == null -> author
         // A failed or empty lookup is not cached, so it is retried on the next message from that
@@ -36,31 +36,31 @@ suspend fun Message.toMessageItem(
                 ?.also { friendlyNameMap[participantSid] = it } ?: author
         else -> friendlyNameMap[participantSid] ?: author
     }!!,
-    showSender = !(userId != author && prevMessage != null),
+    isFromUser = userId == author,
     attachment = attachedMedia.firstOrNull()?.let { media ->
         attachmentMap[media.sid].let { item ->
             AttachmentState(
-                messageId = media.sid,
+                sid = media.sid,
                 fileName = media.filename,
-                imageUrl = runCatching { media.getTemporaryContentUrl() }.getOrNull(),
-                isSaved = item != null,
-                uri = item?.mediaUri?.let { Uri.parse(it) },
+                remoteUrl = runCatching { media.getTemporaryContentUrl() }.getOrNull(),
+                isDownloaded = item != null,
+                localUri = item?.mediaUri?.let { Uri.parse(it) },
                 contentType = media.contentType
             )
         }
     },
-    message = body ?: "",
-    showHeading = userId != author && prevMessage?.author != author && prevMessage != null,
-    isLastInGroup = author != nextMessage?.author,
+    body = body ?: "",
+    showName = userId != author && prevMessage?.author != author && prevMessage != null,
+    showTimestamp = author != nextMessage?.author,
     dateCreated = dateCreatedAsDate,
-    dateSeparator = prevMessage?.dateCreated != null &&
+    showDateDivider = prevMessage?.dateCreated != null &&
             !prevMessage.dateCreated.isSameDay(dateCreatedAsDate),
-    hasLargeTimeGap = when (prevMessage?.author) {
+    showPaddingBetweenMessages = when (prevMessage?.author) {
         // Consecutive messages from the same author count as a large gap only when more than one
         // minute apart, and a missing previous date counts as no gap. A new author, or no previous
         // message, always counts as a gap.
         author -> prevMessage?.dateCreated?.isMoreThan1MinutesApart(dateCreatedAsDate) ?: false
         else -> true
     },
-    showUnreadDivider = userId != author && author != nextMessage?.author && prevMessage != null
+    showProfileIcon = userId != author && author != nextMessage?.author && prevMessage != null
 )

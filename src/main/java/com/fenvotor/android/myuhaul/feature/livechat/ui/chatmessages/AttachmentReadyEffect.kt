@@ -21,6 +21,6 @@ internal suspend fun CoroutineScope.showAttachmentReady(
     // Only tapping Download opens the attachment. Dismissing it or letting it time out does
     // nothing.
     if (snackBarResult == SnackbarResult.ActionPerformed) {
-        onMediaMessageClick(msg.index, msg.attachment.fileName)
+        onMediaMessageClick(msg.index, msg.attachment?.fileName.orEmpty())
     }
 }

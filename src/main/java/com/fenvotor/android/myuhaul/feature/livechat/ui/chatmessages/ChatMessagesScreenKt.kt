@@ -63,7 +63,8 @@ import coil3.compose.SubcomposeAsyncImage
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorAlertDialog
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
-import com.fenvotor.android.myuhaul.core.component.theme.FenvotorTypography
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
+import io.ktor.http.ContentType
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_gray
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_lc_gray
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_lc_light_blue
@@ -125,7 +126,7 @@ fun ChatMessagesScreenContent(
     onExit: () -> Unit,
     onSend: (String) -> Unit,
     attachedFile: AttachedFile?,
-    onFilePicked: (Uri) -> Unit,
+    onFilePicked: (Uri?) -> Unit,
     onMediaMessageClick: (messageIndex: Long, messageSid: String) -> Unit,
     snackBarMessage: String?,
     msgList: ImmutableList<MessageItem>,
@@ -150,7 +151,7 @@ fun ChatMessagesScreenContent(
                             .clickable { onEndClicked() }
                             .padding(horizontal = 16.dp),
                         color = fenvotor_lc_light_blue,
-                        style = FenvotorTypography.bodyMedium
+                        style = fenvotorTypography.bodyMedium
                     )
                 }
             )
@@ -231,7 +232,7 @@ fun ChatMessagesScreenContent(
                     Modifier
                         .navigationBarsPadding()
                         .imePadding(),
-                    isConversationClosed = isConversationClosed
+                    initialEnabled = isConversationClosed
                 )
             }
         }
@@ -240,10 +241,7 @@ fun ChatMessagesScreenContent(
         if (showEndChatDialog){
                 FenvotorAlertDialog(
                     title = stringResource(R.string.end_chat),
-                    text = stringResource(R.string.end_chat_confirm_message),
-                    onDismissRequest = {
-                        hideConfirmDialog()
-                    },
+                    message = stringResource(R.string.end_chat_confirm_message),
                     onConfirm = {
                         endChat()
                     },
@@ -532,11 +530,11 @@ fun ChatMessageItemFromFenvotorPreview() {
 @Preview
 @Composable
 fun ChatMessageItemFromFenvotorWithFilePreview() {
-    val mediaType = ak.d.c.toString()
+    val mediaType = ContentType.Application.Pdf.toString()
     ChatMessageItem(
         MessageItem(
             body = "Previewing with Content-Type: $mediaType",
-            attachment = AttachmentState(contentType = mediaType, fileName = "file.pdf", uri = Uri.EMPTY),
+            attachment = AttachmentState(contentType = mediaType, fileName = "file.pdf", localUri = Uri.EMPTY),
         )
     )
 }
@@ -544,7 +542,7 @@ fun ChatMessageItemFromFenvotorWithFilePreview() {
 @Preview
 @Composable
 fun ChatMessageItemFromFenvotorWithImagePreview() {
-    val mediaType = ak.e.a.toString()
+    val mediaType = ContentType.Image.Any.toString()
     ChatMessageItem(
         MessageItem(
             body = "Previewing with Content-Type: $mediaType",

@@ -33,7 +33,7 @@ import com.fenvotor.android.myuhaul.feature.livechat.ui.chatmessages.data.Downlo
 import com.fenvotor.android.myuhaul.feature.livechat.ui.chatmessages.data.MessageItem
 import com.cyvalia.fenvotor.utility.log.LogMessage
 import com.cyvalia.fenvotor.utility.log.Logger
-import http.HttpDefaults
+import io.ktor.http.ContentType
 import java.time.Instant
 import java.util.Date
 import java.util.UUID
@@ -387,12 +387,12 @@ class ChatMessagesViewModel(
                     val downloadedFile = uri.toUri().toFile()
                     val downloadedFileUri = FileProvider.getUriForFile(
                         appContext,
-                        "${buildConfig.getApplicationId()}.provider",
+                        "${buildConfig.applicationId}.provider",
                         downloadedFile
                     )
                     liveChatRepository.updateMessageItemsWithDownloadMediaStatus(
                         messageIndex = messageIndex,
-                        updatedMedia = downloadedFileUri
+                        localFile = downloadedFileUri
                     )
                     // Marking the download COMPLETED also clears the stored download id, because
                     // `updateMessageMediaDownloadStatus` always passes null for it.
@@ -420,7 +420,7 @@ class ChatMessagesViewModel(
             liveChatRepository.updateMessageMediaDownloadStatus(
                 messageIndex = messageIndex,
                 downloadId = null,
-                downloadedFileUri = downloadedFileUri,
+                downloadFileUri = downloadedFileUri,
                 downloadState = downloadState.value
             )
         }
@@ -475,7 +475,7 @@ class ChatMessagesViewModel(
             // entry.
             liveChatRepository.setMessageMediaDownloadId(
                 messageIndex = messageIndex,
-                messageMediaDownloadId = downloadIdLocal
+                downloadId = downloadIdLocal
             )
 
             downloadMessageMedia(messageIndex = messageIndex, downloadId = downloadIdLocal)
@@ -514,40 +514,40 @@ class ChatMessagesViewModel(
          */
         val sampleMsgList = persistentListOf(
             MessageItem(
-                id = "0",
+                sid = "0",
                 author = "support agent",
                 body = "You will be connected to a live agent shortly.",
-                isMine = false,
+                isFromUser = false,
                 dateCreated = Date.from(Instant.parse("2025-04-17T10:30:00Z"))
             ),
             MessageItem(
-                id = "1",
+                sid = "1",
                 author = "user",
                 body = "Hello",
-                isMine = true,
+                isFromUser = true,
                 dateCreated = Date.from(Instant.parse("2025-04-17T10:30:00Z"))
             ),
             MessageItem(
-                id = "2",
+                sid = "2",
                 author = "support",
                 body = "Hi, How can I help you?",
-                isMine = false,
+                isFromUser = false,
                 dateCreated = Date.from(Instant.parse("2025-04-17T10:30:00Z"))
             ),
             MessageItem(
-                id = "3",
+                sid = "3",
                 author = "user",
                 body = "I need help with my order.",
-                isMine = true,
+                isFromUser = true,
                 dateCreated = Date.from(Instant.parse("2025-04-17T10:30:00Z"))
             ),
             MessageItem(
-                id = "4",
+                sid = "4",
                 author = "support agent",
-                body = "Previewing with Content-Type: ${HttpDefaults.contentType}",
-                attachments = AttachmentState(
-                    downloadLink = "https://picsum.photos/200/300",
-                    contentType = HttpDefaults.contentType.toString(),
+                body = "Previewing with Content-Type: ${ContentType.Image.JPEG}",
+                attachment = AttachmentState(
+                    remoteUrl = "https://picsum.photos/200/300",
+                    contentType = ContentType.Image.JPEG.toString(),
                 )
             ),
         )
