@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletons {
 
-    internal object DebugMenuNavHostKt {
+    internal object DebugMenuNavHost {
 
         // Composable content that renders nothing.
         @JvmField

@@ -111,7 +111,7 @@ private fun OrderCardSvgTesterScreen(
             key(uiState.selectedSvgs) {
                 OrderCardItem(
                     Modifier,
-                    uiState.sampleOrderCard,
+                    uiState.getSampleOrderCard(),
                     fenvotor_on_background,
                     { },
                 )

@@ -23,7 +23,7 @@ data class OrderCardSvgTesterUiState(
                 "10' x 10' Interior Storage",
                 "Move-In: May 5th this is just a long long string to test",
                 storageOrderCardImage,
-                link = mockDeepLink
+                uhiOrderAction = mockDeepLink
             )
         )
 

@@ -88,7 +88,7 @@ class LiveChatRepository(
                     // The callback is not a coroutine, so the suspending add runs in externalScope
                     // on that scope's own dispatcher rather than ioDispatcher.
                     externalScope.launch {
-                        addInitialMessages(result, sid, friendlyNameMap)
+                        addInitialMessages(result, conversationClientWrapper.client?.myIdentity ?: sid, friendlyNameMap)
                     }
                 }
 
