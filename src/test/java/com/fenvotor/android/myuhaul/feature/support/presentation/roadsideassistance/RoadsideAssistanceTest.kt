@@ -1,0 +1,51 @@
+package com.fenvotor.android.myuhaul.feature.support.presentation.roadsideassistance
+
+import android.app.Application
+import com.cyvalia.mobileapi.order.NativeOrderServiceImpl
+import com.cyvalia.mobileapi.order.repo.NativeOrderRepoImpl
+import com.cyvalia.network.NetworkConfig
+import com.cyvalia.network.di.NetworkModule
+import com.fenvotor.android.myuhaul.core.data.repository.LocalOrderRepoImpl
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
+import com.fenvotor.android.myuhaul.di.MobileApiModule
+import com.fenvotor.android.myuhaul.feature.login.LoginWiring
+import com.fenvotor.backend.BackendStandIn
+import kotlinx.coroutines.launch
+import okhttp3.logging.HttpLoggingInterceptor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 24: the roadside assistance page is opened for the customer's dispatched truck contract. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoadsideAssistanceTest {
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun roadsidePageTargetsTheDispatchedTruckContract() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        w.scope.launch {
+            w.authRepository.sendSignInCode(GUID, "dana.reyes@example.com")
+            w.authRepository.verifySignInCode(GUID, "dana.reyes@example.com", BackendStandIn.sentCode("dana.reyes@example.com")!!)
+        }
+        w.await { w.authRepository.authState.value is AuthState.LoggedIn }
+        // as di/OrderModule and MobileApiModule wire the order repository
+        val network = NetworkModule()
+        val http = network.provideHttpClient(network.provideHttpEngine(network.provideOkHttpClient(), NetworkConfig(), HttpLoggingInterceptor()), w.json)
+        val customers = MobileApiModule().provideNativeServiceCustomerProvider(w.database.customerDao(), w.scope)
+        val orders = LocalOrderRepoImpl(NativeOrderRepoImpl(NativeOrderServiceImpl(w.config, http, customers), customers), w.scope, "https://example.com/truckshare", w.authRepository, w.logger)
+
+        val model = RoadSideAssistanceViewModel(orders)
+        w.scope.launch { orders.refreshOrders() }
+        w.await { model.earilestActiveContractId.value == 88812345L }
+    }
+
+    private companion object {
+        const val GUID = "6f0d2c3e-8a41-4f5b-9c7e-1d2b3a4c5e6f"
+    }
+}
