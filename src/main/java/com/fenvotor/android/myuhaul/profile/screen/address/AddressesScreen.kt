@@ -236,7 +236,7 @@ fun AddressHeader(
 }
 
 /** The shape the address form (core/form) edits; the unit goes on the second line. */
-private fun ProfileAddress.toCustomerAddressDTO(type: CustomerAddressType) = CustomerAddressDTO(
+internal fun ProfileAddress.toCustomerAddressDTO(type: CustomerAddressType) = CustomerAddressDTO(
     id = objectId,
     isPrimary = isPrimary,
     addressLine1 = street,
