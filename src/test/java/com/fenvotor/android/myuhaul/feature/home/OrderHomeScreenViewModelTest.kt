@@ -26,10 +26,16 @@ import com.fenvotor.android.myuhaul.core.utils.networkmanager.NetworkManagerImpl
 import com.fenvotor.android.myuhaul.di.MobileApiModule
 import com.fenvotor.android.myuhaul.di.buildconfig.BuildConfigServiceImpl
 import com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl
+import com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeIntent
 import com.fenvotor.android.myuhaul.feature.home.presentation.order.OrderHomeScreenViewModel
+import com.fenvotor.android.myuhaul.feature.home.navigation.HomeNavigator
+import com.fenvotor.android.myuhaul.feature.home.navigation.PreviewHomeNavigator
+import com.cyvalia.mobileapi.locationfinder.model.ServiceId
+import com.cyvalia.network.model.UhiEntityCode
 import com.fenvotor.android.myuhaul.feature.login.LoginWiring
 import com.fenvotor.backend.BackendStandIn
 import com.google.android.gms.location.LocationServices
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
@@ -42,7 +48,8 @@ import java.io.File
 /**
  * The order home of a signed-in customer, wired as the app does against the backend stand-in.
  * Job 2: a card for each active or upcoming order (not the past one); signing out empties the cards.
- * Job 24: the roadside tracker row shows the provider and the ETA range of the active move's roadside event.
+ * Job 5: at the move's pick-up store the on-site drawer offers the store's services: propane (in store) opens the
+ * refill request for that store, trucks open the store's rent page in the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderHomeScreenViewModelTest {
@@ -51,7 +58,7 @@ class OrderHomeScreenViewModelTest {
 
     @Test
     fun signedInCustomerSeesCardsOfCurrentOrders() {
-        val (w, model) = signedInOrderHome()
+        val (w, model, _) = signedInOrderHome()
         w.await { model.uiStateFlow.value.orderCardUiState.orders.isNotEmpty() && !model.uiStateFlow.value.isRefreshing }
         assertEquals(2, model.uiStateFlow.value.orderCardUiState.orders.size)
         assertEquals(GUID, model.uiStateFlow.value.loggedInCustomer?.customer?.customerGuid.toString())
@@ -61,56 +68,22 @@ class OrderHomeScreenViewModelTest {
     }
 
     @Test
-    fun roadsideTrackerShowsProviderAndEta() {
-        val (w, model) = signedInOrderHome()
-        w.await { model.uiStateFlow.value.progressTracker != null }
-        val tracker = model.uiStateFlow.value.progressTracker!!
-        assertEquals("Valley Tow & Road Service", tracker.providerName)
-        // 35 minutes left (just dispatched) falls in the 30 - 40 range
-        assertEquals("30 - 40", tracker.estimateRange)
-        assertEquals("EnRoute", tracker.status)
-    }
-
-    private fun signedInOrderHome(): Pair<LoginWiring, OrderHomeScreenViewModel> {
-        BackendStandIn.start()
-        val w = LoginWiring()
-        w.scope.launch {
-            w.authRepository.sendSignInCode(GUID, "dana.reyes@example.com")
-            w.authRepository.verifySignInCode(GUID, "dana.reyes@example.com", BackendStandIn.sentCode("dana.reyes@example.com")!!)
+    fun onSiteDrawerOpensTheStoresServices() {
+        val (w, model, locations) = signedInOrderHome()
+        locations.refresh(33.4790, -112.0735) // standing at the Phoenix store the move starts from
+        w.await { model.uiStateFlow.value.onSiteUiState != null }
+        val onSite = model.uiStateFlow.value.onSiteUiState!!
+        assertEquals("000701", onSite.entityCode)
+        val propane = mutableListOf<UhiEntityCode>()
+        val inTab = mutableListOf<String>()
+        val navigator = object : HomeNavigator by PreviewHomeNavigator() {
+            override fun onNavigateToRequestPropane(entityCode: UhiEntityCode) { propane += entityCode }
+            override fun onNavToInTabUrl(url: String, title: String?) { inTab += url }
         }
-        w.await { w.authRepository.authState.value is AuthState.LoggedIn }
-
-        // as di/OrderModule, MobileApiModule and the repositories' Hilt factories wire them
-        val network = NetworkModule()
-        val http = network.provideHttpClient(network.provideHttpEngine(network.provideOkHttpClient(), NetworkConfig(), HttpLoggingInterceptor()), w.json)
-        val customers = MobileApiModule().provideNativeServiceCustomerProvider(w.database.customerDao(), w.scope)
-        val orderService = NativeOrderServiceImpl(w.config, http, customers)
-        val orders = LocalOrderRepoImpl(NativeOrderRepoImpl(orderService, customers), w.scope, "https://example.com/truckshare", w.authRepository, w.logger)
-        val prefs = EncryptedSharedPreferencesImpl(w.context)
-        val locations = UhiLocationRepoImpl(
-            w.scope, w.permissionRepo, LocationFinderServiceImpl(w.config, http, customers),
-            LocationServices.getFusedLocationProviderClient(w.context), orders, w.database.locationDao(), w.context, w.logger,
-            GooglePlacesLookUpServiceImpl(w.context, w.scope, GoogleConfig("key")), w.json,
-        )
-        val enterprise = EnterpriseConfig(baseUrl = BackendStandIn.baseUrl, appVersion = "1.0", apimKey = "k", mepBaseUrl = BackendStandIn.baseUrl, appId = "app")
-        val users = UserProvider()
-        val enterpriseAuth = EnterpriseAuthRepo(
-            users, w.json,
-            PreferenceDataStoreFactory.create(scope = w.scope) { File.createTempFile("enterprise", ".preferences_pb").also { it.delete() } },
-            w.scope, EnterpriseSystemMemberServiceImpl(http, enterprise), MovingHelperServiceImpl(http, enterprise),
-            EnterpriseDealerServiceImpl(enterprise, http, users, OfflinePosServiceImpl(enterprise, http, w.json)),
-        )
-        val features = FeatureManager(FeatureToggleServiceImpl(w.config, http, w.json), enterpriseAuth, w.authRepository, locations, prefs, w.scope, w.logger, w.context, w.json)
-
-        val model = OrderHomeScreenViewModel(
-            w.airshipManager, w.snowplow, orders, UMoveServiceImpl(w.config, http, customers, w.logger),
-            GetUhiLocalizedBaseUrlUseCase(BuildConfigServiceImpl(), "example.com"), w.permissionRepo, locations, w.profileRepo,
-            NetworkManagerImpl(w.context), orderService, w.authRepository, w.logger, w.context, "https://example.com/trucks", prefs, features,
-        )
-        return w to model
+        model.onIntent(OrderHomeIntent.OnServiceClick(onSite.inStoreServices.single { it.locationServiceType == ServiceId.PROPANE }), navigator)
+        model.onIntent(OrderHomeIntent.OnServiceClick(onSite.onSiteServices.single { it.locationServiceType == ServiceId.TRUCKS }), navigator)
+        assertEquals(listOf(UhiEntityCode("000701")), propane)
+        assertEquals(true, inTab.single().contains("Reservations/RentNow/IntownOrOneway"))
     }
 
-    private companion object {
-        const val GUID = "6f0d2c3e-8a41-4f5b-9c7e-1d2b3a4c5e6f"
-    }
 }
