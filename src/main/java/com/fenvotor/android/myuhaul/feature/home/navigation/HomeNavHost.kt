@@ -263,9 +263,9 @@ fun HomeNavHost(
             val (routes) = backStackEntry.toRoute<HomeRoutes.Support>()
             SupportNavHost(
                 bottomBar = bottomBar,
-                navigator = navigator,
+                externalNavigator = navigator,
                 onBack = navigator::onNavigateUp,
-                routes = routes,
+                targetDestination = routes,
                 snackbarHostState = snackbarHostState,
             )
         }
@@ -340,14 +340,14 @@ fun HomeNavHost(
         composable<HomeRoutes.SelfCheckout> { backStackEntry ->
             val args = backStackEntry.toRoute<HomeRoutes.SelfCheckout>()
             SelfCheckoutNavHost(
-                onBack = navigator::onNavigateUp,
-                navigator = navigator,
-                routes = SelfCheckoutRoutes.SelfCheckout(
+                onNavigateUp = navigator::onNavigateUp,
+                externalNavigator = navigator,
+                targetSelfCheckout = SelfCheckoutRoutes.SelfCheckout(
                     title = args.title,
                     address = args.address,
                     entity = args.entityCode,
                 ),
-                canDisplayNavHost = true,
+                setSelfCheckoutAsDefault = true,
             )
         }
 
@@ -449,9 +449,9 @@ private fun NavGraphBuilder.capsuleRoutes(
         deepLinks = SelfCheckoutHttpsDeepLink.allHttpsDeepLinksToNavHost,
     ) { backStackEntry ->
         SelfCheckoutNavHost(
-            onBack = homeNavigator::onNavigateUp,
-            navigator = homeNavigator,
-            routes = null,
+            onNavigateUp = homeNavigator::onNavigateUp,
+            externalNavigator = homeNavigator,
+            targetSelfCheckout = null,
         )
     }
 
@@ -850,9 +850,9 @@ private fun NavGraphBuilder.locationServiceRoutes(
     composable<HomeRoutes.LocationRoutes.SelfCheckout> { backStackEntry ->
         val args = backStackEntry.toRoute<HomeRoutes.LocationRoutes.SelfCheckout>()
         SelfCheckoutNavHost(
-            onBack = homeNavigator::onNavigateUp,
-            navigator = homeNavigator,
-            routes = SelfCheckoutRoutes.SelfCheckout(
+            onNavigateUp = homeNavigator::onNavigateUp,
+            externalNavigator = homeNavigator,
+            targetSelfCheckout = SelfCheckoutRoutes.SelfCheckout(
                 title = args.title,
                 address = args.address,
                 entity = args.entityCode,
