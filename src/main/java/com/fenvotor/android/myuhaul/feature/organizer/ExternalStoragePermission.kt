@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.rememberUhiPermissionState
-import permissions.PermissionStatus
+import com.google.accompanist.permissions.PermissionStatus
 
 @Composable
 fun RequestStoragePermission(
@@ -54,24 +54,22 @@ fun RequestStoragePermission(
         // Tapping outside only hides the dialog. Only the cancel button calls onPermissionDenied.
         AlertDialog(
             onDismissRequest = { showPermissionDialog.value = false },
-            title = { storagePermissionNeededText() },
-            text = { storageAccessMessageText() },
+            title = ComposableSingletonsExternalStoragePermissionKt.storagePermissionNeededText,
+            text = ComposableSingletonsExternalStoragePermissionKt.storageAccessMessageText,
             dismissButton = {
                 TextButton(
                     onClick = {
                         showPermissionDialog.value = false
                         onPermissionDenied()
                     },
-                    content = { cancelButton() },
+                    content = ComposableSingletonsExternalStoragePermissionKt.cancelButtonText,
                 )
             },
             confirmButton = {
                 TextButton(onClick = {
                     openAppSettings(context)
                     showPermissionDialog.value = false
-                }) {
-                    goToSettingsButton()
-                }
+                }, content = ComposableSingletonsExternalStoragePermissionKt.goToSettingsButtonText)
             },
         )
     }

@@ -1,9 +1,16 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.attachments
 
-import Ma.a
-import Ma.b
 import android.net.Uri
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,13 +34,13 @@ import com.fenvotor.android.myuhaul.feature.organizer.R
 @Composable
 fun AttachmentPreviewScreen(
     uri: String,
-    onNavigateUp: () -> Unit,
+    onBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Scaffold(
         modifier = modifier,
         topBar = {
-            FenvotorAppBarContent(onNavigateUp)
+            FenvotorAppBarContent(onBack)
         },
         bottomBar = { },
     ) { paddingValues ->
@@ -49,6 +56,8 @@ private fun AttachmentPreviewContent(
     uri: String,
     paddingValues: PaddingValues,
 ) {
+    var scale by remember { mutableFloatStateOf(1f) }
+    var offset by remember { mutableStateOf(Offset.Zero) }
     // The black backdrop fills the area inside the scaffold padding, so space left around a fitted
     // image stays dark.
     Box(
@@ -57,7 +66,13 @@ private fun AttachmentPreviewContent(
                 .fillMaxSize()
                 .padding(paddingValues)
                 .background(Color.Black)
-                .b(a(), true),
+                .pointerInput(Unit) {
+                    // Pinch zooms between 1x and 5x; panning moves the zoomed image.
+                    detectTransformGestures { _, pan, zoom, _ ->
+                        scale = (scale * zoom).coerceIn(1f, 5f)
+                        offset = if (scale == 1f) Offset.Zero else offset + pan
+                    }
+                },
         contentAlignment = Alignment.Center,
     ) {
         // An unparsable uri shows no image instead of failing
@@ -67,7 +82,12 @@ private fun AttachmentPreviewContent(
         AsyncImage(
             model = scaledImageUri,
             contentDescription = stringResource(R.string.image_attachemt_preview),
-            modifier = Modifier,
+            modifier = Modifier.graphicsLayer {
+                scaleX = scale
+                scaleY = scale
+                translationX = offset.x
+                translationY = offset.y
+            },
             contentScale = ContentScale.Fit,
         )
     }

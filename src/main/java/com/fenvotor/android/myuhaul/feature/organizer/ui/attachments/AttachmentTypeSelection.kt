@@ -9,6 +9,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -113,12 +114,11 @@ private fun CheckRequirementPermission(attachmentType: AttachmentType, execute: 
     when (attachmentType) {
         // Denied and permanently denied do nothing, so no launch happens and the menu stays open.
         AttachmentType.CAMERA -> {
+            // Denied and rationale states show nothing, so no launch happens.
             RequestCameraPermission(
-                onGranted = {
-                    execute()
-                },
-                onDenied = {},
-                onPermanentlyDenied = {}
+                grantedContent = { LaunchedEffect(Unit) { execute() } },
+                showRational = {},
+                deniedContent = {},
             )
         }
 

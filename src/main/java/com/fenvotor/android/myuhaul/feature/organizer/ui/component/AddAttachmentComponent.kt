@@ -79,7 +79,7 @@ fun AddAttachmentComponent(
             Text(
                 text = stringResource(R.string.attachments),
                 color = fenvotor_black,
-                style = fenvotorTypography.body1,
+                style = fenvotorTypography.bodyLarge,
             )
             // The Box wraps only the add icon, so the dropdown, aligned to its top end, opens
             // beside the icon rather than across the header row.
@@ -93,7 +93,7 @@ fun AddAttachmentComponent(
 
                 AttachmentSelectionDropDown(
                     expanded = expanded.value,
-                    onDismiss = { expanded.value = false },
+                    onDismissRequest = { expanded.value = false },
                     onImageCaptured = onImageCaptured,
                     onFileSelected = onFileSelected,
                     modifier = Modifier.align(Alignment.TopEnd),

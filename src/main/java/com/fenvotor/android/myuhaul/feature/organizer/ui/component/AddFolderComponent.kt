@@ -63,13 +63,13 @@ internal fun AddFolderComponent(
             horizontalArrangement = Arrangement.Start
         ) {
             // Dropdown menu
+            // The dropdown lists folder names; the picked name is mapped back to its folder.
             FenvotorDropDown(
-                selectedOption = selectedFolder,
-                onOptionSelected = onFolderSelected,
+                selectedItem = selectedFolder?.name ?: "",
+                label = "",
+                onStateSelected = { name -> folders.firstOrNull { it.name == name }?.let(onFolderSelected) },
                 modifier = Modifier.weight(1f),
-                // Use folder name, empty string if no folder
-                optionLabel = { folder: OrganizerFolderEntity? -> folder?.name ?: "" },
-                optionList = folders.toImmutableList()
+                listItems = folders.map { it.name }
             )
 
             // The dropdown has weight(1f), so it takes all the width left after this fixed 20dp

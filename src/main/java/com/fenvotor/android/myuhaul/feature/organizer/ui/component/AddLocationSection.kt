@@ -59,14 +59,14 @@ internal fun AddLocationSection(
         // trash means delete. This keeps the icon and the action it triggers in step.
         OrganizerSectionTitleRow(
             title = stringResource(R.string.location),
-            trailingIcon = if (location == null) {
+            actionIcon = if (location == null) {
                 // Plus icon for adding location
                 R.drawable.ic_add_circle
             } else {
                 // Trash icon for deleting
                 R.drawable.ic_trash
             },
-            onTrailingIconClick = {
+            onActionClicked = {
                 if (location == null) {
                     onAddLocationClicked()
                 } else {
@@ -88,52 +88,18 @@ internal fun AddLocationSection(
         if (location == null) {
             // Empty state placeholder
             EmptyDetailPlaceHolder(
-                message = stringResource(R.string.no_location_added),
+                text = stringResource(R.string.no_location_added),
+                icon = R.drawable.ic_add_circle,
                 onClick = onAddLocationClicked
             )
         } else {
             // Show the location row
             LocationRow(
                 location = location,
-                onItemEditClick = onItemEditClick,
+                onEditClicked = onItemEditClick,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
             )
         }
     }
 }
 
-@Preview(showBackground = true)
-@Composable
-fun AddLocationSectionWithLocationPreview() {
-    // Only the address fields are set here; every other constructor parameter keeps its default.
-    val mockLocation = OrganizerLocationEntity(
-        label = "Home",
-        addressLine1 = "123 Main St",
-        addressLine2 = "Apt 4B",
-        state = "California",
-        stateCode = "CA",
-        zipCode = "12345"
-    )
-
-    // With a non-null location, this preview shows the trash icon and the LocationRow.
-    AddLocationSection(
-        location = mockLocation,
-        onAddLocationClicked = {},
-        onDeleteLocationClicked = {},
-        trackButtonTappedEvent = { _, _, _ -> },
-        onItemEditClick = {}
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun AddLocationSectionWithoutLocationPreview() {
-    // With a null location, this preview shows the plus icon and the empty placeholder.
-    AddLocationSection(
-        location = null,
-        onAddLocationClicked = {},
-        onDeleteLocationClicked = {},
-        trackButtonTappedEvent = { _, _, _ -> },
-        onItemEditClick = {}
-    )
-}

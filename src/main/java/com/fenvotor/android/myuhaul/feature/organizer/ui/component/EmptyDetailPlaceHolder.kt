@@ -51,7 +51,7 @@ fun EmptyDetailPlaceHolder(
             text = text,
             modifier = Modifier.padding(start = 10.dp),
             color = fenvotor_border_color,
-            style = fenvotorTypography.bodyText
+            style = fenvotorTypography.bodyMedium
         )
     }
 }

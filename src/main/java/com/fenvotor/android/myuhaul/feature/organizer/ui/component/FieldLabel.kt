@@ -38,7 +38,7 @@ fun FieldLabel(
         text = labelText + (if (required) " *" else ""),
         modifier = modifier,
         color = fenvotor_black,
-        style = fenvotorTypography.labelText
+        style = fenvotorTypography.labelMedium
     )
 }
 

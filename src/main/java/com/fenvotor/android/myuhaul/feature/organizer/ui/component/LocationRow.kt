@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Button
 import androidx.compose.material.RadioButton
-import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -64,7 +63,7 @@ fun LocationRow(
             location.nickname?.takeIf { it.isNotBlank() }?.let { name ->
                 Text(
                     text = name,
-                    style = fenvotorTypography.bodyMedium.copy(fontWeight = FontWeight.r1),
+                    style = fenvotorTypography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
                     color = fenvotor_black,
                 )
             }
@@ -85,20 +84,6 @@ fun LocationRow(
     }
 }
 
-@Composable
-@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF, widthDp = 393)
-fun LocationRowPreview() {
-    LocationRow(
-        location = OrganizerLocationEntity(
-            nickname = "Home",
-            address1 = "123 Main St",
-            city = "California",
-            state = "CA",
-            postalcode = "12345",
-        ),
-        onEditClicked = {},
-    )
-}
 
 /**
  * A location row preceded by a radio button. It is selected only when location.id equals
@@ -141,20 +126,3 @@ fun SelectableLocationSection(
     }
 }
 
-@org.jetbrains.compose.ui.tooling.preview.Preview(showBackground = true, backgroundColor = 0xFFFFFFFF, widthDp = 393)
-@Composable
-fun SelectableLocationSectionPreview() {
-    SelectableLocationSection(
-        location = OrganizerLocationEntity(
-            nickname = "Home",
-            address1 = "123 Main St",
-            city = "California",
-            state = "CA",
-            postalcode = "12345",
-        ),
-        onSelectLocationClicked = {},
-        onEditClicked = {},
-        selectedId = 0,
-    )
-
-}

@@ -33,7 +33,7 @@ import kotlinx.collections.immutable.toImmutableSet
  */
 @Composable
 private fun TagsListDialog(
-    selectedIds: ImmutableSet<String>?,
+    selectedTags: ImmutableSet<OrganizerTag>?,
     onDismiss: () -> Unit,
     onSelectedTagChanged: (Set<OrganizerTag>) -> Unit
 ) = Dialog(
@@ -45,8 +45,10 @@ private fun TagsListDialog(
     Surface(modifier = Modifier.fillMaxSize()) {
         // The selection is reported before the dialog closes, so the caller receives it even
         // though the dialog leaves composition right after.
-        TagsListScreen(selectedIds, showAddButton = true, onDone = {
-            onSelectedTagChanged(it)
+        // Positional: the picker's first three parameters are the current selection, the
+        // selection mode and the done callback (null when left without choosing).
+        TagsListScreen(selectedTags?.map { it.id }?.toImmutableSet(), true, { chosen ->
+            if (chosen != null) onSelectedTagChanged(chosen)
             onDismiss()
         })
     }
@@ -72,14 +74,14 @@ fun TagsSection(
         ) {
             OrganizerSectionTitleRow(
                 title = stringResource(id = R.string.tags),
-                iconRes = R.drawable.ic_add_circle,
-                onClick = {
+                actionIcon = R.drawable.ic_add_circle,
+                onActionClicked = {
                     showTagsList = true
                 }
             )
             // Null and empty tags both show the placeholder; the add icon still opens the picker.
             if (tags.isNullOrEmpty()) {
-                EmptyDetailPlaceHolder(noDataText = stringResource(id = R.string.no_tags))
+                EmptyDetailPlaceHolder(text = stringResource(id = R.string.no_tags))
             } else {
                 FlowRow(
                     modifier = Modifier
@@ -92,12 +94,12 @@ fun TagsSection(
                     tags.forEach {
                         SelectableChip(
                             text = it.name,
-                            onSelect = {},
-                            onClick = {
+                            onRemove = {},
+                            onItemClicked = {
                                 showTagsList = true
                             },
-                            selected = true,
-                            icon = null
+                            isSelected = true,
+                            trailingIcon = null
                         )
                     }
                 }
@@ -106,22 +108,10 @@ fun TagsSection(
     }
     if (showTagsList) {
         TagsListDialog(
-            selectedIds = tags?.map { it.id }?.toImmutableSet(),
+            selectedTags = tags,
             onDismiss = { showTagsList = false },
             onSelectedTagChanged = { onSelectedTagChanged(it) }
         )
     }
 }
 
-@Preview
-@Composable
-fun TagsSectionPreview() {
-    val tags = setOf(
-        OrganizerTag(name = "Tag 1", isSelected = false),
-        OrganizerTag(name = "Tag 2", isSelected = false)
-    ).toImmutableSet()
-    TagsSection(
-        tags = tags,
-        onSelectedTagChanged = { }
-    )
-}

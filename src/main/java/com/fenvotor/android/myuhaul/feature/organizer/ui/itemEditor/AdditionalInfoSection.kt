@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 
-import reorder.ContainedItemReordersState
+import sh.calvin.reorderable.ReorderableLazyListState
 
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
@@ -27,7 +27,7 @@ fun LazyListScope.OrganizerTypeAdditionalInfoSection(
     uiAction: OrganizerTypeUiAction,
     modifier: Modifier = Modifier,
     navigateToPhotoPreview: (OrganizerAttachment) -> Unit,
-    onContainedItemReordersState: ContainedItemReordersState,
+    reorderableLazyListState: ReorderableLazyListState,
     hapticFeedback: HapticFeedback,
 ) {
     when (type) {
@@ -38,7 +38,7 @@ fun LazyListScope.OrganizerTypeAdditionalInfoSection(
                 belongingState = uiState as DetailSectionUiState.Belongings,
                 belongingsUiAction = uiAction as OrganizerTypeUiAction.BelongingsUiAction,
                 navigateToPhotoPreview = navigateToPhotoPreview,
-                onContainedItemReordersState = onContainedItemReordersState,
+                reorderableLazyListState = reorderableLazyListState,
                 hapticFeedback = hapticFeedback
             )
         }
@@ -47,8 +47,8 @@ fun LazyListScope.OrganizerTypeAdditionalInfoSection(
             // Every other type takes up exactly one list item holding a single composable.
             item {
                 DocumentsAdditionalInformationSection(
-                    documents = uiState as DetailSectionUiState.Document,
-                    documentsUiAction = uiAction as OrganizerTypeUiAction.DocumentUiAction,
+                    uiState as DetailSectionUiState.Document,
+                    uiAction as OrganizerTypeUiAction.DocumentUiAction,
                 )
             }
         }
@@ -56,8 +56,8 @@ fun LazyListScope.OrganizerTypeAdditionalInfoSection(
         OrganizerItemType.GENERAL_RECEIPTS -> {
             item {
                 GeneralReceiptsAdditionalInformationSection(
-                    generalReceiptState = uiState as DetailSectionUiState.Receipt,
-                    receiptsUiAction = uiAction as OrganizerTypeUiAction.ReceiptsUiAction,
+                    uiState as DetailSectionUiState.Receipt,
+                    uiAction as OrganizerTypeUiAction.ReceiptsUiAction,
                 )
             }
         }
@@ -65,8 +65,8 @@ fun LazyListScope.OrganizerTypeAdditionalInfoSection(
         OrganizerItemType.PHOTOS -> {
             item {
                 PhotosAdditionalInformationSection(
-                    photos = uiState as DetailSectionUiState.Photo,
-                    photosUiAction = uiAction as OrganizerTypeUiAction.PhotosUiAction,
+                    uiState as DetailSectionUiState.Photo,
+                    uiAction as OrganizerTypeUiAction.PhotosUiAction,
                 )
             }
         }
@@ -85,8 +85,8 @@ fun LazyListScope.OrganizerTypeAdditionalInfoSection(
         OrganizerItemType.ACCESS_CODES -> {
             item {
                 AccessCodesAdditionalInformationSection(
-                    accessCodeState = uiState as DetailSectionUiState.AccessCode,
-                    accessCodesUiAction = uiAction as OrganizerTypeUiAction.AccessCodesUiAction
+                    uiState as DetailSectionUiState.AccessCode,
+                    uiAction as OrganizerTypeUiAction.AccessCodesUiAction
                 )
             }
         }
@@ -94,8 +94,8 @@ fun LazyListScope.OrganizerTypeAdditionalInfoSection(
         OrganizerItemType.LINK -> {
             item {
                 LinkAdditionalInformationSection(
-                    linkState = uiState as DetailSectionUiState.Link,
-                    linkUiAction = uiAction as OrganizerTypeUiAction.LinkUiAction
+                    uiState as DetailSectionUiState.Link,
+                    uiAction as OrganizerTypeUiAction.LinkUiAction
                 )
             }
         }

@@ -73,7 +73,7 @@ fun OrganizerItemEditor(
     // This is keyed only on type, so getItemUIAction runs again when type changes but not when
     // only uid changes.
     val sectionScreen = remember(type) { viewModel.getItemUIAction(uid, type) }
-    val typeState by sectionScreen.UIState.collectAsStateWithLifecycle()
+    val typeState by sectionScreen.uIState.collectAsStateWithLifecycle()
     // This reads the "selectedLocationId" entry of the current back stack entry, starting at 0
     // when nothing is stored. It is null when there is no current entry, and then no location is
     // forwarded.
@@ -190,7 +190,7 @@ fun OrganizerItemEditorContent(
         // item before them shifts every index handed to onContainedItemMoved.
         val reorderableLazyListState = rememberReorderableLazyListState(lazyListState) { from, to ->
             onContainedItemMoved(from.index, to.index)
-            hapticFeedback.performHapticFeedback(HapticFeedbackType.SegmentFrequentTick)
+            hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         }
 
         LazyColumn(
@@ -225,7 +225,7 @@ fun OrganizerItemEditorContent(
         }
 
         // Each optional section is included according to getUiSectionsConfig for the current type.
-        if (getUiSectionsConfig(type).hasAttachmentSection) {
+        if (type.uiSectionsConfig.hasAttachmentSection) {
             item {
                 AddAttachmentComponent(
                     uiState.attachments.toImmutableList(),
@@ -246,12 +246,12 @@ fun OrganizerItemEditorContent(
             reorderableLazyListState = reorderableLazyListState,
             hapticFeedback = hapticFeedback
         )
-        if (getUiSectionsConfig(type).hasTagSection) {
+        if (type.uiSectionsConfig.hasTagSection) {
             item {
                 TagsSection(uiState.selectedTags, uiAction.onSelectedTagChanged)
             }
         }
-        if (getUiSectionsConfig(type).hasLocationSection) {
+        if (type.uiSectionsConfig.hasLocationSection) {
             item {
                 // The edit callback ignores its Int argument and reopens the picker with the
                 // current location's id. Adding a location passes null instead.

@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.ImmutableSet
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -62,9 +63,9 @@ const val ORGANIZER_SELECTED_TAGS_ID: String = "ORGANIZER_SELECTED_TAGS_IDS"
  */
 @Composable
 fun TagsListScreen(
-    selectedTagIds: Set<OrganizerTag>?,
+    selectedIds: ImmutableSet<String>?,
     isInSelectionMode: Boolean,
-    onNavigateUp: (Set<OrganizerTag>?) -> Unit,
+    onBack: (Set<OrganizerTag>?) -> Unit,
     modifier: Modifier = Modifier,
     model: TagsListScreenViewModel = hiltViewModel(),
 ) {
@@ -76,8 +77,8 @@ fun TagsListScreen(
 
     // A null selection is passed through to the model unchanged. The effect fires again only when
     // the set itself changes.
-    LaunchedEffect(selectedTagIds) {
-        model.setSelectedTags(selectedTagIds)
+    LaunchedEffect(selectedIds) {
+        model.setSelectedTags(selectedIds)
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -91,7 +92,7 @@ fun TagsListScreen(
         if (uiState.shouldNavigateBack) {
             keyboardController?.hide()
             model.resetState()
-            onNavigateUp(
+            onBack(
                 if (isInSelectionMode)
                     uiState.selectedTags
                 else
@@ -290,10 +291,9 @@ private fun tagChipsFlowRow(
             SelectableChip(
                 text = tag.name,
                 isSelected = isSelected,
-                isClearSelectionVisible = true,
-                icon = if (isInSelectionMode) R.drawable.ic_close_x else R.drawable.ic_trash,
-                onLongClick = { action.onTagClicked(tag) },
-                onClick = { action.onTagClicked(tag) }
+                trailingIcon = if (isInSelectionMode) R.drawable.ic_close_x else R.drawable.ic_trash,
+                onRemove = { action.onTagClicked(tag) },
+                onItemClicked = { action.onTagClicked(tag) }
             )
         }
     }
@@ -323,7 +323,6 @@ private fun discardChangesAlert(onDismissRequest: () -> Unit, updateTags: () -> 
         message = stringResource(R.string.discard_changes_message),
         onDismiss = { onDismissRequest() },
         onConfirm = { updateTags() },
-        onDismissRequest = onDismissRequest,
         confirmText = stringResource(CommonR.string.yes),
         dismissText = stringResource(CommonR.string.no)
     )

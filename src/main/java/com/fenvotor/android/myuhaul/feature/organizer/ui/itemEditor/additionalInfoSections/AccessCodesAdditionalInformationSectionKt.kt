@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.additionalInfoSections
 
-import Ja.Y3_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,11 +26,11 @@ fun AccessCodesAdditionalInformationSection(
         modifier = modifier.fillMaxWidth()
     ) {
         OrganizerSectionTitleRow(
-            Y3_2.c(R.string.additionl_information)
+            stringResource(R.string.additionl_information)
         )
         NoteTextField(
             note = uiState.note,
-            onNoteChange = uiAction.onNoteChange,
+            onNoteChanged = uiAction.onNoteChange,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
         )
     }

@@ -82,11 +82,11 @@ internal fun AddContactEmailForm(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        FieldLabel(label = stringResource(R.string.email))
+        FieldLabel(labelText = stringResource(R.string.email))
         TextField(
             value = email,
             onValueChange = onEmailChanged,
-            textStyle = fenvotorTypography.body,
+            textStyle = fenvotorTypography.bodyMedium,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp),
@@ -210,11 +210,11 @@ internal fun AddContactPhoneForm(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        FieldLabel(label = stringResource(R.string.phone_number))
+        FieldLabel(labelText = stringResource(R.string.phone_number))
         TextField(
             value = phone,
             onValueChange = onPhoneChanged,
-            textStyle = fenvotorTypography.body,
+            textStyle = fenvotorTypography.bodyMedium,
             visualTransformation = PhoneNumberVisualTransformation(),
             modifier = Modifier
                 .fillMaxWidth()
@@ -224,7 +224,7 @@ internal fun AddContactPhoneForm(
         Text(
             text = stringResource(id = R.string.photo_type_title),
             modifier = Modifier.padding(vertical = 8.dp),
-            style = fenvotorTypography.body
+            style = fenvotorTypography.bodyMedium
         )
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -256,7 +256,7 @@ internal fun AddContactPhoneForm(
                         )
                     }
                     Text(
-                        text = stringResource(id = type.getTitleResId()),
+                        text = stringResource(id = type.titleResId),
                         color = if (isSelected) Color.White else fenvotor_black,
                         modifier = Modifier.padding(start = 4.dp)
                     )

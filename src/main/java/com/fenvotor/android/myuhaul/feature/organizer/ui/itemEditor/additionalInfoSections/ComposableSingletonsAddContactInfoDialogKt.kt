@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.additionalInfoSections
 
-import Ja.Y3_2
-import Y0.Y5_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
 import com.fenvotor.android.myuhaul.core.room.organizer.PhoneType
 import com.fenvotor.android.myuhaul.feature.organizer.R
-import v1.q_2
+import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
 
 internal object ComposableSingletonsAddContactInfoDialogKt {
     /**
@@ -15,16 +15,16 @@ internal object ComposableSingletonsAddContactInfoDialogKt {
      * and color.
      */
     internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
-        Y5_2.b(
-            Y3_2.c(R.string.cancel),
+        Text(
+            stringResource(R.string.cancel),
             color = fenvotor_black
         )
     }
 
     internal val saveButtonContent: @Composable RowScope.() -> Unit = {
-        Y5_2.b(
-            Y3_2.c(R.string.save),
-            color = q_2.f
+        Text(
+            stringResource(R.string.save),
+            color = DarkBlue
         )
     }
 

@@ -15,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.theme.darkBlue
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
@@ -66,9 +65,9 @@ fun ContactsAdditionalInformationSection(
 
             OrganizerSectionTitleRow(title = stringResource(OrganizerResources.string.addtional_information))
             NoteTextField(
-                value = uiState.note,
+                note = uiState.note,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
-                onValueChange = uiAction.onNoteChange,
+                onNoteChanged = uiAction.onNoteChange,
             )
         }
 
@@ -76,17 +75,17 @@ fun ContactsAdditionalInformationSection(
         // number.
         uiState.adOrEditPhoneNumberDialogUiState?.let { addOrEditPhoneDialogUiState ->
             AddContactPhoneDialog(
-                onConfirm = { phoneNumber, type ->
+                onSaveClicked = { phoneNumber, type ->
                     addOrEditPhoneDialogUiState.onPhoneDialogConfirmed(
                         uiAction = uiAction,
                         phoneNumber, type
                     )
                 },
-                onDismiss = {
+                onDismissRequest = {
                     uiAction.hideContactPhoneDialog()
                 },
-                phoneNumber = addOrEditPhoneDialogUiState.phoneNumber,
-                type = addOrEditPhoneDialogUiState.type
+                initialPhone = addOrEditPhoneDialogUiState.phoneNumber,
+                initialType = addOrEditPhoneDialogUiState.type
             )
         }
     }
@@ -94,16 +93,16 @@ fun ContactsAdditionalInformationSection(
     // dialog state is non-null.
     uiState.addOrEditEmailDialogUiState?.let { addOrEditEmailDialogUiState ->
         AddContactEmailDialog(
-            onConfirm = { email ->
+            onSaveClicked = { email ->
                 addOrEditEmailDialogUiState.onEmailDialogConfirmed(
                     uiAction = uiAction,
                     email
                 )
             },
-            onDismiss = {
+            onDismissRequest = {
                 uiAction.hideContactEmailDialog()
             },
-            email = addOrEditEmailDialogUiState.email,
+            initialEmail = addOrEditEmailDialogUiState.email,
         )
     }
 }
@@ -186,8 +185,9 @@ private fun ColumnScope.ContactPhonesSection(
     } else {
         // The placeholder's add icon does the same thing as the header's add icon.
         EmptyDetailPlaceHolder(
-            title = stringResource(OrganizerResources.string.no_phone_added),
-            onAddIconClicked = onAddPhoneClicked,
+            icon = OrganizerResources.drawable.ic_add_circle,
+            text = stringResource(OrganizerResources.string.no_phone_added),
+            onClick = onAddPhoneClicked,
         )
     }
 }
@@ -235,68 +235,10 @@ private fun ColumnScope.ContactEmailsSection(
         }
     } else {
         EmptyDetailPlaceHolder(
-            title = stringResource(OrganizerResources.string.no_email_added),
-            onAddIconClicked = onAddEmailClicked,
+            icon = OrganizerResources.drawable.ic_add_circle,
+            text = stringResource(OrganizerResources.string.no_email_added),
+            onClick = onAddEmailClicked,
         )
     }
 }
 
-@Preview(showBackground = true)
-@Composable
-private fun ContactAdditionalInformationSectionPreview() {
-    // Every callback is a no-op, so taps and dialog confirms in the preview change nothing.
-    ContactsAdditionalInformationSection(
-        uiState = DetailSectionUiState.Contact(
-            firstName = "John",
-            lastName = "Doe",
-        ),
-        uiAction = object : OrganizerTypeUiAction.ContactsUiAction {
-            override val onPhoneAdded: (phoneNumber: String, type: PhoneType) -> Unit
-                = { _, _ -> }
-            override val onPhoneEmailed: (oldPhoneNumber: String, newPhoneNumber: String, type: PhoneType) -> Unit
-                = { _, _, _ -> }
-            override val onEmailAdded: (email: String) -> Unit
-                = { _ -> }
-            override val onEmailEdited: (oldEmail: String, newEmail: String) -> Unit
-                = { _, _ -> }
-            override val onEditEmailClicked: (user: String) -> Unit
-                = { _ -> }
-            override val onEditPhoneClicked: (phoneNumber: String, type: PhoneType) -> Unit
-                = { _, _ -> }
-            override val onNoteChange: (String) -> Unit
-                = { _ -> }
-            override val onAddEmailClicked: () -> kotlin.Unit
-                = { }
-            override val hideContactPhoneDialog: () -> kotlin.Unit
-                = { }
-            override val onFirstNameChange: (String) -> kotlin.Unit
-                = { _ -> }
-            override val onNickNameChange: (String) -> kotlin.Unit
-                = { _ -> }
-            override val onAddPhoneClicked: () -> kotlin.Unit
-                = { }
-            override val onLastNameChange: (String) -> kotlin.Unit
-                = { _ -> }
-            override val hideContactEmailDialog: () -> kotlin.Unit
-                = { }
-
-            // This is a getter, so each read returns a new flow holding a default Contact.
-            override val uIState: StateFlow<DetailSectionUiState>
-                get() = MutableStateFlow(
-                    DetailSectionUiState.Contact()
-                )
-
-            // Left empty because the preview never saves or loads an item.
-            override suspend fun save(
-                selectedTags: Set<String>?,
-                selectedLocation: OrganizerLocationEntity?,
-                attachments: List<OrganizerAttachment>?,
-                folder: OrganizerFolderEntity?,
-            ) {
-            }
-
-            override fun setState(organizer: OrganizerItem) {
-            }
-        },
-    )
-}

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.additionalInfoSections
 
-import Ja.Y3_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -26,27 +26,27 @@ fun DocumentsAdditionalInformationSection(
         modifier = modifier.fillMaxWidth()
     ) {
         OrganizerSectionTitleRow(
-            Y3_2.c(R.string.additionl_information)
+            stringResource(R.string.additionl_information)
         )
         // Inner fields start from a fresh Modifier, so the caller's modifier reaches only the
         // outer column.
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
             FieldLabel(
-                text = Y3_2.c(R.string.document_number)
+                labelText = stringResource(R.string.document_number)
             )
             // Padding comes after height, so the 4dp top gap sits inside the 40dp. That leaves
             // 36dp for the field itself.
             SmallOutlineTextField(
-                text = uiState.documentNumber,
+                value = uiState.documentNumber,
                 onValueChange = uiAction.onDocumentNumberChange,
-                modifier = Modifier.fillMaxWidth().height(40.dp).padding(top = 4.dp),
+                modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                 textStyle = fenvotorTypography.bodyMedium
             )
             // The two chained paddings add up to 8dp + 8dp = 16dp above the note and 8dp below.
             // The side inset comes only from the column's 20dp.
             NoteTextField(
                 note = uiState.note,
-                onNoteChange = uiAction.onNoteChange,
+                onNoteChanged = uiAction.onNoteChange,
                 modifier = Modifier.padding(vertical = 8.dp).padding(top = 8.dp)
             )
         }

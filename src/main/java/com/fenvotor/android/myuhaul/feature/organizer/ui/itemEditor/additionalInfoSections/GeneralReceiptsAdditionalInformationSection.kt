@@ -43,8 +43,8 @@ fun GeneralReceiptsAdditionalInformationSection(
                 modifier = Modifier.fillMaxWidth()
             )
             GeneralReceiptDatePicker(
-                date = receipt.formattedPurchaseDateString,
-                onDateChange = action.onPurchaseDateChange,
+                formattedPurchaseDate = receipt.getFormattedPurchaseDateString(),
+                onDateSelected = action.onPurchaseDateChange,
                 modifier = Modifier.padding(top = 8.dp)
             )
             NoteTextField(

@@ -1,6 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.additionalInfoSections
 
-import Y0.V3_2
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,9 +23,9 @@ fun NoteTextField(
         onNoteChanged: (String) -> Unit) {
     Column(modifier = modifier.fillMaxWidth()) {
         FieldLabel(
-            label = stringResource(R.string.notes),
+            labelText = stringResource(R.string.notes),
         )
-        V3_2.b(
+        OutlinedTextField(
             value = note,
             onValueChange = onNoteChanged,
             textStyle = fenvotorTypography.bodyMedium,

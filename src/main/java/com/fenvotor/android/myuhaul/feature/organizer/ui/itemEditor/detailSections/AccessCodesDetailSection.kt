@@ -24,7 +24,7 @@ import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.OrganizerTyp
 fun AccessCodesDetailSection(
     state: DetailSectionUiState.AccessCode,
     uiAction: OrganizerTypeUiAction.AccessCodesUiAction,
-    trackButtonTappedEvent: (screenName: String, mainAction: String, subAction: String?) -> Unit,
+    trackButtonTappedEvent: (screenName: String, mainAction: String, subAction: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Captured during composition so the click handler, which runs outside it, can still resolve
@@ -41,7 +41,7 @@ fun AccessCodesDetailSection(
     ) {
         // Tapping the title field sends a button-tapped event. The code field below sends none.
         FenvotorOutlineTextField(
-            text = state.title,
+            value = state.title,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -50,18 +50,18 @@ fun AccessCodesDetailSection(
                     }),
             onValueChange = uiAction.onAccessCodeTitleChange,
             label = stringResource(R.string.access_code_title),
-            isError = state.titleError,
+            errorMessage = state.titleError,
         )
         // The 8 dp top padding separates this field from the title.
         FenvotorOutlineTextField(
-            text = state.code,
+            value = state.code,
             modifier =
                 Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
             onValueChange = uiAction.onAccessCodeChange,
             label = stringResource(R.string.access_code),
-            isError = state.codeError,
+            errorMessage = state.codeError,
         )
     }
 }

@@ -89,7 +89,7 @@ fun BelongingsDetailSection(
                             uiState.shouldShowAddImageTypeSelection,
                             onDismissRequest = { uiAction.hideImageTypeSelection() },
                             onImageCaptured = { uiAction.onImageCaptured(it) },
-                            onPhotoSelected = { uiAction.onPhotoSelected(it) },
+                            onFileSelected = { uiAction.onPhotoSelected(it) },
                             modifier = Modifier.align(Alignment.TopEnd),
                             attachmentTypes = listOf(
                                 AttachmentType.CAMERA,
@@ -108,7 +108,7 @@ fun BelongingsDetailSection(
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.Bottom,
                     ) {
-                        FieldLabel(stringId = R.string.name, isRequired = true)
+                        FieldLabel(R.string.name, required = true)
                         // The end padding comes before clickable, so those 12dp are not tappable.
                         // The inner 8dp padding comes after it and does enlarge the tap area
                         // around the icon and text.

@@ -24,7 +24,7 @@ import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.OrganizerTyp
 fun ContactsDetailSection(
     state: DetailSectionUiState.Contact,
     uiAction: OrganizerTypeUiAction.ContactsUiAction,
-    trackButtonTappedEvent: (screenName: String, mainAction: String, subAction: String?) -> Unit,
+    trackButtonTappedEvent: (screenName: String, mainAction: String, subAction: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Read during composition because the click handlers run outside it and still need the
@@ -41,7 +41,7 @@ fun ContactsDetailSection(
     ) {
         // All three fields send the same screen, action and sub-action values when tapped.
         FenvotorOutlineTextField(
-            text = state.firstName,
+            value = state.firstName,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -50,11 +50,11 @@ fun ContactsDetailSection(
                     }),
             onValueChange = uiAction.onFirstNameChange,
             label = stringResource(R.string.contact_first_name),
-            isError = state.firstNameError,
+            errorMessage = state.firstNameError,
         )
         // Padding comes before clickable, so the 8 dp top gap is outside the tappable area.
         FenvotorOutlineTextField(
-            text = state.lastName,
+            value = state.lastName,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -63,10 +63,10 @@ fun ContactsDetailSection(
                     }),
             onValueChange = uiAction.onLastNameChange,
             label = stringResource(R.string.contact_last_name),
-            isError = state.lastNameError,
+            errorMessage = state.lastNameError,
         )
         FenvotorOutlineTextField(
-            text = state.nickName,
+            value = state.nickName,
             modifier =
                 Modifier
                     .fillMaxWidth()

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -15,7 +14,7 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.DetailSectionUiState
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.OrganizerTypeUiAction
-import strings.StringResourceHelper
+import androidx.compose.ui.res.stringResource
 
 /**
  * Title field for a document item. Taps on the field are reported through trackButtonTappedEvent,
@@ -52,8 +51,8 @@ fun DocumentsDetailSection(
                     }
                 ),
             onValueChange = uiAction.onTitleChange,
-            placeholder = StringResourceHelper.stringResourceCMP(currentComposer, R.string.document_title),
-            isError = uiState.titleError
+            label = stringResource(R.string.document_title),
+            errorMessage = uiState.titleError
         )
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -15,7 +14,7 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.DetailSectionUiState
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.OrganizerTypeUiAction
-import strings.StringResourceHelper
+import androidx.compose.ui.res.stringResource
 
 /**
  * Title field for a receipt item. Taps are reported through trackButtonTappedEvent, and edits go
@@ -52,8 +51,8 @@ fun GeneraleReceiptsDetailSection(
                     }
                 ),
             onValueChange = uiAction.onTitleChange,
-            placeholder = StringResourceHelper.stringResourceCMP(currentComposer, R.string.general_receipts_title),
-            isError = state.titleError
+            label = stringResource(R.string.general_receipts_title),
+            errorMessage = state.titleError
         )
     }
 }

@@ -1,17 +1,15 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.detailSections
 
-import Rl.J0_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerAttachment
@@ -21,8 +19,6 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.DetailSectionUiState
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.OrganizerTypeUiAction
-import filter.ClassFilter
-import strings.StringResourceHelper
 
 /**
  * Title and URL fields for a link item. Only the title field reports taps, and the URL field has
@@ -58,8 +54,8 @@ fun LinkDetailSection(
                     }
                 ),
             onValueChange = uiAction.onLinkTitleChange,
-            placeholder = StringResourceHelper.stringResourceCMP(currentComposer, R.string.link_title),
-            isError = state.titleError
+            label = stringResource(R.string.link_title),
+            errorMessage = state.titleError
         )
 
         // The error flag comes from state.urlError. This section only shows it and forwards edits
@@ -70,44 +66,9 @@ fun LinkDetailSection(
                 .fillMaxWidth()
                 .padding(top = 8.dp),
             onValueChange = uiAction.onUrlChange,
-            placeholder = StringResourceHelper.stringResourceCMP(currentComposer, R.string.url),
-            isError = state.urlError
+            label = stringResource(R.string.url),
+            errorMessage = state.urlError
         )
     }
 }
 
-@Preview
-@Composable
-fun LinkDetailSectionPreview() {
-    // Built with the default constructor, so the preview shows Link()'s default values.
-    val link = DetailSectionUiState.Link()
-    // LinkDetailSection reads only onLinkTitleChange and onUrlChange, and the preview supplies
-    // no-op lambdas for those.
-    val action = object : OrganizerTypeUiAction.LinkUiAction {
-        override fun getUIState(): J0_2 {
-            TODO("Not yet implemented")
-        }
-
-        override fun setState(item: OrganizerItem) {
-            TODO("Not yet implemented")
-        }
-
-        override suspend fun save(
-            selectedTags: ClassFilter,
-            selectedLocation: OrganizerLocationEntity?,
-            attachments: List<OrganizerAttachment>,
-            folder: OrganizerFolderEntity?
-        ) {
-            TODO("Not yet implemented")
-        }
-
-        override val onLinkTitleChange: (String) -> Unit
-            get() = {}
-        override val onUrlChange: (String) -> Unit
-            get() = {}
-        override val onNoteChange: (String) -> Unit
-            get() = {}
-    }
-    // The tracking callback ignores its arguments, so taps in the preview record nothing.
-    LinkDetailSection(link, action, { _, _, _ -> })
-}

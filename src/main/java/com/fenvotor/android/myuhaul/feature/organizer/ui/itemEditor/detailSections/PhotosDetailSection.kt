@@ -45,7 +45,7 @@ fun PhotosDetailSection(
                     trackButtonTappedEvent(linkName, "ADD_ITEM", "ITEM_NAME")
                 },
             label = stringResource(R.string.general_photo_title),
-            isError = state.titleError,
+            errorMessage = state.titleError,
         )
     }
 }
