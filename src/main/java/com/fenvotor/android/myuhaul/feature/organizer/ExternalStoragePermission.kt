@@ -13,8 +13,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.rememberUhiPermissionState
-import permissions.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionStatus
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun RequestStoragePermission(
     context: Context,
@@ -54,15 +58,15 @@ fun RequestStoragePermission(
         // Tapping outside only hides the dialog. Only the cancel button calls onPermissionDenied.
         AlertDialog(
             onDismissRequest = { showPermissionDialog.value = false },
-            title = { storagePermissionNeededText() },
-            text = { storageAccessMessageText() },
+            title = { Text(stringResource(R.string.storage_permission_needed)) },
+            text = { Text(stringResource(R.string.storage_access_message)) },
             dismissButton = {
                 TextButton(
                     onClick = {
                         showPermissionDialog.value = false
                         onPermissionDenied()
                     },
-                    content = { cancelButton() },
+                    content = { Text(stringResource(R.string.action_cancel)) },
                 )
             },
             confirmButton = {
@@ -70,7 +74,7 @@ fun RequestStoragePermission(
                     openAppSettings(context)
                     showPermissionDialog.value = false
                 }) {
-                    goToSettingsButton()
+                    Text(stringResource(R.string.go_to_settings))
                 }
             },
         )

@@ -22,7 +22,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListItem
-import com.fenvotor.android.myuhaul.feature.organizer.ui.component.ItemListItemRow
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.dp
 import java.time.LocalDateTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -116,18 +119,31 @@ fun OrganizerSearchScreen(
                 // For example, 3 results draw 3 rows and 2 dividers, and an empty list draws
                 // nothing.
                 itemsIndexed(filteredItems) { index, sortingItem ->
-                    ItemListItemRow(
-                        item = sortingItem.organizerItem,
-                        isGridLayout = false,
-                        isSelected = false,
-                        onItemClick = {
-                            onNavigateToOrganizerItem(
-                                sortingItem.organizerItem.uid,
-                                sortingItem.organizerItem.type
-                            )
-                        },
-                        navigateToPhotoPreview = navigateToPhotoPreview
-                    )
+                    val item = sortingItem.organizerItem
+                    androidx.compose.foundation.layout.Column(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { onNavigateToOrganizerItem(item.uid, item.type) }
+                            .padding(16.dp)
+                    ) {
+                        Text(item.name, style = MaterialTheme.typography.bodyLarge)
+                        if (item.tagList.isNotEmpty()) {
+                            Text(item.tagList.joinToString(", "), style = MaterialTheme.typography.labelMedium)
+                        }
+                        item.attachments?.takeIf { it.isNotEmpty() }?.let { thumbnails ->
+                            androidx.compose.foundation.layout.Row(
+                                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)
+                            ) {
+                                thumbnails.forEach { thumbnail ->
+                                    Text(
+                                        thumbnail.id.take(8),
+                                        style = MaterialTheme.typography.labelMedium,
+                                        modifier = Modifier.clickable { navigateToPhotoPreview(thumbnail.id) }
+                                    )
+                                }
+                            }
+                        }
+                    }
                     // Separator between rows, none after the last one
                     if (index != filteredItems.lastIndex) {
                         HorizontalDivider()

@@ -302,13 +302,13 @@ private fun SettingItem(
 @Composable
 fun OrganizerSettingsPreview() {
     OrganizerSettingsScreen(
-        onNavigateUp = {},
+        onBack = {},
     )
 }
 
 @Composable
 fun OrganizerSettingsScreen(
-    onNavigateUp: () -> Unit,
+    onBack: () -> Unit,
     modifier: Modifier = Modifier,
     snackbarHostState: SnackbarHostState = remember {
         SnackbarHostState()
@@ -331,10 +331,10 @@ fun OrganizerSettingsScreen(
                 // biometricFailed so the view model can clear or report the request.
                 BiometricHelper.activeBiometric(
                     activity = it,
-                    onSucceed = {
+                    onAuthenticationIsSuccess = {
                         viewModel.enablePrivateMode()
                     },
-                    onFailed = {
+                    onAuthenticationHasError = {
                         viewModel.biometricFailed(it)
                     },
                 )
@@ -366,7 +366,7 @@ fun OrganizerSettingsScreen(
         topBar = {
             FenvotorTextAppBar(
                 stringResource(ComponentResources.string.settings),
-                onNavigateUp = onNavigateUp,
+                onBack = onBack,
             )
         },
         bottomBar = {
@@ -462,8 +462,8 @@ fun OrganizerSettingsScreen(
     val showExportDialogRequest = uiState.value.exportDialogRequestType
     showExportDialogRequest?.let {
         ExportDestinationDialog(
-            onDismissRequest = viewModel::hideExportDestinationDialog,
-            exportType = showExportDialogRequest,
+            onDismiss = viewModel::hideExportDestinationDialog,
+            type = showExportDialogRequest,
         ) { uri ->
             viewModel.export(uri, showExportDialogRequest)
             viewModel.hideExportDestinationDialog()

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun AddOrganizerLocationScreen(
     locationId: Int?,
-    onNavigateUp: () -> Unit,
+    onBack: () -> Unit,
     modifier: Modifier = Modifier,
     scope: CoroutineScope = rememberCoroutineScope(),
     snackbarState: SnackbarHostState = remember { SnackbarHostState() },
@@ -99,13 +99,13 @@ fun AddOrganizerLocationScreen(
     LaunchedEffect(shouldNavigateBack) {
         // Compared with true because the flow starts as null before the view model emits.
         if (shouldNavigateBack == true) {
-            onNavigateUp.invoke()
+            onBack.invoke()
         }
     }
 
     AddOrganizerLocationScreenContent(
         snackbarState = snackbarState,
-        onNavigateUp = onNavigateUp,
+        onNavigateUp = onBack,
         action = uiAction,
         state = uiState,
         onContactSelected = { uri -> viewModel.getContactDetails(uri) },
@@ -113,9 +113,9 @@ fun AddOrganizerLocationScreen(
             if (!uiState.isLocationEnabled) {
                 // The two checks are independent, so a single tap can open location settings and
                 // also request the permission, and useMyCurrentLocation runs in either case.
-                openLocationSettings(context)
+                context.openLocationSettings()
             }
-            if (!locationPermissionState.isLocationGranted()) {
+            if (!locationPermissionState.isLocationGranted) {
                 locationPermissionState.requestLocationPermission()
             }
             viewModel.useMyCurrentLocation()
@@ -203,9 +203,9 @@ private fun AddOrganizerLocationScreenContent(
                         onUseCurrentLocation()
                     },
                     borderColor = fenvotor_orange_xml,
-                    textColor = fenvotor_orange_xml,
-                    enabled = !state.isLoading,
-                    textStyle = fenvotorTypography.titleMedium
+                    contentColor = fenvotor_orange_xml,
+                    isEnabled = !state.isLoading,
+                    style = fenvotorTypography.titleMedium.copy(color = fenvotor_orange_xml)
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 FenvotorBorderButton(
@@ -215,8 +215,8 @@ private fun AddOrganizerLocationScreenContent(
                         showContactPicker = true
                     },
                     borderColor = fenvotor_orange_xml,
-                    textColor = fenvotor_orange_xml,
-                    textStyle = fenvotorTypography.titleMedium
+                    contentColor = fenvotor_orange_xml,
+                    style = fenvotorTypography.titleMedium.copy(color = fenvotor_orange_xml)
                 )
             }
         }

@@ -52,7 +52,7 @@ class AddOrganizerLocationScreenViewModel(
 
     // all state in screen
     internal val _uiState = MutableStateFlow(
-        AddressFormUiState(showPrimaryCheckbox = false, showCurrentLocationOption = true)
+        AddressFormUiState(shouldShowSetAsPrimaryCheckbox = false, shouldShowNickNameField = true)
     )
     val uiState: StateFlow<AddressFormUiState> = _uiState.asStateFlow()
 
@@ -83,7 +83,7 @@ class AddOrganizerLocationScreenViewModel(
         viewModelScope.launch {
             locationRepo.locationEnabledFlow.collect { isEnabled ->
                 _uiState.update {
-                    it.copy(isLocationEnabled = isEnabled)
+                    it.copy(isLocationEnabled = isEnabled == true)
                 }
             }
         }
@@ -112,6 +112,7 @@ class AddOrganizerLocationScreenViewModel(
             locationRepo.currentLocationFlow.conflate()
                 .flowOn(ioDispatcher)
                 .collect { location ->
+                    location ?: return@collect
                     val results = runCatching { organizerLocationRepo.findLocationDetails(location) }.getOrNull()
                     // Cleared before the null check, so loading also ends when the lookup throws
                     // or finds nothing. The form then keeps its values.
@@ -207,7 +208,7 @@ class AddOrganizerLocationScreenViewModel(
     }
 
     private fun setLoadingState(isLoading: Boolean) {
-        _uiState.update { it.copy(isLocationLoading = isLoading) }
+        _uiState.update { it.copy(isLoading = isLoading) }
     }
 
     internal fun showSuccessMessage() {

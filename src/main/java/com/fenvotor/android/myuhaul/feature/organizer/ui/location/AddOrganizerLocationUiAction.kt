@@ -15,7 +15,7 @@ internal class AddOrganizerLocationUiAction(
      * Writes straight into the ViewModel's _uiState, so validator edits appear in uiState.
      */
     private val validator: AddressFormValidator = AddressFormValidator(
-        formState = model._uiState
+        model._uiState
     )
     override val onNickNameUpdated get() = validator.onNickNameUpdated
     override val updateStreetAddress get() = validator.updateStreetAddress

@@ -19,7 +19,7 @@ internal object ComposableSingletonsLocationSelectionScreenKt {
     internal val selectLocationTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.select_location),
-            style = fenvotorTypography.titleLarge.copy(fontWeight = FontWeight.r1),
+            style = fenvotorTypography.titleLarge.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 

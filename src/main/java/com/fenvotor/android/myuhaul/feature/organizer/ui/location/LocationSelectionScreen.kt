@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.location
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.feature.organizer.R
-import com.fenvotor.android.myuhaul.feature.organizer.ui.component.SelectableLocationSection
 
 /**
  * Picks the storage location of an organizer item. Save hands the chosen id back through onBack,
@@ -74,5 +74,36 @@ fun LocationSelectionScreen(
                 TextButton(onClick = onAddLocation) { Text(text = stringResource(R.string.add_location)) }
             }
         }
+    }
+}
+
+/** A location row after a radio button; selected when its id is selectedId. */
+@androidx.compose.runtime.Composable
+private fun SelectableLocationSection(
+    location: com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity,
+    onSelectLocationClicked: () -> Unit,
+    onEditClicked: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+    selectedId: Int? = null,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth().clickable { onSelectLocationClicked() },
+        verticalAlignment = androidx.compose.ui.Alignment.Top,
+    ) {
+        androidx.compose.material3.RadioButton(selected = location.id == selectedId, onClick = onSelectLocationClicked)
+        Column(Modifier.weight(1f).padding(top = 12.dp)) {
+            if (location.nickname.isNotBlank()) {
+                Text(location.nickname, style = androidx.compose.material3.MaterialTheme.typography.bodyLarge)
+            }
+            Text(
+                listOfNotNull(location.street1, location.street2?.takeIf { it.isNotBlank() }).joinToString(", "),
+                style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+            )
+            Text(
+                "${location.city}, ${location.stateProvince} ${location.postalCode}",
+                style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+            )
+        }
+        TextButton(onClick = { onEditClicked(location.id) }) { Text(stringResource(R.string.edit)) }
     }
 }

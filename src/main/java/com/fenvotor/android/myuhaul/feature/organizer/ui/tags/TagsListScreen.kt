@@ -62,9 +62,9 @@ const val ORGANIZER_SELECTED_TAGS_ID: String = "ORGANIZER_SELECTED_TAGS_IDS"
  */
 @Composable
 fun TagsListScreen(
-    selectedTagIds: Set<OrganizerTag>?,
+    selectedIds: kotlinx.collections.immutable.ImmutableSet<String>?,
     isInSelectionMode: Boolean,
-    onNavigateUp: (Set<OrganizerTag>?) -> Unit,
+    onBack: (Set<String>?) -> Unit,
     modifier: Modifier = Modifier,
     model: TagsListScreenViewModel = hiltViewModel(),
 ) {
@@ -76,8 +76,8 @@ fun TagsListScreen(
 
     // A null selection is passed through to the model unchanged. The effect fires again only when
     // the set itself changes.
-    LaunchedEffect(selectedTagIds) {
-        model.setSelectedTags(selectedTagIds)
+    LaunchedEffect(selectedIds) {
+        model.setSelectedTags(selectedIds)
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -91,9 +91,9 @@ fun TagsListScreen(
         if (uiState.shouldNavigateBack) {
             keyboardController?.hide()
             model.resetState()
-            onNavigateUp(
+            onBack(
                 if (isInSelectionMode)
-                    uiState.selectedTags
+                    uiState.selectedTags.map { it.id }.toSet()
                 else
                     null
             )
@@ -290,10 +290,9 @@ private fun tagChipsFlowRow(
             SelectableChip(
                 text = tag.name,
                 isSelected = isSelected,
-                isClearSelectionVisible = true,
-                icon = if (isInSelectionMode) R.drawable.ic_close_x else R.drawable.ic_trash,
-                onLongClick = { action.onTagClicked(tag) },
-                onClick = { action.onTagClicked(tag) }
+                trailingIcon = if (isInSelectionMode) R.drawable.ic_close_x else R.drawable.ic_trash,
+                onRemove = { action.onTagClicked(tag) },
+                onItemClicked = { action.onTagClicked(tag) }
             )
         }
     }
@@ -323,7 +322,6 @@ private fun discardChangesAlert(onDismissRequest: () -> Unit, updateTags: () -> 
         message = stringResource(R.string.discard_changes_message),
         onDismiss = { onDismissRequest() },
         onConfirm = { updateTags() },
-        onDismissRequest = onDismissRequest,
         confirmText = stringResource(CommonR.string.yes),
         dismissText = stringResource(CommonR.string.no)
     )
