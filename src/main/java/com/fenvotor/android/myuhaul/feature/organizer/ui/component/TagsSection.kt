@@ -25,6 +25,8 @@ import androidx.compose.ui.window.DialogProperties
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerTag
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreen
+import com.fenvotor.android.myuhaul.feature.organizer.ui.tags.TagsListScreenViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.toImmutableSet
 
@@ -47,10 +49,12 @@ private fun TagsListDialog(
         // though the dialog leaves composition right after.
         // Positional: the picker's first three parameters are the current selection, the
         // selection mode and the done callback (null when left without choosing).
+        val tagsModel: TagsListScreenViewModel = hiltViewModel()
+        // The picker hands back tag ids; the section keeps the tags themselves.
         TagsListScreen(selectedTags?.map { it.id }?.toImmutableSet(), true, { chosen ->
-            if (chosen != null) onSelectedTagChanged(chosen)
+            if (chosen != null) onSelectedTagChanged(tagsModel.uiState.value.tags.filter { it.id in chosen }.toSet())
             onDismiss()
-        })
+        }, model = tagsModel)
     }
 }
 

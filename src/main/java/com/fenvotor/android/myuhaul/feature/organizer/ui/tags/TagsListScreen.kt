@@ -25,7 +25,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import kotlinx.collections.immutable.ImmutableSet
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -63,9 +62,9 @@ const val ORGANIZER_SELECTED_TAGS_ID: String = "ORGANIZER_SELECTED_TAGS_IDS"
  */
 @Composable
 fun TagsListScreen(
-    selectedIds: ImmutableSet<String>?,
+    selectedIds: kotlinx.collections.immutable.ImmutableSet<String>?,
     isInSelectionMode: Boolean,
-    onBack: (Set<OrganizerTag>?) -> Unit,
+    onBack: (Set<String>?) -> Unit,
     modifier: Modifier = Modifier,
     model: TagsListScreenViewModel = hiltViewModel(),
 ) {
@@ -94,7 +93,7 @@ fun TagsListScreen(
             model.resetState()
             onBack(
                 if (isInSelectionMode)
-                    uiState.selectedTags
+                    uiState.selectedTags.map { it.id }.toSet()
                 else
                     null
             )
