@@ -61,7 +61,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.component.camera.RequestCameraPermission
-import com.fenvotor.android.myuhaul.core.component.theme.Fenvotor_black
+import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
+import androidx.compose.ui.tooling.preview.Preview
 import com.fenvotor.android.myuhaul.core.data.model.eventlogger.EventType
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
@@ -170,7 +171,7 @@ fun OrganizerScreen(
         topBar = {
             FenvotorTextAppBar(
                 stringResource(R.string.txt_organizer),
-                onNavigationClick = {
+                onBack = {
                     // Back closes the scanner first, then leaves the screen
                     if (showScanner) {
                         showScanner = false
@@ -339,7 +340,7 @@ fun OrganizerScreen(
             OrganizerTabsScreen(
                 state = uiState,
                 pagerState = pagerState,
-                onTabChanged = model::updateTabPreferredOption,
+                onTabChanged = model::saveTabPreferredOption,
                 onNewOrganizerClicked = { actions.onNewOrganizerClicked() },
                 onItemClicked = { uid, type -> onNavigateToAddNewOrganizer(type, uid) },
                 onAddNewLocationClicked = onAddNewLocationClicked,
@@ -360,7 +361,7 @@ fun OrganizerScreen(
                             // hide() suspends until the sheet has animated away, so the sheet is
                             // removed and navigation starts only after that.
                             sheetState.hide()
-                            actions.hideTypeSelectionBottomSheet()
+                            actions.onHideOrganizerTypeSelectionBottomSheet()
                             onNavigateToAddNewOrganizer(type, null)
                         }
                     },
@@ -369,7 +370,7 @@ fun OrganizerScreen(
                         // the flag that composes it.
                         scope.launch {
                             sheetState.hide()
-                            actions.hideTypeSelectionBottomSheet()
+                            actions.onHideOrganizerTypeSelectionBottomSheet()
                         }
                     },
                     sheetState = sheetState,
@@ -406,8 +407,8 @@ fun OrganizerScreen(
                             actions.hideEditFolderDialog()
                             actions.onFolderEdited(editedFolder)
                         },
-                        folderName = folder.name,
-                        folderId = folder.id,
+                        name = folder.name,
+                        id = folder.id,
                     )
                 }
             }
@@ -433,17 +434,17 @@ fun OrganizerScreen(
             // Restarts whenever the tab or either selection changes, so the select bar's flags are
             // recomputed for the current tab.
             LaunchedEffect(tabPreferredOption, selectedItems, selectedFolders) {
-                actions.onSelectionChanged(tabPreferredOption, selectedItems, selectedFolders)
+                updateDeleteButtonVisibility(actions, tabPreferredOption, selectedItems, selectedFolders)
             }
             // Keyed apart from the effect above, so it re-runs only on tab or folder changes, not
             // on item selection.
             LaunchedEffect(tabPreferredOption, selectedFolders) {
-                actions.onSelectedFoldersChanged(tabPreferredOption, selectedFolders)
+                updateEditFolderButtonVisibility(actions, tabPreferredOption, selectedFolders)
             }
             // Keyed on the tab as well, so switching away from locations re-runs it with the same
             // location.
             LaunchedEffect(tabPreferredOption, selectedLocation) {
-                actions.onSelectedLocationChanged(tabPreferredOption, selectedLocation)
+                updateEditLocationButtonVisibility(actions, tabPreferredOption, selectedLocation)
             }
             // The scanner is drawn on top of the tabs inside the same Box while showScanner is
             // true.
@@ -586,7 +587,7 @@ private fun AddBelongingsDialog(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
-                    color = Fenvotor_black,
+                    color = fenvotor_black,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.bodyMedium,
@@ -612,7 +613,7 @@ private fun AddBelongingsDialog(
     }
 }
 
-@GrayscalePreview
+@Preview
 @Composable
 private fun SampleOrganizerScreen() {
     // Builds the screen with only the default view model; every navigation callback is a no-op.
@@ -631,9 +632,42 @@ private fun SampleOrganizerScreen() {
     )
 }
 
-@GrayscalePreview
+@Preview
 @Composable
 private fun SampleAddBelongingsDialog() {
     // With no name, the preview shows the QR code prompt.
     AddBelongingsDialog()
+}
+
+/** Delete shows only when the current tab's own selection (items or folders) is non-empty. */
+private fun updateDeleteButtonVisibility(
+    actions: OrganizerScreenAction,
+    tab: Int,
+    selectedItems: Set<*>,
+    selectedFolders: Set<*>,
+) {
+    val isValid = when (tab) {
+        OrganizerListViewEnum.ITEMS.ordinal -> selectedItems.isNotEmpty()
+        OrganizerListViewEnum.FOLDERS.ordinal -> selectedFolders.isNotEmpty()
+        else -> false
+    }
+    if (isValid) actions.showDeleteBtnOnSelectBottomBar() else actions.hideDeleteBtnOnSelectBottomBar()
+}
+
+/** Edit folder shows only on the folders tab with exactly one folder selected. */
+private fun updateEditFolderButtonVisibility(actions: OrganizerScreenAction, tab: Int, selectedFolders: Set<*>) {
+    if (tab == OrganizerListViewEnum.FOLDERS.ordinal && selectedFolders.size == 1) {
+        actions.showEditFolderBtnOnSelectBottomBar()
+    } else {
+        actions.hideEditFolderBtnOnSelectBottomBar()
+    }
+}
+
+/** The location menu needs the locations tab and a selected location. */
+private fun updateEditLocationButtonVisibility(actions: OrganizerScreenAction, tab: Int, selectedLocation: Any?) {
+    if (tab == OrganizerListViewEnum.LOCATIONS.ordinal && selectedLocation != null) {
+        actions.showEditLocationMenuOnSelectBottomBar()
+    } else {
+        actions.hideEditLocationMenuOnSelectBottomBar()
+    }
 }

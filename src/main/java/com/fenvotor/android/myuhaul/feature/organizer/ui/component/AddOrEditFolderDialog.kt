@@ -94,8 +94,7 @@ fun AddOrEditFolderDialog(
                         .padding(horizontal = 16.dp, vertical = 16.dp),
                     onValueChange = { viewModel.onNameChange(it) },
                     label = folderNameLabel,
-                    placeholder = null,
-                    supportingText = error?.let { stringResource(it) }
+                    errorMessage = error?.let { stringResource(it) }
                 )
 
                 Divider(color = fenvotor_border_color, modifier = Modifier.padding(top = 16.dp))

@@ -49,7 +49,7 @@ fun ItemListEmptyView(
             FenvotorButton(
                 modifier = Modifier.padding(vertical = 5.dp),
                 onClick = onClick,
-                fillMaxWidth = false,
+                isFullWith = false,
             ) {
                 ButtonLabelContent(
                     emptyView = emptyView,

@@ -1,6 +1,5 @@
 package com.fenvotor.android.myuhaul.feature.organizer.ui.component
 
-import Ja.o3
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,8 +13,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import c2.s_2
-import com.fenvotor.android.myuhaul.core.component.theme.NewFenvotorBlue
+import com.fenvotor.android.myuhaul.core.component.theme.newFenvotorBlue
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListFolder
 
@@ -57,14 +58,14 @@ fun ItemListFolderRow(
             // with itemCount 1 renders "Storage Codes (1)".
             Text(
                 text = "${organizerListFolder.name} (${organizerListFolder.itemCount})",
-                color = NewFenvotorBlue,
-                fontWeight = s_2.r1
+                color = newFenvotorBlue,
+                fontWeight = FontWeight.Medium
             )
 
             Icon(
-                imageVector = o3.a(),
+                imageVector = Icons.Filled.KeyboardArrowRight,
                 contentDescription = stringResource(R.string.content_desc_open_item),
-                tint = NewFenvotorBlue
+                tint = newFenvotorBlue
             )
         }
 

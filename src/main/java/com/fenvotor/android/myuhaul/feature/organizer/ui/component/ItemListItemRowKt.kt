@@ -29,12 +29,12 @@ import com.fenvotor.android.myuhaul.core.component.theme.newFenvotorBlue
 import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemType
 import com.fenvotor.android.myuhaul.feature.organizer.toOrganizerIconEnum
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListItem
-import com.fenvotor.android.myuhaul.feature.organizer.ui.theme.colorAccent
-import com.fenvotor.android.myuhaul.feature.organizer.ui.theme.fenvotorLightGray
+import com.fenvotor.android.myuhaul.feature.organizer.ui.theme.ColorAccent
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import com.fenvotor.android.myuhaul.feature.organizer.ui.theme.FenvotorLightGray
 
-import c2.s_2
 
-import v1.q_2
 
 /**
  * One organizer item: the select control, then the type icon and name, the tag chips, and a
@@ -59,10 +59,10 @@ internal fun ItemListItemRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         OrganizerSelectMode(
-            isSelectOn = isSelectMode,
             isSelected = isSelected,
-            isDashboardTile = true,
-            onSelectOptionClick = onSelectOptionClick
+            isActivated = isSelectMode,
+            onSelectOptionClick = onSelectOptionClick,
+            isPriorityFolder = true
         )
         Column(
             modifier = Modifier
@@ -86,12 +86,12 @@ internal fun ItemListItemRow(
                     painter = painterResource(iconEnum.icon),
                     contentDescription = stringResource(iconEnum.desc),
                     modifier = Modifier,
-                    tint = colorAccent
+                    tint = ColorAccent
                 )
                 Text(
                     text = organizerItem.name,
                     color = newFenvotorBlue,
-                    fontWeight = s_2.r1
+                    fontWeight = FontWeight.Medium
                 )
             }
             LazyRow(Modifier.fillMaxWidth()) {
@@ -102,11 +102,11 @@ internal fun ItemListItemRow(
                         modifier = Modifier
                             .padding(horizontal = 5.dp, vertical = 0.dp)
                             .border(
-                                BorderStroke(1.dp, q_2.e),
+                                BorderStroke(1.dp, Color.LightGray),
                                 RoundedCornerShape(15.dp)
                             )
                             .background(
-                                fenvotorLightGray,
+                                FenvotorLightGray,
                                 RoundedCornerShape(15.dp)
                             )
                     ) {
@@ -116,7 +116,7 @@ internal fun ItemListItemRow(
                                 horizontal = 25.dp,
                                 vertical = 5.dp
                             ),
-                            color = q_2.c
+                            color = Color.DarkGray
                         )
                     }
                 }
@@ -137,7 +137,7 @@ internal fun ItemListItemRow(
                     items(thumbnails.size) { index ->
                         val thumbnail = thumbnails[index]
                         ThumbnailItem(
-                            item = thumbnail,
+                            thumbnail = thumbnail,
                             onClick = {
                                 thumbnail.getImageUri(context)?.also {
                                     onThumbnailClicked(it.toString())
@@ -163,7 +163,6 @@ internal fun ItemListItemRow(
 }
 
 @Composable
-@DarkAndLightModePreviews
 fun ItemListItemRowPreview() {
     Column {
         // The preview shows the row in select mode with the item selected.

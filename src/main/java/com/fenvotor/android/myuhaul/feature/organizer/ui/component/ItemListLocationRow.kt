@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import c2.s_2
-import com.fenvotor.android.myuhaul.core.component.theme.NewFenvotorBlue
+import com.fenvotor.android.myuhaul.core.component.theme.newFenvotorBlue
+import androidx.compose.ui.text.font.FontWeight
+import com.fenvotor.android.myuhaul.feature.organizer.ui.theme.ColorAccent
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListLocation
-import v1.q_2
 
 @Composable
 fun ItemListLocationRow(
@@ -52,7 +52,7 @@ fun ItemListLocationRow(
             Icon(
                 painter = painterResource(R.drawable.ic_location_pin),
                 contentDescription = stringResource(R.string.content_desc_location_pin),
-                tint = q_2.d
+                tint = ColorAccent
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(5.dp),
@@ -65,8 +65,8 @@ fun ItemListLocationRow(
                         organizerListLocation.locationName.isNullOrEmpty() -> organizerListLocation.streetAddress
                         else -> organizerListLocation.locationName
                     },
-                    color = NewFenvotorBlue,
-                    fontWeight = s_2.r1
+                    color = newFenvotorBlue,
+                    fontWeight = FontWeight.Medium
                 )
                 Text(
                     text = when {

@@ -22,8 +22,9 @@ import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerRes
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerListType
 import com.fenvotor.android.myuhaul.feature.organizer.data.getIcon
 import com.fenvotor.android.myuhaul.feature.organizer.data.getTitle
-import com.fenvotor.android.myuhaul.feature.organizer.ui.theme.colorAccent
-import icons.openItemIcon
+import com.fenvotor.android.myuhaul.feature.organizer.ui.theme.ColorAccent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 
 /**
  * Row for one organizer list type: its icon and title with the item count, and a trailing open
@@ -53,19 +54,19 @@ fun ItemListTypeRow(
             Icon(
                 painter = painterResource(id = organizerType.type.getIcon()),
                 contentDescription = stringResource(id = organizerType.type.getTitle()),
-                tint = colorAccent
+                tint = ColorAccent
             )
             // The count is appended in parentheses. For example, a count of 3 shows as "<title>
             // (3)".
             Text(
                 text = stringResource(id = organizerType.type.getTitle()) + " (${organizerType.count})",
                 color = newFenvotorBlue,
-                fontWeight = FontWeight.r1,
+                fontWeight = FontWeight.Medium,
             )
         }
         // SpaceBetween pushes this icon to the far end, whatever the title's width.
         Icon(
-            openItemIcon(),
+            Icons.Filled.KeyboardArrowRight,
             contentDescription = stringResource(OrganizerRes.string.content_desc_open_item),
             tint = newFenvotorBlue,
         )

@@ -84,8 +84,8 @@ fun OrganizerItemList(
     Box(modifier = modifier.fillMaxSize()) {
         Column {
             OrganizerBannerPrompt(
-                accessState = accessState,
-                onLinkAccountClick = loginToAccount,
+                state = accessState,
+                onSignInClick = loginToAccount,
             )
 
             // An empty list shows the add-item empty view instead of the list.
@@ -100,39 +100,33 @@ fun OrganizerItemList(
                     itemsIndexed(
                         items = list,
                     ) { index, item ->
-                        var isItemSelected by remember { mutableStateOf(false) }
+                        // Selection lives in the view model, so clearing it there unchecks every row.
+                        val isItemSelected = item.organizerItem in selectedItems
                         ItemListItemRow(
-                            organizerListItem = item.organizerItem,
-                            isInSelectMode = isInSelectMode,
+                            organizerItem = item.organizerItem,
+                            isSelectMode = isInSelectMode,
                             isSelected = isItemSelected,
                             onClick = {
-                                onNavigateToOrganizerItem(
-                                    item.organizerItem.uid,
-                                    item.organizerItem.type,
-                                )
-                                viewmodel.trackItemEvent(
-                                    EventType.OrganizerItemTapped,
-                                    item.organizerItem,
-                                )
+                                if (isInSelectMode) {
+                                    viewmodel.updateSelectedItems(!isItemSelected, item.organizerItem)
+                                } else {
+                                    onNavigateToOrganizerItem(
+                                        item.organizerItem.uid,
+                                        item.organizerItem.type,
+                                    )
+                                    viewmodel.trackItemEvent(
+                                        EventType.OrganizerItemTapped,
+                                        item.organizerItem,
+                                    )
+                                }
                             },
-                            onLongClick = {
-                                isItemSelected = !isItemSelected
-                                viewmodel.updateSelectedItems(
-                                    isItemSelected,
-                                    item.organizerItem,
-                                )
+                            onSelectOptionClick = {
+                                viewmodel.updateSelectedItems(!isItemSelected, item.organizerItem)
                             },
-                            navigateToPhotoPreview = navigateToPhotoPreview,
+                            onThumbnailClicked = navigateToPhotoPreview,
                         )
                         // Dividers go only between rows, so none is drawn after the last item.
                         if (index != organizerItems.lastIndex) HorizontalDivider()
-                        // Keyed on selectedItems, so when the view model's selection is cleared,
-                        // every row drops its local selected flag to match.
-                        LaunchedEffect(selectedItems) {
-                            if (selectedItems.isEmpty()) {
-                                isItemSelected = false
-                            }
-                        }
                     }
                 }
             } else {
@@ -142,7 +136,7 @@ fun OrganizerItemList(
                         val organizerName = context.getString(R.string.txt_organizer)
                         trackButtonTappedEvent(organizerName, "LIST_ITEM", "ADD_ITEM")
                     },
-                    viewEnum = OrganizerListViewEnum.ITEMS,
+                    emptyView = OrganizerListViewEnum.ITEMS,
                 )
             }
         }

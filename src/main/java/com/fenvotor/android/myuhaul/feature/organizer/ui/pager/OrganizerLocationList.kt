@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.fenvotor.android.myuhaul.feature.organizer.OrganizerScreenViewModel
 import com.fenvotor.android.myuhaul.feature.organizer.OrganizerSortingItem
 import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerSortedListSourceType
@@ -33,7 +33,7 @@ internal fun OrganizerLocationList(
         organizerSortingItemList: List<OrganizerSortingItem>
     ) -> Unit,
     modifier: Modifier = Modifier,
-    model: OrganizerScreenViewModel = viewModel(),
+    model: OrganizerScreenViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val organizerLocations by model.organizerLocations.collectAsStateWithLifecycle()
@@ -45,17 +45,17 @@ internal fun OrganizerLocationList(
     if (organizerLocations.isEmpty()) {
         ItemListEmptyView(
             onClick = { onAddNewLocationClicked() },
-            listView = OrganizerListViewEnum.LOCATIONS
+            emptyView = OrganizerListViewEnum.LOCATIONS
         )
     } else {
         Column {
             OrganizerSortingMenu(
-                sortAscendingOptions = sortLocationAscSelectedOption,
-                sortTypesOptions = sortLocationAttrSelectedOption,
-                onSelectedSortingTypeItemChanged = model::sortOrganizerLocations,
-                onSortingAscendingItemChanged = model::sortOrganizerLocations,
-                modifier = Modifier.align(Alignment.End).weight(0.05f),
-                isLocationView = true,
+                isAscending = sortLocationAscSelectedOption,
+                sortAttrEnum = sortLocationAttrSelectedOption,
+                onSortingTextClick = { model.sortOrganizerLocations(it) },
+                onSortingArrowClick = { model.sortOrganizerLocations(it) },
+                modifier = Modifier.align(Alignment.End),
+                isPreview = true,
             )
             // The caller's modifier goes to the list, not the outer column. weight(1f) gives the
             // list all the height left after the sorting menu.
@@ -67,12 +67,14 @@ internal fun OrganizerLocationList(
                     // the selection by id, not by instance.
                     val isSelected = currentSelectedLocation != null && location.id == currentSelectedLocation.id
                     ItemListLocationRow(
-                        location = location,
-                        isInSelectMode = isInSelectMode,
+                        organizerListLocation = location,
+                        isSelectMode = isInSelectMode,
                         isSelected = isSelected,
-                        onClick = { model.updateSelectedLocation(location) },
-                        onLongClick = {
-                            if (!isInSelectMode) {
+                        onSelectOptionClick = { model.updateSelectedLocation(location) },
+                        onClick = {
+                            if (isInSelectMode) {
+                                model.updateSelectedLocation(location)
+                            } else {
                                 // Long press navigates only outside select mode, so it cannot
                                 // interfere with picking a location.
                                 model.getItemsByLocationAndNavigate(
