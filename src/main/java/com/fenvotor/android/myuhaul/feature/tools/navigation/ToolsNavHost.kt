@@ -84,7 +84,7 @@ fun ToolsNavHost(
         }
 
         composable<ToolsRoutes.Organizer> { backStackEntry ->
-            TrackScreenViewEvent(screenName = UhiFeature.Organizer)
+            TrackScreenViewEvent(uhiFeature = UhiFeature.Organizer)
             OrganizerScreen(
                 bottomBar,
                 {
@@ -198,7 +198,7 @@ fun ToolsNavHost(
         }
 
         composable<ToolsRoutes.SmartLabel> {
-            TrackScreenViewEvent(screenName = UhiFeature.MyBelongingsOrganizer)
+            TrackScreenViewEvent(uhiFeature = UhiFeature.MyBelongingsOrganizer)
             // A composable cannot navigate while it is being composed, so the pop waits for the
             // effect. This destination only records the screen view and then leaves at once.
             LaunchedEffect(Unit) {
@@ -280,11 +280,11 @@ fun ToolsNavHost(
         }
 
         composable<ToolsRoutes.DebugMenu> {
-            DebugMenuNavHost(onBack = navigator::onNavigateUp, externalNavigator)
+            DebugMenuNavHost(onExit = navigator::onNavigateUp, externalNavigator)
         }
 
         composable<ToolsRoutes.DebugMenu> {
-            DebugMenuNavHost(onBack = navigator::onNavigateUp, externalNavigator)
+            DebugMenuNavHost(onExit = navigator::onNavigateUp, externalNavigator)
         }
 
         composable<ToolsRoutes.OrganizerAttachmentPreview> { backStackEntry ->
