@@ -36,6 +36,8 @@ class StartApp {
     private val intent: Intent = run {
         BackendStandIn.start()
         AndroidKeyStoreStandIn.install()
+        // What the platform does at process start (androidx.startup runs WorkManager's initializer)
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val uri = System.getProperty("start.uri")
         (if (uri.isNullOrBlank()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(uri)))

@@ -242,7 +242,7 @@ fun HomeNavHost(
         // nested ProfileRoutes handed to the profile graph.
         composable<HomeRoutes.Profile>(
             deepLinks = ProfileHttpsDeepLink.allHttpsDeepLinksToNavHost,
-            typeMap = mapOf(typeOf<ProfileRoutes>() to ProfileRoutes.navTypeSerializer),
+            typeMap = mapOf(typeOf<ProfileRoutes?>() to ProfileRoutes.navTypeSerializer),
         ) { backStackEntry ->
             val (routes) = backStackEntry.toRoute<HomeRoutes.Profile>()
             ProfileNavHost(
@@ -258,7 +258,7 @@ fun HomeNavHost(
         // selects the nested support route.
         composable<HomeRoutes.Support>(
             deepLinks = SupportHttpsDeepLink.allHttpsDeepLinksToNavHost,
-            typeMap = mapOf(typeOf<SupportRoutes>() to SupportRoutes.navTypeSerializer),
+            typeMap = mapOf(typeOf<SupportRoutes?>() to SupportRoutes.navTypeSerializer),
         ) { backStackEntry ->
             val (routes) = backStackEntry.toRoute<HomeRoutes.Support>()
             SupportNavHost(
