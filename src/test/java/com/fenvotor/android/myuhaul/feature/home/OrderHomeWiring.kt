@@ -61,6 +61,7 @@ internal fun signedInOrderHome(): Triple<LoginWiring, OrderHomeScreenViewModel, 
     val network = NetworkModule()
     val http = network.provideHttpClient(network.provideHttpEngine(network.provideOkHttpClient(), NetworkConfig(), HttpLoggingInterceptor()), w.json)
     val customers = MobileApiModule().provideNativeServiceCustomerProvider(w.database.customerDao(), w.scope)
+    w.await { customers.loggedInCustomer.value != null } // read from the signed-in row, as the app has long before
     val orderService = NativeOrderServiceImpl(w.config, http, customers)
     val orders = LocalOrderRepoImpl(NativeOrderRepoImpl(orderService, customers), w.scope, "https://example.com/truckshare", w.authRepository, w.logger)
     val prefs = EncryptedSharedPreferencesImpl(w.context)

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul.feature.location
 
 import android.app.Application
+import android.os.Looper
 import com.fenvotor.android.myuhaul.core.network.location.LocationServiceImpl
 import com.fenvotor.android.myuhaul.feature.location.data.AvailableServicesEnum
 import com.fenvotor.backend.BackendStandIn
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 22: a location search lists the stores near the given place that offer the chosen services, nearest first. */
@@ -35,6 +37,9 @@ class LocationFinderSearchTest {
 
     @After
     fun stop() {
+        // The view model's Compose state was written off the main thread: the apply notification it posted runs
+        // now, before the looper is reset (a dropped one leaves Compose's UI dispatcher stalled for later tests).
+        shadowOf(Looper.getMainLooper()).idle()
         Dispatchers.resetMain()
         BackendStandIn.stop()
     }

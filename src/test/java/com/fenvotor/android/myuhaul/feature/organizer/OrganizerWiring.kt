@@ -15,6 +15,7 @@ import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocatio
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepositoryImpl
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepoImpl
 import com.fenvotor.backend.BackendStandIn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +38,8 @@ class OrganizerWiring {
         )
     }
 
-    val manager = OrganizerDatabaseManagerImpl(app.context, app.authRepository, app.scope, Dispatchers.IO, OrganizerItemConverter(app.json))
+    // Unconfined: the manager's first database switch (on the current auth state) is over before the DAOs below are taken.
+    val manager = OrganizerDatabaseManagerImpl(app.context, app.authRepository, CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined, OrganizerItemConverter(app.json))
     private val db = manager.getDatabase()
     val locations = OrganizerLocationRepoImpl(DatabaseModule.provideOrganizerLocationDao(db), Dispatchers.IO, app.context)
     val repo = OrganizerRepositoryImpl(

@@ -52,8 +52,15 @@ class WebFlowTest {
         override fun generatedComponent(): Any = component
     }
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    // Destroyed, so their tab bar's composition does not outlive the test.
     @After
-    fun stop() = BackendStandIn.stop()
+    fun stop() {
+        started.reversed().forEach { it.destroy() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        BackendStandIn.stop()
+    }
 
     private fun start(extras: Intent.() -> Unit): Pair<FenvotorWebViewActivity, WebView> {
         BackendStandIn.start()
@@ -69,10 +76,10 @@ class WebFlowTest {
         )
         (wiring.context as App).component = component(viewModels) { FenvotorWebViewFragment_MembersInjector.injectCustomerManager(it, wiring.customerManager) }
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).also { started += it }.setup().get()
         FenvotorNavigatorActivityImpl(host, host::finish).navigateToWeb { it.extras() }
         val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(FenvotorWebViewActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FenvotorWebViewActivity::class.java, intent).also { started += it }.setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity to activity.findViewById(com.cyvalia.userinterface.common.R.id.internal_webview)
     }

@@ -38,6 +38,7 @@ class RoadsideAssistanceTest {
         val network = NetworkModule()
         val http = network.provideHttpClient(network.provideHttpEngine(network.provideOkHttpClient(), NetworkConfig(), HttpLoggingInterceptor()), w.json)
         val customers = MobileApiModule().provideNativeServiceCustomerProvider(w.database.customerDao(), w.scope)
+        w.await { customers.loggedInCustomer.value != null } // read from the signed-in row, as the app has long before
         val orders = LocalOrderRepoImpl(NativeOrderRepoImpl(NativeOrderServiceImpl(w.config, http, customers), customers), w.scope, "https://example.com/truckshare", w.authRepository, w.logger)
 
         val model = RoadSideAssistanceViewModel(orders)
