@@ -36,14 +36,21 @@ class AppStartTest {
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    // The activity is closed and the main looper drained, so no Compose message of this test is dropped at its end.
     @After
-    fun stop() = BackendStandIn.stop()
+    fun stop() {
+        scenario?.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        BackendStandIn.stop()
+    }
 
     private fun launch(uri: String?): ActivityScenario<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = (if (uri == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
             .setClass(context, MainActivity::class.java)
-        return ActivityScenario.launch(intent)
+        return ActivityScenario.launch<MainActivity>(intent).also { scenario = it }
     }
 
     private fun shows(text: String): Boolean {
