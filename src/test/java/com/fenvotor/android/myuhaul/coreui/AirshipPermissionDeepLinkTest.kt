@@ -7,11 +7,12 @@ import com.fenvotor.android.myuhaul.core.data.repository.permissions.UhiPermissi
 import com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreenViewModel
 import com.fenvotor.backend.BackendStandIn
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,8 +38,11 @@ class AirshipPermissionDeepLinkTest {
         model.updateNotificationPermission(true)
         model.updateAirshipBiometricsPermission(true)
 
+        // The writes are launched on the IO scope: each check reads the stored preferences afresh until both have landed.
         val repo = wiring.permissionRepo
-        assertEquals(true, repo.listenForPermission(UhiPermissionRepo.AIRSHIP_NOTIFICATION_PERMISSION).first { it })
-        assertEquals(true, repo.listenForPermission(UhiPermissionRepo.AIRSHIP_BIOMETRIC_PERMISSION).first { it })
+        suspend fun stored(permission: String) = repo.listenForPermission(permission).first()
+        withTimeout(10_000) {
+            while (!stored(UhiPermissionRepo.AIRSHIP_NOTIFICATION_PERMISSION) || !stored(UhiPermissionRepo.AIRSHIP_BIOMETRIC_PERMISSION)) delay(20)
+        }
     }
 }
