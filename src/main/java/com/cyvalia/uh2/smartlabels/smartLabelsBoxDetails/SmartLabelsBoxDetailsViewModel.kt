@@ -22,7 +22,7 @@ class SmartLabelsBoxDetailsViewModel(application: Application) : AndroidViewMode
         SmartLabelsRepository.storeSmartLabelsBox(smartLabelsBox)
     }
 
-    fun duplicateCode(id: String): SmartLabelsBox {
+    fun duplicateCode(id: String): Boolean {
         return SmartLabelsRepository.duplicateCode(id)
     }
 

@@ -1,13 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.organizer
 
-import Y0.Z4_2
+import androidx.compose.material3.SheetState
 
 private suspend fun hideOrganizerTypeSheet(
-    modalBottomSheetState: Z4_2,
+    modalBottomSheetState: SheetState,
     uiAction: OrganizerScreenAction,
 ) {
     // Wait for the bottom sheet state call to complete first.
-    modalBottomSheetState.c()
+    modalBottomSheetState.hide()
     // Skipped whenever the suspend call above throws, since it runs only after that call returns.
     uiAction.onHideOrganizerTypeSelectionBottomSheet()
 }

@@ -16,13 +16,13 @@ internal class DateComparisonCheck private constructor(private val nativeImpl: N
      * The barcode value is the native second field and the VIZ value is the first. A null field
      * stays null and is not converted.
      */
-    override fun getAamvaBarcodeValue(): DateResult? = nativeImpl.getSecondField()?.toDateResult()
+    override val aamvaBarcodeValue: DateResult? get() = nativeImpl.getSecondField()?.toDateResult()
 
-    override fun getVizValue(): DateResult? = nativeImpl.getFirstField()?.toDateResult()
+    override val vizValue: DateResult? get() = nativeImpl.getFirstField()?.toDateResult()
 
-    override fun getCheckResult(): ComparisonCheckResult = nativeImpl.checkResult()
+    override val checkResult: ComparisonCheckResult get() = nativeImpl.checkResult()
 
-    override fun getResultDescription(): String = nativeImpl.resultDescription()
+    override val resultDescription: String get() = nativeImpl.resultDescription()
 
     companion object {
 

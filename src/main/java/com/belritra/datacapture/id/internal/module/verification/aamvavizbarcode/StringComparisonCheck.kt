@@ -7,18 +7,18 @@ import com.belritra.datacapture.id.verification.aamvavizbarcode.ComparisonCheckR
  * Adapts a native string check to ComparisonCheck, and it is built only through forNativeImpl.
  */
 internal class StringComparisonCheck private constructor(private val nativeImpl: NativeStringComparisonCheck) :
-    ComparisonCheck<String> {
+    ComparisonCheck<String?> {
 
     /**
      * The barcode value is the native second field and the VIZ value is the first.
      */
-    override fun getAamvaBarcodeValue(): String? = nativeImpl.getSecondField()
+    override val aamvaBarcodeValue: String? get() = nativeImpl.getSecondField()
 
-    override fun getVizValue(): String? = nativeImpl.getFirstField()
+    override val vizValue: String? get() = nativeImpl.getFirstField()
 
-    override fun getCheckResult(): ComparisonCheckResult = nativeImpl.checkResult()
+    override val checkResult: ComparisonCheckResult get() = nativeImpl.checkResult()
 
-    override fun getResultDescription(): String = nativeImpl.resultDescription()
+    override val resultDescription: String get() = nativeImpl.resultDescription()
 
     /**
      * The same text as getResultDescription, so logs show the outcome.

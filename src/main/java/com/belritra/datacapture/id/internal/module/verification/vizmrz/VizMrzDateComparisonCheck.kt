@@ -9,18 +9,18 @@ import com.belritra.datacapture.id.verification.vizmrz.VizMrzComparisonCheckResu
  * Adapts a native VIZ/MRZ date check, and it is built only through forNativeImpl.
  */
 internal class VizMrzDateComparisonCheck private constructor(private val nativeImpl: NativeVizMrzDateComparisonCheck) :
-    VizMrzComparisonCheck<DateResult> {
+    VizMrzComparisonCheck<DateResult?> {
 
     /**
      * The MRZ value is the native second field and the VIZ value is the first. A null field stays
      * null and is not converted.
      */
-    override fun getMrzValue(): DateResult? = nativeImpl.getSecondField()?.toDateResult()
-    override fun getVizValue(): DateResult? = nativeImpl.getFirstField()?.toDateResult()
+    override val mrzValue: DateResult? get() = nativeImpl.getSecondField()?.toDateResult()
+    override val vizValue: DateResult? get() = nativeImpl.getFirstField()?.toDateResult()
 
-    override fun getCheckResult(): VizMrzComparisonCheckResult = nativeImpl.checkResult()
+    override val checkResult: VizMrzComparisonCheckResult get() = nativeImpl.checkResult()
 
-    override fun getResultDescription(): String = nativeImpl.resultDescription()
+    override val resultDescription: String get() = nativeImpl.resultDescription()
 
     companion object {
 

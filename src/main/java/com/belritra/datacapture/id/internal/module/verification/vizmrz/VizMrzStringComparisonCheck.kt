@@ -7,18 +7,18 @@ import com.belritra.datacapture.id.verification.vizmrz.VizMrzComparisonCheckResu
  * Adapts a native VIZ/MRZ string check, and it is built only through forNativeImpl.
  */
 internal class VizMrzStringComparisonCheck private constructor(private val nativeImpl: NativeVizMrzStringComparisonCheck) :
-    VizMrzComparisonCheck<String> {
+    VizMrzComparisonCheck<String?> {
 
     /**
      * The MRZ value is the native second field and the VIZ value is the first.
      */
-    override fun getMrzValue(): String? = nativeImpl.getSecondField()
+    override val mrzValue: String? get() = nativeImpl.getSecondField()
 
-    override fun getVizValue(): String? = nativeImpl.getFirstField()
+    override val vizValue: String? get() = nativeImpl.getFirstField()
 
-    override fun getCheckResult(): VizMrzComparisonCheckResult = nativeImpl.checkResult()
+    override val checkResult: VizMrzComparisonCheckResult get() = nativeImpl.checkResult()
 
-    override fun getResultDescription(): String = nativeImpl.resultDescription()
+    override val resultDescription: String get() = nativeImpl.resultDescription()
 
     /**
      * The same text as getResultDescription, so logs show the outcome.

@@ -44,7 +44,7 @@ class CreateProfileViewModel @Inject constructor(
     private var _hasPaymentInfo =
         MutableStateFlow(iEncryptedSharedPreferences.getBoolean("hasPaymentInfo"))
     val hasPaymentInfo = _hasPaymentInfo.asStateFlow()
-    val customer: StateFlow<Customer> = this.customerManager.customer
+    val customer: StateFlow<Customer?> = this.customerManager.customer
     private fun getPaymentInfo() {
         // The flag is set before the request starts, so it stays true even when no customer is
         // logged in or the call fails.

@@ -6,11 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.addTagEntity(
     name: String,
-    tagDao: BaseDao,
+    tagDao: BaseDao<OrganizerTagEntity>,
 ): String {
     // Create and insert tag
     val newTag = OrganizerTagEntity(
         name = name,
+        isSystemTag = false,
     )
 
     // The returned id is read from the entity instance after insert, not from a result of insert.
