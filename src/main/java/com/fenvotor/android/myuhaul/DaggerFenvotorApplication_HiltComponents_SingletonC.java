@@ -174,6 +174,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import io.ktor.client.engine.HttpClientEngine;
 
@@ -1902,6 +1903,34 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
     private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.attachments.OrganizerAttachmentTypeDetector> organizerAttachmentTypeDetectorProvider;
 
+    private com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.AccessCodesUiActionHandler_Factory accessCodesUiActionHandlerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.AccessCodesUiActionHandler.Factory> factoryProvider;
+
+    private com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.BelongingsUiActionHandler_Factory belongingsUiActionHandlerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.BelongingsUiActionHandler.Factory> factoryProvider2;
+
+    private com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ContactsUiActionHandler_Factory contactsUiActionHandlerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ContactsUiActionHandler.Factory> factoryProvider3;
+
+    private com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.DocumentUiActionHandler_Factory documentUiActionHandlerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.DocumentUiActionHandler.Factory> factoryProvider4;
+
+    private com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.LinkUiActionHandler_Factory linkUiActionHandlerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.LinkUiActionHandler.Factory> factoryProvider5;
+
+    private com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.PhotosUiActionHandler_Factory photosUiActionHandlerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.PhotosUiActionHandler.Factory> factoryProvider6;
+
+    private com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ReceiptsUiActionHandler_Factory receiptsUiActionHandlerProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ReceiptsUiActionHandler.Factory> factoryProvider7;
+
     private Provider<com.fenvotor.android.myuhaul.core.utils.location.GeoLocationManager> geoLocationManagerProvider;
 
     private Provider<com.fenvotor.android.myuhaul.core.network.location.GeoCodeService> provideGeoCodeServiceProvider;
@@ -2118,7 +2147,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       this.checklistRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo>(singletonCImpl, 136));
       this.provideChecklistDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.checklist.ChecklistDao>(singletonCImpl, 137));
       this.checklistServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.mobileapi.checklist.ChecklistServiceImpl>(singletonCImpl, 138));
-      this.bindOrganizerRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository>(singletonCImpl, 139));
+      this.bindOrganizerRepoProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository>(singletonCImpl, 139);
       this.organizerRepositoryImplProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepositoryImpl>(singletonCImpl, 140);
       this.provideOrganizerFolderDaoProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderDao>(singletonCImpl, 141);
       this.provideOrganizerDatabaseProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabase>(singletonCImpl, 142);
@@ -2129,7 +2158,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       this.provideContactsEmailDaoProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.ContactsEmailDao>(singletonCImpl, 147);
       this.provideContactsPhoneNumberDaoProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.ContactsPhoneNumberDao>(singletonCImpl, 148);
       this.provideOrganizerItemTagRefDaoProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemTagRefDao>(singletonCImpl, 149);
-      this.bindOrganizerLocationRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepo>(singletonCImpl, 150));
+      this.bindOrganizerLocationRepoProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepo>(singletonCImpl, 150);
       this.organizerLocationRepoImplProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerLocationRepoImpl>(singletonCImpl, 151);
       this.provideOrganizerLocationDaoProvider = new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationDao>(singletonCImpl, 152);
       this.smartLabelValidatorProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator>(singletonCImpl, 153));
@@ -2161,6 +2190,22 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       this.provideStorageGeoFenceDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao>(singletonCImpl, 179));
       this.fenvotorAlarmManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager>(singletonCImpl, 180));
       this.geofenceManagerOldProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld>(singletonCImpl, 181));
+      // Assisted factories of the item editor's per-type handlers: each _Factory reads its providers
+      // on every create(itemId), so these lines come after the providers they are handed.
+      this.accessCodesUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.AccessCodesUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
+      this.factoryProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.AccessCodesUiActionHandler_Factory_Impl.create(accessCodesUiActionHandlerProvider);
+      this.belongingsUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.BelongingsUiActionHandler_Factory.create(Providers.asDaggerProvider(providesIOCoroutineScopeProvider), Providers.asDaggerProvider(smartLabelValidatorProvider), Providers.asDaggerProvider(bindOrganizerRepoProvider), Providers.asDaggerProvider(attachmentStorageManagerProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
+      this.factoryProvider2 = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.BelongingsUiActionHandler_Factory_Impl.create(belongingsUiActionHandlerProvider);
+      this.contactsUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ContactsUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), Providers.asDaggerProvider(providesIOCoroutineScopeProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
+      this.factoryProvider3 = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ContactsUiActionHandler_Factory_Impl.create(contactsUiActionHandlerProvider);
+      this.documentUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.DocumentUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
+      this.factoryProvider4 = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.DocumentUiActionHandler_Factory_Impl.create(documentUiActionHandlerProvider);
+      this.linkUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.LinkUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
+      this.factoryProvider5 = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.LinkUiActionHandler_Factory_Impl.create(linkUiActionHandlerProvider);
+      this.photosUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.PhotosUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
+      this.factoryProvider6 = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.PhotosUiActionHandler_Factory_Impl.create(photosUiActionHandlerProvider);
+      this.receiptsUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ReceiptsUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
+      this.factoryProvider7 = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ReceiptsUiActionHandler_Factory_Impl.create(receiptsUiActionHandlerProvider);
     }
 
     @Override
@@ -2704,7 +2749,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerBackupManager_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindOrganizerRepoProvider.get(), singletonCImpl.providesMainImmediateDispatcherProvider.get(), singletonCImpl.provideJsonProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
           case 158: // com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.OrganizerTypeUiActionFactory 
-          return (T) com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.OrganizerTypeUiActionFactory_Factory.newInstance(/* MISSING com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.AccessCodesUiActionHandler.Factory */ null, /* MISSING com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.BelongingsUiActionHandler.Factory */ null, /* MISSING com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ContactsUiActionHandler.Factory */ null, /* MISSING com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.DocumentUiActionHandler.Factory */ null, /* MISSING com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.LinkUiActionHandler.Factory */ null, /* MISSING com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.PhotosUiActionHandler.Factory */ null, /* MISSING com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ReceiptsUiActionHandler.Factory */ null);
+          return (T) com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.OrganizerTypeUiActionFactory_Factory.newInstance(singletonCImpl.factoryProvider.get(), singletonCImpl.factoryProvider2.get(), singletonCImpl.factoryProvider3.get(), singletonCImpl.factoryProvider4.get(), singletonCImpl.factoryProvider5.get(), singletonCImpl.factoryProvider6.get(), singletonCImpl.factoryProvider7.get());
 
           case 160: // com.fenvotor.android.myuhaul.feature.organizer.ui.attachments.OrganizerAttachmentTypeDetector 
           return (T) com.fenvotor.android.myuhaul.feature.organizer.ui.attachments.OrganizerAttachmentTypeDetector_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

@@ -49,7 +49,7 @@ class OrganizerDatabaseManagerImpl(
             }
             .distinctUntilChanged()
             .onEach {
-                switchDatabase()
+                switchDatabase(it)
             }
             .stateIn(
                 scope = scope,
@@ -57,11 +57,13 @@ class OrganizerDatabaseManagerImpl(
                 initialValue = "anonymousOrganizerDatabase.db"
             )
 
-    private suspend fun switchDatabase() {
+    private suspend fun switchDatabase(name: String) {
         withContext(ioDispatcher) {
             // Without nulling the field first, createDatabase would return the instance that was
             // just closed instead of opening a new one.
             synchronized(this) {
+                // The database getDatabase() opened (and handed to DAOs) under this name stays open.
+                if (currentOrganizerDatabase?.openHelper?.databaseName == name) return@synchronized
                 currentOrganizerDatabase?.close()
                 currentOrganizerDatabase = null
                 currentOrganizerDatabase = createDatabase()

@@ -171,10 +171,9 @@ fun OrganizerItemEditorContent(
                         colors = ButtonDefaults.textButtonColors(
                             containerColor = Color.White,
                             contentColor = DarkBlue
-                        )
-                    ) {
-                        Text(text = "")
-                    }
+                        ),
+                        content = ComposableSingletonsOrganizerItemEditorKt.lambda4
+                    )
                 }
             )
         },

@@ -1,0 +1,101 @@
+package com.fenvotor.android.myuhaul
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.room.ExperimentalRoomApi
+import androidx.room.MultiInstanceInvalidationService
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.fenvotor.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.keystore.AndroidKeyStoreStandIn
+import java.time.Duration
+
+/** Jobs 28/29 from the start: tools hub, My belongings, Add Item, Belongings, the item editor saves, the organizer lists the item. */
+@OptIn(ExperimentalRoomApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp") // a phone: the default 320x470 leaves the empty list's button under the bottom bar
+class OrganizerAppTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun backend() {
+        BackendStandIn.start()
+        AndroidKeyStoreStandIn.install()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        // The organizer database enables multi-instance invalidation: Room binds its invalidation service.
+        val intent = Intent(context, MultiInstanceInvalidationService::class.java)
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(context, MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(intent),
+        )
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        BackendStandIn.stop()
+    }
+
+    private fun await(condition: () -> Boolean): Boolean {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            compose.mainClock.advanceTimeBy(250) // delayed clicks (ripple first), sheet and screen transitions
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun has(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(matcher: SemanticsMatcher) {
+        assertTrue(await { has(matcher) })
+        compose.onAllNodes(matcher).onFirst().performClick()
+    }
+
+    @Test
+    fun newItemSavedInTheEditorIsListed() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        scenario = ActivityScenario.launch(
+            Intent(Intent.ACTION_VIEW, Uri.parse("fenvotor://fenvotor/compose/tools")).setClass(context, MainActivity::class.java),
+        )
+        click(hasText("My belongings") and hasClickAction())
+        click(hasText("Add Item") and hasClickAction())
+        click(hasText("Belongings") and hasClickAction()) // the type sheet
+        assertTrue(await { has(hasSetTextAction()) && has(hasText("Save")) })
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(NAME)
+        click(hasText("Save") and hasClickAction())
+        assertTrue(await { !has(hasText("Save")) && has(hasText(NAME)) })
+    }
+
+    private companion object {
+        const val NAME = "Kitchen box"
+    }
+}
