@@ -1,5 +1,6 @@
 package com.fenvotor.start
 
+import com.fenvotor.android.myuhaul.FenvotorApplication
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,7 +38,9 @@ class StartApp {
         BackendStandIn.start()
         AndroidKeyStoreStandIn.install()
         // What the platform does at process start (androidx.startup runs WorkManager's initializer)
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        ApplicationProvider.getApplicationContext<FenvotorApplication>().let {
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(it, it.workManagerConfiguration)
+        }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val uri = System.getProperty("start.uri")
         (if (uri.isNullOrBlank()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(uri)))

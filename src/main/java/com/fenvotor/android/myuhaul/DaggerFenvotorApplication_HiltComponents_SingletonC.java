@@ -2209,6 +2209,23 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public androidx.hilt.work.HiltWorkerFactory getHiltWorkerFactory() {
+      return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    }
+
+    // The @HiltWorker workers' assisted factories, keyed by worker class name (their _HiltModule bindings).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+      javax.inject.Provider<com.fenvotor.android.myuhaul.core.network.geofence.GeofenceService> geofenceService = () -> com.fenvotor.android.myuhaul.di.NetworkModule_ProvideGeofenceServiceFactory.provideGeofenceService(provideHttpClientProvider.get(), providesAppLogLevelProvider.get(), provideLoggerProvider.get());
+      javax.inject.Provider<com.fenvotor.android.myuhaul.core.network.media.MediaServiceInterface> mediaService = () -> com.fenvotor.android.myuhaul.di.NetworkModule_ProvideMediaServiceFactory.provideMediaService(provideHttpClientProvider.get(), providesAppLogLevelProvider.get(), provideLoggerProvider.get());
+      javax.inject.Provider<com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl> localNotificationService = () -> com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideAirshipProvider.get(), snowplowManagerProvider.get());
+      return ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
+          "com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker", (javax.inject.Provider) com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker_AssistedFactory_Impl.createFactoryProvider(com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker_Factory.create(provideStorageGeoFenceDaoProvider, geofenceService, provideLoggerProvider, encryptedSharedPreferencesImplProvider, fenvotorAlarmManagerProvider)),
+          "com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockWorker", (javax.inject.Provider) com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockWorker_AssistedFactory_Impl.createFactoryProvider(com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockWorker_Factory.create(bindOrganizerSettingRepoProvider::get)),
+          "com.fenvotor.android.myuhaul.core.utils.mediaupload.FileUploadWork", (javax.inject.Provider) com.fenvotor.android.myuhaul.core.utils.mediaupload.FileUploadWork_AssistedFactory_Impl.createFactoryProvider(com.fenvotor.android.myuhaul.core.utils.mediaupload.FileUploadWork_Factory.create(mediaService, localNotificationService)));
+    }
+
+    @Override
     public void injectFenvotorApplication(FenvotorApplication fenvotorApplication) {
       // Routed through a helper so the void interface method can reuse the instance-returning
       // injector.

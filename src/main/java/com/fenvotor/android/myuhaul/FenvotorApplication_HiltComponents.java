@@ -268,7 +268,7 @@ public final class FenvotorApplication_HiltComponents {
       }
   )
   @Singleton
-  public abstract static class SingletonC implements MainActivity.AirshipManagerEntryPoint, MainActivity.CustomerManagerEntryPoint, FenvotorApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class SingletonC implements FenvotorApplication.WorkerFactoryEntryPoint, MainActivity.AirshipManagerEntryPoint, MainActivity.CustomerManagerEntryPoint, FenvotorApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 
   /**

@@ -33,7 +33,9 @@ class AppStartTest {
         BackendStandIn.start()
         AndroidKeyStoreStandIn.install()
         // What the platform does at process start (androidx.startup runs WorkManager's initializer)
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        ApplicationProvider.getApplicationContext<FenvotorApplication>().let {
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(it, it.workManagerConfiguration)
+        }
     }
 
     private var scenario: ActivityScenario<MainActivity>? = null

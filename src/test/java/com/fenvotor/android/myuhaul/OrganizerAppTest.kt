@@ -47,7 +47,7 @@ class OrganizerAppTest {
         BackendStandIn.start()
         AndroidKeyStoreStandIn.install()
         val context = ApplicationProvider.getApplicationContext<Application>()
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as FenvotorApplication).workManagerConfiguration)
         // The organizer database enables multi-instance invalidation: Room binds its invalidation service.
         val intent = Intent(context, MultiInstanceInvalidationService::class.java)
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
