@@ -22,7 +22,7 @@ import java.time.Duration
 
 /** The start: FenvotorApplication, then MainActivity with RootNavHost; a deep link opens its own route. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FenvotorApplication::class)
+@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp") // a phone tall enough for the home's product row
 class AppStartTest {
 
     @get:Rule
@@ -69,7 +69,7 @@ class AppStartTest {
     }
 
     private companion object {
-        const val HOME_TEXT = "Start a reservation"
+        const val HOME_TEXT = "Products & services" // the order home (seed toggle orderCardRedesign)
         const val TOOLS_LINK = "fenvotor://fenvotor/compose/tools"
         const val TOOLS_TEXT = "Find my storage unit"
     }

@@ -474,7 +474,7 @@ private fun NavGraphBuilder.capsuleRoutes(
 
     composable<HomeRoutes.CapsuleRoutes.TruckShareNativePickup>(
         deepLinks = listOf(
-            navDeepLink { uriPattern = "movingapp://movingapp.example/compose/truck_share_native_pick_up" },
+            navDeepLink { uriPattern = "fenvotor://fenvotor/compose/truck_share_native_pick_up" },
         ),
     ) {
         // Opened from a deep link without a contract, so no contract id is passed and self pickup
@@ -491,7 +491,7 @@ private fun NavGraphBuilder.capsuleRoutes(
 
     composable<HomeRoutes.CapsuleRoutes.TruckShareWebPickup>(
         deepLinks = listOf(
-            navDeepLink { uriPattern = "movingapp://movingapp.example/compose/truck_share_web_placeholder" },
+            navDeepLink { uriPattern = "fenvotor://fenvotor/compose/truck_share_web_placeholder" },
         ),
     ) {
         val context = LocalContext.current

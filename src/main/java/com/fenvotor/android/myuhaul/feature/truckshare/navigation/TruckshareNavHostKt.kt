@@ -68,7 +68,11 @@ fun TruckshareNavHost(
         ) {
             TruckShareLandingScreen(
                 { urlPath, title -> onNavigateToUrl(urlPath, title) },
-                { navController.navigate(TruckshareRoutes.DriverSelfie) { launchSingleTop = true } }
+                { id ->
+                    // Opened without a contract (deep link): check in for the order the landing offers
+                    if (contractId.isNullOrBlank()) viewModel.setCurrentContractId(id.toString()) { onNavToHome() }
+                    navController.navigate(TruckshareRoutes.DriverSelfie) { launchSingleTop = true }
+                }
             )
         }
         composable<TruckshareRoutes.DriverSelfie> {
