@@ -1231,7 +1231,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectViewModel_Factory.newInstance(singletonCImpl.authRepositoryProvider.get());
 
           case 21: // com.fenvotor.android.myuhaul.deeplink.screens.NearbyRedirectViewModel 
-          return (T) com.fenvotor.android.myuhaul.deeplink.screens.NearbyRedirectViewModel_Factory.newInstance(singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.provideLocationClientProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideBaseUrlProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.provideRequestParserJsonProvider.get());
+          return (T) com.fenvotor.android.myuhaul.deeplink.screens.NearbyRedirectViewModel_Factory.newInstance(singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.provideLocationClientProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideBaseUrlProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.provideJsonProvider.get());
 
           case 22: // com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel 
           return (T) com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectViewModel_Factory.newInstance(singletonCImpl.findNearestFenvotorLocationUseCaseProvider.get());
@@ -1420,7 +1420,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel_Factory.newInstance();
 
           case 84: // com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel 
-          return (T) com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel_Factory.newInstance(singletonCImpl.getUhiLocalizedBaseUrlUseCaseProvider.get(), singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.featureManagerProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.customerCookieManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMapNavigationManagerProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.bindCartRepoProvider.get(), singletonCImpl.bindMovingHelpServiceModuleProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.providesRepwestBaseUrlProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get());
+          return (T) com.fenvotor.android.myuhaul.feature.web.screen.UhiComposeWebViewViewModel_Factory.newInstance(singletonCImpl.getUhiLocalizedBaseUrlUseCaseProvider.get(), singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.bindBuildConfigServiceProvider.get(), singletonCImpl.featureManagerProvider.get(), singletonCImpl.provideAirshipProvider.get(), singletonCImpl.customerCookieManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMapNavigationManagerProvider.get(), singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.bindCartRepoProvider.get(), singletonCImpl.bindMovingHelpServiceModuleProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.snowplowManagerProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideJsonProvider.get(), singletonCImpl.providesRepwestBaseUrlProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get());
 
           case 85: // com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel 
           return (T) com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel_Factory.newInstance(singletonCImpl.authRepositoryProvider.get(), singletonCImpl.provideProfileRepoProvider.get());
@@ -2457,7 +2457,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.provideNotificationManagerProvider.get();
 
           case 55: // com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager 
-          return (T) com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.appStateRepoProvider.get());
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager_Factory.newInstance(singletonCImpl.provideJsonProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.appStateRepoProvider.get());
 
           case 59: // com.cyvalia.mobileapi.customer.remote.CustomerRemoteServiceCookieAuthImpl 
           return (T) com.cyvalia.mobileapi.customer.remote.CustomerRemoteServiceCookieAuthImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get());
@@ -2520,7 +2520,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.movingHelperServiceImplProvider.get();
 
           case 82: // com.cyvalia.network.service.offlinepos.OfflinePosServiceImpl 
-          return (T) com.cyvalia.network.service.offlinepos.OfflinePosServiceImpl_Factory.newInstance(singletonCImpl.provideEnterpriseConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+          return (T) com.cyvalia.network.service.offlinepos.OfflinePosServiceImpl_Factory.newInstance(singletonCImpl.provideEnterpriseConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideJsonProvider.get());
 
           case 81: // com.cyvalia.network.service.offlinepos.OfflinePosService 
           return (T) singletonCImpl.offlinePosServiceImplProvider.get();
@@ -2532,7 +2532,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.enterpriseDealerServiceImplProvider.get();
 
           case 71: // com.cyvalia.network.repo.EnterpriseAuthRepo 
-          return (T) com.cyvalia.network.repo.EnterpriseAuthRepo_Factory.newInstance(singletonCImpl.userProviderProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.provideDataStoreProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.bindEnterpriseMepServiceProvider.get(), singletonCImpl.bindMovingHelperServiceProvider.get(), singletonCImpl.bindEnterpriseDealerServiceProvider.get());
+          return (T) com.cyvalia.network.repo.EnterpriseAuthRepo_Factory.newInstance(singletonCImpl.userProviderProvider.get(), singletonCImpl.provideJsonProvider.get(), singletonCImpl.provideDataStoreProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.bindEnterpriseMepServiceProvider.get(), singletonCImpl.bindMovingHelperServiceProvider.get(), singletonCImpl.bindEnterpriseDealerServiceProvider.get());
 
           case 84: // com.cyvalia.mobileapi.customer.lookup.CustomerLookupServiceImpl 
           return (T) com.cyvalia.mobileapi.customer.lookup.CustomerLookupServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get());
@@ -2577,7 +2577,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) new com.fenvotor.android.myuhaul.core.data.repository.customer.LoginRepositoryImpl();
 
           case 95: // com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo 
-          return (T) com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.embedded.DynamicContentRepo_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideJsonProvider.get());
 
           case 97: // com.cyvalia.mobileapi.locationfinder.LocationFinderServiceImpl 
           return (T) com.cyvalia.mobileapi.locationfinder.LocationFinderServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
@@ -2622,7 +2622,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.deeplink.usecase.GetTruckSaleUrlUseCase_Factory.newInstance(singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.provideGeocoderProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
           case 113: // com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl 
-          return (T) com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideRequestParserJsonProvider.get());
+          return (T) com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideJsonProvider.get());
 
           case 112: // com.fenvotor.android.myuhaul.core.data.repository.FeatureManager 
           return (T) com.fenvotor.android.myuhaul.core.data.repository.FeatureManager_Factory.newInstance(singletonCImpl.featureToggleServiceImplProvider.get(), singletonCImpl.enterpriseAuthRepoProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideLoggerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideJsonProvider.get());
@@ -2706,10 +2706,10 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.cyvalia.mobileapi.checklist.ChecklistServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideNativeServiceCustomerProviderProvider.get());
 
           case 136: // com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo 
-          return (T) com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get(), singletonCImpl.provideChecklistDaoProvider.get(), singletonCImpl.checklistServiceImplProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get());
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo_Factory.newInstance(singletonCImpl.provideJsonProvider.get(), singletonCImpl.provideChecklistDaoProvider.get(), singletonCImpl.checklistServiceImplProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get());
 
           case 144: // com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter 
-          return (T) com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter_Factory.newInstance(singletonCImpl.provideRequestParserJsonProvider.get());
+          return (T) com.fenvotor.android.myuhaul.core.room.organizer.OrganizerItemConverter_Factory.newInstance(singletonCImpl.provideJsonProvider.get());
 
           case 143: // com.fenvotor.android.myuhaul.di.database.OrganizerDatabaseManagerImpl 
           return (T) com.fenvotor.android.myuhaul.di.database.OrganizerDatabaseManagerImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.organizerItemConverterProvider.get());

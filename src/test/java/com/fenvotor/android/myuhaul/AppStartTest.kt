@@ -32,7 +32,7 @@ class AppStartTest {
     fun backend() {
         BackendStandIn.start()
         AndroidKeyStoreStandIn.install()
-        // What the platform does at process start (androidx.startup runs WorkManager's initializer)
+        // What the platform does on first use: WorkManager starts with the application's configuration
         ApplicationProvider.getApplicationContext<FenvotorApplication>().let {
             androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(it, it.workManagerConfiguration)
         }
