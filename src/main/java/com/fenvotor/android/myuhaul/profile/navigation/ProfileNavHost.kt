@@ -22,6 +22,7 @@ import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressScreen
+import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
 import com.fenvotor.android.myuhaul.core.navigation.deepLinksWithSubDomain
 import com.fenvotor.android.myuhaul.feature.profile.R as ProfileR
 import com.fenvotor.android.myuhaul.feature.resetpassword.R as ResetPasswordR
@@ -121,9 +122,11 @@ fun ProfileNavHost(
         buildMilitaryRoutes(bottomBar, profileNavigator, snackbarHostScope, snackbarHostState)
         // This destination shows nothing. On first composition it pops itself, so arriving here
         // returns the user to the previous entry.
-        composable<ProfileRoutes.PreferenceCenter> {
+        composable<ProfileRoutes.PreferenceCenter>(
+            deepLinks = listOf(navDeepLink { uriPattern = FenvotorCustomDeeplink.NOTIFICATION_PREFERENCES })
+        ) {
             LaunchedEffect(Unit) {
-                profileNavigator.onNavigateUp()
+                openNotificationPreferences(profileNavigator)
             }
         }
         composable<ProfileRoutes.Inbox> {

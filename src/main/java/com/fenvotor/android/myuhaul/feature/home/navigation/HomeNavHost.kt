@@ -41,6 +41,7 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBarWithSearch
 import com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewEvent
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
+import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
 import com.fenvotor.android.myuhaul.core.navigation.startSmartLabel
 import com.fenvotor.android.myuhaul.core.network.embedded.Action
 import com.fenvotor.android.myuhaul.core.network.embedded.Component
@@ -241,7 +242,8 @@ fun HomeNavHost(
         // Accepts the profile https deep links directly. The destructured first property is the
         // nested ProfileRoutes handed to the profile graph.
         composable<HomeRoutes.Profile>(
-            deepLinks = ProfileHttpsDeepLink.allHttpsDeepLinksToNavHost,
+            deepLinks = ProfileHttpsDeepLink.allHttpsDeepLinksToNavHost +
+                navDeepLink { uriPattern = FenvotorCustomDeeplink.NOTIFICATION_PREFERENCES },
             typeMap = mapOf(typeOf<ProfileRoutes?>() to ProfileRoutes.navTypeSerializer),
         ) { backStackEntry ->
             val (routes) = backStackEntry.toRoute<HomeRoutes.Profile>()
@@ -311,7 +313,7 @@ fun HomeNavHost(
             )
         }
 
-        composable<HomeRoutes.Inbox> {
+        composable<HomeRoutes.Inbox>(deepLinks = listOf(navDeepLink { uriPattern = FenvotorCustomDeeplink.INBOX })) {
             InboxScreen(
                 bottomBar = bottomBar,
                 onBack = navigator::onNavigateUp,
