@@ -34,7 +34,7 @@ abstract class AppBoot {
     val compose = createEmptyComposeRule()
 
     private var scenario: ActivityScenario<MainActivity>? = null
-    private val io = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    protected val io = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Before
     fun boot() {
@@ -59,9 +59,11 @@ abstract class AppBoot {
         return ActivityScenario.launch<MainActivity>(intent).also { scenario = it }
     }
 
-    protected fun await(condition: () -> Boolean): Boolean {
+    /** [sync]: let Compose lay out each round (an AndroidView's web view loads its page then). */
+    protected fun await(sync: Boolean = false, condition: () -> Boolean): Boolean {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if (sync) compose.waitForIdle()
             if (condition()) return true
             Thread.sleep(50)
         }
@@ -72,6 +74,10 @@ abstract class AppBoot {
     protected fun shows(text: String) = await {
         compose.onAllNodes(hasText(text, substring = true, ignoreCase = true), useUnmergedTree = true)
             .fetchSemanticsNodes().isNotEmpty()
+    }
+
+    protected fun onActivity(block: (MainActivity) -> Unit) {
+        scenario!!.onActivity { block(it) }
     }
 
     /** The root view model of the running MainActivity (its auth and profile repositories are the app's singletons). */

@@ -69,7 +69,7 @@ class AppStartTest {
     }
 
     private companion object {
-        const val HOME_TEXT = "Start a reservation"
+        const val HOME_TEXT = "Sign in" // the order home (the seed's orderCardRedesign toggle) as a signed-out user sees it
         const val TOOLS_LINK = "fenvotor://fenvotor/compose/tools"
         const val TOOLS_TEXT = "Find my storage unit"
     }
