@@ -1,14 +1,17 @@
 package com.cyvalia.fenvotor.utility.model
 
+import androidx.annotation.DrawableRes
+import com.cyvalia.fenvotor.utility.R
+
 /**
  * Card brand read from the number's prefix (the same ranges as the uh2 GenUtils rules); a number
- * is valid when its length fits the brand and it passes the Luhn check.
+ * is valid when its length fits the brand and it passes the Luhn check. icon is the brand's mark.
  */
-enum class CreditCardType(private val lengths: IntRange) {
-    VISA(13..19),
-    MASTERCARD(16..16),
-    DISCOVER(16..19),
-    AMERICAN_EXPRESS(15..15);
+enum class CreditCardType(private val lengths: IntRange, @DrawableRes val icon: Int) {
+    VISA(13..19, R.drawable.ic_card_visa),
+    MASTERCARD(16..16, R.drawable.ic_card_mastercard),
+    DISCOVER(16..19, R.drawable.ic_card_discover),
+    AMERICAN_EXPRESS(15..15, R.drawable.ic_card_amex);
 
     fun isValid(cardNumber: String): Boolean =
         cardNumber.all { it.isDigit() } && cardNumber.length in lengths &&

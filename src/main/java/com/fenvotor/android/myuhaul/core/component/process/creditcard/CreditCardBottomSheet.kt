@@ -220,10 +220,10 @@ internal fun CreditCardScreen(
         Spacer(modifier = Modifier.size(16.dp))
 
         ProcessDropDown<Country>(
-            label = creditCard.country.name,
+            text = creditCard.country.name,
             items = countries,
-            onItemClicked = { creditCard = creditCard.copy(country = it) },
-            getLabel = { it.name },
+            onClick = { creditCard = creditCard.copy(country = it) },
+            displayText = { it.name },
         )
 
         Spacer(modifier = Modifier.size(24.dp))

@@ -11,9 +11,9 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 @Composable
 private fun previewCreditCardScreen() {
     CreditCardScreen(
-        cardToEdit = getSampleCreditCard(),
-        gotoPrevAction = {},
-        onSubmitAction = {}
+        card = getSampleCreditCard(),
+        onClose = {},
+        onSave = {}
     )
 }
 
@@ -21,8 +21,8 @@ private fun previewCreditCardScreen() {
 @Composable
 private fun previewCreditCardBottomSheet() {
     CreditCardBottomSheet(
-        cardToEdit = getSampleCreditCard(),
-        onSubmitAction = {},
-        onSheetDismissAction = {}
+        card = getSampleCreditCard(),
+        onSaveCreditCard = {},
+        onDismiss = {}
     )
 }

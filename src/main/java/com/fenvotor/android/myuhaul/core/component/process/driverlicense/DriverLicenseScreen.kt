@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorButton
-import com.fenvotor.android.myuhaul.core.component.FenvotorOutlineTextField
 import com.fenvotor.android.myuhaul.core.component.FenvotorSecondaryButton
 import com.fenvotor.android.myuhaul.core.component.process.ProcessBottomButtonLayout
+import com.fenvotor.android.myuhaul.core.component.process.ProcessTextField
 import com.fenvotor.android.myuhaul.core.component.process.ProcessUploadButton
 import com.fenvotor.android.myuhaul.core.component.style.LocalTheme
 import com.fenvotor.android.myuhaul.core.component.theme.AppTheme
@@ -64,11 +64,11 @@ fun DriverLicenseScreen(
 
     // Pinned bottom button: submit CTA with the upload form above it
     ProcessBottomButtonLayout(
-        buttonText = stringResource(R.string.submit),
-        buttonEnabled = state.isSubmitEnabled(),
+        text = stringResource(R.string.submit),
+        enabled = state.isSubmitEnabled,
         modifier = Modifier.padding(horizontal = 16.dp),
-        onButtonClick = { onIntent(DriverLicenseIntent.OnSubmitClick) },
-        contentAboveButton = {
+        onPrimaryClick = { onIntent(DriverLicenseIntent.OnSubmitClick) },
+        content = {
             Column(Modifier.fillMaxSize().then(modifier)) {
                 Text(
                     text = stringResource(R.string.take_photo_of_driver_s_license),
@@ -86,7 +86,7 @@ fun DriverLicenseScreen(
                     horizontalArrangement = Arrangement.spacedBy(24.dp)
                 ) {
                     ProcessUploadButton(
-                        buttonText = stringResource(R.string.front),
+                        text = stringResource(R.string.front),
                         modifier = Modifier.clickable {
                             // The launcher is registered during composition, so launching from
                             // this click uses the instance remembered above.
@@ -94,13 +94,13 @@ fun DriverLicenseScreen(
                         }
                     )
                     ProcessUploadButton(
-                        buttonText = stringResource(R.string.back),
+                        text = stringResource(R.string.back),
                         modifier = Modifier.clickable {
                             belritraLauncher.launch(ScanType.DriverLicenseBack(null))
                         }
                     )
                     ProcessUploadButton(
-                        buttonText = stringResource(R.string.selfie),
+                        text = stringResource(R.string.selfie),
                         modifier = Modifier.clickable { }
                     )
                 }
@@ -113,24 +113,16 @@ fun DriverLicenseScreen(
 
                 Spacer(modifier = Modifier.size(24.dp))
 
-                // Int.MAX_VALUE for maxLength and maxLines leaves the notes uncapped, while the
-                // field height stays fixed at 160dp. Every edit is sent as an intent, and the
+                // Multi-line with no length or line cap, while label and field stay fixed at
+                // 160dp in all. Every edit is sent as an intent, and the
                 // shown text comes back through state.extraNotes.
-                FenvotorOutlineTextField(
-                    text = state.extraNotes,
-                    modifier = Modifier,
-                    textFieldModifier = Modifier.height(160.dp),
-                    maxLength = Int.MAX_VALUE,
-                    placeholder = {
-                        Text(
-                            text = stringResource(R.string.enter_a_description),
-                            style = theme.fenvotorTypography.bodyMedium.copy(color = theme.gray500)
-                        )
-                    },
+                ProcessTextField(
+                    value = state.extraNotes,
+                    modifier = Modifier.height(160.dp),
+                    placeholder = stringResource(R.string.enter_a_description),
                     label = stringResource(R.string.extra_notes_for_current_condition),
                     singleLine = false,
-                    maxLines = Int.MAX_VALUE,
-                    onTextChanged = {
+                    onValueChange = {
                         onIntent(DriverLicenseIntent.OnExtraNotesTextChanged(it))
                     }
                 )

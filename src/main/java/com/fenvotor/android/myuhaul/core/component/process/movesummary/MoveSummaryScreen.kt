@@ -45,7 +45,7 @@ import coil3.request.crossfade
 import com.fenvotor.android.myuhaul.core.ClickableText
 import com.fenvotor.android.myuhaul.core.component.R
 import com.fenvotor.android.myuhaul.core.component.FenvotorButton
-import com.fenvotor.android.myuhaul.core.component.process.creditcard.CreditCardUiModel
+import com.fenvotor.android.myuhaul.core.component.process.creditcard.getSampleCreditCard
 import com.fenvotor.android.myuhaul.core.component.style.LocalTheme
 import com.fenvotor.android.myuhaul.core.component.theme.AppTheme
 
@@ -709,7 +709,7 @@ private fun SampleMoveSummaryScreen() {
                 pickupLocationName = "100 Example Street",
                 lineItems = listOf(
                     MoveSummaryUiState.LineItem(
-                        icon = R.drawable.icon_line_item_01,
+                        icon = "",
                         title = "Furniture Pad 4 Pack",
                         price = "$13.99",
                         body = "Keep your furniture protected from nicks and scratches with these easy-to-use moving pads.",
@@ -730,12 +730,12 @@ private fun SampleMoveSummaryScreen() {
                     body = "Instantly access over 25,000 cash-only fueling locations nationwide; use cash or your app to pay just like at any CO-OP."
                 ),
                 enableNotification = true,
-                notification = MoveSummaryUiState.Notification.GENERAL,
+                notification = MoveSummaryUiState.Notification.Push,
                 subTotal = "$104.78",
                 estimatedTax = "$9.43",
                 estimatedTotal = "$114.21",
                 selectedPayment = MoveSummaryUiState.Payment.Credit(
-                    creditCard = CreditCardUiModel(
+                    creditCard = getSampleCreditCard().copy(
                         cardNumber = "7892"
                     )
                 )
@@ -779,13 +779,13 @@ private fun TermsRow(
             text = stringResource(
                 R.string.by_proceeding_you_agree_to_u_haul_s_terms_conditions_and_arbitration_agreement_get_step_by_step_view_user_guide_and_tips_on_how_to_safely_use_your_u_haul_equipment_you_can_now_hit_the_road_with_confidence_for_additional_help_visit_fenvotor_com_or_contact_our_support_team_anytime,
             ).trimIndent(),
-            annotations = stringArrayResource(id = R.array.move_summary_terms).toList(),
-            onClick = { term ->
+            clickTexts = stringArrayResource(id = R.array.move_summary_terms).toList(),
+            onTextClick = { term ->
                 // The URL at the same position as the clicked term
                 onIntent(MoveSummaryIntent.OnOpenUrl(termsUrls[terms.indexOf(term)]))
             },
             style = currentTheme.fenvotorTypography.bodySmall,
-            spanStyle = SpanStyle(
+            linkStyle = SpanStyle(
                 color = currentTheme.gray900,
                 textDecoration = TextDecoration.Underline
             )
