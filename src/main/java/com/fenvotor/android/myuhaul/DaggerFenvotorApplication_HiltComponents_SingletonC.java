@@ -1999,6 +1999,11 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       return com.fenvotor.android.myuhaul.di.database.DatabaseModule_ProvideSmartLabelsDaoFactory.provideSmartLabelsDao(provideDatabaseProvider.get());
     }
 
+    private SmartLabelsRepositoryImpl injectSmartLabelsRepositoryImpl(SmartLabelsRepositoryImpl instance) {
+      SmartLabelsRepositoryImpl_MembersInjector.injectSmartLabelsDao(instance, smartLabelsDao());
+      return instance;
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       // Assignment order here need not follow the dependency order. Each SwitchingProvider only
@@ -2784,7 +2789,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.core.utils.location.GeoLocationManager_Factory.newInstance(singletonCImpl.provideGeoCodeServiceProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providePlacesClientProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.provideGeocoderProvider.get());
 
           case 164: // com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsRepositoryImpl 
-          return (T) com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsRepositoryImpl_Factory.newInstance();
+          return (T) singletonCImpl.injectSmartLabelsRepositoryImpl(com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsRepositoryImpl_Factory.newInstance());
 
           case 165: // com.fenvotor.android.myuhaul.feature.tripplanner.MapNavigationManager 
           return (T) com.fenvotor.android.myuhaul.di.LocationModule_ProvideMapNavigationManagerFactory.provideMapNavigationManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get());

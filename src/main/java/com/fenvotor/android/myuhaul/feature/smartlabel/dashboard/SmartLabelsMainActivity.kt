@@ -13,7 +13,7 @@ import com.fenvotor.android.myuhaul.feature.smartlabel.databinding.ActivitySmart
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SmartLabelsMainActivity : AppCompatActivity() {
+class SmartLabelsMainActivity : Hilt_SmartLabelsMainActivity() {
 
     private val TAG = "SmartLabelsMainActivity"
     private lateinit var binding: ActivitySmartLabelsMainBinding

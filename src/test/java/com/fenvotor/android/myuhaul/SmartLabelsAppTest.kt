@@ -1,0 +1,89 @@
+package com.fenvotor.android.myuhaul
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.fenvotor.android.myuhaul.core.navigation.ExternalNavigatorImpl
+import com.fenvotor.android.myuhaul.feature.smartlabel.R
+import com.fenvotor.android.myuhaul.feature.smartlabel.dashboard.SmartLabelsMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Job 32: the smart-labels activity as the home screen starts it; dashboard, My boxes, a box added by hand is listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenvotorApplication::class)
+class SmartLabelsAppTest : AppBoot() {
+
+    private var labels: ActivityScenario<SmartLabelsMainActivity>? = null
+
+    @After
+    fun closeLabels() {
+        labels?.close()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : View> view(id: Int): T? {
+        var found: T? = null
+        labels!!.onActivity { found = it.findViewById(id) }
+        return found
+    }
+
+    private fun texts(): List<String> {
+        val all = mutableListOf<String>()
+        fun View.collect() {
+            if (this is TextView) all += text.toString()
+            if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).collect()
+        }
+        labels!!.onActivity { it.window.decorView.collect() }
+        return all
+    }
+
+    @Test
+    fun boxAddedByHandIsListed() {
+        // The home screen's resources section starts it with the running activity as context.
+        lateinit var intent: Intent
+        launch(null)
+        onActivity { home ->
+            ExternalNavigatorImpl(home, home::finish).navigateToSmartLabel()
+            intent = shadowOf(home).nextStartedActivity
+        }
+        assertEquals(SmartLabelsMainActivity::class.java.name, intent.component?.className)
+        labels = ActivityScenario.launch(intent)
+
+        assertTrue(await { view<View>(R.id.card_boxes) != null })
+        labels!!.onActivity { it.findViewById<View>(R.id.card_boxes).performClick() }
+        assertTrue(await { view<View>(R.id.list_smart_labels) != null })
+
+        // "Do you already have a smart label?" No: a new box by hand (Yes opens the QR scanner).
+        labels!!.onActivity { it.findViewById<View>(R.id.add_item).performClick() }
+        assertTrue(await { ShadowAlertDialog.getLatestAlertDialog() != null })
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        // The details screen fills its views once the new box comes back from the database.
+        assertTrue(await { view<RecyclerView>(R.id.boxes_list)?.adapter != null })
+
+        labels!!.onActivity {
+            it.findViewById<TextView>(R.id.box_name).text = BOX
+            it.findViewById<TextView>(R.id.box_location).text = ROOM
+        }
+        // The box-details back button saves the box and returns to the list.
+        labels!!.onActivity { it.findViewById<View>(R.id.imgBackButton).performClick() }
+        assertTrue(await { view<View>(R.id.list_smart_labels) != null && BOX in texts() && ROOM in texts() })
+    }
+
+    private companion object {
+        const val BOX = "Kitchen box"
+        const val ROOM = "Garage"
+    }
+}
