@@ -643,6 +643,51 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     @Override
     public void injectFenvotorWebViewActivity(FenvotorWebViewActivity fenvotorWebViewActivity) {
     }
+
+    @Override
+    public void injectShareableWebViewActivity(com.cyvalia.userinterface.compose.web.shareable.ShareableWebViewActivity shareableWebViewActivity) {
+    }
+
+    @Override
+    public void injectBelritraActivity(com.cyvalia.belritra.BelritraActivity belritraActivity) {
+      injectBelritraActivity2(belritraActivity);
+    }
+
+    @Override
+    public void injectWebActivity(com.cyvalia.userinterface.compose.web.webflow.WebActivity webActivity) {
+      injectWebActivity2(webActivity);
+    }
+
+    @Override
+    public void injectUhiShareableWebActivity(com.cyvalia.userinterface.compose.UhiShareableWebActivity uhiShareableWebActivity) {
+      injectUhiShareableWebActivity2(uhiShareableWebActivity);
+    }
+
+    @Override
+    public void injectSignatureActivity(com.cyvalia.userinterface.singnaturePad.SignatureActivity signatureActivity) {
+      injectSignatureActivity2(signatureActivity);
+    }
+    private com.cyvalia.belritra.BelritraActivity injectBelritraActivity2(com.cyvalia.belritra.BelritraActivity instance) {
+      // The assisted factory reads the application context and location service on every create.
+      com.cyvalia.belritra.BelritraActivity_MembersInjector.injectBelritraManagerFactory(instance, new com.cyvalia.belritra.BelritraManagerFactory_Impl(com.cyvalia.belritra.BelritraManager_Factory.create(ApplicationContextModule_ProvideContextFactory.create(singletonCImpl.applicationContextModule), singletonCImpl.androidLocationServiceProvider::get)));
+      return instance;
+    }
+
+    private com.cyvalia.userinterface.compose.web.webflow.WebActivity injectWebActivity2(com.cyvalia.userinterface.compose.web.webflow.WebActivity instance) {
+      com.cyvalia.userinterface.compose.web.webflow.WebActivity_MembersInjector.injectLogger(instance, singletonCImpl.provideLoggerProvider.get());
+      return instance;
+    }
+
+    private com.cyvalia.userinterface.compose.UhiShareableWebActivity injectUhiShareableWebActivity2(com.cyvalia.userinterface.compose.UhiShareableWebActivity instance) {
+      com.cyvalia.userinterface.compose.UhiShareableWebActivity_MembersInjector.injectLogger(instance, singletonCImpl.provideLoggerProvider.get());
+      return instance;
+    }
+
+    private com.cyvalia.userinterface.singnaturePad.SignatureActivity injectSignatureActivity2(com.cyvalia.userinterface.singnaturePad.SignatureActivity instance) {
+      com.cyvalia.userinterface.singnaturePad.SignatureActivity_MembersInjector.injectLogger(instance, singletonCImpl.provideLoggerProvider.get());
+      return instance;
+    }
+
     private MainActivity injectMainActivity2(MainActivity instance) {
       MainActivity_MembersInjector.injectMapNavigationManager(instance, singletonCImpl.provideMapNavigationManagerProvider.get());
       MainActivity_MembersInjector.injectUhiLocationRepo(instance, singletonCImpl.uhiLocationRepoImplProvider.get());

@@ -15,6 +15,11 @@ import com.fenvotor.android.myuhaul.di.coroutine.CoroutinesScopesModule;
 import com.fenvotor.android.myuhaul.di.database.DatabaseModule;
 import com.fenvotor.android.myuhaul.feature.deeplink.DeepLinkShortUrlViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.home.presentation.HomeScreenViewModel_HiltModules;
+import com.cyvalia.belritra.BelritraActivity_GeneratedInjector;
+import com.cyvalia.userinterface.compose.UhiShareableWebActivity_GeneratedInjector;
+import com.cyvalia.userinterface.compose.web.shareable.ShareableWebViewActivity_GeneratedInjector;
+import com.cyvalia.userinterface.compose.web.webflow.WebActivity_GeneratedInjector;
+import com.cyvalia.userinterface.singnaturePad.SignatureActivity_GeneratedInjector;
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderViewModel_HiltModules;
 import com.fenvotor.android.myuhaul.feature.location.LocationFinderWebActivity_GeneratedInjector;
 import com.fenvotor.android.myuhaul.feature.login.ui.signIn.LoginViewModel_HiltModules;
@@ -207,7 +212,7 @@ public final class FenvotorApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
-  public abstract static class ActivityC implements MainActivity_GeneratedInjector, LocationFinderWebActivity_GeneratedInjector, SmartLabelsMainActivity_GeneratedInjector, FenvotorWebViewActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector, LocationFinderWebActivity_GeneratedInjector, SmartLabelsMainActivity_GeneratedInjector, FenvotorWebViewActivity_GeneratedInjector, BelritraActivity_GeneratedInjector, WebActivity_GeneratedInjector, ShareableWebViewActivity_GeneratedInjector, UhiShareableWebActivity_GeneratedInjector, SignatureActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // Bound to ActivityComponentBuilder by ActivityCBuilderModule.
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
