@@ -511,6 +511,7 @@ class BackendStore(private val seed: JsonObject) {
     private val restMethods: Map<Pair<String, String>, (Req) -> Any?> = mapOf(
         ("LocationFinderService" to "GetLocation") to { r -> legacyLocation(location(r.body.s("EntityNumber"))) },
         ("LocationFinderService" to "GetLocations3") to { r -> legacyLocations3(r.body) },
+        ("LocationFinderService" to "GeoCodeAddress") to { r -> geoCode(r.body.s("Address").orEmpty()).map { obj("Latitude" to it.d("latitude"), "Longitude" to it.d("longitude")) } },
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
         ("PaymentAuthorizationService" to "GetTokenFromAccountNumber") to { r -> cardToken(r.body.s("accountNumber")) },
