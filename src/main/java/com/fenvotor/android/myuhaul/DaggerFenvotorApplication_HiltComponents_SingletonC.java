@@ -2017,6 +2017,8 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     private Provider<com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager> fenvotorAlarmManagerProvider;
 
     private Provider<com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld> geofenceManagerOldProvider;
+
+    private Provider<com.cyvalia.network.repo.EnterpriseGeofenceRepo> enterpriseGeofenceRepoProvider;
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       // The module is stored before initialize() so that providers reading
@@ -2240,6 +2242,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       this.provideStorageGeoFenceDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.room.geofence.StorageGeoFenceDao>(singletonCImpl, 179));
       this.fenvotorAlarmManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager>(singletonCImpl, 180));
       this.geofenceManagerOldProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld>(singletonCImpl, 181));
+      this.enterpriseGeofenceRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.repo.EnterpriseGeofenceRepo>(singletonCImpl, 182));
       // Assisted factories of the item editor's per-type handlers: each _Factory reads its providers
       // on every create(itemId), so these lines come after the providers they are handed.
       this.accessCodesUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.AccessCodesUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
@@ -2266,9 +2269,9 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     // The @HiltWorker workers' assisted factories, keyed by worker class name (their _HiltModule bindings).
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-      javax.inject.Provider<com.fenvotor.android.myuhaul.core.network.geofence.GeofenceService> geofenceService = () -> com.fenvotor.android.myuhaul.di.NetworkModule_ProvideGeofenceServiceFactory.provideGeofenceService(provideHttpClientProvider.get(), providesAppLogLevelProvider.get(), provideLoggerProvider.get());
+      javax.inject.Provider<com.cyvalia.mobileapi.geofence.GeofenceService> geofenceService = () -> com.cyvalia.mobileapi.geofence.GeofenceServiceImpl_Factory.newInstance(provideMobileApiConfigProvider.get(), provideHttpClientProvider.get(), provideNativeServiceCustomerProviderProvider.get());
       javax.inject.Provider<com.fenvotor.android.myuhaul.core.network.media.MediaServiceInterface> mediaService = () -> com.fenvotor.android.myuhaul.di.NetworkModule_ProvideMediaServiceFactory.provideMediaService(provideHttpClientProvider.get(), providesAppLogLevelProvider.get(), provideLoggerProvider.get());
-      javax.inject.Provider<com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl> localNotificationService = () -> com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideAirshipProvider.get(), snowplowManagerProvider.get());
+      javax.inject.Provider<com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl> localNotificationService = this::uhiLocalNotificationServiceImpl;
       return ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
           "com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker", (javax.inject.Provider) com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker_AssistedFactory_Impl.createFactoryProvider(com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker_Factory.create(provideStorageGeoFenceDaoProvider, geofenceService, provideLoggerProvider, encryptedSharedPreferencesImplProvider, fenvotorAlarmManagerProvider)),
           "com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockWorker", (javax.inject.Provider) com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockWorker_AssistedFactory_Impl.createFactoryProvider(com.fenvotor.android.myuhaul.feature.organizer.OrganizerLockWorker_Factory.create(bindOrganizerSettingRepoProvider::get)),
@@ -2311,6 +2314,96 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     public CustomerManager getCustomerManager() {
       // Same cached instance that every ViewModel and the web-view fragment receive.
       return provideCustomerManagerProvider.get();
+    }
+
+    @Override
+    public void injectStorageNotificationBroadcastReceiver(com.fenvotor.android.myuhaul.broadcastreceiver.StorageNotificationBroadcastReceiver storageNotificationBroadcastReceiver) {
+      injectStorageNotificationBroadcastReceiver2(storageNotificationBroadcastReceiver);
+    }
+
+    @Override
+    public void injectResetTriggeredGeofenceSetBroadcastReceiver(com.fenvotor.android.myuhaul.di.geofence.old.receiver.ResetTriggeredGeofenceSetBroadcastReceiver resetTriggeredGeofenceSetBroadcastReceiver) {
+      injectResetTriggeredGeofenceSetBroadcastReceiver2(resetTriggeredGeofenceSetBroadcastReceiver);
+    }
+
+    @Override
+    public void injectStorageGeofenceBroadcastReceiver(com.fenvotor.android.myuhaul.di.geofence.old.receiver.StorageGeofenceBroadcastReceiver storageGeofenceBroadcastReceiver) {
+      injectStorageGeofenceBroadcastReceiver2(storageGeofenceBroadcastReceiver);
+    }
+
+    @Override
+    public void injectActiveContractGeofenceBroadcastReceiver(com.fenvotor.android.myuhaul.di.geofence.old.receiver.ActiveContractGeofenceBroadcastReceiver activeContractGeofenceBroadcastReceiver) {
+      injectActiveContractGeofenceBroadcastReceiver2(activeContractGeofenceBroadcastReceiver);
+    }
+
+    @Override
+    public void injectSendClosingSoonNotificationBroadcastReceiver(com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendClosingSoonNotificationBroadcastReceiver sendClosingSoonNotificationBroadcastReceiver) {
+      injectSendClosingSoonNotificationBroadcastReceiver2(sendClosingSoonNotificationBroadcastReceiver);
+    }
+
+    @Override
+    public void injectSendExceptionHourNotificationBroadcastReceiver(com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendExceptionHourNotificationBroadcastReceiver sendExceptionHourNotificationBroadcastReceiver) {
+      injectSendExceptionHourNotificationBroadcastReceiver2(sendExceptionHourNotificationBroadcastReceiver);
+    }
+
+    @Override
+    public void injectRetryUploadBroadcastReceiver(com.fenvotor.android.myuhaul.core.utils.mediaupload.RetryUploadBroadcastReceiver retryUploadBroadcastReceiver) {
+      injectRetryUploadBroadcastReceiver2(retryUploadBroadcastReceiver);
+    }
+
+    @Override
+    public void injectUhiGeofenceBroadcastReceiver(com.cyvalia.network.broadcastreceiver.UhiGeofenceBroadcastReceiver uhiGeofenceBroadcastReceiver) {
+      injectUhiGeofenceBroadcastReceiver2(uhiGeofenceBroadcastReceiver);
+    }
+
+    private com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl uhiLocalNotificationServiceImpl() {
+      return com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideAirshipProvider.get(), snowplowManagerProvider.get());
+    }
+
+    private com.fenvotor.android.myuhaul.broadcastreceiver.StorageNotificationBroadcastReceiver injectStorageNotificationBroadcastReceiver2(com.fenvotor.android.myuhaul.broadcastreceiver.StorageNotificationBroadcastReceiver instance) {
+      com.fenvotor.android.myuhaul.broadcastreceiver.StorageNotificationBroadcastReceiver_MembersInjector.injectAirshipManager(instance, provideAirshipProvider.get());
+      com.fenvotor.android.myuhaul.broadcastreceiver.StorageNotificationBroadcastReceiver_MembersInjector.injectSnowplowManager(instance, snowplowManagerProvider.get());
+      return instance;
+    }
+
+    private com.fenvotor.android.myuhaul.di.geofence.old.receiver.ResetTriggeredGeofenceSetBroadcastReceiver injectResetTriggeredGeofenceSetBroadcastReceiver2(com.fenvotor.android.myuhaul.di.geofence.old.receiver.ResetTriggeredGeofenceSetBroadcastReceiver instance) {
+      com.fenvotor.android.myuhaul.di.geofence.old.receiver.ResetTriggeredGeofenceSetBroadcastReceiver_MembersInjector.injectIEncryptedSharedPreferences(instance, encryptedSharedPreferencesImplProvider.get());
+      return instance;
+    }
+
+    private com.fenvotor.android.myuhaul.di.geofence.old.receiver.StorageGeofenceBroadcastReceiver injectStorageGeofenceBroadcastReceiver2(com.fenvotor.android.myuhaul.di.geofence.old.receiver.StorageGeofenceBroadcastReceiver instance) {
+      com.fenvotor.android.myuhaul.di.geofence.old.receiver.StorageGeofenceBroadcastReceiver_MembersInjector.injectIEncryptedSharedPreferences(instance, encryptedSharedPreferencesImplProvider.get());
+      com.fenvotor.android.myuhaul.di.geofence.old.receiver.StorageGeofenceBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    private com.fenvotor.android.myuhaul.di.geofence.old.receiver.ActiveContractGeofenceBroadcastReceiver injectActiveContractGeofenceBroadcastReceiver2(com.fenvotor.android.myuhaul.di.geofence.old.receiver.ActiveContractGeofenceBroadcastReceiver instance) {
+      com.fenvotor.android.myuhaul.di.geofence.old.receiver.ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectFeatureManager(instance, featureManagerProvider.get());
+      com.fenvotor.android.myuhaul.di.geofence.old.receiver.ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectLocalOrderRepo(instance, provideLocalOrderRepoProvider.get());
+      com.fenvotor.android.myuhaul.di.geofence.old.receiver.ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      com.fenvotor.android.myuhaul.di.geofence.old.receiver.ActiveContractGeofenceBroadcastReceiver_MembersInjector.injectScope(instance, providesIOCoroutineScopeProvider.get());
+      return instance;
+    }
+
+    private com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendClosingSoonNotificationBroadcastReceiver injectSendClosingSoonNotificationBroadcastReceiver2(com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendClosingSoonNotificationBroadcastReceiver instance) {
+      com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendClosingSoonNotificationBroadcastReceiver_MembersInjector.injectUhiLocalNotificationService(instance, uhiLocalNotificationServiceImpl());
+      return instance;
+    }
+
+    private com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendExceptionHourNotificationBroadcastReceiver injectSendExceptionHourNotificationBroadcastReceiver2(com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendExceptionHourNotificationBroadcastReceiver instance) {
+      com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendExceptionHourNotificationBroadcastReceiver_MembersInjector.injectUhiLocalNotificationService(instance, uhiLocalNotificationServiceImpl());
+      return instance;
+    }
+
+    private com.fenvotor.android.myuhaul.core.utils.mediaupload.RetryUploadBroadcastReceiver injectRetryUploadBroadcastReceiver2(com.fenvotor.android.myuhaul.core.utils.mediaupload.RetryUploadBroadcastReceiver instance) {
+      com.fenvotor.android.myuhaul.core.utils.mediaupload.RetryUploadBroadcastReceiver_MembersInjector.injectUhiLocalNotificationService(instance, uhiLocalNotificationServiceImpl());
+      return instance;
+    }
+
+    private com.cyvalia.network.broadcastreceiver.UhiGeofenceBroadcastReceiver injectUhiGeofenceBroadcastReceiver2(com.cyvalia.network.broadcastreceiver.UhiGeofenceBroadcastReceiver instance) {
+      com.cyvalia.network.broadcastreceiver.UhiGeofenceBroadcastReceiver_MembersInjector.injectEnterpriseGeofenceRepo(instance, enterpriseGeofenceRepoProvider.get());
+      com.cyvalia.network.broadcastreceiver.UhiGeofenceBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      return instance;
     }
 
     private FenvotorApplication injectFenvotorApplication2(FenvotorApplication instance) {
@@ -2886,6 +2979,9 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
           case 181: // com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld 
           return (T) com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld_Factory.newInstance(singletonCImpl.provideLocalOrderRepoProvider.get(), singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.featureManagerProvider.get());
+
+          case 182: // com.cyvalia.network.repo.EnterpriseGeofenceRepo 
+          return (T) com.cyvalia.network.repo.EnterpriseGeofenceRepo_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideDataStoreProvider.get(), com.cyvalia.network.service.notification.NotificationServiceImpl_Factory.newInstance(singletonCImpl.provideEnterpriseConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
           default: throw new AssertionError(id);
         }
       }
