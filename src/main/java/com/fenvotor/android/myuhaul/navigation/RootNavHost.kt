@@ -19,6 +19,7 @@ import androidx.navigation.toRoute
 import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.component.navigation.emptyNavigationBar
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager
+import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
 import com.fenvotor.android.myuhaul.core.data.repository.appstate.BottomNavTab
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
@@ -145,7 +146,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
     }
     composable<RootRoutes.Support>(
         typeMap = mapOf(typeOf<SupportRoutes?>() to SupportRoutes.navTypeSerializer),
-        deepLinks = SupportHttpsDeepLink.allHttpsDeepLinksToNavHost,
+        deepLinks = SupportHttpsDeepLink.allHttpsDeepLinksToNavHost + navDeepLink { uriPattern = FenvotorCustomDeeplink.SUPPORT },
     ) { backStackEntry ->
         val (routes) = backStackEntry.toRoute<RootRoutes.Support>()
         SupportNavHost(
@@ -185,7 +186,7 @@ fun NavGraphBuilder.buildRootNavGraphs(
     }
     composable<RootRoutes.LoginModal>(
         typeMap = mapOf(typeOf<LoginRoutes?>() to LoginRoutes.navTypeSerializer),
-        deepLinks = listOf(),
+        deepLinks = listOf(navDeepLink { uriPattern = FenvotorCustomDeeplink.LOGIN }),
     ) { backStackEntry ->
         val modal = backStackEntry.toRoute<RootRoutes.LoginModal>()
         LoginNavHost(

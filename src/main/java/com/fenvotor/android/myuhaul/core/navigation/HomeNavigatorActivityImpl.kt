@@ -11,19 +11,19 @@ class HomeNavigatorActivityImpl(
     /**
      * Home and login finish the calling activity, so Back does not return to it.
      */
-    override fun navigateToHome() = startAsRoot(FenvotorDeeplink.HOME)
+    override fun navigateToHome() = startAsRoot(FenvotorCustomDeeplink.HOME)
 
-    override fun navigateToLocation() = start(FenvotorDeeplink.LOCATION)
+    override fun navigateToLocation() = start(FenvotorCustomDeeplink.LOCATION)
 
-    override fun navigateToTools() = start(FenvotorDeeplink.TOOLS)
+    override fun navigateToTools() = start(FenvotorCustomDeeplink.TOOLS)
 
-    override fun navigateToSupport() = start(FenvotorDeeplink.SUPPORT)
+    override fun navigateToSupport() = start(FenvotorCustomDeeplink.SUPPORT)
 
-    override fun navigateToProfile() = start(FenvotorDeeplink.PROFILE)
+    override fun navigateToProfile() = start(FenvotorCustomDeeplink.PROFILE)
 
-    override fun navigateToSelfCheckout() = start(FenvotorDeeplink.SELF_CHECKOUT)
+    override fun navigateToSelfCheckout() = start(FenvotorCustomDeeplink.SELF_CHECKOUT)
 
-    override fun navigateToLogin() = startAsRoot(FenvotorDeeplink.LOGIN)
+    override fun navigateToLogin() = startAsRoot(FenvotorCustomDeeplink.LOGIN)
 
     private fun startAsRoot(deeplink: String) {
         FenvotorActivity.MAIN.startRootIntent(context, finishActivity, Uri.parse(deeplink))

@@ -91,7 +91,7 @@ fun ProfileNavHost(
     ) {
         composable<ProfileRoutes.Main>(
             deepLinks = ProfileHttpsDeepLink.PROFILE.deepLinksWithSubDomain + listOf(navDeepLink {
-                uriPattern = "myapp://app.example/compose/profile"
+                uriPattern = FenvotorCustomDeeplink.PROFILE
             })
         ) {
             // Two path segments, Business and Logout, are appended to the localized base. The
@@ -368,7 +368,7 @@ private fun NavGraphBuilder.buildPaymentRoutes(
 ) {
     composable<ProfileRoutes.Payment.Main>(
         deepLinks = ProfileHttpsDeepLink.PAYMENT.deepLinksWithSubDomain + listOf(navDeepLink {
-            uriPattern = "myapp://app.example/compose/payment"
+            uriPattern = FenvotorCustomDeeplink.PAYMENT
         })
     ) {
         PaymentScreen(

@@ -243,7 +243,8 @@ fun HomeNavHost(
         // nested ProfileRoutes handed to the profile graph.
         composable<HomeRoutes.Profile>(
             deepLinks = ProfileHttpsDeepLink.allHttpsDeepLinksToNavHost +
-                navDeepLink { uriPattern = FenvotorCustomDeeplink.NOTIFICATION_PREFERENCES },
+                navDeepLink { uriPattern = FenvotorCustomDeeplink.NOTIFICATION_PREFERENCES } +
+                navDeepLink { uriPattern = FenvotorCustomDeeplink.PROFILE },
             typeMap = mapOf(typeOf<ProfileRoutes?>() to ProfileRoutes.navTypeSerializer),
         ) { backStackEntry ->
             val (routes) = backStackEntry.toRoute<HomeRoutes.Profile>()
@@ -448,7 +449,7 @@ private fun NavGraphBuilder.capsuleRoutes(
     // Reached from self checkout https deep links. No starting route is passed, unlike the routes
     // that carry title, address and entity code.
     composable<HomeRoutes.CapsuleRoutes.SelfCheckout>(
-        deepLinks = SelfCheckoutHttpsDeepLink.allHttpsDeepLinksToNavHost,
+        deepLinks = SelfCheckoutHttpsDeepLink.allHttpsDeepLinksToNavHost + navDeepLink { uriPattern = FenvotorCustomDeeplink.SELF_CHECKOUT },
     ) { backStackEntry ->
         SelfCheckoutNavHost(
             onNavigateUp = homeNavigator::onNavigateUp,

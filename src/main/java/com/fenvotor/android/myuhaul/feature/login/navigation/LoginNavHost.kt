@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.login.navigation
 
+import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -67,7 +68,7 @@ fun LoginNavHost(
         composable<LoginRoutes.Main>(
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "exampleapp://app.example/compose/login"
+                    uriPattern = FenvotorCustomDeeplink.LOGIN
                 }
                 )
         ) {

@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.selfcheckout.navigation
 
+import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -190,7 +191,7 @@ private fun NavGraphBuilder.addSelfCheckoutNestedRoutes(
     // the app-scheme link.
     composable<SelfCheckoutRoutes.SelectLocation>(
         deepLinks = SelfCheckoutHttpsDeepLink.SELF_CHECKOUT.deepLinksWithSubDomain +
-            navDeepLink { uriPattern = "app://app.example/compose/self_checkout" },
+            navDeepLink { uriPattern = FenvotorCustomDeeplink.SELF_CHECKOUT },
     ) {
         SelectLocationScreen(
             model,

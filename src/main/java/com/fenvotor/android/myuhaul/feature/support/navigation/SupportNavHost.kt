@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.support.navigation
 
+import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
 import android.content.Intent
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -94,7 +95,7 @@ internal fun SupportNavHost(
         // from getDeepLinksWithSubDomain.
         composable<SupportRoutes.Main>(
             deepLinks = listOf(
-                navDeepLink { uriPattern = "examplemove://examplemove.example/compose/support" }
+                navDeepLink { uriPattern = FenvotorCustomDeeplink.SUPPORT }
             )
         ) {
             // onBack may be null here, and SupportScreen receives it as given.

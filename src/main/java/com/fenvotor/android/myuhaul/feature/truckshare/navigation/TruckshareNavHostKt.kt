@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.truckshare.navigation
 
+import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -64,7 +65,7 @@ fun TruckshareNavHost(
 
     NavHost(navController, TruckshareRoutes.CheckIn) {
         composable<TruckshareRoutes.CheckIn>(
-            deepLinks = listOf(navDeepLink { uriPattern = "exampleapp://app.example/compose/truck_share" })
+            deepLinks = listOf(navDeepLink { uriPattern = FenvotorCustomDeeplink.TRUCK_SHARE })
         ) {
             TruckShareLandingScreen(
                 { urlPath, title -> onNavigateToUrl(urlPath, title) },
