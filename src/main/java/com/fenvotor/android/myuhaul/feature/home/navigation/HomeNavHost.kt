@@ -129,7 +129,7 @@ fun HomeNavHost(
         modifier = modifier,
     ) {
         composable<HomeRoutes.Main>(
-            deepLinks = listOf(navDeepLink { uriPattern = "movingapp://movingapp.example/compose/home_screen" }),
+            deepLinks = listOf(navDeepLink { uriPattern = FenvotorCustomDeeplink.HOME }),
         ) {
             val accountState = homeState.accountState
             // The corporate web home replaces the native home only when the account is corporate
