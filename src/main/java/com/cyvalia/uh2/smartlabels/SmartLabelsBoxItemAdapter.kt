@@ -25,7 +25,8 @@ import io.realm.RealmList
  * The list is shared with the activity, so renames and photos here change the box's items
  * directly.
  */
-class SmartLabelsBoxItemAdapter(private val context: Context, private val itemsList: RealmList<SmartLabelsItem>)
+class SmartLabelsBoxItemAdapter(private val context: Context, private val itemsList: RealmList<SmartLabelsItem>,
+                                private val itemClickListener: SmartLabelsItemClickListener? = null)
     : RecyclerView.Adapter<ItemViewHolder>() {
 
     /**
@@ -97,6 +98,12 @@ class SmartLabelsBoxItemAdapter(private val context: Context, private val itemsL
         holder.imageView?.setOnClickListener {
             currentView = holder.imageView
             currentPosition = holder.adapterPosition
+            // A listener given by the host launches the camera itself and passes the photo back
+            // through setItemImage(uri).
+            if (itemClickListener != null) {
+                itemClickListener.onSmartLabelItemClickListener()
+                return@setOnClickListener
+            }
             // The cast throws unless the adapter was built with an Activity context.
             uri = GenUtils.launchCamera(context as Activity, REQUEST_CODE_ITEM_CAMERA)
         }
@@ -106,11 +113,11 @@ class SmartLabelsBoxItemAdapter(private val context: Context, private val itemsL
         return itemsList.size
     }
 
-    fun setItemImage() {
+    fun setItemImage(imageUri: Uri? = uri) {
         val item = itemsList[currentPosition]
-        item?.image = uri.toString()
+        item?.image = imageUri.toString()
         currentView?.let {
-            Glide.with(it.context).load(uri).into(it)
+            Glide.with(it.context).load(imageUri).into(it)
             it.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
         }
     }

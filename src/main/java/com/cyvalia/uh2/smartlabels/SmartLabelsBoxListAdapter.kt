@@ -16,7 +16,8 @@ import com.cyvalia.uh2.repository.SmartLabelsRepository
 
 class SmartLabelsBoxListAdapter(
         private val context: Context,
-        private var boxesList: ArrayList<SmartLabelsBox>
+        private var boxesList: ArrayList<SmartLabelsBox>,
+        private val boxClickListener: BoxClickListener? = null
 ) : RecyclerView.Adapter<ListViewHolder>() {
 
     companion object {
@@ -40,6 +41,12 @@ class SmartLabelsBoxListAdapter(
         val itemsList = box.itemsList
 
         holder.itemView.setOnClickListener {
+            // A listener given by the host (the fragment screens) gets the box UID; otherwise the
+            // details activity is started.
+            if (boxClickListener != null) {
+                boxClickListener.onItemClickListener(box.UID)
+                return@setOnClickListener
+            }
             val intent = Intent(context, SmartLabelsBoxDetailsActivity::class.java)
             intent.putExtra("UID", box.UID)
             (context as Activity).startActivityForResult(intent, REQUEST_BOX_LIST_CHANGED)

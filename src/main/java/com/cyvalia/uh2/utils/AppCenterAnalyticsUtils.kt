@@ -1,6 +1,7 @@
 package com.cyvalia.uh2.utils
 
 import android.os.Process
+import com.cyvalia.uh2.models.smartlabels.SmartLabelsBox
 import com.microsoft.appcenter.analytics.Analytics
 
 /**
@@ -175,4 +176,29 @@ object AppCenterAnalyticsUtils {
         )
         Analytics.trackEvent(EventName.PICTURE_FAILED.value, properties)
     }
+
+    // Smart Labels
+    fun logSLSearchEvent(type: SLSearchType) {
+        val properties = mutableMapOf(
+            SLPropertyName.SEARCH_TYPE.value to type.value
+        )
+        Analytics.trackEvent(SLEventName.ITEM_SEARCHED.value, properties)
+    }
+
+    /**
+     * eventName is an SLEventName value. A box with no label code or customer GUID sends an empty
+     * string for it.
+     */
+    fun logSLBoxEvent(eventName: String, box: SmartLabelsBox) {
+        val properties = mutableMapOf(
+            SLPropertyName.ITEM_ID.value to box.UID,
+            SLPropertyName.SMART_LABEL_ID.value to (box.smartLabelCode ?: ""),
+            SLPropertyName.CUSTOMER_GUID.value to (box.customerGuid ?: ""),
+            SLPropertyName.ITEM_COUNT.value to box.itemsList.size.toString(),
+            SLPropertyName.HAS_PICTURE.value to (!box.image.isNullOrEmpty()).toString()
+        )
+        Analytics.trackEvent(eventName, properties)
+    }
+
+    fun logSLVoiceItemEvent() = Analytics.trackEvent(SLEventName.ITEM_CREATED_WITH_VOICE.value)
 }

@@ -18,6 +18,8 @@ open class SmartLabelsBox() : RealmObject(), RealmHelper.RealmHelpable {
     var location: String = ""
     var image: String? = null
     var itemsList: RealmList<SmartLabelsItem> = RealmList<SmartLabelsItem>()
+    var smartLabelCode: String? = null
+    var customerGuid: String? = null
 
     /**
      *  Returns the name of the primary key field of the model

@@ -33,6 +33,7 @@ import com.cyvalia.uh2.viewBinding
 import com.cyvalia.uh2.databinding.FragmentSmartLabelsBoxDetailsBinding
 import com.cyvalia.uh2.models.smartlabels.SmartLabelsBox
 import com.cyvalia.uh2.models.smartlabels.SmartLabelsItem
+import com.cyvalia.uh2.repository.SmartLabelsRepository
 import com.cyvalia.uh2.smartlabels.SmartLabelsBoxItemAdapter
 import com.cyvalia.uh2.smartlabels.SmartLabelsItemClickListener
 import com.cyvalia.uh2.smartlabels.SmartLabelsUtil
@@ -179,7 +180,7 @@ class SmartLabelsBoxDetailsFragment :
             }
         }
 
-        itemAdapter = SmartLabelsBoxItemAdapter(itemsList, this@SmartLabelsBoxDetailsFragment)
+        itemAdapter = SmartLabelsBoxItemAdapter(requireContext(), itemsList, this@SmartLabelsBoxDetailsFragment)
 
         boxesList.run {
             layoutManager = LinearLayoutManager(requireContext())
@@ -299,9 +300,9 @@ class SmartLabelsBoxDetailsFragment :
             this.isFocusableInTouchMode = true
             this.requestFocus()
             this.setOnKeyListener { v, keyCode, event ->
-                Log.i(tag, "keyCode: $keyCode")
+                Log.i(this@SmartLabelsBoxDetailsFragment.tag, "keyCode: $keyCode")
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP){
-                    Log.i(tag, "onKey Back listener is working!!!")
+                    Log.i(this@SmartLabelsBoxDetailsFragment.tag, "onKey Back listener is working!!!")
 
                     onBackPressed()
 
@@ -428,7 +429,7 @@ class SmartLabelsBoxDetailsFragment :
                             return@also
                         }
 
-                        val foundBox = viewModel.duplicateCode(code)
+                        val foundBox = SmartLabelsRepository.getAllUnmanagedSmartLabelsBox().firstOrNull { it.smartLabelCode == code }
                         if (foundBox == null) {
                             smartLabelsBox.smartLabelCode = code
                             // The box is stored right away once a label is assigned, rather than

@@ -125,9 +125,9 @@ class SmartLabelsBoxesFragment : Fragment(R.layout.fragment_smart_labels_boxes),
 
     private fun launchQRCodeScanner() {
         UICameraHelper.launchBarcodeScanner(
-            fragment = this,
+            parent = this,
             requestCode = REQUEST_CAMERA_BARCODE_SCAN,
-            cameraBarcodeTypes = arrayOf(CameraBarcodeType.BARCODE_TYPE_QR)
+            barcodeTypes = arrayOf(CameraBarcodeType.BARCODE_TYPE_QR)
         )
     }
 
@@ -180,12 +180,12 @@ class SmartLabelsBoxesFragment : Fragment(R.layout.fragment_smart_labels_boxes),
                 if(SmartLabelsUtil.isQrCodeValid(qrCode)) {
                     // A code already used by a box opens that box and logs a QR search. Otherwise
                     // a new box is created with this code.
-                    val box = SmartLabelsRepository.duplicateCode(qrCode)
+                    val box = SmartLabelsRepository.getAllUnmanagedSmartLabelsBox().firstOrNull { it.smartLabelCode == qrCode }
                     val boxID = if (box == null) {
                         generateNewBox(qrCode)
                     } else {
                         AppCenterAnalyticsUtils.logSLSearchEvent(SLSearchType.QR)
-                        box.getUID()
+                        box.UID
                     }
                     openDetailFragment(boxID)
                 } else SmartLabelsUtil.createSmartLabelsBuyDialog(requireActivity()) {
@@ -215,20 +215,20 @@ class SmartLabelsBoxesFragment : Fragment(R.layout.fragment_smart_labels_boxes),
         val customer = AtomicReference(AccountManager.getInstance().getCustomer(true))
         val boxSmartLabel = SmartLabelsBox()
         val uniID = UUID.randomUUID().toString()
-        boxSmartLabel.setUID(uniID)
-        boxSmartLabel.setSmartLabelCode(smartLabel)
+        boxSmartLabel.UID = uniID
+        boxSmartLabel.smartLabelCode = smartLabel
 
         // A null or empty customer GUID is stored as an empty string.
-        boxSmartLabel.setCustomerGuid(if (!customer.get().customerGuid.isNullOrEmpty())  {
+        boxSmartLabel.customerGuid = if (!customer.get().customerGuid.isNullOrEmpty())  {
             customer.get().customerGuid
         } else {
             ""
-        })
+        }
         // The box is stored before its UID is returned, so it already exists when
         // openDetailFragment navigates with that UID.
         SmartLabelsRepository.storeSmartLabelsBox(boxSmartLabel)
         AppCenterAnalyticsUtils.logSLBoxEvent(SLEventName.ITEM_CREATED.value, boxSmartLabel)
 
-        return boxSmartLabel.getUID()
+        return boxSmartLabel.UID
     }
 }
