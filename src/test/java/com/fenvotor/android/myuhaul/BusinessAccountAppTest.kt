@@ -28,7 +28,7 @@ class BusinessAccountAppTest : AppBoot() {
         signInDana(root)
         val profiles = root.profileRepository
         assertTrue(await { profiles.profile.value?.corporateAccounts.orEmpty().isNotEmpty() })
-        assertTrue(profiles.accountState.value is UhiProfileRepo.AccountState.Personal)
+        assertTrue(await { profiles.accountState.value is UhiProfileRepo.AccountState.Personal })
 
         var corporateAccounts = false // the feature toggle, as the backend answers it for Dana
         lateinit var features: FeatureManager
