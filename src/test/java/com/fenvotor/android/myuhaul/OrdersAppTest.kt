@@ -1,0 +1,25 @@
+package com.fenvotor.android.myuhaul
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 25: signed-in Dana opens the Orders tab; its order list (the native snippets the seed turns on) shows her active, upcoming and past orders. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
+class OrdersAppTest : AppBoot() {
+
+    @Test
+    fun ordersTabListsTheCustomersOrders() {
+        launch(null)
+        signInDana(root())
+        compose.onAllNodes(hasText("Orders"), useUnmergedTree = true)[0].performClick()
+        assertTrue(shows("Phoenix, AZ to Tempe, AZ")) // the active truck rental
+        assertTrue(shows("Storage unit B114")) // upcoming
+        assertTrue(shows("U-Box containers (2)")) // past
+    }
+}
