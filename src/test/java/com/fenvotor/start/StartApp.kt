@@ -14,11 +14,14 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.fenvotor.backend.BackendStandIn
+import com.fenvotor.robolectric.AppUpdateShadow
+import com.fenvotor.robolectric.FusedLocationShadow
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.keystore.AndroidKeyStoreStandIn
 import java.io.File
@@ -28,10 +31,13 @@ import java.time.Duration
  * The start command (plays the host's part): backend stand-in and key store first, then the
  * application (robolectric.properties in this package) and MainActivity, or the deep link given as
  * -Dstart.uri; prints the text on screen and saves a screenshot (-Dstart.png, default target/start.png).
+ * The device's location and the app store are the host's: -Dstart.location=LAT,LNG sets the device's fix and grants
+ * location permission; -Dstart.update=VERSION_CODE makes the store offer that version.
  *   mvn -B test -Dtest=StartApp [-Dstart.uri=fenvotor://fenvotor/compose/tools]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [FusedLocationShadow::class, AppUpdateShadow::class])
 class StartApp {
 
     private val intent: Intent = run {
@@ -42,6 +48,10 @@ class StartApp {
             androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(it, it.workManagerConfiguration)
         }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        System.getProperty("start.location")?.takeIf { it.isNotBlank() }?.split(",")?.map { it.trim().toDouble() }?.let { (lat, lng) ->
+            FusedLocationShadow.placeDevice(context as android.app.Application, lat, lng)
+        }
+        AppUpdateShadow.offeredVersionCode = System.getProperty("start.update")?.takeIf { it.isNotBlank() }?.trim()?.toInt()
         val uri = System.getProperty("start.uri")
         (if (uri.isNullOrBlank()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
             .setClassName(context, "com.fenvotor.android.myuhaul.MainActivity")

@@ -17,6 +17,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
+import com.fenvotor.android.myuhaul.core.data.repository.permissions.rememberMultipleUhiPermissionState
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld
 import com.fenvotor.android.myuhaul.di.geofence.old.StorageGeofenceRepo
@@ -83,6 +84,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             this.navController = navController
             this.rootNavigator = rootNavigator
+            rememberMultipleUhiPermissionState() // records the supported permissions' grant state for the repositories
             AppTheme {
                 RootNavHost(
                     logger = logger,

@@ -10,11 +10,11 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
 import com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel
 import com.fenvotor.backend.BackendStandIn
+import com.fenvotor.robolectric.FusedLocationShadow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import java.time.Duration
  * to check in for that order, and its first step (the selfie) shows the order's pick-up store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FenvotorApplication::class)
+@Config(application = FenvotorApplication::class, shadows = [FusedLocationShadow::class])
 class TruckShareAppTest {
 
     @get:Rule
@@ -78,18 +78,16 @@ class TruckShareAppTest {
     @Test
     fun deepLinkOffersCheckInForTheActiveOrder() {
         // Dana signs in with a code on the running app; the phone stands next to the Phoenix store
+        FusedLocationShadow.placeDevice(ApplicationProvider.getApplicationContext(), 33.4790, -112.0735)
         lateinit var auth: AuthRepository
-        lateinit var locations: UhiLocationRepo
         launch(Intent(Intent.ACTION_MAIN)).onActivity {
             auth = ViewModelProvider(it)[RootNavHostViewModel::class.java].authRepository
-            locations = it.uhiLocationRepo
         }
         CoroutineScope(Dispatchers.IO).launch {
             auth.sendSignInCode(GUID, EMAIL)
             auth.verifySignInCode(GUID, EMAIL, BackendStandIn.sentCode(EMAIL)!!)
         }
         assertTrue(await { auth.authState.value is AuthState.LoggedIn })
-        locations.refresh(33.4790, -112.0735)
         scenario!!.close()
 
         launch(Intent(Intent.ACTION_VIEW, Uri.parse(LINK)))
