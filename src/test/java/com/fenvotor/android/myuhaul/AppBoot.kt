@@ -40,7 +40,9 @@ abstract class AppBoot {
     fun boot() {
         BackendStandIn.start()
         standin.keystore.AndroidKeyStoreStandIn.install()
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        ApplicationProvider.getApplicationContext<FenvotorApplication>().let { // the app's Hilt worker factory
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(it, it.workManagerConfiguration)
+        }
     }
 
     @After

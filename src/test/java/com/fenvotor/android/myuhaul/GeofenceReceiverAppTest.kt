@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker
 import com.fenvotor.android.myuhaul.core.room.entity.GeoFenceEntity
 import com.fenvotor.android.myuhaul.di.database.DatabaseModule
@@ -33,7 +32,6 @@ class GeofenceReceiverAppTest : AppBoot() {
 
     @Test
     fun enteringTheFacilityRunsTheMoveInWorker() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration) // the app's Hilt worker factory
         val dao = DatabaseModule.provideStorageGeoFenceDao(database)
         runBlocking { dao.upsert(GeoFenceEntity(id = "000702", contractIds = listOf("ST-220045"))) }
         // The intent GeofencingEvent.fromIntent reads: the transition and each triggering geofence as a marshalled parcel.

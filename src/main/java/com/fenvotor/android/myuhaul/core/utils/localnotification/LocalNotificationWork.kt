@@ -1,14 +1,18 @@
 package com.fenvotor.android.myuhaul.core.utils.localnotification
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.fenvotor.android.myuhaul.core.data.service.TruckShareSelfServiceType
 import com.fenvotor.android.myuhaul.core.data.service.UhiLocalNotificationService
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class LocalNotificationWork(
-    appContext: Context,
-    workerParams: WorkerParameters,
+@HiltWorker
+class LocalNotificationWork @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val uhiLocalNotificationService: UhiLocalNotificationService,
 ) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
