@@ -1,75 +1,52 @@
-package com.fenvotor.android.myuhaul.core.utils.mediaupload
+package com.fenvotor.android.myuhaul
 
 import android.Manifest
-import android.app.Application
 import android.app.NotificationManager
-import android.content.Context
-import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
-import androidx.work.workDataOf
-import com.cyvalia.network.AppLogLevel
-import com.fenvotor.android.myuhaul.R
-import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
-import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
-import com.fenvotor.android.myuhaul.core.network.media.MediaServiceImpl
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileExtensionType
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileType
-import com.fenvotor.android.myuhaul.core.network.media.model.MediaServiceConfig
-import com.fenvotor.android.myuhaul.coreui.CoreUiWiring
-import com.fenvotor.android.myuhaul.di.localnotification.UhiLocalNotificationServiceImpl
+import com.fenvotor.android.myuhaul.core.utils.mediaupload.FileUploadBroadcastReceiver
+import com.fenvotor.android.myuhaul.core.utils.mediaupload.FileUploadWork
 import com.fenvotor.backend.BackendStandIn
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 45: the media upload worker sends the file to the media server and posts the upload-done notification. */
+/** Job 45 from the app: two files broadcast to the declared upload receiver reach the media server; the upload-done notification is posted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class FileUploadWorkTest {
-    @After
-    fun stop() = BackendStandIn.stop()
+@Config(application = FenvotorApplication::class)
+class FileUploadAppTest : AppBoot() {
+    private val app = ApplicationProvider.getApplicationContext<FenvotorApplication>()
 
     @Test
-    fun uploadReachesTheMediaServerAndNotifiesSuccess() = runBlocking {
-        BackendStandIn.start()
-        val wiring = CoreUiWiring()
-        val context = wiring.context
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val noProfile = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UhiProfileRepo::class.java)) { _, m, _ ->
-            if (m.name == "getProfile") flowOf(null) else null
-        } as UhiProfileRepo
-        val airship = AirshipManager(wiring.authRepository, wiring.appState, noProfile, wiring.permissionRepo, wiring.json, wiring.scope)
-        val notifications = UhiLocalNotificationServiceImpl(context, airship, wiring.snowplow)
-        // As NetworkModule.provideMediaService builds it: the media base URL points at the backend stand-in
-        val media = MediaServiceImpl(MediaServiceConfig("", "", BackendStandIn.baseUrl), wiring.http, AppLogLevel.Errors, wiring.logger)
-        val worker = TestListenableWorkerBuilder<FileUploadWork>(context)
-            .setInputData(workDataOf(
-                FileUploadBroadcastReceiver.KEY_FILE to byteArrayOf(1, 2, 3, 4),
-                FileUploadBroadcastReceiver.KEY_FILE_TYPE to MediaFileType.DAMAGE.name,
-                FileUploadBroadcastReceiver.KEY_FILE_EXT to MediaFileExtensionType.JPG.name,
-                FileUploadBroadcastReceiver.KEY_ENTITY_CODE to 771,
-            ))
-            .setWorkerFactory(object : WorkerFactory() {
-                override fun createWorker(c: Context, name: String, p: WorkerParameters) = FileUploadWork(c, p, media, notifications)
-            })
-            .build()
+    fun broadcastFilesAreUploadedAndNotified() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch(null)
+        fun upload(file: ByteArray, type: MediaFileType, entityCode: Int) = app.sendBroadcast(
+            Intent(app, FileUploadBroadcastReceiver::class.java)
+                .putExtra(FileUploadBroadcastReceiver.KEY_FILE, file)
+                .putExtra(FileUploadBroadcastReceiver.KEY_FILE_TYPE, type.name)
+                .putExtra(FileUploadBroadcastReceiver.KEY_FILE_EXT, MediaFileExtensionType.JPG.name)
+                .putExtra(FileUploadBroadcastReceiver.KEY_ENTITY_CODE, entityCode)
+        )
+        upload(byteArrayOf(1, 2, 3, 4), MediaFileType.DAMAGE, 771)
+        upload(byteArrayOf(5, 6), MediaFileType.DAMAGE, 772)
 
-        assertEquals(ListenableWorker.Result.success(), worker.doWork())
-
-        val upload = BackendStandIn.requests().single { "media" in it }
-        assertEquals(listOf("5", "1", "4", "771"), listOf("fileType", "fileExtension", "fileSize", "entityCode").map { upload[it].toString() })
-        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(context.getString(R.string.file_upload_success_notification_content), shadowOf(posted).contentText)
+        val work = WorkManager.getInstance(app)
+        assertTrue(await {
+            work.getWorkInfosByTag(FileUploadWork::class.java.name).get().let { all -> all.size == 2 && all.all { it.state == WorkInfo.State.SUCCEEDED } }
+        })
+        val uploads = BackendStandIn.requests().filter { "media" in it }
+        assertEquals(setOf(listOf("5", "1", "4", "771"), listOf("5", "1", "2", "772")),
+            uploads.map { u -> listOf("fileType", "fileExtension", "fileSize", "entityCode").map { u[it].toString() } }.toSet())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(posted.any { shadowOf(it).contentText == app.getString(R.string.file_upload_success_notification_content) })
     }
 }

@@ -5,14 +5,39 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.work.Data
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileExtensionType
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileType
 
 class FileUploadBroadcastReceiver: BroadcastReceiver() {
 
+    /**
+     * The broadcast's extras, under the same keys, become FileUploadWork's input; the work is
+     * enqueued once per broadcast. A broadcast without file, type or extension enqueues nothing.
+     */
     override fun onReceive(context: Context?, intent: Intent?) {
-
+        if (context == null) return
+        val extras = intent?.extras ?: return
+        val file = extras.getByteArray(KEY_FILE) ?: return
+        val fileType = extras.getString(KEY_FILE_TYPE) ?: return
+        val fileExtension = extras.getString(KEY_FILE_EXT) ?: return
+        val inputData = createInputData(
+            file = file,
+            fileType = MediaFileType.valueOf(fileType),
+            fileExtension = MediaFileExtensionType.valueOf(fileExtension),
+            description = extras.getString(KEY_DESC),
+            doNotCreateThumbnail = extras.getBoolean(KEY_NO_THUMBNAIL, true),
+            clientIP = extras.getString(KEY_CLIENT_IP, "IPAddress"),
+            uploadingUserGuid = extras.getString(KEY_USER_GUID),
+            isSecure = extras.getBoolean(KEY_IS_SECURE, false),
+            nameKey = extras.getString(KEY_NAME_KEY),
+            entityCode = if (extras.containsKey(KEY_ENTITY_CODE)) extras.getInt(KEY_ENTITY_CODE) else null,
+            latitude = if (extras.containsKey(KEY_LATITUDE)) extras.getDouble(KEY_LATITUDE) else null,
+            longitude = if (extras.containsKey(KEY_LONGITUDE)) extras.getDouble(KEY_LONGITUDE) else null,
+        ).build()
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<FileUploadWork>().setInputData(inputData).build())
     }
 
     /**
