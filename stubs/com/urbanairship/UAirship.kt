@@ -33,5 +33,12 @@ class UAirship private constructor() {
 
         @JvmStatic
         fun shared(callback: (UAirship) -> Unit) = callback(shared())
+
+        /** Each take-off starts a new flight (one per application process); [readyCallback] runs once it flies. */
+        @JvmStatic
+        @Synchronized
+        fun takeOff(application: android.app.Application, readyCallback: (UAirship) -> Unit) {
+            readyCallback(UAirship().also { instance = it })
+        }
     }
 }
