@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.cyvalia.fenvotor.utility.log.Logger
@@ -35,6 +35,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 
 /**
  * The launcher activity: hosts RootNavHost. Deep-link intents (ACTION_VIEW with a URI) open their
@@ -68,6 +70,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var geofenceManagerOld: GeofenceManagerOld
 
     private val orderWebViewScreenViewModel: OrderWebViewScreenViewModel by viewModels()
+    private val rootNavHostViewModel: RootNavHostViewModel by viewModels()
 
     private var navController: NavHostController? = null
     private var rootNavigator: RootNavigator? = null
@@ -75,9 +78,12 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(LifecycleObserver(appFreshStartRepo, organizerSettingRepo))
+        // A fresh start (ON_CREATE since the last stop) refreshes the signed-in user's session and web cookies.
+        lifecycleScope.launch {
+            appFreshStartRepo.appFreshStart.filter { it }.collect { rootNavHostViewModel.authRepository.refreshCookies() }
+        }
         setContent {
             val navController = rememberNavController()
-            val rootNavHostViewModel: RootNavHostViewModel = hiltViewModel()
             val rootNavigator = remember(navController) {
                 RootNavigatorImpl(navController, rootNavHostViewModel.authRepository)
             }
