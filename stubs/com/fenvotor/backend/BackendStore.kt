@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the in-memory store and the routing table of BackendStandIn. Customers, contacts,
 // cards, addresses, licences, vehicles, sessions, codes, uploads and requests are made and changed by the requests;
-// locations, orders, vehicle makes/models, feature toggles, enterprise users and applications come from the seed.
+// locations, orders, vehicle makes/models, feature toggles, enterprise users and applications, Airship inbox
+// messages come from the seed.
 package com.fenvotor.backend
 
 import kotlinx.serialization.json.JsonElement
@@ -57,6 +58,7 @@ class BackendStore(private val seed: JsonObject) {
     private val carts = HashMap<String, MutableList<JsonObject>>() // session cookie -> cart lines
     private val pickups = HashMap<String, JsonObject>()  // proximity SDK pickup id -> last state posted
     private val bindings = HashMap<String, Pair<String, String>>() // chat push binding sid -> identity, device address
+    private val readMessages = HashSet<String>()          // inbox message ids marked read by a request
 
     private val locations = seed.objs("locations")
     private val vehicles = seed.objs("vehicles")
@@ -120,6 +122,12 @@ class BackendStore(private val seed: JsonObject) {
         Route("GET", "OrderService/Order/Detail") { orderDetail(it) },
         Route("GET", "OrderService/Order/Card") { orderCards(it) },
         Route("GET", "OrderService/Order/Snippet") { orderSnippet(it) },
+        // Airship's message server (the Airship stand-in's inbox): the named user's seeded messages and read marks
+        Route("GET", "api/user/{user}/messages") { obj("messages" to inboxMessages(it.p("user"))) },
+        Route("POST", "api/user/{user}/messages/read") { r ->
+            val own = inboxMessages(r.p("user")).map { it.s("message_id") }
+            readMessages += r.body.arr("messages").map { (it as JsonPrimitive).content }.filter { it in own }; Unit
+        },
         Route("POST", "StorageService/Storage/{contract}/GeofenceEntered/MoveIn") { moveIn(it) },
         Route("POST", "RetailService/Propane/RefillRequest") { propane(it) },
         Route("HEAD", "UMoveService/Contract/{id}/Media") { mediaExists(it) },
@@ -849,16 +857,29 @@ class BackendStore(private val seed: JsonObject) {
         }
     }
 
+    /** The order type a snippet names: the Orders tab's filter names (a rental is trucks or trailers by its equipment). */
+    private fun snippetType(o: JsonObject) = when (o.s("type")) {
+        "UMove" -> if (o.o("detail").objs("equipment").any { it.s("modelCategory") == "TRK" }) "Trucks" else "Trailers & Towing"
+        "Storage" -> "Self-Storage"
+        "UBox" -> "U-Box"
+        "MovingSupplies" -> "Moving Supplies"
+        else -> o.s("type")
+    }
+
     private fun rows(o: JsonObject, rowType: String): List<JsonObject> {
         val (title, subtitle, info) = describe(o)
-        val main = obj("__type" to rowType, "state" to o.s("state"), "title" to title, "subtitle" to subtitle,
-            "action" to obj("__type" to "nativeFeature", "target" to if (o.o("roadside") != null) "RoadsideAssistance" else "Orders")) +
-            if (rowType == "cardRow") mapOf("information" to js(info)) else mapOf("orderType" to js(o.s("type")))
+        val details = o.s("detailsUrl")?.let { obj("__type" to "url", "target" to it) }
+        // A card's main row opens the order's native feature, a snippet's the order's details page
+        val action = details?.takeIf { rowType == "snippetRow" }
+            ?: obj("__type" to "nativeFeature", "target" to if (o.o("roadside") != null) "RoadsideAssistance" else "Orders")
+        val main = obj("__type" to rowType, "state" to o.s("state"), "title" to title, "subtitle" to subtitle, "action" to action) +
+            if (rowType == "cardRow") mapOf("information" to js(info)) else mapOf("orderType" to js(snippetType(o)))
         val checklist = o.s("checklist")?.let {
             obj("__type" to "actionRow", "title" to "Checklist", "isPrimary" to true,
                 "action" to obj("__type" to "deepLink", "target" to "fenvotor://?nativeFeature=Checklist&checklistPath=$it"))
         }
-        return listOfNotNull(JsonObject(main), checklist)
+        val detailsRow = details?.let { obj("__type" to "actionRow", "title" to "Details", "isPrimary" to (checklist == null), "action" to it) }
+        return listOfNotNull(JsonObject(main), checklist, detailsRow)
     }
 
     private fun orderCards(req: Req): List<JsonObject> {
@@ -873,7 +894,13 @@ class BackendStore(private val seed: JsonObject) {
         val c = orderCustomer(req) ?: throw HttpFail(401, "Not signed in")
         val hits = orders(c).filter { req.query["status"] == null || it.s("state") == req.query["status"] }
         return obj("orders" to hits.map { obj("__type" to "order", "layout" to rows(it, "snippetRow")) },
-            "orderTypes" to hits.mapNotNull { it.s("type") }.distinct())
+            "orderTypes" to hits.mapNotNull(::snippetType).distinct())
+    }
+
+    /** The seed's inbox messages of an Airship named user (the customer GUID), unread until a request marks them read. */
+    private fun inboxMessages(user: String) = seed.objs("inboxMessages").filter { it.s("namedUser").equals(user, true) }.map { m ->
+        obj("message_id" to m.s("id"), "title" to m.s("title"), "sent_date" to m.s("sentDate"), "body" to m.s("body"),
+            "unread" to (m.b("unread") != false && m.s("id") !in readMessages))
     }
 
     private fun moveIn(req: Req) {

@@ -1,6 +1,7 @@
 package com.fenvotor.android.myuhaul
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performClick
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureItem
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager
@@ -42,6 +43,7 @@ class BusinessAccountAppTest : AppBoot() {
         val clickable = compose.onAllNodes(hasClickAction())
         val bell = clickable.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.top }.index
         clickable[bell].performClick()
-        assertTrue(shows("No messages yet"))
+        assertTrue(shows("Your truck is reserved")) // her Airship inbox
+        assertTrue(await { compose.onAllNodes(hasContentDescription("Unread"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 })
     }
 }

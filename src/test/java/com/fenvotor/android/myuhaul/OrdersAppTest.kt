@@ -6,9 +6,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 25: signed-in Dana opens the Orders tab; its order list (the native snippets the seed turns on) shows her active, upcoming and past orders. */
+/**
+ * Job 25: signed-in Dana opens the Orders tab; its order list (the native snippets the seed turns on) shows her active,
+ * upcoming and past orders, filters them by order type and opens an order's details page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
 class OrdersAppTest : AppBoot() {
@@ -22,4 +26,24 @@ class OrdersAppTest : AppBoot() {
         assertTrue(shows("Storage unit B114")) // upcoming
         assertTrue(shows("U-Box containers (2)")) // past
     }
+
+    @Test
+    fun typeFiltersNarrowTheListAndAnOrderOpensItsDetails() {
+        launch(null)
+        signInDana(root())
+        compose.onAllNodes(hasText("Orders"), useUnmergedTree = true)[0].performClick()
+        assertTrue(shows("Storage unit B114"))
+
+        tap("Trucks")
+        assertTrue(await { count("Storage unit B114") == 0 && count("Phoenix, AZ to Tempe, AZ") == 1 })
+        tap("All")
+        assertTrue(await { count("Storage unit B114") == 1 && count("U-Box containers (2)") == 1 })
+
+        tap("Storage unit B114")
+        assertTrue(await(sync = true) { webView()?.let { shadowOf(it).lastLoadedUrl } == "https://rental.example/Orders/Storage/ST-220045/" })
+    }
+
+    private fun tap(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true)[0].performClick()
+
+    private fun count(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
 }

@@ -493,10 +493,16 @@ class RootNavigatorImpl(
                     HomeRoutes.LocationRoutes.SelfPickUp(contractId = null)
                 )
             }
-            // Checklist links are handled elsewhere, so matching this feature leaves navigation
-            // unchanged.
+            // Checklist links carry the checklist's path and open it through onNavigateToChecklist;
+            // the bare feature names no order, so it opens the Orders tab, where each order's
+            // Checklist action is.
             UhiFeature.Checklist -> {
-                // Checklist links are not navigated from here
+                rootNavController.navigate(RootRoutes.Orders()) {
+                    popUpTo(RootRoutes.Root) {
+                        inclusive = true
+                    }
+                    launchSingleTop = true
+                }
             }
 
             UhiFeature.Organizer ->

@@ -2,11 +2,19 @@ package com.fenvotor.android.myuhaul.feature.home.navigation
 
 import com.fenvotor.android.myuhaul.core.navigation.safeNavigateUp
 import com.fenvotor.android.myuhaul.core.network.embedded.Action
+import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
 import com.cyvalia.network.model.UhiEntityCode
 import androidx.navigation.NavController
 
-class HomeInternalNavigatorImpl(private val navController: NavController) : HomeInternalNavigator {
+/**
+ * [onNavToUhiFeature] resolves a native feature (the root navigator's feature map), since most
+ * features open outside this host.
+ */
+class HomeInternalNavigatorImpl(
+    private val navController: NavController,
+    private val onNavToUhiFeature: (UhiFeature) -> Unit,
+) : HomeInternalNavigator {
 
     override fun onNavigateUp() {
         navController.safeNavigateUp()
@@ -18,6 +26,7 @@ class HomeInternalNavigatorImpl(private val navController: NavController) : Home
     }
 
     override fun onNavigateToNativeFeature(nativeFeature: Action.NativeFeature) {
+        onNavToUhiFeature(nativeFeature.uhiFeature)
     }
 
     override fun onNavToCart() {

@@ -2,6 +2,7 @@ package com.fenvotor.android.myuhaul.feature.home.navigation
 
 import androidx.navigation.NavHostController
 import com.fenvotor.android.myuhaul.core.network.embedded.Action
+import com.fenvotor.android.myuhaul.navigation.RootNavigator
 import com.cyvalia.network.model.UhiEntityCode
 import com.cyvalia.userinterface.hybrid.request.openweblink.model.HybridWebFlowStart
 
@@ -21,7 +22,10 @@ class HomeNavigatorImpl(
     /**
      * Built once from navController, so every in-host route below acts on the same back stack.
      */
-    private val internalNavigator = HomeInternalNavigatorImpl(navController)
+    private val internalNavigator = HomeInternalNavigatorImpl(navController) { feature ->
+        // Native features resolve as the root navigator maps them (the host's external navigator is the root one).
+        (externalNavigator as? RootNavigator)?.onNavToUhiFeature(feature)
+    }
 
     /**
      * Overrides written out here take precedence over the "by externalNavigator" delegation, so
@@ -91,8 +95,8 @@ class HomeNavigatorImpl(
     }
 
     /**
-     * Native features resolve inside the host, unlike the other Action-based calls
-     * (onNavigateToUrl, onNavigateToWebFlow), which leave it.
+     * Native features go through the internal navigator, which hands them to the root navigator's
+     * feature map; the other Action-based calls (onNavigateToUrl, onNavigateToWebFlow) leave directly.
      */
     override fun onNavigateToNativeFeature(nativeFeature: Action.NativeFeature) {
         internalNavigator.onNavigateToNativeFeature(nativeFeature)

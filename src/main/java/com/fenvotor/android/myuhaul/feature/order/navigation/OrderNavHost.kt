@@ -2,6 +2,11 @@ package com.fenvotor.android.myuhaul.feature.order.navigation
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -30,6 +35,16 @@ fun OrderNavHost(
     navController: NavHostController = rememberNavController(),
     orderNavigator: OrderNavigator = OrderNavigatorImpl(navController, externalNavigator),
 ) {
+    // A checklist handed in (a checklist link, an order card's Checklist action) opens once over the
+    // orders list, also across recreation; going back from it shows the list.
+    var checklistOpened by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(checklistParam) {
+        if (checklistParam != null && checklistParam.isValid() && !checklistOpened) {
+            orderNavigator.navigateToChecklist(checklistParam)
+            checklistOpened = true
+        }
+    }
+
     // Order is the start destination, so Checklist is reached only by navigating to it.
     NavHost(navController, OrderRoutes.Order) {
         composable<OrderRoutes.Order> {

@@ -187,6 +187,7 @@ fun ActionRow(
                         ),
                         onClick = { onIntent.invoke(OrderSnippetIntent.OnActionClick(uhi.title, uhiOrder, action)) },
                         isLoading = false,
+                        isFullWith = false, // the weight above sizes the button
                     )
                     else -> {
                         Row(

@@ -15,6 +15,8 @@ import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.urbanairship.UAirship
 import com.urbanairship.analytics.CustomEvent
 import com.urbanairship.channel.AttributeEditor
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -37,8 +39,8 @@ internal fun AttributeEditor.safeSetAttribute(key: String?, value: String?): Att
 
 /**
  * Airship side of the app: names the contact after the signed-in customer, sends profile attributes,
- * keeps the notification permission in step and tracks the same events as SnowplowManager as Airship
- * custom events.
+ * keeps the notification permission in step, follows the contact's message-centre inbox (its messages
+ * and unread count) and tracks the same events as SnowplowManager as Airship custom events.
  */
 class AirshipManager @Inject constructor(
     private val authRepository: AuthRepository,
@@ -48,19 +50,30 @@ class AirshipManager @Inject constructor(
     private val json: Json,
     private val externalScope: CoroutineScope
 ) {
+    private val inbox = MessageCenter.shared().inbox
+
     private val _inboxCountFlow = MutableStateFlow(0)
     val inboxCountFlow: StateFlow<Int> = _inboxCountFlow.asStateFlow()
+
+    private val _inboxMessagesFlow = MutableStateFlow<List<Message>>(emptyList())
+    val inboxMessagesFlow: StateFlow<List<Message>> = _inboxMessagesFlow.asStateFlow()
 
     private val embeddedMessages = MutableStateFlow<Map<String, UhiAirshipData>>(emptyMap())
 
     init {
+        inbox.addListener {
+            _inboxMessagesFlow.value = inbox.messages
+            _inboxCountFlow.value = inbox.unreadCount
+        }
         externalScope.launch {
             authRepository.authState.collect { state ->
                 when (state) {
                     is AuthState.LoggedIn -> UAirship.shared().contact.identify(state.customer.customerGuid.toString())
                     AuthState.LoggedOut -> UAirship.shared().contact.reset()
-                    else -> Unit
+                    else -> return@collect
                 }
+                // The inbox belongs to the named user
+                inbox.fetchMessages()
             }
         }
         externalScope.launch {
@@ -89,8 +102,9 @@ class AirshipManager @Inject constructor(
         enableAirshipNotification()
     }
 
+    /** The user is shown the message centre: its messages count as read. */
     fun showMessageCenter() {
-        _inboxCountFlow.value = 0
+        inbox.markMessagesRead(inbox.messages.filterNot { it.isRead }.map { it.messageId }.toSet())
     }
 
     fun listenForEmbeddedViewFlow(ids: List<String>): Flow<List<UhiAirshipData>> =

@@ -25,6 +25,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -240,6 +243,12 @@ fun OrderHomeScreen(
                             )
                         }
                     } else {
+                        // The message centre, with its unread count
+                        IconButton(onClick = { onIntent(OrderHomeIntent.ShowMessageCenter) }) {
+                            BadgedBox(badge = { if (uiState.showInboxCount) Badge { Text(uiState.inboxCount.toString()) } }) {
+                                Icon(Icons.Outlined.Notifications, contentDescription = stringResource(R.string.inbox))
+                            }
+                        }
                         IconButton(
                             onClick = homeNavigator::onNavToProfile,
                             modifier = Modifier.padding(end = 8.dp),

@@ -580,6 +580,7 @@ class OrderHomeScreenViewModel(
         when (intent) {
             OrderHomeIntent.ShowMessageCenter -> {
                 airshipManager.showMessageCenter()
+                homeNavigator.onNavToInbox()
             }
 
             is OrderHomeIntent.OnTrackButtonClick -> {

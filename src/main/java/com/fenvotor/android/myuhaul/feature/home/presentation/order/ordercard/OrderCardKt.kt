@@ -435,6 +435,7 @@ fun ActionRow(
                             fontSize = 14.sp,
                         ),
                         onClick = { onIntent(OrderCardIntent.OnActionClick(row.title, uhiCard, rowAction)) },
+                        isFullWith = false, // the weight above sizes the button
                     )
                 } else {
                     Row(

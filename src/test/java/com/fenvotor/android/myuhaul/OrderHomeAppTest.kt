@@ -1,0 +1,33 @@
+package com.fenvotor.android.myuhaul
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 2: on signed-in Dana's order home, a card's row opens its order's feature (the storage order's: the Orders
+ * tab) and the truck card's Checklist action opens that order's moving checklist.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
+class OrderHomeAppTest : AppBoot() {
+
+    @Test
+    fun cardRowAndChecklistActionOpenTheirScreens() {
+        launch(null)
+        signInDana(root())
+        assertTrue(shows("Storage unit B114"))
+        compose.onAllNodes(hasText("Storage unit B114"), useUnmergedTree = true)[0].performClick()
+        assertTrue(shows("U-Box containers (2)")) // the Orders tab lists the past order too
+
+        compose.onAllNodes(hasText("Home"), useUnmergedTree = true)[0].performClick()
+        assertTrue(shows("Contract #5512"))
+        compose.onAllNodes(hasText("Checklist"), useUnmergedTree = true)[0].performClick()
+        assertTrue(shows("Before you pick up"))
+        assertTrue(shows("Pack moving supplies"))
+    }
+}
