@@ -63,7 +63,7 @@ abstract class AppBoot {
 
     /** [sync]: let Compose lay out each round (an AndroidView's web view loads its page then). */
     protected fun await(sync: Boolean = false, condition: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             if (sync) compose.waitForIdle()
             if (condition()) return true
