@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
@@ -92,7 +93,15 @@ fun BottomSheet(
     BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         state.containerHeight = maxHeight
         Box(
-            modifier
+            Modifier
+                // A sheet resting at Hidden is laid out with no height (the library sizes its sheet to the detents it
+                // rests at and heads for), so it is measured again, and reports its size, once it heads elsewhere.
+                .layout { measurable, constraints ->
+                    val hidden = state.currentDetent == SheetDetent.Hidden && state.targetDetent == SheetDetent.Hidden
+                    val placeable = measurable.measure(if (hidden) constraints.copy(minHeight = 0, maxHeight = 0) else constraints)
+                    layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+                }
+                .then(modifier)
                 .onSizeChanged {
                     state.sheetHeight = with(density) { it.height.toDp() }
                     state.invalidateDetents()

@@ -171,6 +171,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "GetVehicleByID") { r -> carModel(vehicleById(r.body.i("vehicleID"))) },
         Route("POST", "GetVehicleFeatures") { r -> vehicles.filter { it.s("model") == r.body.s("model") && it.i("year") == r.body.i("year") }
             .map { obj("VehicleID" to it.i("vehicleId"), "Description" to listOfNotNull(it.s("trimPackage"), it.s("bodyClass")).joinToString(" "), "CabType" to it.s("trimPackage")) } },
+        // Towing service's vehicle lookup (NativeTowingServiceImpl): a seeded vehicle by id
+        Route("GET", "TowingService/Vehicle/{id}") { r -> vehicleById(r.p("id").toIntOrNull()).let { v -> JsonObject(v.filterKeys { it in setOf("vehicleId", "year", "make", "model", "trimPackage") }) } },
         // Routing service token (RoutingServiceImpl, client credentials)
         Route("POST", "token") { obj("access_token" to token(), "expires_in" to 3600, "token_type" to "Bearer") },
         // Legacy routing service (uh2 Retrofit interfaces): one path, the handler named by two headers
@@ -179,6 +181,9 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "CreateFullAuthCookie") { legacyCookie(it.body) },
         // Google routes API (GoogleRoutingServiceImpl)
         Route("POST", "directions/v2:computeRoutes") { computeRoutes(it.body) },
+        // Google Places API (New) (the host's Places client, PlacesShadow): address suggestions and a place's details
+        Route("POST", "v1/places:autocomplete") { r -> obj("suggestions" to places().filter { matches(it, r.body.s("input")) }.map { obj("placePrediction" to it.o("prediction")) }) },
+        Route("GET", "v1/places/{id}") { r -> places().firstOrNull { it.s("id") == r.p("id") }?.let { JsonObject(it - "prediction") } ?: throw HttpFail(404, "No place ${r.p("id")}") },
         // Chat push bindings (TwilioServiceImpl, base FlavorConfig.twilioBase): one binding per identity and device
         Route("POST", "register") { bind(it.body) },
         Route("POST", "remove") { unbind(it.body.s("bindingSID")) },
@@ -1146,6 +1151,23 @@ class BackendStore(private val seed: JsonObject) {
         requests.removeAll { it.s("contractKey") == key }
         requests += obj("contractKey" to key, "metaData" to b.o("metaData"), "data" to b.s("data"))
         return obj("hasError" to false, "errorMessage" to null)
+    }
+
+    // ---------------------------------------------------------------- Google places
+    /** The places known here: the seeded stores' addresses, each with its autocomplete prediction. */
+    private fun places() = locations.map { l ->
+        val a = l.o("address"); val line1 = a.s("addressLine1"); val line2 = "${a.s("city")}, ${a.s("stateProvince")} ${a.s("postalCode")}"
+        fun text(t: String?) = obj("text" to t)
+        val id = "place-" + code6(l.s("entityCode"))
+        obj("id" to id, "formattedAddress" to "$line1, $line2", "displayName" to text(line1), "location" to obj("latitude" to a.d("latitude"), "longitude" to a.d("longitude")),
+            "prediction" to obj("placeId" to id, "text" to text("$line1, $line2"), "structuredFormat" to obj("mainText" to text(line1), "secondaryText" to text(line2))))
+    }
+
+    /** Autocomplete: each word typed starts a word of the address. */
+    private fun matches(place: JsonObject, input: String?): Boolean {
+        val words = place.s("formattedAddress").orEmpty().lowercase().split(Regex("[^a-z0-9]+"))
+        val typed = input.orEmpty().lowercase().split(Regex("[^a-z0-9]+")).filter { it.isNotEmpty() }
+        return typed.isNotEmpty() && typed.all { t -> words.any { it.startsWith(t) } }
     }
 
     // ---------------------------------------------------------------- Google routes
