@@ -973,8 +973,9 @@ class BackendStore(private val seed: JsonObject) {
         if (seed.objs("liveChatQueues").none { it.s("queueTypeName") == b.s("queue") }) throw HttpFail(400, "Unknown queue ${b.s("queue")}")
         val t = "chat-" + token()
         chats[t] = b.s("email") ?: b.s("customerName").orEmpty()
-        requests += obj("chat" to t, "question" to b.s("question"), "contractId" to b.s("contractId"))
-        return obj("token" to t, "conversationSid" to "CH" + token(), "identity" to chats[t], "expiration" to Instant.now().plus(1, ChronoUnit.HOURS).toString())
+        val sid = "CH" + token()
+        requests += obj("chat" to t, "conversationSid" to sid, "question" to b.s("question"), "contractId" to b.s("contractId"))
+        return obj("token" to t, "conversationSid" to sid, "identity" to chats[t], "expiration" to Instant.now().plus(1, ChronoUnit.HOURS).toString())
     }
 
     private fun refreshChat(old: String?): JsonObject {

@@ -181,8 +181,8 @@ private fun AttachmentSection(
             colors = buttonColors,
             border = border,
             contentPadding = PaddingValues(0.dp),
-        ) {
-        }
+            content = InputSectionSingletons.sendButtonLabel,
+        )
     }
 }
 
@@ -198,7 +198,7 @@ fun UserInput(
     val keyboardController = LocalSoftwareKeyboardController.current
     // initialText only seeds the first value. Later changes to the parameter are not applied, and
     // the saved text is restored across recreation.
-    var text by rememberSaveable { mutableStateOf(TextFieldValue(initialText ?: "")) }
+    var text by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue(initialText ?: "")) }
     // Tracks focus, not whether sending is allowed. It is filled by the field's focus callback and
     // also drives the placeholder and the test semantics flag. Plain remember means it resets to
     // false on recreation while the typed text survives.
