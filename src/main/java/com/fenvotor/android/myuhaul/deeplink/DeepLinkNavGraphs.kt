@@ -15,6 +15,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.fenvotor.android.myuhaul.deeplink.screens.AirshipDeepLinkScreen
+import com.fenvotor.android.myuhaul.deeplink.screens.AirshipPermissionDeepLink
 import com.fenvotor.android.myuhaul.deeplink.screens.NativeRedirectScreen
 import com.fenvotor.android.myuhaul.deeplink.screens.NearbyRedirectScreen
 import com.fenvotor.android.myuhaul.deeplink.screens.SelfCheckoutRedirectScreen
@@ -99,9 +100,9 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
     }
     composable<RootRoutes.DeeplinkRoutes.AirshipPermission>(
         deepLinks = listOf(
-            "fenvotor://Airship/enableBiometrics",
-            "fenvotor://Airship/enablePush",
-            "fenvotor://Airship/enableLocation"
+            AirshipPermissionDeepLink.AIRSHIP_BIOMETRICS_DEEP_LINK,
+            AirshipPermissionDeepLink.AIRSHIP_PUSH_DEEP_LINK,
+            AirshipPermissionDeepLink.AIRSHIP_LOCATION_DEEP_LINK
         ).toNavDeepLinks()
     ) { navBackStackEntry ->
         val deepLink = navBackStackEntry.getDeepLinkIntent()?.data?.toString()
