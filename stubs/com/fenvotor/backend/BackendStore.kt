@@ -460,7 +460,9 @@ class BackendStore(private val seed: JsonObject) {
     }
 
     // ---------------------------------------------------------------- feature toggles
-    private fun toggles(abbr: String) = (seed.o("featureToggles").o(abbr) ?: seed.o("featureToggles").o("default"))
+    /** System property backend.toggles.status (e.g. 503): the toggle service answers every request with that status. */
+    private fun toggles(abbr: String) = System.getProperty("backend.toggles.status")?.let { throw HttpFail(it.toInt(), "Feature toggle service unavailable") }
+        ?: (seed.o("featureToggles").o(abbr) ?: seed.o("featureToggles").o("default"))
         ?: throw HttpFail(404, "Unknown application $abbr")
 
     private fun enabledFeatures(req: Req) = toggles(req.p("abbr")).objs("features").filter { f ->

@@ -11,7 +11,6 @@ import com.cyvalia.mobileapi.common.MobileApiConfig
 import com.cyvalia.mobileapi.customer.lookup.CustomerLookupServiceImpl
 import com.cyvalia.mobileapi.customer.remote.CustomerRemoteServiceCookieAuthImpl
 import com.cyvalia.mobileapi.customer.repo.DeviceTokenDataStore
-import com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl_Factory
 import com.cyvalia.network.EnterpriseConfig
 import com.cyvalia.network.NetworkConfig
 import com.cyvalia.network.di.NetworkModule
@@ -109,7 +108,7 @@ class CoreUiWiring {
 
     val featureManager by lazy {
         FeatureManager(
-            FeatureToggleServiceImpl_Factory.newInstance(config, http, json), enterpriseAuthRepo, authRepository, locationRepo,
+            MobileApiModule().provideFeatureToggleService(config, http, json), enterpriseAuthRepo, authRepository, locationRepo,
             preferences, scope, logger, context, json,
         )
     }

@@ -2,18 +2,16 @@ package com.fenvotor.android.myuhaul.coreui
 
 import android.app.Application
 import com.fenvotor.android.myuhaul.feature.update.data.FenvotorAppUpdateViewModel
-import com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel
 import com.fenvotor.backend.BackendStandIn
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 41: the critical version code the toggle service holds, above the installed build and offered by Play, forces the update; the service answering keeps the maintenance screen away. */
+/** Job 41: the critical version code the toggle service holds, above the installed build and offered by Play, forces the update (the maintenance screen: MaintenanceAppTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateGateTest {
@@ -26,10 +24,8 @@ class UpdateGateTest {
         val wiring = CoreUiWiring()
         val play = FakeAppUpdateManager(wiring.context).apply { setUpdateAvailable(1402001) }
         val update = FenvotorAppUpdateViewModel(wiring.featureManager, wiring.buildConfig, play, wiring.logger)
-        val maintenance = TechnicalDifficultiesViewModel(wiring.featureManager)
 
         wiring.await { update.fenvotorUpdateInfo.value.isCritical }
         assertTrue(update.fenvotorUpdateInfo.value.updateInfo!!.availableVersionCode() >= 1402000)
-        assertFalse(maintenance.uiState.value.showTechnicalDifficultiesScreen)
     }
 }
