@@ -1516,7 +1516,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideFeatureVehicleServiceProvider.get());
 
           case 98: // com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel 
-          return (T) com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get());
+          return (T) com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.authRepositoryProvider.get());
 
           case 99: // com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel 
           return (T) com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel_Factory.newInstance(singletonCImpl.featureManagerProvider.get());

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyvalia.mobileapi.customer.model.CustomerDTO
 import com.fenvotor.android.myuhaul.core.data.repository.UhiProfileRepo
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.local.CustomerManager
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.stateIn
 import javax.inject.Inject
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 class ProfileScreenViewModel @Inject constructor(
     private val customerManager: CustomerManager,
     private val profileRepo: UhiProfileRepo,
+    private val authRepository: AuthRepository,
 ) : ViewModel() {
 
     /**
@@ -32,6 +34,7 @@ class ProfileScreenViewModel @Inject constructor(
     fun logout(applicationContext: Context) {
         viewModelScope.launch {
             customerManager.logout(applicationContext)
+            authRepository.logout()
         }
     }
 }

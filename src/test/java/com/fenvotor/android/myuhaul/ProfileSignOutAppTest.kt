@@ -1,0 +1,43 @@
+package com.fenvotor.android.myuhaul
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 14: signed-in Dana (the home greets her) opens her profile from the home's profile icon, signs out and confirms;
+ * once the site's logout page has loaded, the home is back signed out and so is the session the app reads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
+class ProfileSignOutAppTest : AppBoot() {
+
+    @Test
+    fun signOutEndsTheSessionTheHomeReads() {
+        launch(null)
+        val root = root()
+        signInDana(root)
+        assertTrue(shows("Dana"))
+
+        val clickable = compose.onAllNodes(hasClickAction()) // the top bar's rightmost action: the profile icon
+        val icon = clickable.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top < 200f }.maxBy { it.value.boundsInRoot.right }.index
+        clickable[icon].performClick()
+        assertTrue(shows("Sign Out"))
+        compose.onNode(hasText("Sign Out") and hasClickAction()).performClick()
+        assertTrue(shows("Confirm logout message"))
+        compose.onNode(hasText("Action ok") and hasClickAction()).performClick()
+
+        assertTrue(await(sync = true) { webView()?.let { shadowOf(it).lastLoadedUrl } != null }) // the hidden logout page
+        val page = webView()!!
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        assertTrue(shows("Sign in"))
+        assertTrue(root.authRepository.authState.value is AuthState.LoggedOut)
+    }
+}
