@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: a card needs a billing address; once the customer has one, a card typed into the form is tokenised, saved and listed. */
+/** Job 17: a card needs a billing address; once the customer has one, a card typed into the form is tokenised, saved and listed with the expiry typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentCardsTest {
@@ -26,7 +26,7 @@ class PaymentCardsTest {
     private fun form(app: ProfileWiring) = AddOrEditPaymentInfoViewModel(
         SavedStateHandle(mapOf("paymentInfoModelInString" to null)), app.paymentService, app.profileService, app.customerManager,
     ).apply {
-        updateNickName("Work card"); updateNameOnCard("Dana Reyes"); updateCreditCard("4111111111111111"); updateExpDate("1229")
+        updateNickName("Work card"); updateNameOnCard("Dana Reyes"); updateCreditCard("4111111111111111"); updateExpDate("082029") // typed as 08/2029
     }
 
     @Test
@@ -46,5 +46,6 @@ class PaymentCardsTest {
         val list = PaymentViewModel(app.profileService, app.customerManager)
         app.await { list.profilePayment.value != null }
         assertEquals(listOf("Work card" to "1111"), list.profilePayment.value!!.map { it.nickName to it.accountNumber.takeLast(4) })
+        assertEquals(listOf(8 to 2029), list.profilePayment.value!!.map { it.expirationMonth to it.expirationYear }) // as the backend stores it
     }
 }

@@ -203,8 +203,8 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                         zipCode = _paymentInfo.value[selectedAddress.value].zipCode
                     ),
                     cardName = _nameOnCard.value,
-                    expirationYear = expDate.value.substring(0, 2).toInt(),
-                    expirationMonth = _expDate.value.substring(2).toInt(),
+                    expirationYear = expDate.value.substring(2).toInt(),
+                    expirationMonth = _expDate.value.substring(0, 2).toInt(),
                     isDefault = isPrimary.value
                 )
             )
@@ -259,8 +259,8 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                         zipCode = _paymentInfo.value[selectedAddress.value].zipCode
                     ),
                     cardName = _nameOnCard.value,
-                    expirationYear = expDate.value.substring(0, 2).toInt(),
-                    expirationMonth = _expDate.value.substring(2).toInt(),
+                    expirationYear = expDate.value.substring(2).toInt(),
+                    expirationMonth = _expDate.value.substring(0, 2).toInt(),
                     isDefault = isPrimary.value
                 )
             )
