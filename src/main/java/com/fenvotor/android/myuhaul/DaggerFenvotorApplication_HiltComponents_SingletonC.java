@@ -1516,7 +1516,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.profile.screen.vehicle.VehiclesScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileServiceProvider.get(), singletonCImpl.provideFeatureVehicleServiceProvider.get());
 
           case 98: // com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel 
-          return (T) com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get());
+          return (T) com.fenvotor.android.myuhaul.profile.viewmodel.ProfileScreenViewModel_Factory.newInstance(singletonCImpl.provideCustomerManagerProvider.get(), singletonCImpl.provideProfileRepoProvider.get(), singletonCImpl.authRepositoryProvider.get());
 
           case 99: // com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel 
           return (T) com.fenvotor.android.myuhaul.technicaldifficulties.TechnicalDifficultiesViewModel_Factory.newInstance(singletonCImpl.featureManagerProvider.get());
@@ -2784,7 +2784,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
           return (T) com.fenvotor.android.myuhaul.deeplink.usecase.GetTruckSaleUrlUseCase_Factory.newInstance(singletonCImpl.bindLocationFinderServiceModuleProvider.get(), singletonCImpl.provideGeocoderProvider.get(), singletonCImpl.uhiPermissionRepoImplProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.provideLoggerProvider.get());
 
           case 113: // com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl 
-          return (T) com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl_Factory.newInstance(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideJsonProvider.get());
+          return (T) new com.fenvotor.android.myuhaul.di.MobileApiModule().provideFeatureToggleService(singletonCImpl.provideMobileApiConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideJsonProvider.get());
 
           case 112: // com.fenvotor.android.myuhaul.core.data.repository.FeatureManager 
           return (T) com.fenvotor.android.myuhaul.core.data.repository.FeatureManager_Factory.newInstance(singletonCImpl.featureToggleServiceImplProvider.get(), singletonCImpl.enterpriseAuthRepoProvider.get(), singletonCImpl.authRepositoryProvider.get(), singletonCImpl.uhiLocationRepoImplProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get(), singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideLoggerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideJsonProvider.get());
