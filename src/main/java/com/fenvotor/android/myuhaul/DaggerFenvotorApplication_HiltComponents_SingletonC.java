@@ -2335,6 +2335,12 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public com.cyvalia.fenvotor.utility.log.Logger logger() {
+      // For the organizer backup agent, which the system creates outside injection.
+      return provideLoggerProvider.get();
+    }
+
+    @Override
     public void injectStorageNotificationBroadcastReceiver(com.fenvotor.android.myuhaul.broadcastreceiver.StorageNotificationBroadcastReceiver storageNotificationBroadcastReceiver) {
       injectStorageNotificationBroadcastReceiver2(storageNotificationBroadcastReceiver);
     }

@@ -202,10 +202,10 @@ fun OrganizerItem.toCsvRowModel(context: Context): OrganizerItemCsvRow {
         description = desc,
         folder = folder?.name ?: "",
         tags = tags?.joinToString(";") { it.name } ?: "",
-        imageName = if (this is OrganizerItem.BelongingsItem) detailImage?.getFileName(context).toString() else "",
-        attachments = attachments.joinToString(";") { it.getFileName(context).toString() },
+        imageName = if (this is OrganizerItem.BelongingsItem) detailImage?.getFileName(context).orEmpty() else "",
+        attachments = attachments.joinToString(";") { it.getFileName(context).orEmpty() },
         containedItems = contained.joinToString(";") {
-            "${it.name} - ${it.itemDescription ?: ""} - ${it.image?.getFileName(context).toString()}"
+            "${it.name} - ${it.itemDescription ?: ""} - ${it.image?.getFileName(context).orEmpty()}"
         },
         location = location?.let {
             // listOfNotNull drops null parts so no empty segment appears, e.g. nickname "Home",

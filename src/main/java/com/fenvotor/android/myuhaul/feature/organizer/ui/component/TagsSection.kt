@@ -52,7 +52,7 @@ private fun TagsListDialog(
         val tagsModel: TagsListScreenViewModel = hiltViewModel()
         // The picker hands back tag ids; the section keeps the tags themselves.
         TagsListScreen(selectedTags?.map { it.id }?.toImmutableSet(), true, { chosen ->
-            if (chosen != null) onSelectedTagChanged(tagsModel.uiState.value.tags.filter { it.id in chosen }.toSet())
+            if (chosen != null) onSelectedTagChanged(tagsModel.uiState.value.selectedTags.filter { it.id in chosen }.toSet())
             onDismiss()
         }, model = tagsModel)
     }

@@ -145,7 +145,7 @@ private fun navigateUpButton(action: UiAction) {
         onClick = { action.navigateUp() },
         colors = ButtonDefaults.textButtonColors(contentColor = darkBlue)
     ) {
-        Text(text = "")
+        CancelButtonContent()
     }
 }
 
@@ -159,7 +159,7 @@ private fun tagsAppBarActions(
         onClick = { keyboardController?.hide(); action.saveNewTagsToDB() },
         colors = ButtonDefaults.textButtonColors(containerColor = Color.White, contentColor = darkBlue)
     ) {
-        Text(text = "")
+        SaveButtonContent()
     }
 }
 
