@@ -32,7 +32,7 @@ public class SettingsFragment extends Fragment {
         root.setOrientation(LinearLayout.VERTICAL);
 
         TextView version = new TextView(getContext());
-        version.setText(getString(R.string.version_number) + " " + BuildConfig.VERSION_NAME);
+        version.setText(getString(R.string.version_number, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
         root.addView(version);
 
         TextView legal = new TextView(getContext());

@@ -26,7 +26,7 @@ class MapResultAdapter(
         holder.txtAddress?.text = location.addresses?.firstOrNull()?.let { "${it.addressLine1}, ${it.city}, ${it.state} ${it.postalCode}" }
         holder.txtHours?.text = GenUtils.getTodayStoreHours(location.storeHoursOfOperation)
         holder.txtDistance?.text = holder.itemView.context.getString(R.string.distance_in_miles, location.proximity,
-            holder.itemView.context.getString(R.string.miles_away))
+            holder.itemView.context.getString(R.string.results_distance))
         holder.layoutResult?.setOnClickListener { mapResultHelper.zoomInRelatedMarker(holder.adapterPosition) }
     }
 

@@ -118,7 +118,7 @@ class MapResultDetailsFragment : Fragment() {
             getString(
                 R.string.distance_in_miles,
                 selectedStoreLocated?.proximity,
-                getString(R.string.miles_away)
+                getString(R.string.results_distance)
             )
 
         requireView().findViewById<RecyclerView>(R.id.view_services).layoutManager =

@@ -98,7 +98,7 @@ public class LocationsDetailsFragment extends Fragment {
 
         final TextView distance = view.findViewById(R.id.distance);
         double milesAway = mLocation.getProximity();
-        String distanceAwayString = getResources().getString(R.string.miles_away);
+        String distanceAwayString = getResources().getString(R.string.results_distance);
         // The format gets the miles as a double, followed by the "miles away" text.
         String distanceInMiles = getString(R.string.distance_in_miles, milesAway, distanceAwayString);
         distance.setText(distanceInMiles);

@@ -2018,7 +2018,7 @@ public class GenUtils {
             toRet = toRet.replace("-", "");
 
             StringBuilder builder = new StringBuilder();
-            builder.append(context.getString(R.string.credit_card_mask));
+            builder.append(context.getString(R.string.credit_card_mask, ""));
             if (toRet.length() > 4) {
                 builder.append(toRet.substring(toRet.length() - 4));
             }

@@ -58,7 +58,7 @@ class OrganizerSettingsAppTest : AppBoot() {
     @Test
     fun searchFindsAnItemByAWordOfItsNameAndEachSortOrdersTheType() {
         organizerWithTwoTaggedItems()
-        tap(beside(hasContentDescription("Txt more"), left = true)) // the top bar's search button
+        tap(beside(hasContentDescription("More"), left = true)) // the top bar's search button
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("garage")
         assertTrue(await { has(hasText(SECOND)) && !has(hasText(FIRST)) })
 
@@ -84,7 +84,7 @@ class OrganizerSettingsAppTest : AppBoot() {
     @Test
     fun settingsLockExportAndBackUpTheOrganizer() {
         organizerWithTwoTaggedItems(signedIn = true)
-        tap(hasContentDescription("Txt more"))
+        tap(hasContentDescription("More"))
         tap(hasText("Settings"))
         val switches = compose.onAllNodes(isToggleable())
         fun checked(i: Int) = switches.fetchSemanticsNodes()[i].config[SemanticsProperties.ToggleableState] == ToggleableState.On

@@ -32,7 +32,7 @@ class ProfileSignOutAppTest : AppBoot() {
         assertTrue(shows("Sign Out"))
         compose.onNode(hasText("Sign Out") and hasClickAction()).performClick()
         assertTrue(shows("Confirm logout message"))
-        compose.onNode(hasText("Action ok") and hasClickAction()).performClick()
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
 
         assertTrue(await(sync = true) { webView()?.let { shadowOf(it).lastLoadedUrl } != null }) // the hidden logout page
         val page = webView()!!

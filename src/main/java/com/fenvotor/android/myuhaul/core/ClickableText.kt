@@ -55,6 +55,7 @@ fun ClickableText(
                         // The next plain segment starts right after this link.
                         lastIndex = endIndex
                     }
+                    append(text.substring(lastIndex))
                 }
             }
 

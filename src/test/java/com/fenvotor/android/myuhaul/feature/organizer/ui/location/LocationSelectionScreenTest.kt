@@ -75,7 +75,7 @@ class LocationSelectionScreenTest {
         }
         compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Storage")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Storage").performClick()
-        compose.onNodeWithText("Action save").performClick()
+        compose.onNodeWithText("Save").performClick()
         compose.waitForIdle()
 
         assertEquals(listOf<Int?>(storage), results)
