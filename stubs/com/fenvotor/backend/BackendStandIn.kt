@@ -18,6 +18,9 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -111,7 +114,26 @@ object BackendStandIn {
         val file = File(System.getProperty("backend.seed") ?: "stubs/backend-seed.json")
         val text = if (file.isFile) file.readText()
         else checkNotNull(BackendStandIn::class.java.getResource("/backend-seed.json")) { "backend-seed.json not found" }.readText()
-        return Json.parseToJsonElement(text) as JsonObject
+        return datedFromToday(Json.parseToJsonElement(text)) as JsonObject
+    }
+
+    /**
+     * The seed writes order dates relative to the run, so that they stay current: "today+N" or "today-N" followed by
+     * "Thh:mm:ss" is that time N days from today, "now" this minute, both on this machine's clock, as ISO local
+     * date-times.
+     */
+    private fun datedFromToday(e: JsonElement): JsonElement = when (e) {
+        is JsonObject -> JsonObject(e.mapValues { datedFromToday(it.value) })
+        is JsonArray -> JsonArray(e.map(::datedFromToday))
+        is JsonPrimitive -> {
+            val m = if (e.isString) Regex("today([+-]\\d+)?(T\\d\\d:\\d\\d:\\d\\d)").matchEntire(e.content) else null
+            when {
+                m != null -> JsonPrimitive(LocalDate.now().plusDays(m.groupValues[1].ifEmpty { "0" }.toLong()).toString() + m.groupValues[2])
+                e.isString && e.content == "now" -> JsonPrimitive(LocalDateTime.now().withSecond(0).withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
+                else -> e
+            }
+        }
+        else -> e
     }
 
     private fun serve(store: BackendStore, ex: HttpExchange) {

@@ -10,7 +10,10 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.YearMonth
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import java.util.UUID
 import kotlin.math.asin
 import kotlin.math.cos
@@ -231,7 +234,8 @@ class BackendStore(private val seed: JsonObject) {
     private fun legacyCookie(b: JsonElement): JsonObject {
         val c = byUsername(b.s("username"))?.takeIf { it.password != null && it.password == b.s("password") } ?: throw HttpFail(401, "Invalid credentials")
         return obj("customerGuid" to c.guid.toString(), "authCookieName" to ".customer_auth", "authCookie" to newSession("customer", c.guid.toString()),
-            "expiresUtc" to Instant.now().plus(14, ChronoUnit.DAYS).toString())
+            // the cookie service's UTC date-time text (as the app's ServerDateSerializer and GenUtils.convertCookieUtcToEpoch read it)
+            "expiresUtc" to DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a", Locale.US).format(LocalDateTime.now(ZoneOffset.UTC).plusDays(14)))
     }
 
     private fun cookie(c: Customer, deviceToken: String?): JsonObject {
@@ -620,16 +624,33 @@ class BackendStore(private val seed: JsonObject) {
     private fun legacySummaries(b: JsonElement): JsonObject {
         val c = byGuid(b.s("CustomerId")) ?: throw HttpFail(404, "No customer ${b.s("CustomerId")}")
         val ids = b.objs("ContractSummaryRequestItems").mapNotNull { it.i("ContractId") }.toSet()
-        val statuses = mapOf("Reserved" to 2, "Dispatched" to 3, "Received" to 4, "Cancelled" to 1)
-        return obj("Result" to orders(c).map { it.o("detail") as JsonObject }.filter { it.i("contractId") in ids }.map { d ->
+        return obj("Result" to legacyRentals(c).filter { it.i("contractId") in ids }.map { d ->
             obj("ContractId" to d.i("contractId"), "DocumentNumber" to d.i("documentNumber"), "ContractTypeCodeId" to 2,
-                "ContractStatusCodeId" to (statuses[d.s("status")] ?: 0), "PickupDate" to legacyDate(d.s("pickupDate")),
-                "ExpectedReceiveDate" to legacyDate(d.s("expectedReceiveDate")), "FromEntityCode" to d.s("fromEntityCode"),
-                "ToEntityCode" to d.s("toEntityCode"), "PreferredPickupEntityCode" to d.s("preferredPickupEntityCode"),
+                "ContractStatusCodeId" to legacyStatus(d), "PickupDate" to legacyDate(d.s("pickupDate")),
+                "PreferredPickupDate" to legacyDate(d.s("preferredPickupDate") ?: d.s("pickupDate")),
+                "ExpectedReceiveDate" to legacyDate(d.s("expectedReceiveDate")), // a U-Box order's entity: its origin's
+                "FromEntityCode" to (d.s("fromEntityCode") ?: d.o("originDetails").s("entityCode")),
+                "ToEntityCode" to (d.s("toEntityCode") ?: d.o("originDetails").s("entityCode")), "PreferredPickupEntityCode" to d.s("preferredPickupEntityCode"),
                 "IsExpressCheckin" to d.b("isExpressCheckin"), "IsSelfDispatch" to d.b("isSelfDispatch"),
-                "ReservationScheduled" to d.b("reservationScheduled"), "ContactSummaries" to emptyList<JsonObject>())
+                "ReservationScheduled" to d.b("reservationScheduled"), "ContactSummaries" to emptyList<JsonObject>(),
+                "MinutesRequested" to runCatching { ChronoUnit.MINUTES.between(LocalDateTime.parse(d.s("pickupDate")), LocalDateTime.parse(d.s("expectedReceiveDate"))) }.getOrDefault(0L),
+                // model category ids as the legacy module counts them (truck 1, trailer 2, tow 3, U-Box 6); a reserved
+                // unit's number is its model between zeros
+                "EquipmentSummaries" to d.objs("equipment").map { e ->
+                    obj("ModelCategoryCodeId" to (LEGACY_CATEGORIES.indexOf(e.s("modelCategory")) + 1).takeIf { it > 0 },
+                        "Quantity" to e.i("quantity"), "RentalRate" to e.d("rentalRate"), "EquipmentNumber" to "0000${e.s("equipmentModel")}0000")
+                })
         })
     }
+
+    private val LEGACY_CATEGORIES = listOf("TRK", "TRL", "TOW", "SRI", "GRI", "UBX")
+
+    /** The customer's orders that carry a contract id (rentals and U-Box), as their details. */
+    private fun legacyRentals(c: Customer) = orders(c).map { it.o("detail") as JsonObject }.filter { it.i("contractId") != null }
+
+    /** ContractStatusCodeId: 1 cancelled, 2 reserved, 3 dispatched, 4 received (a U-Box order: its origin's status), else 0. */
+    private fun legacyStatus(d: JsonObject) =
+        mapOf("Reservation" to 2, "Dispatched" to 3, "Received" to 4, "Cancelled" to 1)[d.s("status") ?: d.o("originDetails").s("status")] ?: 0
 
     /** Live verification (pick-up): an approval task's open qualifications, licence front, headshot, colour test, in order. */
     private val approvals = HashMap<Int, MutableList<JsonObject>>()
@@ -729,8 +750,10 @@ class BackendStore(private val seed: JsonObject) {
     }
 
     private fun legacyContractStatus(b: JsonElement): JsonObject {
-        byGuid(b.s("CustomerID")) ?: throw HttpFail(404, "No customer ${b.s("CustomerID")}")
-        return obj("Result" to emptyList<JsonObject>())
+        val c = byGuid(b.s("CustomerID")) ?: throw HttpFail(404, "No customer ${b.s("CustomerID")}")
+        return obj("Result" to legacyRentals(c).map { d ->
+            obj("ContractId" to d.i("contractId"), "DocumentNumber" to d.i("documentNumber"), "ContractStatusCodeId" to legacyStatus(d))
+        })
     }
 
     private fun rest(req: Req): Any? {

@@ -126,7 +126,7 @@ class LegacyAccountScreensTest {
         signInDana()
         val intent = Intent(app, MyContractsActivity::class.java).putExtra("EXTRA_USER_FLOW", app.getString(R.string.main_dashboard))
         val a = Robolectric.buildActivity(MyContractsActivity::class.java, intent).setup().get()
-        a.onFullListClick(a.findViewById(R.id.full_order_list))
+        a.findViewById<View>(R.id.full_order_list).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val list = a.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("orders listed") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
@@ -146,7 +146,7 @@ class LegacyAccountScreensTest {
         idle()
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/Orders/Rental/"))
         val banner = a.findViewById<View>(R.id.link_storage_banner)
-        a.onLinkStorageLick(banner)
+        banner.performClick()
         idle()
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("Account/AssociateStorage/"))
         assertEquals(View.GONE, banner.visibility)

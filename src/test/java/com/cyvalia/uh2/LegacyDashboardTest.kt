@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.cyvalia.uh2.account.AccountManager
 import com.cyvalia.uh2.models.customer.Customer
-import com.cyvalia.uh2.repository.RealmHelper
 import com.fenvotor.backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -24,8 +23,6 @@ class LegacyDashboardTest {
     @Before fun start() {
         AndroidKeyStoreStandIn.install()
         BackendStandIn.start()
-        // The legacy sign-in opens the realm in the program (nothing opens it at application start).
-        assertTrue(RealmHelper.initRealm(ApplicationProvider.getApplicationContext()))
         // A signed-in customer: without one the dashboard closes the screen.
         AccountManager.getInstance().storeCustomer(Customer().apply { setID(1001); firstName = "Ada"; lastName = "Lovelace" })
     }

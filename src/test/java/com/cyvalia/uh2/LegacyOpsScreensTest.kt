@@ -33,6 +33,7 @@ import com.cyvalia.uh2.smartlabels.SmartLabelsBoxDetailsActivity
 import com.cyvalia.uh2.smartlabels.SmartLabelsBoxesActivity
 import com.cyvalia.uh2.smartlabels.SmartLabelsDashboardActivity
 import com.cyvalia.uh2.smartlabels.SmartLabelsSearchActivity
+import com.google.zxing.integration.android.IntentIntegrator
 import com.cyvalia.uh2.utils.AuthToken
 import com.fenvotor.backend.BackendStandIn
 import org.junit.After
@@ -97,6 +98,12 @@ class LegacyOpsScreensTest {
         val nav = (a.supportFragmentManager.findFragmentById(R.id.navFragmentSelfCheckOut) as NavHostFragment).navController
         waitUntil("the store's shop") { nav.currentDestination?.id == R.id.scanAndGoFragment }
         assertEquals("000701", nav.currentBackStackEntry!!.arguments!!.getString("extraScanAndGoEntity"))
+        // The scanner (a device) reads a product's barcode: the store's product page opens for it.
+        val shop = (a.supportFragmentManager.findFragmentById(R.id.navFragmentSelfCheckOut) as NavHostFragment).childFragmentManager.fragments.first()
+        shop.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "0123456789012"))
+        idle()
+        assertEquals("https://moving.example/ScanAndGo/ProductDetails?barcode=0123456789012&entity=000701",
+            a.supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_WEB")!!.requireArguments().getString("ARG_URL"))
     }
 
     /** Job 62: live verification for pick-up: once the web part starts the task, the stand-in asks for the licence photo first. */

@@ -1,5 +1,6 @@
 package com.cyvalia.uh2.account;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -7,11 +8,12 @@ import android.widget.TextView;
 import com.cyvalia.uh2.FenvoTorAppBarActivity;
 import com.cyvalia.uh2.R;
 import com.cyvalia.uh2.models.customer.PaymentInformation;
+import com.cyvalia.uh2.profile.creditcard.addmanual.AddCreditCardActivity;
 import com.cyvalia.uh2.utils.GenUtils;
 
 /**
  * A saved payment card opened from PaymentPreferencesActivity: the card in EXTRA_CARD_INFO (nickname, masked number,
- * expiry, primary flag); without the extra the screen is the empty new card.
+ * expiry, primary flag). Without the extra ("+", a new card) the card is entered in the module's card stepper.
  */
 public class CreditCardEditActivity extends FenvoTorAppBarActivity {
 
@@ -20,6 +22,8 @@ public class CreditCardEditActivity extends FenvoTorAppBarActivity {
         super.onCreate(savedInstanceState);
         PaymentInformation card = getIntent().getParcelableExtra("EXTRA_CARD_INFO");
         if (card == null) {
+            startActivity(new Intent(this, AddCreditCardActivity.class));
+            finish();
             return;
         }
         TextView nickName = findViewById(R.id.text_card_nick_name);

@@ -2,14 +2,13 @@ package com.cyvalia.uh2.geofencing
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.PendingIntent
-import android.app.PendingIntent.FLAG_IMMUTABLE
+import android.app.PendingIntent.FLAG_MUTABLE
 import android.app.PendingIntent.FLAG_UPDATE_CURRENT
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
-import com.cyvalia.fenvotor.utility.broadcastreceiver.GeofenceBroadcastReceiver
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.GeofencingRequest.INITIAL_TRIGGER_ENTER
@@ -42,8 +41,9 @@ class GeofenceManager(private val context: Context) {
         val intent = Intent(context, GeofenceBroadcastReceiver::class.java)
 
         // A fixed request code of 0 and the same Intent always give back the same PendingIntent,
-        // so add and remove act on one shared registration.
-        PendingIntent.getBroadcast(context, 0, intent, FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE)
+        // so add and remove act on one shared registration. FLAG_MUTABLE lets Play services write
+        // the transition data into the delivered intent.
+        PendingIntent.getBroadcast(context, 0, intent, FLAG_UPDATE_CURRENT or FLAG_MUTABLE)
     }
 
     // -- Helper functions --- //

@@ -60,7 +60,7 @@ class OrderHomeScreenViewModelTest {
     fun signedInCustomerSeesCardsOfCurrentOrders() {
         val (w, model, _) = signedInOrderHome()
         w.await { model.uiStateFlow.value.orderCardUiState.orders.isNotEmpty() && !model.uiStateFlow.value.isRefreshing }
-        assertEquals(2, model.uiStateFlow.value.orderCardUiState.orders.size)
+        assertEquals(4, model.uiStateFlow.value.orderCardUiState.orders.size) // the dispatched and two reserved rentals, the storage reservation
         assertEquals(GUID, model.uiStateFlow.value.loggedInCustomer?.customer?.customerGuid.toString())
 
         w.scope.launch { w.authRepository.logout() }

@@ -1,0 +1,274 @@
+package com.cyvalia.uh2
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.cyvalia.uh2.account.AccountManager
+import com.cyvalia.uh2.account.AddressBookActivity
+import com.cyvalia.uh2.account.CreditCardEditActivity
+import com.cyvalia.uh2.account.MyProfileActivity
+import com.cyvalia.uh2.account.PaymentPreferencesActivity
+import com.cyvalia.uh2.account.VehicleActivity
+import com.cyvalia.uh2.contract.ContractUtils
+import com.cyvalia.uh2.contract.EditReservationActivity
+import com.cyvalia.uh2.expresscheckin.ExpressCheckInWebActivity
+import com.cyvalia.uh2.geofencing.GeofenceBroadcastReceiver
+import com.cyvalia.uh2.geofencing.GeofenceItem
+import com.cyvalia.uh2.geofencing.GeofenceManager
+import com.cyvalia.uh2.liveverification.LiveVerificationActivity
+import com.cyvalia.uh2.models.locationservice.LocationServiceRequest
+import com.cyvalia.uh2.profile.creditcard.AddCreditCardFragment
+import com.cyvalia.uh2.profile.creditcard.addmanual.AddCreditCardActivity
+import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardBillingInformationFragment
+import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardInformationFragment
+import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity
+import com.cyvalia.uh2.services.ServiceGenerator
+import com.cyvalia.uh2.services.interfaces.AuthTokenInterface
+import com.cyvalia.uh2.utils.AuthToken
+import com.fenvotor.android.myuhaul.FenvotorApplication
+import com.fenvotor.backend.BackendStandIn
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.maps.model.LatLng
+import android.os.Parcel
+import android.os.Parcelable
+import android.Manifest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The legacy shell under the app's own Application (jobs 53, 57-62, 67): nothing opens the Realm or wires a screen
+ * by hand; the screens are reached by the views the user taps, each next screen started by the intent the last one fired.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenvotorApplication::class)
+class LegacyShellAppTest {
+    private val app: FenvotorApplication = ApplicationProvider.getApplicationContext()
+
+    @Before fun start() {
+        BackendStandIn.start()
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+    }
+
+    @After fun stop() { AccountManager.getInstance().signOut(); BackendStandIn.stop() }
+
+    /** Job 53: at a cold start the signed-in customer's dashboard greets her and offers one row per self-service order. */
+    @Test fun dashboardGreetsDanaWithHerSelfServiceOrders() {
+        signInDana()
+        val dashboard = dashboard().requireView()
+        assertEquals("Hello, Dana Reyes", dashboard.findViewById<TextView>(R.id.user_hello).text.toString())
+        val cards = dashboard.findViewById<View>(R.id.card_self_service_container)
+        waitUntil("the self-service card") { cards.visibility == View.VISIBLE }
+        val texts = cards.texts()
+        listOf("1 order ready for express check-in", "1 order ready for self return", "1 order ready for self pick up")
+            .forEach { assertTrue("$it in $texts", it in texts) }
+    }
+
+    /** Job 57: profile (dashboard card), contact info: two phones and two e-mails added and saved; the address book and vehicles "+" add their forms. */
+    @Test fun profileAddsContactsAndOpensForms() {
+        signInDana()
+        val profile = next<MyProfileActivity>(dashboard().requireView().findViewById(R.id.card_my_profile))
+        val edit = next<MyAccountEditActivity>(row(profile, R.string.contact_info))
+        for ((section, values) in listOf(R.id.linear_phone_number to listOf("6025550188", "4805550177"),
+                R.id.linear_email to listOf("dana.work@example.com", "dana.home@example.com"))) {
+            val container = edit.findViewById<ViewGroup>(section)
+            values.forEach { value ->
+                container.find { it is TextView && it.text.toString() == app.getString(R.string.add) }!!.performClick()
+                (container.getChildAt(container.childCount - 1).find { it.id == R.id.edit_text } as EditText).setText(value)
+            }
+        }
+        edit.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.save_changes))
+        waitUntil("saved contacts") {
+            AccountManager.getInstance().getCustomer(true).let { c -> c.phones.size == 3 && c.emailAddresses.size == 3 }
+        }
+
+        val addresses = next<AddressBookActivity>(row(profile, R.string.address_book))
+        val addressRows = addresses.findViewById<ViewGroup>(R.id.linear_address).childCount
+        addresses.findViewById<View>(R.id.fab).performClick()
+        assertEquals(addressRows + 1, addresses.findViewById<ViewGroup>(R.id.linear_address).childCount)
+        val vehicles = next<VehicleActivity>(row(profile, R.string.vehicles))
+        vehicles.findViewById<View>(R.id.fab).performClick()
+        assertNotNull(vehicles.findViewById<ViewGroup>(R.id.linear_vehicle).find { it.id == R.id.spinner_vehicle_year })
+    }
+
+    /** Job 58: payment preferences "+" leads to the card stepper; at its end the card is saved and listed. */
+    @Test fun paymentPlusSavesANewCard() {
+        signInDana()
+        val profile = next<MyProfileActivity>(dashboard().requireView().findViewById(R.id.card_my_profile))
+        val payments = next<PaymentPreferencesActivity>(row(profile, R.string.payment_preferences))
+        val edit = next<CreditCardEditActivity>(payments.findViewById(R.id.fab))
+        val stepper = Robolectric.buildActivity(AddCreditCardActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+        stepper.page<AddCreditCardFragment>().click(R.id.btn_add_card_manually)
+        stepper.page<AddManualCreditCardInformationFragment>().run {
+            type(R.id.card_holder_name_text, "Dana Reyes"); type(R.id.credit_card_number_text, "4111 1111 1111 1111")
+            type(R.id.exp_date_text, "12/39"); click(R.id.continue_button)
+        }
+        stepper.page<AddManualCreditCardBillingInformationFragment>().click(R.id.continue_button)
+        waitUntil("the card saved") { stepper.isFinishing }
+
+        val listed = Robolectric.buildActivity(PaymentPreferencesActivity::class.java, Intent(app, PaymentPreferencesActivity::class.java)).setup().get()
+        waitUntil("the card listed") { listed.findViewById<ViewGroup>(R.id.linear_cards_container).texts().any { it.endsWith("1111") } }
+    }
+
+    /** Jobs 59-62: the full order list (dashboard order history), then each contract's details and its buttons. */
+    @Test fun ordersOpenDetailsWithWorkingButtons() {
+        signInDana()
+        val shell = dashboard()
+        shell.requireView().findViewById<View>(R.id.card_order_history).performClick()
+        waitUntil("my orders") { shadowOf(shell.requireActivity()).peekNextStartedActivity() != null }
+        val orders = Robolectric.buildActivity(MyContractsActivity::class.java, shadowOf(shell.requireActivity()).nextStartedActivity).setup().get()
+        orders.findViewById<View>(R.id.full_order_list).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val list = orders.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the seeded orders") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 4 && !ContractUtils.isSyncingContracts() }
+
+        // each row opens its contract's details
+        val details = (0 until list.adapter!!.itemCount).mapNotNull { i ->
+            list.scrollToPosition(i); list.measure(0, 0); list.layout(0, 0, 1080, 20000); idle()
+            list.findViewHolderForAdapterPosition(i)?.itemView?.performClick()
+            shadowOf(orders).nextStartedActivity?.takeIf { it.component?.className == MyContractDetailsActivity::class.java.name }
+        }.map { Robolectric.buildActivity(MyContractDetailsActivity::class.java, it).setup().get() }
+        fun detailsWith(button: Int) = details.first { it.findViewById<View>(button).visibility == View.VISIBLE }
+
+        val reserved = detailsWith(R.id.express_check_in_button)
+        assertEquals(ExpressCheckInWebActivity::class.java.name, startedBy(reserved, R.id.express_check_in_button))
+        assertEquals(EditReservationActivity::class.java.name, startedBy(reserved, R.id.modify_reservation_button))
+        val dispatched = detailsWith(R.id.self_return_button)
+        assertEquals(SelfReturnWebActivity::class.java.name, startedBy(dispatched, R.id.self_return_button))
+        assertEquals(RoadsideAssistanceActivity::class.java.name, startedBy(dispatched, R.id.road_assistance_button))
+        assertEquals(LiveVerificationActivity::class.java.name, startedBy(detailsWith(R.id.self_pick_up_button_holder), R.id.self_pick_up_button))
+    }
+
+    /** Job 67: a geofence the legacy manager registers at a seeded store; Play services' entry event reaches the declared receiver, which posts the alert. */
+    @Test fun geofenceEntryPostsTheLegacyAlert() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val store = ServiceGenerator.provideLocationService()
+            .GetLocation(LocationServiceRequest().apply { entityNumber = 701 }, null).toBlocking().single()
+        val manager = GeofenceManager(app)
+        val address = store.locationTypedAddress!!
+        manager.addGeofenceList(manager.generateGeofenceList(listOf(GeofenceItem(store.id, store.name, LatLng(address.latitude, address.longitude)))))
+        // the PendingIntent the manager handed to Play services, and the event Play services sends through it
+        val alerts = PendingIntent.getBroadcast(app, 0, Intent(app, GeofenceBroadcastReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)
+        assertNotNull(alerts)
+        val fence = Geofence.Builder().setRequestId(store.name).setCircularRegion(address.latitude, address.longitude, 1609f)
+            .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).setExpirationDuration(43200000L).build()
+        val bytes = Parcel.obtain().run { (fence as Parcelable).writeToParcel(this, 0); marshall().also { recycle() } }
+        alerts!!.send(app, 0, Intent()
+            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(bytes)))
+        idle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("You are near Moving Center of Central Phoenix", shadowOf(posted).contentTitle.toString())
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The shell as the sign-in screen opens it, and its dashboard tab once its order sync is done. */
+    private fun dashboard(): Fragment {
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        waitUntil("the dashboard's order sync") { !ContractUtils.isSyncingContracts() }
+        return shell.supportFragmentManager.findFragmentByTag("FRAGMENT_DASHBOARD_TAG")!!
+    }
+
+    /** Taps [view] and starts the screen its activity (or fragment's activity) asked for. */
+    private inline fun <reified A : Activity> next(view: View): A {
+        assertTrue("the tapped view is on screen", view.isShown)
+        view.performClick(); idle()
+        val from = generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private fun startedBy(activity: Activity, button: Int): String? {
+        assertTrue("the button is on screen", activity.findViewById<View>(button).isShown)
+        activity.findViewById<View>(button).performClick(); idle()
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    /** The profile menu row titled [title], once the profile has loaded. */
+    private fun row(profile: MyProfileActivity, title: Int): View {
+        val menu = profile.findViewById<RecyclerView>(R.id.menu_item_recycler)
+        var found: View? = null
+        waitUntil("the ${app.getString(title)} row") {
+            found = (0 until menu.childCount).map(menu::getChildAt)
+                .firstOrNull { it.findViewById<TextView>(R.id.account_item_title)?.text?.toString() == app.getString(title) }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun View.texts(): List<String> = buildList {
+        fun walk(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE) add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(this@texts)
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? {
+        if (match(this)) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(match)?.let { return it }
+        return null
+    }
+
+    private inline fun <reified F : Fragment> AppCompatActivity.page(): View {
+        idle()
+        return supportFragmentManager.fragments.first { it is F }.requireView()
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun View.click(id: Int) { findViewById<View>(id).performClick(); idle() }
+
+    /** Dana signs in as the legacy sign-in screen does it (AccountManager, then the contract fetch), and the token the screens use. */
+    private fun signInDana() {
+        var done = false
+        AccountManager.getInstance().attemptLogin(app, null, "dana.reyes@example.com", "Moving#2024", object : AccountManager.LoginListener {
+            override fun onLoginStarted() = Unit
+            override fun onLoginError() { done = true }
+            override fun onLoginEmailError() { done = true }
+            override fun onLoginPasswordError(message: String) { done = true }
+            override fun onFailedLoginNoFeedback() { done = true }
+            override fun onInitError() { done = true }
+            override fun onFetchContractError() { done = true }
+            override fun onFetchContractCompleted() { done = true }
+            override fun onFingerprintError() { done = true }
+        })
+        waitUntil("sign-in") { done }
+        assertTrue(AccountManager.getInstance().isSignedIn)
+        var token: String? = null
+        AuthToken.getInstance().checkToken(object : AuthTokenInterface {
+            override fun executeTokenTask(t: String?, requestCode: String?) { token = t }
+            override fun onFetchTokenFailed() = Unit
+        })
+        waitUntil("token") { token != null }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(50); idle() }
+        fail("timed out waiting for $what")
+    }
+}
