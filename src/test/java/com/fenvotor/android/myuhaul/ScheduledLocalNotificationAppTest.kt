@@ -34,7 +34,7 @@ class ScheduledLocalNotificationAppTest : AppBoot() {
     init { // the seed's truck, due back two hours ago (the reminder's window: the last three days)
         val due = LocalDateTime.now().minusHours(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
         val seed = File("stubs/backend-seed.json").readText()
-            .replace("\"expectedReceiveDate\": \"2025-05-03T09:00:00\"", "\"expectedReceiveDate\": \"$due\"")
+            .replace("\"expectedReceiveDate\": \"today+1T09:00:00\"", "\"expectedReceiveDate\": \"$due\"")
         val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed) }
         System.setProperty("backend.seed", file.path)
     }
