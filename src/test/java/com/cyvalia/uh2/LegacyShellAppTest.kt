@@ -145,11 +145,12 @@ class LegacyShellAppTest {
 
         // each row opens its contract's details
         val details = (0 until list.adapter!!.itemCount).mapNotNull { i ->
-            list.scrollToPosition(i); list.measure(0, 0); list.layout(0, 0, 1080, 20000); idle()
+            list.scrollToPosition(i); idle()
             list.findViewHolderForAdapterPosition(i)?.itemView?.performClick()
             shadowOf(orders).nextStartedActivity?.takeIf { it.component?.className == MyContractDetailsActivity::class.java.name }
         }.map { Robolectric.buildActivity(MyContractDetailsActivity::class.java, it).setup().get() }
-        fun detailsWith(button: Int) = details.first { it.findViewById<View>(button).visibility == View.VISIBLE }
+        fun detailsWith(button: Int) = details.firstOrNull { it.findViewById<View>(button).visibility == View.VISIBLE }
+            ?: throw AssertionError("no contract with ${app.resources.getResourceEntryName(button)} among ${details.map { it.intent.extras }}")
 
         val reserved = detailsWith(R.id.express_check_in_button)
         assertEquals(ExpressCheckInWebActivity::class.java.name, startedBy(reserved, R.id.express_check_in_button))

@@ -1,6 +1,9 @@
 package com.fenvotor.android.myuhaul
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +22,14 @@ class OrdersAppTest : AppBoot() {
         signInDana(root())
         compose.onAllNodes(hasText("Orders"), useUnmergedTree = true)[0].performClick()
         assertTrue(shows("Phoenix, AZ to Tempe, AZ")) // the active truck rental
-        assertTrue(shows("Storage unit B114")) // upcoming
-        assertTrue(shows("U-Box containers (2)")) // past
+        assertTrue(shown("Storage unit B114")) // upcoming
+        assertTrue(shown("U-Box containers (2)")) // past
+    }
+
+    /** The order list is lazy: rows further down are composed once the list is scrolled to them. */
+    private fun shown(text: String): Boolean {
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true)
+            .performScrollToNode(hasText(text, substring = true))
+        return shows(text)
     }
 }
