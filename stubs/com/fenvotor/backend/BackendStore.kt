@@ -628,7 +628,8 @@ class BackendStore(private val seed: JsonObject) {
             obj("ContractId" to d.i("contractId"), "DocumentNumber" to d.i("documentNumber"), "ContractTypeCodeId" to 2,
                 "ContractStatusCodeId" to legacyStatus(d), "PickupDate" to legacyDate(d.s("pickupDate")),
                 "PreferredPickupDate" to legacyDate(d.s("preferredPickupDate") ?: d.s("pickupDate")),
-                "ExpectedReceiveDate" to legacyDate(d.s("expectedReceiveDate")), // a U-Box order's entity: its origin's
+                "ExpectedReceiveDate" to legacyDate(d.s("expectedReceiveDate")),
+                // a U-Box order's entity: its origin's
                 "FromEntityCode" to (d.s("fromEntityCode") ?: d.o("originDetails").s("entityCode")),
                 "ToEntityCode" to (d.s("toEntityCode") ?: d.o("originDetails").s("entityCode")), "PreferredPickupEntityCode" to d.s("preferredPickupEntityCode"),
                 "IsExpressCheckin" to d.b("isExpressCheckin"), "IsSelfDispatch" to d.b("isSelfDispatch"),
