@@ -6,7 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -77,6 +81,10 @@ abstract class AppBoot {
         compose.onAllNodes(hasText(text, substring = true, ignoreCase = true), useUnmergedTree = true)
             .fetchSemanticsNodes().isNotEmpty()
     }
+
+    /** A lazy list (or pager) composes a row only once it is scrolled into view: scrolls the [list] until it shows [text]. */
+    protected fun scrolledTo(text: String, list: SemanticsMatcher = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)) =
+        await { runCatching { compose.onNode(hasScrollToIndexAction() and list).performScrollToNode(hasText(text, substring = true)) }.isSuccess }
 
     protected fun onActivity(block: (MainActivity) -> Unit) {
         scenario!!.onActivity { block(it) }

@@ -1,5 +1,7 @@
 package com.fenvotor.android.myuhaul
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
@@ -20,9 +22,9 @@ class OrderHomeAppTest : AppBoot() {
     fun cardRowAndChecklistActionOpenTheirScreens() {
         launch(null)
         signInDana(root())
-        assertTrue(shows("Storage unit B114"))
+        assertTrue(scrolledTo("Storage unit B114", SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))) // the cards' pager
         compose.onAllNodes(hasText("Storage unit B114"), useUnmergedTree = true)[0].performClick()
-        assertTrue(shows("U-Box containers (2)")) // the Orders tab lists the past order too
+        assertTrue(scrolledTo("U-Box containers (2)")) // the Orders tab lists the past order too
 
         compose.onAllNodes(hasText("Home"), useUnmergedTree = true)[0].performClick()
         assertTrue(shows("Contract #5512"))

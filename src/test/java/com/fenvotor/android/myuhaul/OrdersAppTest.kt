@@ -1,9 +1,6 @@
 package com.fenvotor.android.myuhaul
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,15 +23,8 @@ class OrdersAppTest : AppBoot() {
         signInDana(root())
         compose.onAllNodes(hasText("Orders"), useUnmergedTree = true)[0].performClick()
         assertTrue(shows("Phoenix, AZ to Tempe, AZ")) // the active truck rental
-        assertTrue(shown("Storage unit B114")) // upcoming
-        assertTrue(shown("U-Box containers (2)")) // past
-    }
-
-    /** The order list is lazy: rows further down are composed once the list is scrolled to them. */
-    private fun shown(text: String): Boolean {
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true)
-            .performScrollToNode(hasText(text, substring = true))
-        return shows(text)
+        assertTrue(scrolledTo("Storage unit B114")) // upcoming (below the two reserved rentals)
+        assertTrue(scrolledTo("U-Box containers (2)")) // past
     }
 
     @Test
@@ -42,12 +32,12 @@ class OrdersAppTest : AppBoot() {
         launch(null)
         signInDana(root())
         compose.onAllNodes(hasText("Orders"), useUnmergedTree = true)[0].performClick()
-        assertTrue(shows("Storage unit B114"))
+        assertTrue(scrolledTo("Storage unit B114"))
 
-        tap("Trucks")
+        tap("Trucks") // a filter shows its list from the top
         assertTrue(await { count("Storage unit B114") == 0 && count("Phoenix, AZ to Tempe, AZ") == 1 })
         tap("All")
-        assertTrue(await { count("Storage unit B114") == 1 && count("U-Box containers (2)") == 1 })
+        assertTrue(scrolledTo("U-Box containers (2)") && await { count("Storage unit B114") == 1 && count("U-Box containers (2)") == 1 })
 
         tap("Storage unit B114")
         assertTrue(await(sync = true) { webView()?.let { shadowOf(it).lastLoadedUrl } == "https://rental.example/Orders/Storage/ST-220045/" })

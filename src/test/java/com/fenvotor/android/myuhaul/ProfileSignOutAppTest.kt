@@ -26,8 +26,8 @@ class ProfileSignOutAppTest : AppBoot() {
         signInDana(root)
         assertTrue(shows("Dana"))
 
-        val clickable = compose.onAllNodes(hasClickAction()) // the top bar's rightmost action: the profile icon
-        val icon = clickable.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top < 200f }.maxBy { it.value.boundsInRoot.right }.index
+        val clickable = compose.onAllNodes(hasClickAction()) // the top bar's (64 px high) rightmost action: the profile icon
+        val icon = clickable.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom <= 64f }.maxBy { it.value.boundsInRoot.right }.index
         clickable[icon].performClick()
         assertTrue(shows("Sign Out"))
         compose.onNode(hasText("Sign Out") and hasClickAction()).performClick()
