@@ -61,7 +61,10 @@ public class FusedLocationShadow {
         return geofencing();
     }
 
-    /** The device stands at (latitude, longitude) now, and the user allows the app its location (also in the background). */
+    /**
+     * The device stands at (latitude, longitude) now, and the user allows the app its location (also in the background);
+     * FOREGROUND_SERVICE_LOCATION, a normal permission, the platform grants at install for the manifest's request.
+     */
     public static void placeDevice(Application app, double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
@@ -69,7 +72,7 @@ public class FusedLocationShadow {
         fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
     }
 
     private static GeofencingClient geofencing() {

@@ -16,6 +16,7 @@ import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.fenvotor.backend.BackendStandIn
 import com.fenvotor.robolectric.AppUpdateShadow
 import com.fenvotor.robolectric.FusedLocationShadow
+import com.fenvotor.robolectric.MapsShadow
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +32,13 @@ import java.time.Duration
  * The start command (plays the host's part): backend stand-in and key store first, then the
  * application (robolectric.properties in this package) and MainActivity, or the deep link given as
  * -Dstart.uri; prints the text on screen and saves a screenshot (-Dstart.png, default target/start.png).
- * The device's location and the app store are the host's: -Dstart.location=LAT,LNG sets the device's fix and grants
- * location permission; -Dstart.update=VERSION_CODE makes the store offer that version.
+ * The device's location, its map renderer (MapsShadow) and the app store are the host's: -Dstart.location=LAT,LNG
+ * sets the device's fix and grants location permission; -Dstart.update=VERSION_CODE makes the store offer that version.
  *   mvn -B test -Dtest=StartApp [-Dstart.uri=fenvotor://fenvotor/compose/tools]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FusedLocationShadow::class, AppUpdateShadow::class])
+@Config(shadows = [FusedLocationShadow::class, AppUpdateShadow::class, MapsShadow::class])
 class StartApp {
 
     private val intent: Intent = run {

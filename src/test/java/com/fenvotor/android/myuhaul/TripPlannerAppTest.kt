@@ -10,26 +10,34 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import com.fenvotor.backend.BackendStandIn
+import com.fenvotor.robolectric.FusedLocationShadow
+import com.fenvotor.robolectric.MapsShadow
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 33 from the Tools tab: signed-in Dana opens the trip planner card, searches an address (the places
- * look-up answers from the backend stand-in) and finds her own vehicle in the vehicle sheet.
+ * Job 33 from the Tools tab: signed-in Dana, standing at the Phoenix store, opens the trip planner card, searches an
+ * address (the places look-up answers from the backend stand-in), picks her own vehicle in the vehicle sheet and taps
+ * the address's pin on the map: the route preview shows the time and distance the routing stand-in computed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview map's origin marker is a vector drawn into a bitmap
+@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp",
+    shadows = [FusedLocationShadow::class, MapsShadow::class])
 class TripPlannerAppTest : AppBoot() {
 
     @Test
-    fun addressSearchSuggestsThePlaceAndTheVehicleSheetListsHerVehicle() {
+    fun addressAndHerVehicleGiveARoutePreview() {
         danaSavedHerPickup()
+        FusedLocationShadow.placeDevice(ApplicationProvider.getApplicationContext(), 33.4790, -112.0735)
         launch("fenvotor://fenvotor/compose/tools")
         signInDana(root())
         click(hasText("Trip planner") and hasClickAction())
@@ -44,7 +52,12 @@ class TripPlannerAppTest : AppBoot() {
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
         buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.bottom }.index].performClick()
         click(hasText("Select vehicle"))
-        assertTrue(await { has(hasText(VEHICLE) and hasClickAction()) })
+        click(hasText(VEHICLE) and hasClickAction())
+
+        compose.runOnUiThread { assertTrue(MapsShadow.tapMarker()) } // the pin at 33.4147,-111.9125
+        // 10.29 mi apart as the crow flies; the stand-in's road is 1.25 times that (20,701 m) at 25 m/s (828 s)
+        assertTrue(shows("Navigate"))
+        assertTrue(has(hasText("13 min")) && has(hasText("(12.9 mi)")))
     }
 
     private fun has(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
