@@ -29,8 +29,9 @@ object AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "In-memory An
         put("KeyGenerator.AES", AesKeyGenerator::class.java.name)
     }
 
+    /** Registers this sandbox's provider; one left by another Robolectric sandbox (another class loader) is replaced. */
     fun install() {
-        if (Security.getProvider(name) == null) Security.addProvider(this)
+        if (Security.getProvider(name) !== this) Security.removeProvider(name).also { Security.addProvider(this) }
     }
 
     class Store : KeyStoreSpi() {

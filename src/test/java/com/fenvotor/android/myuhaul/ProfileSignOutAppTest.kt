@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -26,9 +27,9 @@ class ProfileSignOutAppTest : AppBoot() {
         signInDana(root)
         assertTrue(shows("Dana"))
 
-        val clickable = compose.onAllNodes(hasClickAction()) // the top bar's (64 px high) rightmost action: the profile icon
-        val icon = clickable.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom <= 64f }.maxBy { it.value.boundsInRoot.right }.index
-        clickable[icon].performClick()
+        // the top bar's (64 px high) rightmost action: the profile icon, found by its node id (list indexes shift as the home loads)
+        val icon = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= 64f }.maxBy { it.boundsInRoot.right }.id
+        compose.onNode(SemanticsMatcher("the profile icon") { it.id == icon }).performClick()
         assertTrue(shows("Sign Out"))
         compose.onNode(hasText("Sign Out") and hasClickAction()).performClick()
         assertTrue(shows("Confirm logout message"))
