@@ -31,11 +31,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
+import com.fenvotor.android.myuhaul.core.component.OnLifecycleEventComponent
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
 import kotlinx.coroutines.CoroutineScope
@@ -54,6 +56,8 @@ fun VehiclesScreen(
     // background are picked up on return.
     val vehicles by model.vehicles.collectAsStateWithLifecycle()
     val isLoading by model.isLoading.collectAsStateWithLifecycle()
+    // The profile is refetched on every resume, so returning from the add or edit screen lists the saved vehicle.
+    OnLifecycleEventComponent { _, event -> if (event == Lifecycle.Event.ON_RESUME) model.fetchVehicles() }
 
     Scaffold(
         topBar = {

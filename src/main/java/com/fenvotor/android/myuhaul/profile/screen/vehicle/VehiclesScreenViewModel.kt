@@ -57,13 +57,13 @@ class VehiclesScreenViewModel @Inject constructor(
         get() = _isLoading
 
     /**
-     * The profile is fetched only once per ViewModel instance.
+     * The profile is fetched when the ViewModel is created and again each time its screen resumes.
      */
     init {
         fetchVehicles()
     }
 
-    private fun fetchVehicles() = viewModelScope.launch {
+    fun fetchVehicles() = viewModelScope.launch {
         _isLoading.value = true
 
         val loggedInCustomer = customerManger.getLoggedInCustomer() ?: return@launch
