@@ -30,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import androidx.compose.material3.SnackbarHost
@@ -39,6 +40,7 @@ import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import com.cyvalia.mobileapi.customer.model.CustomerAddressType
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
+import com.fenvotor.android.myuhaul.core.component.OnLifecycleEventComponent
 import com.fenvotor.android.myuhaul.core.network.profile.model.AddressType
 import com.fenvotor.android.myuhaul.core.network.profile.model.CountryType
 import com.fenvotor.android.myuhaul.core.network.profile.model.ProfileAddress
@@ -58,6 +60,8 @@ fun AddressesScreen(
     val billingAddresses by model.billingAddresses.collectAsStateWithLifecycle()
     val mailingAddresses by model.mailingAddresses.collectAsStateWithLifecycle()
     val isLoading by model.isLoading.collectAsStateWithLifecycle()
+    // The addresses are refetched on every resume, so returning from the add or edit screen lists the saved address.
+    OnLifecycleEventComponent { _, event -> if (event == Lifecycle.Event.ON_RESUME) model.fetchAddresses() }
 
     Scaffold(
         topBar = {

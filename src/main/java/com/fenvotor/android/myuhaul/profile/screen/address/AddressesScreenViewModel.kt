@@ -43,10 +43,10 @@ class AddressesScreenViewModel @Inject constructor(
     }
 
     /**
-     * Runs once per ViewModel, from init. With no logged-in customer no request is made. On a
+     * Runs from init and each time the screen resumes. With no logged-in customer no request is made. On a
      * failed response the current addresses are kept and only the loading flag is cleared.
      */
-    private fun fetchAddresses(): Job =
+    fun fetchAddresses(): Job =
         viewModelScope.launch {
             _isLoading.value = true
 
