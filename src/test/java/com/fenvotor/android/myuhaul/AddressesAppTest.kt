@@ -30,7 +30,7 @@ class AddressesAppTest : AppBoot() {
         }
         compose.onAllNodes(hasText("State province"), useUnmergedTree = true)[0].performClick() // opens the state list
         click(hasText("Arizona"))
-        click(hasText("Action save") and hasClickAction())
+        click(hasText("Save") and hasClickAction())
         assertTrue(await { compose.onAllNodes(hasText("Profile address street"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }) // back on the list
         assertTrue(shows("100 Main St"))
     }
