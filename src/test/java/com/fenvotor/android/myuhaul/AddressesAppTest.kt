@@ -1,6 +1,5 @@
 package com.fenvotor.android.myuhaul
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -33,11 +32,5 @@ class AddressesAppTest : AppBoot() {
         click(hasText("Save") and hasClickAction())
         assertTrue(await { compose.onAllNodes(hasText("Profile address street"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }) // back on the list
         assertTrue(shows("100 Main St"))
-    }
-
-    private fun click(matcher: SemanticsMatcher) {
-        assertTrue(await { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodes(matcher)[0].performClick()
-        compose.mainClock.advanceTimeBy(250)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -26,6 +27,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +82,13 @@ abstract class AppBoot {
     protected fun shows(text: String) = await {
         compose.onAllNodes(hasText(text, substring = true, ignoreCase = true), useUnmergedTree = true)
             .fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Waits for a node [matcher] finds and clicks the first; a row in a scrolling list (or a card's ripple) delivers its press after a delay. */
+    protected fun click(matcher: SemanticsMatcher) {
+        assertTrue(await { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodes(matcher)[0].performClick()
+        compose.mainClock.advanceTimeBy(250)
     }
 
     /** A lazy list (or pager) composes a row only once it is scrolled into view: scrolls the [list] until it shows [text]. */

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.fenvotor.backend.BackendStandIn
@@ -66,12 +65,6 @@ class LiveChatAppTest : AppBoot() {
 
     private fun has(matcher: SemanticsMatcher) =
         compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-
-    private fun click(matcher: SemanticsMatcher) {
-        assertTrue(await { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodes(matcher)[0].performClick()
-        compose.mainClock.advanceTimeBy(250) // a row in a scrolling list takes its press after a delay
-    }
 
     /** Types into the field under [label] (the form's labels stand above their fields). */
     private fun type(label: String, text: String) {

@@ -1,9 +1,7 @@
 package com.fenvotor.android.myuhaul
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.fenvotor.robolectric.FusedLocationShadow
 import org.junit.Assert.assertTrue
@@ -26,10 +24,5 @@ class LocationFinderAppTest : AppBoot() {
         assertTrue(shows("Moving Center of Central Phoenix"))
         click(hasText("Moving Center of Central Phoenix") and hasClickAction())
         assertTrue(shows("(602) 555-0170")) // the store info page: its phone
-    }
-
-    private fun click(matcher: SemanticsMatcher) {
-        assertTrue(await { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodes(matcher)[0].performClick()
     }
 }

@@ -62,12 +62,6 @@ class TripPlannerAppTest : AppBoot() {
 
     private fun has(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(matcher: SemanticsMatcher) {
-        assertTrue(await { has(matcher) })
-        compose.onAllNodes(matcher).onFirst().performClick()
-        compose.mainClock.advanceTimeBy(250) // the tools card delivers its click after the ripple
-    }
-
     /** Dana's profile holds her pickup (saved on the site before): signed in to the backend, she adds vehicle 101. */
     private fun danaSavedHerPickup() {
         fun post(path: String, body: String, cookie: String? = null) = (URL(BackendStandIn.baseUrl + path).openConnection() as HttpURLConnection).run {

@@ -1,9 +1,7 @@
 package com.fenvotor.android.myuhaul
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +23,5 @@ class VehiclesAppTest : AppBoot() {
         assertTrue(shows("RAV4"))
         click(hasText("Save") and hasClickAction())
         assertTrue(shows("2021 Toyota"))
-    }
-
-    private fun click(matcher: SemanticsMatcher) {
-        assertTrue(await { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodes(matcher)[0].performClick()
-        compose.mainClock.advanceTimeBy(250)
     }
 }
