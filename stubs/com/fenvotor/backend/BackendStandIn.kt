@@ -106,6 +106,10 @@ object BackendStandIn {
     @JvmStatic
     fun sentCode(emailOrPhone: String): Int? = store?.sentCode(emailOrPhone)
 
+    /** The chat push bindings held now: binding sid to (identity, device address). */
+    @JvmStatic
+    fun chatBindings(): Map<String, Pair<String, String>> = store?.let { synchronized(it) { it.chatBindings() } }.orEmpty()
+
     /** What the requests left for inspection (propane, analytics, licence info, contracts, chats). */
     @JvmStatic
     fun requests(): List<JsonObject> = store?.requests.orEmpty()

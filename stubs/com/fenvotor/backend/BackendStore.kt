@@ -78,6 +78,8 @@ class BackendStore(private val seed: JsonObject) {
 
     fun sentCode(target: String) = lastCode[norm(target)]
 
+    fun chatBindings() = bindings.toMap()
+
     // ---------------------------------------------------------------- routing
     private val routes = listOf(
         // Mobile API: sign-in, sign-up, codes (AuthNativeServiceImpl, CustomerLookupServiceImpl)

@@ -700,6 +700,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectOrganizerSettingRepo(instance, singletonCImpl.bindOrganizerSettingRepoProvider.get());
       MainActivity_MembersInjector.injectStorageGeofenceRepo(instance, singletonCImpl.storageGeofenceRepoProvider.get());
       MainActivity_MembersInjector.injectGeofenceManagerOld(instance, singletonCImpl.geofenceManagerOldProvider.get());
+      MainActivity_MembersInjector.injectTwilioManager(instance, singletonCImpl.twilioManagerProvider.get());
       return instance;
     }
   }
@@ -2037,6 +2038,8 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     private Provider<com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld> geofenceManagerOldProvider;
 
     private Provider<com.cyvalia.network.repo.EnterpriseGeofenceRepo> enterpriseGeofenceRepoProvider;
+
+    private Provider<com.fenvotor.android.myuhaul.core.data.repository.TwilioManager> twilioManagerProvider;
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       // The module is stored before initialize() so that providers reading
@@ -2261,6 +2264,7 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
       this.fenvotorAlarmManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.FenvotorAlarmManager>(singletonCImpl, 180));
       this.geofenceManagerOldProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld>(singletonCImpl, 181));
       this.enterpriseGeofenceRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.cyvalia.network.repo.EnterpriseGeofenceRepo>(singletonCImpl, 182));
+      this.twilioManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.fenvotor.android.myuhaul.core.data.repository.TwilioManager>(singletonCImpl, 183));
       // Assisted factories of the item editor's per-type handlers: each _Factory reads its providers
       // on every create(itemId), so these lines come after the providers they are handed.
       this.accessCodesUiActionHandlerProvider = com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.AccessCodesUiActionHandler_Factory.create(Providers.asDaggerProvider(bindOrganizerRepoProvider), ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam));
@@ -3007,6 +3011,9 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
 
           case 182: // com.cyvalia.network.repo.EnterpriseGeofenceRepo 
           return (T) com.cyvalia.network.repo.EnterpriseGeofenceRepo_Factory.newInstance(singletonCImpl.providesIOCoroutineScopeProvider.get(), singletonCImpl.provideDataStoreProvider.get(), com.cyvalia.network.service.notification.NotificationServiceImpl_Factory.newInstance(singletonCImpl.provideEnterpriseConfigProvider.get(), singletonCImpl.provideHttpClientProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
+
+          case 183: // com.fenvotor.android.myuhaul.core.data.repository.TwilioManager 
+          return (T) com.fenvotor.android.myuhaul.core.data.repository.TwilioManager_Factory.newInstance(singletonCImpl.authRepositoryProvider.get(), com.fenvotor.android.myuhaul.di.NetworkModule_ProvideTwilioServiceFactory.provideTwilioService(singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.providesAppLogLevelProvider.get(), singletonCImpl.provideLoggerProvider.get()), singletonCImpl.providesAppCoroutineScopeProvider.get(), singletonCImpl.encryptedSharedPreferencesImplProvider.get());
           default: throw new AssertionError(id);
         }
       }

@@ -15,6 +15,7 @@ import com.fenvotor.android.myuhaul.core.component.theme.AppTheme
 import com.fenvotor.android.myuhaul.core.data.repository.AppFreshStartRepo
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager
+import com.fenvotor.android.myuhaul.core.data.repository.TwilioManager
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
 import com.fenvotor.android.myuhaul.core.data.repository.permissions.rememberMultipleUhiPermissionState
@@ -69,6 +70,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var organizerSettingRepo: OrganizerSettingRepo
     @Inject lateinit var storageGeofenceRepo: StorageGeofenceRepo
     @Inject lateinit var geofenceManagerOld: GeofenceManagerOld
+    @Inject lateinit var twilioManager: TwilioManager
 
     private val orderWebViewScreenViewModel: OrderWebViewScreenViewModel by viewModels()
     private val rootNavHostViewModel: RootNavHostViewModel by viewModels()

@@ -3,6 +3,7 @@ package com.fenvotor.android.myuhaul;
 import com.fenvotor.android.myuhaul.core.data.repository.AppFreshStartRepo;
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager;
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager;
+import com.fenvotor.android.myuhaul.core.data.repository.TwilioManager;
 import com.fenvotor.android.myuhaul.core.data.repository.UhiLocationRepo;
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager;
 import com.fenvotor.android.myuhaul.di.geofence.old.GeofenceManagerOld;
@@ -44,6 +45,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<GeofenceManagerOld> geofenceManagerOldProvider;
 
+  private final Provider<TwilioManager> twilioManagerProvider;
+
   /**
    * Private: instances come only from create(), which passes its arguments through in the same
    * order.
@@ -57,7 +60,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<FeatureManager> featureManagerProvider,
       Provider<OrganizerSettingRepo> organizerSettingRepoProvider,
       Provider<StorageGeofenceRepo> storageGeofenceRepoProvider,
-      Provider<GeofenceManagerOld> geofenceManagerOldProvider) {
+      Provider<GeofenceManagerOld> geofenceManagerOldProvider,
+      Provider<TwilioManager> twilioManagerProvider) {
     this.mapNavigationManagerProvider = mapNavigationManagerProvider;
     this.uhiLocationRepoProvider = uhiLocationRepoProvider;
     this.appFreshStartRepoProvider = appFreshStartRepoProvider;
@@ -69,6 +73,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.organizerSettingRepoProvider = organizerSettingRepoProvider;
     this.storageGeofenceRepoProvider = storageGeofenceRepoProvider;
     this.geofenceManagerOldProvider = geofenceManagerOldProvider;
+    this.twilioManagerProvider = twilioManagerProvider;
   }
 
   public static MembersInjector<MainActivity> create(
@@ -81,8 +86,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<FeatureManager> featureManagerProvider,
       Provider<OrganizerSettingRepo> organizerSettingRepoProvider,
       Provider<StorageGeofenceRepo> storageGeofenceRepoProvider,
-      Provider<GeofenceManagerOld> geofenceManagerOldProvider) {
-    return new MainActivity_MembersInjector(mapNavigationManagerProvider, uhiLocationRepoProvider, appFreshStartRepoProvider, loggerProvider, airshipManagerProvider, snowplowManagerProvider, enterpriseAuthRepoProvider, featureManagerProvider, organizerSettingRepoProvider, storageGeofenceRepoProvider, geofenceManagerOldProvider);
+      Provider<GeofenceManagerOld> geofenceManagerOldProvider,
+      Provider<TwilioManager> twilioManagerProvider) {
+    return new MainActivity_MembersInjector(mapNavigationManagerProvider, uhiLocationRepoProvider, appFreshStartRepoProvider, loggerProvider, airshipManagerProvider, snowplowManagerProvider, enterpriseAuthRepoProvider, featureManagerProvider, organizerSettingRepoProvider, storageGeofenceRepoProvider, geofenceManagerOldProvider, twilioManagerProvider);
   }
 
   /**
@@ -103,6 +109,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectOrganizerSettingRepo(instance, organizerSettingRepoProvider.get());
     injectStorageGeofenceRepo(instance, storageGeofenceRepoProvider.get());
     injectGeofenceManagerOld(instance, geofenceManagerOldProvider.get());
+    injectTwilioManager(instance, twilioManagerProvider.get());
   }
 
   /**
@@ -154,6 +161,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static void injectStorageGeofenceRepo(MainActivity instance,
       StorageGeofenceRepo storageGeofenceRepo) {
     instance.storageGeofenceRepo = storageGeofenceRepo;
+  }
+
+  public static void injectTwilioManager(MainActivity instance, TwilioManager twilioManager) {
+    instance.twilioManager = twilioManager;
   }
 
   public static void injectUhiLocationRepo(MainActivity instance,

@@ -11,6 +11,8 @@ import com.fenvotor.android.myuhaul.core.network.twilio.TwilioService
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences
 import com.cyvalia.network.di.ApplicationScope
 import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -20,7 +22,8 @@ import kotlinx.coroutines.launch
  * Keeps one push binding for the logged-in customer; a binding sid stored in encrypted prefs marks
  * that registration as done.
  */
-class TwilioManager(
+@Singleton
+class TwilioManager @Inject constructor(
     authRepository: AuthRepository,
     private val twilioService: TwilioService,
     @ApplicationScope private val externalScope: CoroutineScope,
