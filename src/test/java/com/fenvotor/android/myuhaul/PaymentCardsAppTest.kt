@@ -1,0 +1,47 @@
+package com.fenvotor.android.myuhaul
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 17: signed-in Dana adds an address, then a card billed to it from her profile; her card list shows it on return. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
+class PaymentCardsAppTest : AppBoot() {
+
+    @Test
+    fun addedCardIsListedOnReturn() {
+        launch(null)
+        signInDana(root())
+        launch("fenvotor://fenvotor/compose/profile") // her profile, as its link opens it
+        click(hasText("Profile address") and hasClickAction())
+        click(hasText("Add") and hasClickAction())
+        assertTrue(shows("Profile address street"))
+        listOf(0 to "100 Main St", 2 to "Phoenix", 3 to "85004").forEach { (field, text) ->
+            compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
+        }
+        compose.onAllNodes(hasText("State province"), useUnmergedTree = true)[0].performClick() // opens the state list
+        click(hasText("Arizona"))
+        click(hasText("Save") and hasClickAction())
+        assertTrue(await { compose.onAllNodes(hasText("Profile address street"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() })
+        launch("fenvotor://fenvotor/compose/profile")
+        click(hasText("Profile payment") and hasClickAction())
+        click(hasContentDescription("content description") and hasClickAction()) // the add button beside "Payment methods"
+        assertTrue(shows("100 Main St")) // her address is offered as the billing address
+        listOf(0 to "Travel", 1 to "Dana Reyes", 2 to "4111111111111111", 3 to "042030").forEach { (field, text) ->
+            compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
+        }
+        click(hasText("100 Main St", substring = true))
+        click(hasText("Save") and hasClickAction())
+        assertTrue(await { compose.onAllNodes(hasText("Credit card information"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }) // back on the list
+        assertTrue(shows("************1111"))
+    }
+}
