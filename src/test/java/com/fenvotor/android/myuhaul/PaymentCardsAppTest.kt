@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,17 +20,7 @@ class PaymentCardsAppTest : AppBoot() {
     fun addedCardIsListedOnReturn() {
         launch(null)
         signInDana(root())
-        launch("fenvotor://fenvotor/compose/profile") // her profile, as its link opens it
-        click(hasText("Profile address") and hasClickAction())
-        click(hasText("Add") and hasClickAction())
-        assertTrue(shows("Profile address street"))
-        listOf(0 to "100 Main St", 2 to "Phoenix", 3 to "85004").forEach { (field, text) ->
-            compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
-        }
-        compose.onAllNodes(hasText("State province"), useUnmergedTree = true)[0].performClick() // opens the state list
-        click(hasText("Arizona"))
-        click(hasText("Save") and hasClickAction())
-        assertTrue(await { compose.onAllNodes(hasText("Profile address street"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() })
+        addDanasAddress()
         launch("fenvotor://fenvotor/compose/profile")
         click(hasText("Profile payment") and hasClickAction())
         click(hasContentDescription("content description") and hasClickAction()) // the add button beside "Payment methods"
