@@ -70,6 +70,9 @@ class Route(val method: String, pattern: String, val handle: (Req) -> Any?) {
 object BackendStandIn {
     private var server: HttpServer? = null
     private var store: BackendStore? = null
+    /** The port of the first start, kept by later starts in this process: as on a device, the backend's address never
+     *  changes, so services the app built once (the legacy UHILocationManager's) still reach it. */
+    private var port = 0
 
     /** Base URL of the running server, ending in "/". */
     @JvmStatic
@@ -82,12 +85,13 @@ object BackendStandIn {
     fun start(): String {
         if (server == null) {
             val s = BackendStore(loadSeed())
-            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
             http.createContext("/") { ex -> serve(s, ex) }
             http.start()
             server = http
             store = s
+            port = http.address.port
         }
         System.setProperty("backend.url", baseUrl)
         return baseUrl

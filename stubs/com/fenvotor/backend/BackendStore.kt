@@ -533,6 +533,7 @@ class BackendStore(private val seed: JsonObject) {
         ("LocationFinderService" to "GetLocation") to { r -> legacyLocation(location(r.body.s("EntityNumber"))) },
         ("LocationFinderService" to "GetLocations3") to { r -> legacyLocations3(r.body) },
         ("LocationFinderService" to "GeoCodeAddress") to { r -> geoCode(r.body.s("Address").orEmpty()).map { obj("Latitude" to it.d("latitude"), "Longitude" to it.d("longitude")) } },
+        ("SelfDispatchService" to "CanConvert") to { r -> legacyCanConvert(r.body.i("ContractId")) },
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
         ("PaymentAuthorizationService" to "GetTokenFromAccountNumber") to { r -> cardToken(r.body.s("accountNumber")) },
@@ -650,6 +651,7 @@ class BackendStore(private val seed: JsonObject) {
                 "FromEntityCode" to (d.s("fromEntityCode") ?: d.o("originDetails").s("entityCode")),
                 "ToEntityCode" to (d.s("toEntityCode") ?: d.o("originDetails").s("entityCode")), "PreferredPickupEntityCode" to d.s("preferredPickupEntityCode"),
                 "IsExpressCheckin" to d.b("isExpressCheckin"), "IsSelfDispatch" to d.b("isSelfDispatch"),
+                "MovingHelpOrderID" to d.s("movingHelpOrderId"),
                 "ReservationScheduled" to d.b("reservationScheduled"), "ContactSummaries" to emptyList<JsonObject>(),
                 "MinutesRequested" to runCatching { ChronoUnit.MINUTES.between(LocalDateTime.parse(d.s("pickupDate")), LocalDateTime.parse(d.s("expectedReceiveDate"))) }.getOrDefault(0L),
                 // model category ids as the legacy module counts them (truck 1, trailer 2, tow 3, U-Box 6); a reserved
@@ -659,6 +661,14 @@ class BackendStore(private val seed: JsonObject) {
                         "Quantity" to e.i("quantity"), "RentalRate" to e.d("rentalRate"), "EquipmentNumber" to "0000${e.s("equipmentModel")}0000")
                 })
         })
+    }
+
+    /** A reservation converts to self pick-up once express check-in is done, and a self pick-up back to a standard one. */
+    private fun legacyCanConvert(id: Int?): JsonObject {
+        val d = seed.objs("orders").map { it.o("detail") as JsonObject }.firstOrNull { it.i("contractId") == id } ?: throw HttpFail(404, "No contract $id")
+        val reserved = d.s("status") == "Reservation"
+        return obj("CanConvertToSelfDispatch" to (reserved && d.b("isSelfDispatch") != true && d.b("isExpressCheckin") == true),
+            "CanConvertToStandard" to (reserved && d.b("isSelfDispatch") == true))
     }
 
     private val LEGACY_CATEGORIES = listOf("TRK", "TRL", "TOW", "SRI", "GRI", "UBX")

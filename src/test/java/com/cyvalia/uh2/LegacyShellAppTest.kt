@@ -2,7 +2,6 @@ package com.cyvalia.uh2
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -23,25 +22,19 @@ import com.cyvalia.uh2.account.VehicleActivity
 import com.cyvalia.uh2.contract.ContractUtils
 import com.cyvalia.uh2.contract.EditReservationActivity
 import com.cyvalia.uh2.expresscheckin.ExpressCheckInWebActivity
-import com.cyvalia.uh2.geofencing.GeofenceBroadcastReceiver
-import com.cyvalia.uh2.geofencing.GeofenceItem
-import com.cyvalia.uh2.geofencing.GeofenceManager
 import com.cyvalia.uh2.liveverification.LiveVerificationActivity
-import com.cyvalia.uh2.models.locationservice.LocationServiceRequest
+import com.cyvalia.uh2.location.MapViewActivity
 import com.cyvalia.uh2.profile.creditcard.AddCreditCardFragment
 import com.cyvalia.uh2.profile.creditcard.addmanual.AddCreditCardActivity
 import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardBillingInformationFragment
 import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardInformationFragment
 import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity
-import com.cyvalia.uh2.services.ServiceGenerator
 import com.cyvalia.uh2.services.interfaces.AuthTokenInterface
 import com.cyvalia.uh2.utils.AuthToken
 import com.fenvotor.android.myuhaul.FenvotorApplication
 import com.fenvotor.backend.BackendStandIn
-import com.google.android.gms.location.Geofence
-import com.google.android.gms.maps.model.LatLng
-import android.os.Parcel
-import android.os.Parcelable
+import com.fenvotor.robolectric.FusedLocationShadow
+import com.fenvotor.robolectric.MapsShadow
 import android.Manifest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,11 +51,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The legacy shell under the app's own Application (jobs 53, 57-62, 67): nothing opens the Realm or wires a screen
+ * The legacy shell under the app's own Application (jobs 53, 57-63, 66, 67): nothing opens the Realm or wires a screen
  * by hand; the screens are reached by the views the user taps, each next screen started by the intent the last one fired.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FenvotorApplication::class)
+@Config(application = FenvotorApplication::class, shadows = [FusedLocationShadow::class, MapsShadow::class, MapsShadow.Fragment::class])
 class LegacyShellAppTest {
     private val app: FenvotorApplication = ApplicationProvider.getApplicationContext()
 
@@ -161,26 +154,41 @@ class LegacyShellAppTest {
         assertEquals(LiveVerificationActivity::class.java.name, startedBy(detailsWith(R.id.self_pick_up_button_holder), R.id.self_pick_up_button))
     }
 
-    /** Job 67: a geofence the legacy manager registers at a seeded store; Play services' entry event reaches the declared receiver, which posts the alert. */
-    @Test fun geofenceEntryPostsTheLegacyAlert() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val store = ServiceGenerator.provideLocationService()
-            .GetLocation(LocationServiceRequest().apply { entityNumber = 701 }, null).toBlocking().single()
-        val manager = GeofenceManager(app)
-        val address = store.locationTypedAddress!!
-        manager.addGeofenceList(manager.generateGeofenceList(listOf(GeofenceItem(store.id, store.name, LatLng(address.latitude, address.longitude)))))
-        // the PendingIntent the manager handed to Play services, and the event Play services sends through it
-        val alerts = PendingIntent.getBroadcast(app, 0, Intent(app, GeofenceBroadcastReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)
-        assertNotNull(alerts)
-        val fence = Geofence.Builder().setRequestId(store.name).setCircularRegion(address.latitude, address.longitude, 1609f)
-            .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).setExpirationDuration(43200000L).build()
-        val bytes = Parcel.obtain().run { (fence as Parcelable).writeToParcel(this, 0); marshall().also { recycle() } }
-        alerts!!.send(app, 0, Intent()
-            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(bytes)))
+    /** Job 63: the shell's locations tab opens the map; a search lists the stores near the device, each with its pin: a row zooms to it, a pin opens its store. */
+    @Test fun locationResultRowZoomsToItsPin() {
+        FusedLocationShadow.placeDevice(app, 33.47, -112.07)
+        signInDana()
+        val shell = dashboard().requireActivity() as MainActivity
+        shell.mNavigationBar.selectTabWithId(R.id.nb_action_locations)
+        val map = Robolectric.buildActivity(MapViewActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         idle()
+        map.findViewById<View>(R.id.btn_search).performClick()
+        var rows: RecyclerView? = null
+        waitUntil("the results") { rows = map.supportFragmentManager.findFragmentByTag(MapViewActivity.MAP_RESULT_FRAGMENT)?.view?.findViewById(R.id.view_result); rows != null }
+        rows!!.getChildAt(0).findViewById<View>(R.id.layout_result).performClick(); idle()
+        assertTrue(MapsShadow.tapMarker()); idle()
+        val details = map.supportFragmentManager.findFragmentByTag(MapViewActivity.MAP_RESULT_DETAILS_FRAGMENT)!!.requireView()
+        assertEquals(rows!!.getChildAt(rows!!.childCount - 1).findViewById<TextView>(R.id.txt_name).text, details.findViewById<TextView>(R.id.txt_name).text)
+    }
+
+    /**
+     * Jobs 66-67: Sam's one pick-up takes the dashboard's single card, whose store the legacy manager fences: entering it
+     * reaches the legacy receiver's alert. The card's "learn more" and, through the order's details, its moving help open.
+     */
+    @Test fun singlePickUpCardFencesItsStoreAndOpensItsPages() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_LOCATION_GPS, true)
+        signInDana("sam.ortiz@example.com")
+        val card = dashboard().requireView().findViewById<View>(R.id.card_pick_up)
+        waitUntil("the store's fence") { FusedLocationShadow.registeredFences() == listOf("Moving Center of Central Phoenix") }
+        FusedLocationShadow.enter(app, 33.4784, -112.0740); idle()
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("You are near Moving Center of Central Phoenix", shadowOf(posted).contentTitle.toString())
+
+        val learnMore = card.findViewById<View>(R.id.highlightable_second_card_learn_more)
+        waitUntil("learn more") { learnMore.isShown }
+        next<LearnMoreActivity>(learnMore)
+        next<MovingHelpActivity>(next<MyContractDetailsActivity>(card).findViewById(R.id.moving_help_info))
     }
 
     // ---------------------------------------------------------------- helpers
@@ -242,10 +250,10 @@ class LegacyShellAppTest {
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun View.click(id: Int) { findViewById<View>(id).performClick(); idle() }
 
-    /** Dana signs in as the legacy sign-in screen does it (AccountManager, then the contract fetch), and the token the screens use. */
-    private fun signInDana() {
+    /** Dana (or the seeded customer of [username]) signs in as the legacy sign-in screen does it (AccountManager, then the contract fetch), and the token the screens use. */
+    private fun signInDana(username: String = "dana.reyes@example.com") {
         var done = false
-        AccountManager.getInstance().attemptLogin(app, null, "dana.reyes@example.com", "Moving#2024", object : AccountManager.LoginListener {
+        AccountManager.getInstance().attemptLogin(app, null, username, "Moving#2024", object : AccountManager.LoginListener {
             override fun onLoginStarted() = Unit
             override fun onLoginError() { done = true }
             override fun onLoginEmailError() { done = true }
