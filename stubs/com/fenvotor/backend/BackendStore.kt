@@ -645,7 +645,7 @@ class BackendStore(private val seed: JsonObject) {
             obj("ContractId" to d.i("contractId"), "DocumentNumber" to d.i("documentNumber"), "ContractTypeCodeId" to 2,
                 "ContractStatusCodeId" to legacyStatus(d), "PickupDate" to legacyDate(d.s("pickupDate")),
                 "PreferredPickupDate" to legacyDate(d.s("preferredPickupDate") ?: d.s("pickupDate")),
-                "ExpectedReceiveDate" to legacyDate(d.s("expectedReceiveDate")),
+                "ExpectedReceiveDate" to legacyDate(d.s("expectedReceiveDate")), "ReceiveDate" to d.s("receiveDate")?.let { legacyDate(it) },
                 // a U-Box order's entity: its origin's
                 "FromEntityCode" to (d.s("fromEntityCode") ?: d.o("originDetails").s("entityCode")),
                 "ToEntityCode" to (d.s("toEntityCode") ?: d.o("originDetails").s("entityCode")), "PreferredPickupEntityCode" to d.s("preferredPickupEntityCode"),

@@ -143,6 +143,9 @@ class LegacyShellAppTest {
         val list = orders.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("the seeded orders") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 4 && !ContractUtils.isSyncingContracts() }
 
+        // the returned U-Box order's row: its own status and its return date
+        val rows = (0 until list.adapter!!.itemCount).map { i -> list.scrollToPosition(i); idle(); list.findViewHolderForAdapterPosition(i)!!.itemView.texts() }
+        assertTrue("$rows", rows.any { "U-Box" in it && it.any { t -> t.startsWith("Returned ") && !t.endsWith("unknown") } })
         // each row opens its contract's details
         val details = (0 until list.adapter!!.itemCount).mapNotNull { i ->
             list.scrollToPosition(i); idle()

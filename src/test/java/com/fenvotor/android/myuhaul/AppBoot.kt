@@ -97,16 +97,16 @@ abstract class AppBoot {
     /** Signed-in Dana adds the mailing address 100 Main St, Phoenix, AZ 85004 from her profile and is back on her address list. */
     protected fun addDanasAddress() {
         launch("fenvotor://fenvotor/compose/profile") // her profile, as its link opens it
-        click(hasText("Profile address") and hasClickAction())
+        click(hasText("Addresses") and hasClickAction())
         click(hasText("Add") and hasClickAction())
-        assertTrue(shows("Profile address street"))
+        assertTrue(shows("Street address"))
         listOf(0 to "100 Main St", 2 to "Phoenix", 3 to "85004").forEach { (field, text) ->
             compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
         compose.onAllNodes(hasText("State province"), useUnmergedTree = true)[0].performClick() // opens the state list
         click(hasText("Arizona"))
         click(hasText("Save") and hasClickAction())
-        assertTrue(await { compose.onAllNodes(hasText("Profile address street"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }) // back on the list
+        assertTrue(await { compose.onAllNodes(hasText("Street address"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }) // back on the list
     }
 
     /** A lazy list (or pager) composes a row only once it is scrolled into view: scrolls the [list] until it shows [text]. */

@@ -33,7 +33,7 @@ class DeepLinkRoutesAppTest : AppBoot() {
     @Test
     fun profileLinkOpensTheProfile() { // RootNavHost -> HomeNavHost -> ProfileNavHost
         launchAsNavigatorDoes { it.navigateToProfile() }
-        assertTrue(shows("Profile contact"))
+        assertTrue(shows("Contact information"))
         assertTrue(nothingShows(HOME_TEXT))
     }
 

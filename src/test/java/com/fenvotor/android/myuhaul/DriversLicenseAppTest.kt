@@ -34,7 +34,7 @@ class DriversLicenseAppTest : AppBoot() {
         launch(null)
         signInDana(root())
         launch("fenvotor://fenvotor/compose/profile") // her profile, as its link opens it
-        click(hasText("Profile drivers license") and hasClickAction())
+        click(hasText("Driver's licenses") and hasClickAction())
         click(hasText("Add") and hasClickAction())
         assertTrue(shows("License number"))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("D08154711")

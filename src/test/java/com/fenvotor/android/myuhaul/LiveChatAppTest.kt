@@ -44,8 +44,8 @@ class LiveChatAppTest : AppBoot() {
         click(hasText("begin chat", substring = true, ignoreCase = true) and hasClickAction())
 
         for (message in listOf("Hello, is anyone there?", "My truck was due in Phoenix")) {
-            assertTrue(await { has(hasContentDescription("Textfield desc")) })
-            compose.onNode(hasSetTextAction() and hasContentDescription("Textfield desc")).performTextInput(message)
+            assertTrue(await { has(hasContentDescription("Message input")) })
+            compose.onNode(hasSetTextAction() and hasContentDescription("Message input")).performTextInput(message)
             click(hasText("Send") and hasClickAction())
             assertTrue(shows(message))
         }

@@ -22,7 +22,7 @@ class PaymentCardsAppTest : AppBoot() {
         signInDana(root())
         addDanasAddress()
         launch("fenvotor://fenvotor/compose/profile")
-        click(hasText("Profile payment") and hasClickAction())
+        click(hasText("Payment methods") and hasClickAction())
         click(hasContentDescription("content description") and hasClickAction()) // the add button beside "Payment methods"
         assertTrue(shows("100 Main St")) // her address is offered as the billing address
         listOf(0 to "Travel", 1 to "Dana Reyes", 2 to "4111111111111111", 3 to "042030").forEach { (field, text) ->

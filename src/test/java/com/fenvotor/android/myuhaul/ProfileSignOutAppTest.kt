@@ -32,7 +32,7 @@ class ProfileSignOutAppTest : AppBoot() {
         compose.onNode(SemanticsMatcher("the profile icon") { it.id == icon }).performClick()
         assertTrue(shows("Sign Out"))
         compose.onNode(hasText("Sign Out") and hasClickAction()).performClick()
-        assertTrue(shows("Confirm logout message"))
+        assertTrue(shows("Are you sure you want to sign out?"))
         compose.onNode(hasText("OK") and hasClickAction()).performClick()
 
         assertTrue(await(sync = true) { webView()?.let { shadowOf(it).lastLoadedUrl } != null }) // the hidden logout page

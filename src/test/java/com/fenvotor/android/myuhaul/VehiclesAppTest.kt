@@ -18,7 +18,7 @@ class VehiclesAppTest : AppBoot() {
         launch(null)
         signInDana(root())
         launch("fenvotor://fenvotor/compose/profile") // her profile, as its link opens it
-        click(hasText("Profile vehicles") and hasClickAction())
+        click(hasText("Vehicles") and hasClickAction())
         click(hasText("Add") and hasClickAction())
         assertTrue(shows("RAV4"))
         click(hasText("Save") and hasClickAction())

@@ -47,7 +47,7 @@ class ContactUsTest {
         compose.setContent { ContactUsScreen({}, navigator) }
 
         compose.onNodeWithText("Request a callback").performClick()
-        compose.onNodeWithText("Call us desc").performClick()
+        compose.onNodeWithText("Call customer service").performClick()
         compose.mainClock.advanceTimeBy(200)
         compose.waitForIdle()
         assertEquals(listOf(SupportRoutes.ContactUs.RequestCallBack, SupportRoutes.ContactUs.CallUs), opened.map { it.route })
