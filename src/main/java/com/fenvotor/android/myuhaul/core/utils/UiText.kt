@@ -9,7 +9,9 @@ import androidx.compose.ui.res.stringResource
 sealed class UiText {
     data class DynamicString(val value: String) : UiText()
 
-    class StringResource(@StringRes val resId: Int, vararg val args: Any) : UiText()
+    class StringResource(@StringRes val resId: Int, vararg val args: Any) : UiText() {
+        constructor(@StringRes resId: Int, args: Array<out Any>) : this(resId, *args)
+    }
 
     fun asString(context: Context): String = when (this) {
         is DynamicString -> value
