@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.fenvotor.backend.BackendStandIn
 import com.fenvotor.robolectric.AppUpdateShadow
+import com.fenvotor.robolectric.CameraShadow
 import com.fenvotor.robolectric.FusedLocationShadow
 import com.fenvotor.robolectric.MapsShadow
 import org.junit.Rule
@@ -32,13 +33,13 @@ import java.time.Duration
  * The start command (plays the host's part): backend stand-in and key store first, then the
  * application (robolectric.properties in this package) and MainActivity, or the deep link given as
  * -Dstart.uri; prints the text on screen and saves a screenshot (-Dstart.png, default target/start.png).
- * The device's location, its map renderer (MapsShadow) and the app store are the host's: -Dstart.location=LAT,LNG
+ * The device's location, its map renderer (MapsShadow), its camera (CameraShadow) and the app store are the host's: -Dstart.location=LAT,LNG
  * sets the device's fix and grants location permission; -Dstart.update=VERSION_CODE makes the store offer that version.
  *   mvn -B test -Dtest=StartApp [-Dstart.uri=fenvotor://fenvotor/compose/tools]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FusedLocationShadow::class, AppUpdateShadow::class, MapsShadow::class])
+@Config(shadows = [FusedLocationShadow::class, AppUpdateShadow::class, MapsShadow::class, CameraShadow::class])
 class StartApp {
 
     private val intent: Intent = run {
@@ -47,6 +48,7 @@ class StartApp {
         // What the platform does at process start (androidx.startup runs WorkManager's initializer)
         ApplicationProvider.getApplicationContext<FenvotorApplication>().let {
             androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(it, it.workManagerConfiguration)
+            com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(it) // ML Kit's manifest provider
         }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         System.getProperty("start.location")?.takeIf { it.isNotBlank() }?.split(",")?.map { it.trim().toDouble() }?.let { (lat, lng) ->

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 import java.time.Duration
 
-/** Jobs 28/29 from the start: tools hub, My belongings, Add Item, Belongings, the item editor saves, the organizer lists the item. */
+/** Jobs 28/29 from the start: tools hub, My belongings, Add Item, Belongings, the name's text scanner opens, the item editor saves, the organizer lists the item. */
 @OptIn(ExperimentalRoomApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp") // a phone: the default 320x470 leaves the empty list's button under the bottom bar
@@ -54,6 +55,8 @@ class OrganizerAppTest {
             intent, ComponentName(context, MultiInstanceInvalidationService::class.java),
             Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(intent),
         )
+        // What ML Kit's manifest provider does at process start (Robolectric starts no manifest providers)
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(context)
     }
 
     @After
@@ -90,6 +93,12 @@ class OrganizerAppTest {
         click(hasText("Add Item") and hasClickAction())
         click(hasText("Belongings") and hasClickAction()) // the type sheet
         assertTrue(await { has(hasSetTextAction()) && has(hasText("Save")) })
+        // The name's text scanner (camera preview + ML Kit text recognition) opens over the editor; back closes it
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        click(hasText("Scan text") and hasClickAction())
+        assertTrue(await { has(isDialog()) })
+        androidx.test.espresso.Espresso.pressBack()
+        assertTrue(await { !has(isDialog()) })
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(NAME)
         click(hasText("Save") and hasClickAction())
         assertTrue(await { !has(hasText("Save")) && has(hasText(NAME)) })

@@ -14,6 +14,7 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthRepository
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
 import com.fenvotor.android.myuhaul.navigation.RootNavHostViewModel
 import com.fenvotor.backend.BackendStandIn
+import com.fenvotor.robolectric.CameraShadow
 import com.fenvotor.robolectric.FusedLocationShadow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +33,11 @@ import java.time.Duration
 
 /**
  * Job 21: Dana, signed in with a truck-share (U-Move) order, opens the truck-share pick-up link; the landing offers
- * to check in for that order, and its first step (the selfie) shows the order's pick-up store.
+ * to check in for that order, and its first step (the selfie) shows the order's pick-up store; the photo she takes
+ * (the camera stand-in's frame) is confirmed and the licence step follows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FenvotorApplication::class, shadows = [FusedLocationShadow::class])
+@Config(application = FenvotorApplication::class, shadows = [FusedLocationShadow::class, CameraShadow::class])
 class TruckShareAppTest {
 
     @get:Rule
@@ -96,6 +98,14 @@ class TruckShareAppTest {
         compose.onNode(hasText("Continue") and hasClickAction()).performClick()
         // Selfie step, headed by the order's pick-up store (from 000701)
         assertTrue(shows("2727 N Central Ave, Phoenix"))
+        // She takes the selfie (camera allowed) and confirms it: the licence step asks for the front of her licence
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.CAMERA)
+        compose.onNode(hasText("Take photo") and hasClickAction()).performClick()
+        assertTrue(shows("Take Photo"))
+        compose.onNode(hasText("Take Photo") and hasClickAction()).performClick()
+        assertTrue(shows("Confirm and continue"))
+        compose.onNode(hasText("Confirm and continue") and hasClickAction()).performClick()
+        assertTrue(shows("Scan front"))
     }
 
     private companion object {
