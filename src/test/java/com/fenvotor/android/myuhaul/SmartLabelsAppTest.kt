@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 32: the smart-labels activity as the home screen starts it; dashboard, My boxes, a box added by hand is listed. */
+/** Job 32: the smart-labels activity as the home screen starts it; dashboard, My boxes, two boxes added by hand are listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)
 class SmartLabelsAppTest : AppBoot() {
@@ -51,7 +51,7 @@ class SmartLabelsAppTest : AppBoot() {
     }
 
     @Test
-    fun boxAddedByHandIsListed() {
+    fun boxesAddedByHandAreListed() {
         // The home screen's resources section starts it with the running activity as context.
         lateinit var intent: Intent
         launch(null)
@@ -66,24 +66,25 @@ class SmartLabelsAppTest : AppBoot() {
         labels!!.onActivity { it.findViewById<View>(R.id.card_boxes).performClick() }
         assertTrue(await { view<View>(R.id.list_smart_labels) != null })
 
+        addBox("Kitchen box", "Garage")
+        addBox("Books", "Office") // each row as high as its content: the second shows under the first
+        assertTrue(listOf("Kitchen box", "Garage", "Books", "Office").all { it in texts() })
+    }
+
+    private fun addBox(name: String, room: String) {
         // "Do you already have a smart label?" No: a new box by hand (Yes opens the QR scanner).
         labels!!.onActivity { it.findViewById<View>(R.id.add_item).performClick() }
-        assertTrue(await { ShadowAlertDialog.getLatestAlertDialog() != null })
+        assertTrue(await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         // The details screen fills its views once the new box comes back from the database.
         assertTrue(await { view<RecyclerView>(R.id.boxes_list)?.adapter != null })
 
         labels!!.onActivity {
-            it.findViewById<TextView>(R.id.box_name).text = BOX
-            it.findViewById<TextView>(R.id.box_location).text = ROOM
+            it.findViewById<TextView>(R.id.box_name).text = name
+            it.findViewById<TextView>(R.id.box_location).text = room
         }
         // The box-details back button saves the box and returns to the list.
         labels!!.onActivity { it.findViewById<View>(R.id.imgBackButton).performClick() }
-        assertTrue(await { view<View>(R.id.list_smart_labels) != null && BOX in texts() && ROOM in texts() })
-    }
-
-    private companion object {
-        const val BOX = "Kitchen box"
-        const val ROOM = "Garage"
+        assertTrue(await { view<View>(R.id.list_smart_labels) != null && name in texts() && room in texts() })
     }
 }
