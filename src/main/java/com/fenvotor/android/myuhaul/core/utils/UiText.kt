@@ -10,7 +10,7 @@ sealed class UiText {
     data class DynamicString(val value: String) : UiText()
 
     class StringResource(@StringRes val resId: Int, vararg val args: Any) : UiText() {
-        constructor(@StringRes resId: Int, args: Array<out Any>) : this(resId, *args)
+        constructor(@StringRes resId: Int, args: Array<String>) : this(resId, *args)
     }
 
     fun asString(context: Context): String = when (this) {
