@@ -62,6 +62,7 @@ class BackendStore(private val seed: JsonObject) {
     private val pickups = HashMap<String, JsonObject>()  // proximity SDK pickup id -> last state posted
     private val bindings = HashMap<String, Pair<String, String>>() // chat push binding sid -> identity, device address
     private val readMessages = HashSet<String>()          // inbox message ids marked read by a request
+    private val links = HashMap<String, UUID>()           // order key -> customer who added it to the account (LinkOrderToCustomer)
 
     private val locations = seed.objs("locations")
     private val vehicles = seed.objs("vehicles")
@@ -542,9 +543,16 @@ class BackendStore(private val seed: JsonObject) {
         ("ContractService" to "GetContractSummariesMobile") to { r -> legacySummaries(r.body) },
         // The legacy screens send their token in urn-routing-Authorization; the profile screens' client signs in by bearer
         ("CustomerServiceV3" to "GetCustomer") to { r -> if (!r.legacy()) customerV3(r.body) else obj("Result" to legacyCustomer(byGuid(r.body.s("CustomerGuid")) ?: throw HttpFail(404, "No customer")), "Response" to legacyErrors(emptyList())) },
-        ("LiveVerification" to "GetNextQualification") to { r -> approval(r.body.i("ApprovalTaskId")).firstOrNull()?.let { obj("Id" to it.i("Id"), "AgentComment" to null, "Qualification" to it) } ?: Resp(200, "null") },
+        ("LiveVerification" to "GetNextQualification") to { r -> approval(r.body.i("ApprovalTaskId")).firstOrNull()?.takeIf { it.b("Submitted") != true }?.let { obj("Id" to it.i("Id"), "AgentComment" to null, "Qualification" to it) } ?: Resp(200, "null") },
         ("LiveVerification" to "PassFailQualification") to { r -> legacyPassFail(r.body) },
-        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> if (!r.legacy()) customerV3(r.body) else legacySaveCustomer(r.body) },
+        ("LiveVerification" to "GetApprovalTaskStatus") to { r -> legacyApprovalStatus(r.body.i("ApprovalTaskId")) },
+        // the fingerprint sign-in: the customer of the stored GUIDs, when the authentication GUID is one the customer was given
+        ("CustomerServiceV3" to "GetSecureCustomerByCustomerGuid") to { r -> byGuid(r.body.s("CustomerGuid"))
+            ?.takeIf { c -> sessions[r.body.s("AuthenticationGuid")]?.let { it.kind == "customer" && it.id == c.guid.toString() } == true }
+            ?.let(::legacyCustomer) ?: throw HttpFail(404, "No customer ${r.body.s("CustomerGuid")} for this authentication") },
+        ("ContractService" to "SearchContractsForCustomer") to { r -> legacySearchOrder(r.body) },
+        ("CustomerServiceV3" to "LinkOrderToCustomer") to { r -> legacyLinkOrder(r.body) },
+        ("CustomerServiceV3" to "SaveCustomerChanges") to { r -> submitPhotos(r.body.o("Customer").objs("Photos")); if (!r.legacy()) customerV3(r.body) else legacySaveCustomer(r.body) },
         ("CustomerServiceV3" to "SendVerificationWithPin") to { r -> legacySendPin("verify", byGuid(r.body.s("CustomerGuid")), r.body.s("Email") ?: r.body.s("Phone")) },
         ("CustomerServiceV3" to "VerifyWithPin") to { r -> legacyVerifyPin(r.body) },
         ("CustomerServiceV3" to "SendPasswordResetWithPin") to { r -> legacySendPin("reset", byUsername(r.body.s("Username")), r.body.s("Username")) },
@@ -637,11 +645,12 @@ class BackendStore(private val seed: JsonObject) {
 
     private fun Req.legacy() = headers.keys.any { it.equals("urn-routing-Authorization", true) }
 
-    /** The seed's rental orders of the asked contract ids, as contract summaries (status: the order's detail status). */
+    /** The seed's rental orders of the asked contract ids, as contract summaries (status: the order's detail status); the
+     *  order the customer is linking is asked for while the link is made, so any order of the seed is answered. */
     private fun legacySummaries(b: JsonElement): JsonObject {
-        val c = byGuid(b.s("CustomerId")) ?: throw HttpFail(404, "No customer ${b.s("CustomerId")}")
+        byGuid(b.s("CustomerId")) ?: throw HttpFail(404, "No customer ${b.s("CustomerId")}")
         val ids = b.objs("ContractSummaryRequestItems").mapNotNull { it.i("ContractId") }.toSet()
-        return obj("Result" to legacyRentals(c).filter { it.i("contractId") in ids }.map { d ->
+        return obj("Result" to seed.objs("orders").map { it.o("detail") as JsonObject }.filter { it.i("contractId") in ids }.map { d ->
             obj("ContractId" to d.i("contractId"), "DocumentNumber" to d.i("documentNumber"), "ContractTypeCodeId" to 2,
                 "ContractStatusCodeId" to legacyStatus(d), "PickupDate" to legacyDate(d.s("pickupDate")),
                 "PreferredPickupDate" to legacyDate(d.s("preferredPickupDate") ?: d.s("pickupDate")),
@@ -670,7 +679,8 @@ class BackendStore(private val seed: JsonObject) {
     private fun legacyStatus(d: JsonObject) =
         mapOf("Reservation" to 2, "Dispatched" to 3, "Received" to 4, "Cancelled" to 1)[d.s("status") ?: d.o("originDetails").s("status")] ?: 0
 
-    /** Live verification (pick-up): an approval task's open qualifications, licence front, headshot, colour test, in order. */
+    /** Live verification (pick-up): an approval task's open qualifications, licence front, headshot, colour test, in order;
+     *  one at a time: a photo sent for the first waits for the agent's pass before the next is asked for. */
     private val approvals = HashMap<Int, MutableList<JsonObject>>()
 
     private fun approval(id: Int?): MutableList<JsonObject> = approvals.getOrPut(id ?: throw HttpFail(400, "ApprovalTaskId is required")) {
@@ -679,16 +689,45 @@ class BackendStore(private val seed: JsonObject) {
             obj("Id" to ++nextId, "QualificationType" to "ReactionTestQualification", "ReactionTestType" to "ColorTest"))
     }
 
-    /** A passed qualification closes; a failed one stays open for another try. */
-    private fun legacyPassFail(b: JsonElement): Boolean {
+    /** A passed qualification closes; a failed one stays open for another try (a photo is asked for again). */
+    private fun legacyPassFail(b: JsonElement): JsonObject {
         val task = approvals.values.firstOrNull { list -> list.any { it.i("Id") == b.i("QualificationId") } } ?: throw HttpFail(404, "No qualification ${b.s("QualificationId")}")
         if (b.b("Pass") == true) task.removeAll { it.i("Id") == b.i("QualificationId") }
-        return true
+        else task.replaceAll { if (it.i("Id") == b.i("QualificationId")) JsonObject(it - "Submitted") else it }
+        return obj("Success" to true)
+    }
+
+    /** ApprovalTaskStatusEnum: 3 the next qualification waits for the customer, 4 for the agent (its photo sent), 5 all passed. */
+    private fun legacyApprovalStatus(id: Int?) = approval(id).firstOrNull().let { next ->
+        obj("Status" to when { next == null -> 5; next.b("Submitted") == true -> 4; else -> 3 })
+    }
+
+    /** Photos the customer sends (new ones, without an ID) answer the open photo qualifications of their type: the agent reviews them. */
+    private fun submitPhotos(photos: List<JsonObject>) {
+        val types = photos.filter { (it.i("ID") ?: 0) == 0 }.mapNotNull { it.i("PhotoTypeCodeId") }.toSet()
+        approvals.values.forEach { list -> list.replaceAll { if (it.i("PhotoType") in types) it.with("Submitted" to true) else it } }
+    }
+
+    /** SearchContractsForCustomer: the rental of that document number booked under that last name (its owner's, or the name it was booked under). */
+    private fun legacySearchOrder(b: JsonElement): JsonObject {
+        val d = seed.objs("orders").firstOrNull { o -> o.o("detail").i("documentNumber") == b.i("DocumentNumber") && o.o("detail").i("contractId") != null &&
+            (o.s("lastName") ?: byUsername(o.s("owner"))?.lastName).equals(b.s("CustomerLastName")?.trim(), true) }?.o("detail") as JsonObject?
+        return obj("Response" to obj("BusinessWarningList" to emptyList<JsonObject>()), "Result" to d?.let {
+            obj("ContractId" to it.i("contractId"), "DocumentNumber" to it.i("documentNumber"), "ContractStatusCodeId" to legacyStatus(it)) })
+    }
+
+    /** LinkOrderToCustomer: the order of that number (ExternalKey) joins the customer's orders, unless another account owns it. */
+    private fun legacyLinkOrder(b: JsonElement): JsonObject {
+        val c = byGuid(b.s("CustomerGuid")) ?: throw HttpFail(404, "No customer ${b.s("CustomerGuid")}")
+        val o = seed.objs("orders").firstOrNull { it.o("detail").s("documentNumber") == b.s("ExternalKey")?.trim() && (it.s("owner") == null || it in orders(c)) }
+            ?: throw HttpFail(404, "No order ${b.s("ExternalKey")} to link")
+        links[key(o)] = c.guid
+        return obj("ID" to ++nextId, "ContractTypeCodeId" to 1, "ExternalKey" to o.o("detail").s("documentNumber"), "SystemKey" to key(o), "CreateDate" to legacyDate(null))
     }
 
     private fun legacyErrors(violations: List<JsonObject>) = obj("IsValid" to violations.isEmpty(), "Violations" to violations, "Warnings" to emptyList<JsonObject>())
 
-    /** Creates the customer (zero or unknown CustomerGuid) or changes its names and adds its new contacts; a contact of another account is a violation. */
+    /** Creates the customer (zero or unknown CustomerGuid) or changes its names, adds its new contacts and keeps the addresses sent; a contact of another account is a violation. */
     private fun legacySaveCustomer(b: JsonElement): JsonObject {
         val cu = b.o("Customer")
         val old = byGuid(cu.s("CustomerGuid"))
@@ -702,6 +741,7 @@ class BackendStore(private val seed: JsonObject) {
         for ((kind, values) in listOf("EmailAddress" to emails, "PhoneNumber" to phones)) values.filterNot { c.owns(norm(it)) }.forEach {
             c.items.getValue(kind) += obj("id" to ++nextId, KINDS.getValue(kind)!! to it, "isVerified" to false, "isPrimary" to c.items.getValue(kind).isEmpty())
         }
+        saveLegacyAddresses(c, cu.objs("Addresses"))
         return obj("Customer" to legacyCustomer(c), "Response" to legacyErrors(emptyList()))
     }
 
@@ -749,15 +789,15 @@ class BackendStore(private val seed: JsonObject) {
 
     private fun legacyCustomer(c: Customer) = obj("CustomerGuid" to c.guid.toString(), "AuthenticationGuid" to newSession("customer", c.guid.toString()),
         "FirstName" to c.firstName, "LastName" to c.lastName, "Username" to c.emails().firstOrNull(),
-        "EmailAddresses" to c.items.getValue("EmailAddress").map { obj("Email" to it.s("emailAddress")) },
-        "Phones" to c.items.getValue("PhoneNumber").map { obj("PhoneNumber" to it.s("phoneNumber"), "IsVerified" to it.b("isVerified")) },
-        "Addresses" to emptyList<JsonObject>(), "DriversLicenses" to emptyList<JsonObject>(), "Vehicles" to emptyList<JsonObject>(), "Photos" to emptyList<JsonObject>())
+        "EmailAddresses" to c.items.getValue("EmailAddress").map { obj("ID" to it.i("id"), "Email" to it.s("emailAddress"), "IsPrimary" to it.b("isPrimary"), "IsVerified" to it.b("isVerified")) },
+        "Phones" to c.items.getValue("PhoneNumber").map { obj("ID" to it.i("id"), "PhoneNumber" to it.s("phoneNumber"), "IsPrimary" to it.b("isPrimary"), "IsVerified" to it.b("isVerified")) },
+        "Addresses" to legacyAddresses(c), "DriversLicenses" to emptyList<JsonObject>(), "Vehicles" to emptyList<JsonObject>(), "Photos" to emptyList<JsonObject>())
 
     /** The customer's orders of the seed, as the legacy order list (changed since LastReadDate: always, the store keeps no read marks). */
     private fun legacyOrders(b: JsonElement): JsonObject {
         val c = byGuid(b.s("CustomerGuid")) ?: throw HttpFail(404, "No customer ${b.s("CustomerGuid")}")
         return obj("Response" to obj("BusinessWarningList" to emptyList<JsonObject>()), "Result" to orders(c).mapIndexed { n, o ->
-            obj("ID" to n + 1, "SystemKey" to key(o), "ExternalKey" to key(o), "ContractTypeCodeId" to (if (o.s("type") == "Storage") 2 else 1),
+            obj("ID" to n + 1, "SystemKey" to key(o), "ExternalKey" to (o.o("detail").s("documentNumber") ?: key(o)), "ContractTypeCodeId" to (if (o.s("type") == "Storage") 2 else 1),
                 "CreateDate" to legacyDate(o.o("detail").s("pickupDate") ?: o.o("detail").objs("storageUnits").firstOrNull().s("moveInDate"))) })
     }
 
@@ -850,7 +890,8 @@ class BackendStore(private val seed: JsonObject) {
     }
 
     // ---------------------------------------------------------------- orders
-    private fun orders(c: Customer) = seed.objs("orders").filter { it.s("owner")?.lowercase() in c.emails() }
+    /** The customer's orders: the seed's of its e-mail and those it linked (an order without owner was booked under a last name only). */
+    private fun orders(c: Customer) = seed.objs("orders").filter { it.s("owner")?.lowercase() in c.emails() || links[key(it)] == c.guid }
     private fun key(o: JsonObject) = o.o("detail").s("contractNumber") ?: o.o("detail").s("contractId") ?: ""
 
     private fun detailOf(o: JsonObject): JsonObject {

@@ -60,7 +60,8 @@ class LegacyAccountScreensTest {
         assertTrue(RealmHelper.initRealm(app))
     }
 
-    @After fun stop() { AccountManager.getInstance().signOut(); BackendStandIn.stop() }
+    // a sign-out keeps the account info and cookie; each test starts from a fresh install
+    @After fun stop() { AccountManager.getInstance().signOut(); RealmHelper.deleteAll(); BackendStandIn.stop() }
 
     /** Job 55: sign-up pages (contact, names, verify by email, PIN); the new account then signs in. */
     @Test fun registersAccount() {

@@ -32,6 +32,7 @@ import com.cyvalia.uh2.profile.creditcard.AddCreditCardFragment
 import com.cyvalia.uh2.profile.creditcard.addmanual.AddCreditCardActivity
 import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardBillingInformationFragment
 import com.cyvalia.uh2.profile.creditcard.addmanual.ui.AddManualCreditCardInformationFragment
+import com.cyvalia.uh2.repository.RealmHelper
 import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity
 import com.cyvalia.uh2.services.ServiceGenerator
 import com.cyvalia.uh2.services.interfaces.AuthTokenInterface
@@ -43,6 +44,20 @@ import com.google.android.gms.maps.model.LatLng
 import android.os.Parcel
 import android.os.Parcelable
 import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.hardware.fingerprint.FingerprintManager
+import android.net.Uri
+import android.widget.ListView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import com.cyvalia.uh2.liveverification.ChatFragment
+import com.cyvalia.uh2.liveverification.DriverHeadShotFragment
+import com.cyvalia.uh2.liveverification.DriverLicenseFragment
+import com.cyvalia.uh2.models.liveverification.GetNextQualificationRequest
+import com.cyvalia.uh2.models.liveverification.PassFailQualificationRequest
+import com.cyvalia.uh2.view.DynamicSpinnerView
+import io.github.cfva14.navigationbar.NavigationBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,7 +73,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The legacy shell under the app's own Application (jobs 53, 57-62, 67): nothing opens the Realm or wires a screen
+ * The legacy shell under the app's own Application (jobs 53, 54, 57-62, 67): nothing opens the Realm or wires a screen
  * by hand; the screens are reached by the views the user taps, each next screen started by the intent the last one fired.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +86,8 @@ class LegacyShellAppTest {
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     }
 
-    @After fun stop() { AccountManager.getInstance().signOut(); BackendStandIn.stop() }
+    // a sign-out keeps the account info and cookie; each test starts from a fresh install
+    @After fun stop() { AccountManager.getInstance().signOut(); RealmHelper.deleteAll(); BackendStandIn.stop() }
 
     /** Job 53: at a cold start the signed-in customer's dashboard greets her and offers one row per self-service order. */
     @Test fun dashboardGreetsDanaWithHerSelfServiceOrders() {
@@ -99,14 +115,22 @@ class LegacyShellAppTest {
             }
         }
         edit.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.save_changes))
-        waitUntil("saved contacts") {
-            AccountManager.getInstance().getCustomer(true).let { c -> c.phones.size == 3 && c.emailAddresses.size == 3 }
-        }
+        waitUntil("saved contacts") { AccountManager.getInstance().getCustomer(true).let { c ->
+            c.phones.map { it.phoneNumber }.toSet() == setOf("6025550142", "6025550188", "4805550177") &&
+                c.emailAddresses.map { it.email }.toSet() == setOf("dana.reyes@example.com", "dana.work@example.com", "dana.home@example.com") } }
 
+        // the address book's "+" form, saved as a mailing address in Arizona
         val addresses = next<AddressBookActivity>(row(profile, R.string.address_book))
-        val addressRows = addresses.findViewById<ViewGroup>(R.id.linear_address).childCount
         addresses.findViewById<View>(R.id.fab).performClick()
-        assertEquals(addressRows + 1, addresses.findViewById<ViewGroup>(R.id.linear_address).childCount)
+        val form = addresses.findViewById<ViewGroup>(R.id.linear_address).let { it.getChildAt(it.childCount - 1) }
+        form.type(R.id.edit_text_street, "400 N Mill Ave"); form.type(R.id.edit_text_city, "Tempe"); form.type(R.id.edit_text_zip, "85281")
+        form.findViewById<DynamicSpinnerView>(R.id.dSpinner).run { countryView.setSelection(1); idle(); stateView.setSelection(2); idle() }
+        form.click(R.id.text_select_type)
+        val types = (addresses.supportFragmentManager.findFragmentByTag("AddressTypeDialogFragment") as DialogFragment).dialog!!.findViewById<ListView>(R.id.single_choice_list)
+        types.performItemClick(null, 1, 1L)
+        addresses.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.save_changes))
+        waitUntil("the mailing address saved") { AccountManager.getInstance().getCustomer(true).addresses
+            .any { it.streetAddress == "400 N Mill Ave" && it.addressTypeCodeId == 2 && it.stateProvinceCode == "AZ" } }
         val vehicles = next<VehicleActivity>(row(profile, R.string.vehicles))
         vehicles.findViewById<View>(R.id.fab).performClick()
         assertNotNull(vehicles.findViewById<ViewGroup>(R.id.linear_vehicle).find { it.id == R.id.spinner_vehicle_year })
@@ -134,14 +158,8 @@ class LegacyShellAppTest {
     /** Jobs 59-62: the full order list (dashboard order history), then each contract's details and its buttons. */
     @Test fun ordersOpenDetailsWithWorkingButtons() {
         signInDana()
-        val shell = dashboard()
-        shell.requireView().findViewById<View>(R.id.card_order_history).performClick()
-        waitUntil("my orders") { shadowOf(shell.requireActivity()).peekNextStartedActivity() != null }
-        val orders = Robolectric.buildActivity(MyContractsActivity::class.java, shadowOf(shell.requireActivity()).nextStartedActivity).setup().get()
-        orders.findViewById<View>(R.id.full_order_list).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val orders = myOrders().get()
         val list = orders.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("the seeded orders") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 4 && !ContractUtils.isSyncingContracts() }
 
         // each row opens its contract's details
         val details = (0 until list.adapter!!.itemCount).mapNotNull { i ->
@@ -159,6 +177,71 @@ class LegacyShellAppTest {
         assertEquals(SelfReturnWebActivity::class.java.name, startedBy(dispatched, R.id.self_return_button))
         assertEquals(RoadsideAssistanceActivity::class.java.name, startedBy(dispatched, R.id.road_assistance_button))
         assertEquals(LiveVerificationActivity::class.java.name, startedBy(detailsWith(R.id.self_pick_up_button_holder), R.id.self_pick_up_button))
+    }
+
+    /** Job 59: "Find orders" links the reservation booked under Dana's last name; back on her orders it is listed. */
+    @Test fun findOrdersLinksAReservation() {
+        signInDana()
+        val orders = myOrders()
+        orders.get().findViewById<View>(R.id.link_orders).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val link = Robolectric.buildActivity(AssociateOrderActivity::class.java, shadowOf(orders.get()).nextStartedActivity).setup().get()
+        link.findViewById<EditText>(R.id.order_number).setText("5520"); link.findViewById<EditText>(R.id.last_name).setText("Reyes")
+        waitUntil("no order sync under way") { !ContractUtils.isSyncingContracts() } // a sync answered before the link would drop it
+        link.findViewById<View>(R.id.associate_button).performClick()
+        waitUntil("the order found") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.getString(R.string.order_found_text) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); idle()
+        assertTrue(link.isFinishing)
+        orders.pause().stop().restart().start().resume()
+        val list = orders.get().findViewById<RecyclerView>(R.id.recycler_view)
+        val label = app.getString(R.string.contract_list_id_reservation_label, 5520)
+        waitUntil("the linked order listed") { (0 until list.adapter!!.itemCount).any { i ->
+            list.scrollToPosition(i); idle(); list.findViewHolderForAdapterPosition(i)?.itemView?.texts()?.contains(label) == true } }
+    }
+
+    /** Job 62: pick-up (dashboard card, order details): the licence photo sent waits for the agent; once the agent passes it, the headshot page follows. */
+    @Test fun liveVerificationMovesOnOnceTheAgentPassesTheLicence() {
+        signInDana()
+        val pickUp = dashboard().requireView().findViewById<View>(R.id.card_self_service_container).findViewById<View>(R.id.highlightable_third_card)
+        waitUntil("the self pick-up row") { pickUp.isShown }
+        val details = next<MyContractDetailsActivity>(pickUp)
+        val lv = next<LiveVerificationActivity>(details.findViewById(R.id.self_pick_up_button))
+        lv.onLiveVerificationStart(AccountManager.getInstance().getCustomer(true).customerGuid, 88812347, 7001, 1, 3) // the pick-up page's bridge
+        waitUntil("the licence page") { lv.supportFragmentManager.fragments.any { it is DriverLicenseFragment && it.isAdded } }
+        // the agent's console (the same routing service) sees the licence qualification
+        val agent = ServiceGenerator.provideLiveVerificationInterface()
+        val licence = agent.GetNextQualification(GetNextQualificationRequest().apply { approvalTaskId = 7001 }, AuthToken.getInstance().token).toBlocking().single().id
+
+        val page = lv.supportFragmentManager.fragments.first { it is DriverLicenseFragment }.requireView()
+        page.click(R.id.take_photo)
+        val photo = java.io.File(app.cacheDir, "licence.jpg").apply { outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(lv).receiveResult(shadowOf(lv).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_RESULT", Uri.fromFile(photo)))
+        page.click(R.id.continue_button)
+        waitUntil("the chat page while the agent reviews") { lv.supportFragmentManager.fragments.any { it is ChatFragment && it.isAdded } }
+        agent.PassFailQualification(PassFailQualificationRequest().apply { qualificationId = licence; pass = true }, AuthToken.getInstance().token).toBlocking().single()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        waitUntil("the headshot page") { lv.supportFragmentManager.fragments.any { it is DriverHeadShotFragment && it.isAdded } }
+    }
+
+    /** Job 54: fingerprint sign-in turned on in settings outlives a sign-out from the menu: the accepted finger signs Dana in again. */
+    @Test fun fingerprintSignsInAgainAfterSignOut() {
+        signInDana()
+        val shell = dashboard().requireActivity()
+        val tabs = shell.findViewById<NavigationBar>(R.id.bottom_bar)
+        tabs.selectTabWithId(R.id.nb_action_settings); idle()
+        shell.supportFragmentManager.findFragmentByTag("FRAGMENT_SETTINGS_TAG")!!.requireView().find { it is SwitchCompat }!!.performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        tabs.selectTabWithId(R.id.nb_action_dashboard); idle()
+        shadowOf(shell).clickMenuItem(R.id.sign_out)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        assertTrue(!AccountManager.getInstance().isSignedIn)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        login.findViewById<View>(R.id.fingerprint).also { assertTrue("the fingerprint button", it.isShown) }.performClick(); idle()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).authenticationSucceeds()
+        waitUntil("signed in by fingerprint") { login.isFinishing }
+        assertEquals("Dana", AccountManager.getInstance().getCustomer(true).firstName)
     }
 
     /** Job 67: a geofence the legacy manager registers at a seeded store; Play services' entry event reaches the declared receiver, which posts the alert. */
@@ -184,6 +267,19 @@ class LegacyShellAppTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** My orders as the dashboard's order history card opens it, showing the full list. */
+    private fun myOrders(): org.robolectric.android.controller.ActivityController<MyContractsActivity> {
+        val shell = dashboard()
+        shell.requireView().findViewById<View>(R.id.card_order_history).performClick()
+        waitUntil("my orders") { shadowOf(shell.requireActivity()).peekNextStartedActivity() != null }
+        val orders = Robolectric.buildActivity(MyContractsActivity::class.java, shadowOf(shell.requireActivity()).nextStartedActivity).setup()
+        orders.get().findViewById<View>(R.id.full_order_list).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val list = orders.get().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the seeded orders") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 4 && !ContractUtils.isSyncingContracts() }
+        return orders
+    }
 
     /** The shell as the sign-in screen opens it, and its dashboard tab once its order sync is done. */
     private fun dashboard(): Fragment {

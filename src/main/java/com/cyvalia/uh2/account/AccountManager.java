@@ -97,10 +97,17 @@ public class AccountManager {
         return customer == null || customer.getAddresses() == null ? new ArrayList<>() : new ArrayList<>(customer.getAddresses());
     }
 
-    /** Forgets the signed-in customer: clears both realms. */
+    /**
+     * Forgets the signed-in customer: clears both realms but keeps the account info and the web sign-in cookie,
+     * which the fingerprint sign-in reads after a sign-out (the sign-in screen clears them when it fails).
+     */
     public void signOut() {
         lastSignInContractFetch = 0;
+        AccountInfo accountInfo = new RealmHelper<>(AccountInfo.class).getUnmanagedFirstRecord();
+        AuthCookieResponse cookie = new RealmHelper<>(AuthCookieResponse.class).getUnmanagedFirstRecord();
         RealmHelper.deleteAll();
+        if (accountInfo != null) new RealmHelper<>(AccountInfo.class).storeData(accountInfo);
+        if (cookie != null) new RealmHelper<>(AuthCookieResponse.class).storeData(cookie);
     }
 
     /**
