@@ -55,6 +55,7 @@ class BackendStore(private val seed: JsonObject) {
     private val passwords = HashMap<String, String>()   // enterprise user key -> password changed by a request
     private val media = HashMap<String, Instant>()      // "contract|type" -> upload time
     private val orderChanges = HashMap<String, String>() // storage contract -> unit status set by a request
+    private val selfDispatched = HashSet<Int>()          // rental contract ids converted to self pick-up by a request
     private val scheduled = HashMap<String, String>()    // notification id -> entity code
     val requests = mutableListOf<JsonObject>()          // propane, analytics, licence info, contracts, chats (inspectable)
     private val chats = HashMap<String, String>()        // live chat token -> identity
@@ -535,6 +536,8 @@ class BackendStore(private val seed: JsonObject) {
         ("LocationFinderService" to "GetLocations3") to { r -> legacyLocations3(r.body) },
         ("LocationFinderService" to "GeoCodeAddress") to { r -> geoCode(r.body.s("Address").orEmpty()).map { obj("Latitude" to it.d("latitude"), "Longitude" to it.d("longitude")) } },
         ("SelfDispatchService" to "CanConvert") to { r -> legacyCanConvert(r.body.i("ContractId")) },
+        ("SelfDispatchService" to "ConvertStandardToSelfDispatch") to { r -> r.body.i("ContractId").let { id ->
+            obj("Success" to (legacyCanConvert(id).b("CanConvertToSelfDispatch") == true && selfDispatched.add(id!!))) } },
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
         ("PaymentAuthorizationService" to "GetTokenFromAccountNumber") to { r -> cardToken(r.body.s("accountNumber")) },
@@ -651,7 +654,7 @@ class BackendStore(private val seed: JsonObject) {
     private fun legacySummaries(b: JsonElement): JsonObject {
         byGuid(b.s("CustomerId")) ?: throw HttpFail(404, "No customer ${b.s("CustomerId")}")
         val ids = b.objs("ContractSummaryRequestItems").mapNotNull { it.i("ContractId") }.toSet()
-        return obj("Result" to seed.objs("orders").map { it.o("detail") as JsonObject }.filter { it.i("contractId") in ids }.map { d ->
+        return obj("Result" to seed.objs("orders").map { rental(it.o("detail") as JsonObject) }.filter { it.i("contractId") in ids }.map { d ->
             obj("ContractId" to d.i("contractId"), "DocumentNumber" to d.i("documentNumber"), "ContractTypeCodeId" to 2,
                 "ContractStatusCodeId" to legacyStatus(d), "PickupDate" to legacyDate(d.s("pickupDate")),
                 "PreferredPickupDate" to legacyDate(d.s("preferredPickupDate") ?: d.s("pickupDate")),
@@ -674,11 +677,14 @@ class BackendStore(private val seed: JsonObject) {
 
     /** A reservation converts to self pick-up once express check-in is done, and a self pick-up back to a standard one. */
     private fun legacyCanConvert(id: Int?): JsonObject {
-        val d = seed.objs("orders").map { it.o("detail") as JsonObject }.firstOrNull { it.i("contractId") == id } ?: throw HttpFail(404, "No contract $id")
+        val d = seed.objs("orders").map { rental(it.o("detail") as JsonObject) }.firstOrNull { it.i("contractId") == id } ?: throw HttpFail(404, "No contract $id")
         val reserved = d.s("status") == "Reservation"
         return obj("CanConvertToSelfDispatch" to (reserved && d.b("isSelfDispatch") != true && d.b("isExpressCheckin") == true),
             "CanConvertToStandard" to (reserved && d.b("isSelfDispatch") == true))
     }
+
+    /** A rental's detail as the store holds it: self pick-up once converted. */
+    private fun rental(d: JsonObject) = if (d.i("contractId") in selfDispatched) d.with("isSelfDispatch" to true) else d
 
     private val LEGACY_CATEGORIES = listOf("TRK", "TRL", "TOW", "SRI", "GRI", "UBX")
 
@@ -905,7 +911,7 @@ class BackendStore(private val seed: JsonObject) {
     private fun key(o: JsonObject) = o.o("detail").s("contractNumber") ?: o.o("detail").s("contractId") ?: ""
 
     private fun detailOf(o: JsonObject): JsonObject {
-        val d = o.o("detail") as JsonObject
+        val d = rental(o.o("detail") as JsonObject)
         val state = o.s("state") ?: "Active"
         return if (o.s("type") == "Storage") d.with("storageUnits" to d.objs("storageUnits").map { u ->
             u.with("orderState" to state, "status" to (orderChanges[key(o)] ?: u.s("status")))

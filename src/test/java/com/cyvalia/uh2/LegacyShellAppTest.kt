@@ -113,18 +113,18 @@ class LegacyShellAppTest {
             c.phones.map { it.phoneNumber }.toSet() == setOf("6025550142", "6025550188", "4805550177") &&
                 c.emailAddresses.map { it.email }.toSet() == setOf("dana.reyes@example.com", "dana.work@example.com", "dana.home@example.com") } }
 
-        // the address book's "+" form, saved as a mailing address in Arizona
+        // the address book's "+" form, saved as a mailing address in Alabama (the state list's first entry after its prompt)
         val addresses = next<AddressBookActivity>(row(profile, R.string.address_book))
         addresses.findViewById<View>(R.id.fab).performClick()
         val form = addresses.findViewById<ViewGroup>(R.id.linear_address).let { it.getChildAt(it.childCount - 1) }
         form.type(R.id.edit_text_street, "400 N Mill Ave"); form.type(R.id.edit_text_city, "Tempe"); form.type(R.id.edit_text_zip, "85281")
-        form.findViewById<DynamicSpinnerView>(R.id.dSpinner).run { countryView.setSelection(1); idle(); stateView.setSelection(2); idle() }
+        form.findViewById<DynamicSpinnerView>(R.id.dSpinner).run { countryView.setSelection(1); idle(); stateView.setSelection(1); idle() }
         form.click(R.id.text_select_type)
         val types = (addresses.supportFragmentManager.findFragmentByTag("AddressTypeDialogFragment") as DialogFragment).dialog!!.findViewById<ListView>(R.id.single_choice_list)
         types.performItemClick(null, 1, 1L)
         addresses.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.save_changes))
         waitUntil("the mailing address saved") { AccountManager.getInstance().getCustomer(true).addresses
-            .any { it.streetAddress == "400 N Mill Ave" && it.addressTypeCodeId == 2 && it.stateProvinceCode == "AZ" } }
+            .any { it.streetAddress == "400 N Mill Ave" && it.addressTypeCodeId == 2 && it.stateProvinceCode == "AL" } }
         val vehicles = next<VehicleActivity>(row(profile, R.string.vehicles))
         vehicles.findViewById<View>(R.id.fab).performClick()
         assertNotNull(vehicles.findViewById<ViewGroup>(R.id.linear_vehicle).find { it.id == R.id.spinner_vehicle_year })
@@ -223,6 +223,9 @@ class LegacyShellAppTest {
     /** Job 54: fingerprint sign-in turned on in settings outlives a sign-out from the menu: the accepted finger signs Dana in again. */
     @Test fun fingerprintSignsInAgainAfterSignOut() {
         signInDana()
+        // her profile's fetch records the read time in the account record, which the fingerprint setting then completes
+        next<MyProfileActivity>(dashboard().requireView().findViewById(R.id.card_my_profile))
+        waitUntil("the read time") { RealmHelper(com.cyvalia.uh2.account.AccountInfo::class.java).unmanagedFirstRecord?.lastCustomerReadTime != null }
         val shell = dashboard().requireActivity()
         val tabs = shell.findViewById<NavigationBar>(R.id.bottom_bar)
         tabs.selectTabWithId(R.id.nb_action_settings); idle()
@@ -260,7 +263,8 @@ class LegacyShellAppTest {
 
     /**
      * Jobs 66-67: Sam's one pick-up takes the dashboard's single card, whose store the legacy manager fences: entering it
-     * reaches the legacy receiver's alert. The card's "learn more" and, through the order's details, its moving help open.
+     * reaches the legacy receiver's alert. The card's "learn more" and, through the order's details, its moving help open;
+     * its "Convert your reservation" (job 53) makes the order a self pick-up one.
      */
     @Test fun singlePickUpCardFencesItsStoreAndOpensItsPages() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -276,6 +280,12 @@ class LegacyShellAppTest {
         waitUntil("learn more") { learnMore.isShown }
         next<LearnMoreActivity>(learnMore)
         next<MovingHelpActivity>(next<MyContractDetailsActivity>(card).findViewById(R.id.moving_help_info))
+        // the card's "Convert your reservation" makes it a self pick-up order
+        assertEquals(app.getString(R.string.convert_your_reservation), card.findViewById<TextView>(R.id.highlightable_second_card_text_title).text.toString())
+        card.findViewById<View>(R.id.highlightable_second_card).performClick()
+        waitUntil("the conversion") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.getString(R.string.conversion_success_message_self) }
+        val refreshed = dashboard().requireView().findViewById<View>(R.id.card_pick_up)
+        waitUntil("the self pick-up card") { app.getString(R.string.self_pick_up_info) in refreshed.texts() }
     }
 
     // ---------------------------------------------------------------- helpers

@@ -10,7 +10,9 @@ import io.realm.annotations.PrimaryKey;
  */
 public class AccountInfo extends RealmObject implements RealmHelper.RealmHelpable {
 
+    // one record: every instance has key 1, as RegisterInfo and AuthCookieResponse (callers overwrite the first record's GUIDs)
     @PrimaryKey
+    private int id = 1;
     private String customerGuid;
     private String authGuid;
     private Long lastCustomerReadTime;
@@ -41,6 +43,6 @@ public class AccountInfo extends RealmObject implements RealmHelper.RealmHelpabl
 
     @Override
     public String getPrimaryKeyName() {
-        return "customerGuid";
+        return "id";
     }
 }
