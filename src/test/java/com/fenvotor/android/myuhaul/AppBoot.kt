@@ -103,7 +103,7 @@ abstract class AppBoot {
         listOf(0 to "100 Main St", 2 to "Phoenix", 3 to "85004").forEach { (field, text) ->
             compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
-        compose.onAllNodes(hasText("State province"), useUnmergedTree = true)[0].performClick() // opens the state list
+        compose.onAllNodes(hasText("State/Province"), useUnmergedTree = true)[0].performClick() // opens the state list
         click(hasText("Arizona"))
         click(hasText("Save") and hasClickAction())
         assertTrue(await { compose.onAllNodes(hasText("Street address"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }) // back on the list

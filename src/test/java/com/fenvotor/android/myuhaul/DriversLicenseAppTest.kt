@@ -38,7 +38,7 @@ class DriversLicenseAppTest : AppBoot() {
         click(hasText("Add") and hasClickAction())
         assertTrue(shows("License number"))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("D08154711")
-        compose.onAllNodes(hasText("State province"), useUnmergedTree = true)[0].performClick() // opens the state list
+        compose.onAllNodes(hasText("State/Province"), useUnmergedTree = true)[0].performClick() // opens the state list
         click(hasText("Arizona"))
         pickDate("Exp date", "04122030")
         pickDate("Date of birth", "04121990")
