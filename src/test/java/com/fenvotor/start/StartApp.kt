@@ -33,14 +33,14 @@ import java.time.Duration
  * The start command (plays the host's part): backend stand-in and key store first, then the
  * application (robolectric.properties in this package) and MainActivity, or the deep link given as
  * -Dstart.uri; prints the text on screen and saves a screenshot (-Dstart.png, default target/start.png).
- * The device's location, its map renderer (MapsShadow, for MapView and SupportMapFragment), its camera (CameraShadow)
+ * The device's location, its map renderer (MapsShadow, for MapView and SupportMapFragment), its camera (CameraShadow, its still capture)
  * and the app store are the host's: -Dstart.location=LAT,LNG sets the device's fix and grants location permission;
  * -Dstart.update=VERSION_CODE makes the store offer that version.
  *   mvn -B test -Dtest=StartApp [-Dstart.uri=fenvotor://fenvotor/compose/tools]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FusedLocationShadow::class, AppUpdateShadow::class, MapsShadow::class, MapsShadow.Fragment::class, CameraShadow::class])
+@Config(shadows = [FusedLocationShadow::class, AppUpdateShadow::class, MapsShadow::class, MapsShadow.Fragment::class, CameraShadow::class, CameraShadow.Capture::class])
 class StartApp {
 
     private val intent: Intent = run {

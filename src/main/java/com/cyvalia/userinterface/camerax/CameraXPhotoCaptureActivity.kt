@@ -1,13 +1,19 @@
 package com.cyvalia.userinterface.camerax
 
+import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.compose.setContent
 import androidx.fragment.app.Fragment
 import com.cyvalia.userinterface.camera.UICameraHelper
 import com.cyvalia.userinterface.camera.fragment.IdentificationCameraCaptureFragment
+import com.cyvalia.userinterface.camerax.compose.CameraXScreen
+import com.cyvalia.userinterface.camerax.model.CameraXOption
 import com.cyvalia.userinterface.common.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.serialization.json.Json
 
-class CameraXPhotoCaptureActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class CameraXPhotoCaptureActivity : Hilt_CameraXPhotoCaptureActivity() {
 
     companion object {
         /**
@@ -32,6 +38,16 @@ class CameraXPhotoCaptureActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // CameraXResultContract's launches carry the option as JSON; the compose camera answers under extra_camerax_results.
+        intent?.getStringExtra("extra_camerax_option")?.let { option ->
+            setContent {
+                CameraXScreen(cameraXOption = Json.decodeFromString(CameraXOption.serializer(), option)) { result ->
+                    setResult(RESULT_OK, Intent().putExtra("extra_camerax_results", result))
+                    finish()
+                }
+            }
+            return
+        }
         setContentView(R.layout.activity_camerax_capture)
         // A missing capture type defaults to photo. An ordinal matching no branch below shows no
         // fragment.

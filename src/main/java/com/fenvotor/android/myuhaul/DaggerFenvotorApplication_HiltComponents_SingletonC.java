@@ -667,6 +667,10 @@ public final class DaggerFenvotorApplication_HiltComponents_SingletonC {
     public void injectSignatureActivity(com.cyvalia.userinterface.singnaturePad.SignatureActivity signatureActivity) {
       injectSignatureActivity2(signatureActivity);
     }
+
+    @Override
+    public void injectCameraXPhotoCaptureActivity(com.cyvalia.userinterface.camerax.CameraXPhotoCaptureActivity cameraXPhotoCaptureActivity) {
+    }
     private com.cyvalia.belritra.BelritraActivity injectBelritraActivity2(com.cyvalia.belritra.BelritraActivity instance) {
       // The assisted factory reads the application context and location service on every create.
       com.cyvalia.belritra.BelritraActivity_MembersInjector.injectBelritraManagerFactory(instance, new com.cyvalia.belritra.BelritraManagerFactory_Impl(com.cyvalia.belritra.BelritraManager_Factory.create(ApplicationContextModule_ProvideContextFactory.create(singletonCImpl.applicationContextModule), singletonCImpl.androidLocationServiceProvider::get)));

@@ -20,6 +20,7 @@ import com.cyvalia.userinterface.compose.UhiShareableWebActivity_GeneratedInject
 import com.cyvalia.userinterface.compose.web.shareable.ShareableWebViewActivity_GeneratedInjector;
 import com.cyvalia.userinterface.compose.web.webflow.WebActivity_GeneratedInjector;
 import com.cyvalia.userinterface.singnaturePad.SignatureActivity_GeneratedInjector;
+import com.cyvalia.userinterface.camerax.CameraXPhotoCaptureActivity_GeneratedInjector;
 import com.fenvotor.android.myuhaul.broadcastreceiver.StorageNotificationBroadcastReceiver_GeneratedInjector;
 import com.fenvotor.android.myuhaul.di.geofence.old.receiver.ResetTriggeredGeofenceSetBroadcastReceiver_GeneratedInjector;
 import com.fenvotor.android.myuhaul.di.geofence.old.receiver.StorageGeofenceBroadcastReceiver_GeneratedInjector;
@@ -220,7 +221,7 @@ public final class FenvotorApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
-  public abstract static class ActivityC implements MainActivity_GeneratedInjector, LocationFinderWebActivity_GeneratedInjector, SmartLabelsMainActivity_GeneratedInjector, FenvotorWebViewActivity_GeneratedInjector, BelritraActivity_GeneratedInjector, WebActivity_GeneratedInjector, ShareableWebViewActivity_GeneratedInjector, UhiShareableWebActivity_GeneratedInjector, SignatureActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector, LocationFinderWebActivity_GeneratedInjector, SmartLabelsMainActivity_GeneratedInjector, FenvotorWebViewActivity_GeneratedInjector, BelritraActivity_GeneratedInjector, WebActivity_GeneratedInjector, ShareableWebViewActivity_GeneratedInjector, UhiShareableWebActivity_GeneratedInjector, SignatureActivity_GeneratedInjector, CameraXPhotoCaptureActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // Bound to ActivityComponentBuilder by ActivityCBuilderModule.
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

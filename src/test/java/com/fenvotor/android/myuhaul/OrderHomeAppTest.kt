@@ -4,6 +4,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import com.fenvotor.backend.BackendStandIn
+import com.fenvotor.backend.o
+import com.fenvotor.backend.s
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +34,17 @@ class OrderHomeAppTest : AppBoot() {
         compose.onAllNodes(hasText("Checklist"), useUnmergedTree = true)[0].performClick()
         assertTrue(shows("Before you pick up"))
         assertTrue(shows("Pack moving supplies"))
+    }
+
+    /** Job 51: the order home's tracked events go through the app's logger to the analytics service, as Dana's. */
+    @Test
+    fun trackedEventsReachTheAnalyticsServiceAsDanas() {
+        launch(null)
+        signInDana(root())
+        assertTrue(await {
+            BackendStandIn.requests().map { it.o("entry") }.any {
+                it.s("customerGuid") == DANA_GUID && it.s("jsonDetails").orEmpty().contains("trackGenericEvent OrderCardsLoaded")
+            }
+        })
     }
 }

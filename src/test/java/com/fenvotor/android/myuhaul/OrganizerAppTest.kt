@@ -7,11 +7,13 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.room.ExperimentalRoomApi
@@ -19,6 +21,7 @@ import androidx.room.MultiInstanceInvalidationService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenvotor.backend.BackendStandIn
+import com.fenvotor.robolectric.CameraShadow
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,13 +98,43 @@ class OrganizerAppTest {
         assertTrue(await { has(hasSetTextAction()) && has(hasText("Save")) })
         // The name's text scanner (camera preview + ML Kit text recognition) opens over the editor; back closes it
         shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
-        click(hasText("Scan text") and hasClickAction())
+        click(hasText("Scan") and hasClickAction())
         assertTrue(await { has(isDialog()) })
         androidx.test.espresso.Espresso.pressBack()
         assertTrue(await { !has(isDialog()) })
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(NAME)
         click(hasText("Save") and hasClickAction())
         assertTrue(await { !has(hasText("Save")) && has(hasText(NAME)) })
+    }
+
+    /** Job 70: the item's photo placeholder opens the UI kit's camera; the photo taken and approved there shows in the editor. */
+    @Test
+    @Config(shadows = [CameraShadow::class, CameraShadow.Capture::class])
+    fun photoTakenWithTheKitsCameraShowsInTheEditor() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        scenario = ActivityScenario.launch(
+            Intent(Intent.ACTION_VIEW, Uri.parse("fenvotor://fenvotor/compose/tools")).setClass(context, MainActivity::class.java),
+        )
+        click(hasText("My belongings") and hasClickAction())
+        click(hasText("Add Item") and hasClickAction())
+        click(hasText("Belongings") and hasClickAction())
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        click(hasContentDescription("Add a photo"))
+        click(hasText("Camera")) // the photo menu opens on the flag its handler sets
+        var camera: Intent? = null
+        assertTrue(await { scenario.onActivity { camera = shadowOf(it).peekNextStartedActivityForResult()?.intent }; camera != null })
+        // The system starts the kit's camera for the result: its last button is the shutter, then the approval beside the discard
+        ActivityScenario.launchActivityForResult<android.app.Activity>(camera!!).use { shot ->
+            fun buttons() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size
+            assertTrue(await { has(hasContentDescription("Flash auto")) })
+            val beforeShot = buttons()
+            compose.onAllNodes(hasClickAction()).onLast().performClick()
+            assertTrue(await { buttons() > beforeShot })
+            compose.onAllNodes(hasClickAction()).onLast().performClick()
+            val result = shot.result
+            scenario.onActivity { shadowOf(it).receiveResult(camera, result.resultCode, result.resultData) }
+        }
+        assertTrue(await { has(hasContentDescription("Remove attachment")) })
     }
 
     private companion object {

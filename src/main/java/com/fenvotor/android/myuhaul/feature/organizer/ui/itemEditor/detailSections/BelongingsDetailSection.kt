@@ -86,7 +86,7 @@ fun BelongingsDetailSection(
                         // placeholder's top-end corner. It appears only while the selection flag
                         // is set and offers just the camera and the photo library.
                         AttachmentSelectionDropDown(
-                            uiState.shouldShowAddImageTypeSelection,
+                            uiState.isAddImageMenuVisible,
                             onDismissRequest = { uiAction.hideImageTypeSelection() },
                             onImageCaptured = { uiAction.onImageCaptured(it) },
                             onFileSelected = { uiAction.onPhotoSelected(it) },
