@@ -98,7 +98,7 @@ class OrganizerAppTest {
         assertTrue(await { has(hasSetTextAction()) && has(hasText("Save")) })
         // The name's text scanner (camera preview + ML Kit text recognition) opens over the editor; back closes it
         shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
-        click(hasText("Scan") and hasClickAction())
+        click(hasText("Scan text") and hasClickAction())
         assertTrue(await { has(isDialog()) })
         androidx.test.espresso.Espresso.pressBack()
         assertTrue(await { !has(isDialog()) })
