@@ -110,6 +110,8 @@ fun SignInInfoScreen(
                     lastName = "",
                 )
             )
+            // Cleared once there, so back from the change-password screen stays on this page.
+            model.isVerificationCodeSent.value = false
         }
     }
     // Both buttons clear the flag; confirming also opens login.

@@ -34,9 +34,9 @@ fun AddDriverPromptScreen(
     val addDriver = stringResource(R.string.add_driver_prompt_add)
     val dontAddDriver = stringResource(R.string.add_driver_prompt_dont_add)
 
-    // Arguments are positional, so their order must match the layout's parameters. The first
-    // callback emits OnDontAddClick and the second OnAddClick, so swapping them swaps which choice
-    // each button reports. The background and padding apply to the whole layout.
+    // Arguments are positional, in the layout's order: the first callback is the secondary
+    // button's (dontAddDriver) and emits OnDontAddClick, the second the primary button's
+    // (addDriver) and emits OnAddClick. The background and padding apply to the whole layout.
     ProcessBottomButtonLayout(
         Modifier
             .background(theme.background)

@@ -13,12 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cyvalia.mobileapi.customer.model.CustomerAddressDTO
 import com.cyvalia.mobileapi.customer.model.CustomerAddressType
 import com.cyvalia.userinterface.creditcard.CreditCard
 import com.fenvotor.android.myuhaul.core.component.FenvotorAppBar
 import com.fenvotor.android.myuhaul.core.component.FenvotorLoadingAnimation
+import com.fenvotor.android.myuhaul.core.component.OnLifecycleEventComponent
 import com.fenvotor.android.myuhaul.core.form.PaymentMethodInfoForm
 import com.fenvotor.android.myuhaul.core.form.PaymentMethodInfoFormUiAction
 import com.fenvotor.android.myuhaul.core.form.PaymentMethodInfoFormUiState
@@ -45,6 +47,8 @@ fun AddOrEditPaymentInfoScreen(
 ) {
     val context = LocalContext.current
     val addresses by viewModel.paymentInfo.collectAsStateWithLifecycle()
+    // The addresses are refetched on every resume, so an address added with the "+" is offered on return.
+    OnLifecycleEventComponent { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.getProfile() }
     val billingAddresses = addresses.map { it.toCustomerAddressDTO(CustomerAddressType.Billing) }.toImmutableList()
     val selectedAddress by viewModel.selectedAddress.collectAsStateWithLifecycle()
     val uiState = PaymentMethodInfoFormUiState(

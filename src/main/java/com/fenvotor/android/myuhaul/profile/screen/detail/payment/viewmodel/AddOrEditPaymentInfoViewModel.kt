@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Form state for adding or editing one saved card. Field values start from the navigation args and
- * the billing address choices come from the profile, which loads on creation.
+ * the billing address choices come from the profile, which loads on creation and on each resume.
  */
 class AddOrEditPaymentInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
