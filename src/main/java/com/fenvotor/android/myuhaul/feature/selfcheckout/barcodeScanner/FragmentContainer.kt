@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentTransaction
 
 /**
  * Hosts a fragment in Compose: a container view with its own id, filled once by commit (which
- * receives the transaction and that id).
+ * receives the transaction and that id). The transaction runs at once, while the view is in place:
+ * a caller may drop the container in its next composition (SelfCheckoutScreen does).
  */
 @Composable
 fun FragmentContainer(
@@ -27,7 +28,7 @@ fun FragmentContainer(
             if (fragmentManager.findFragmentById(containerId) == null) {
                 val transaction = fragmentManager.beginTransaction()
                 commit(transaction, containerId)
-                transaction.commit()
+                transaction.commitNow()
             }
         },
     )

@@ -43,8 +43,7 @@ class SelfCheckoutViewModel @Inject constructor(
     }
 
     /**
-     * The entity number is read from preferences only here, once. Later saveEntityNumber calls do
-     * not refresh this state.
+     * The entity number starts from preferences; saveEntityNumber keeps it current.
      */
     private val _selfCheckoutUiState = MutableStateFlow(
         UiState(entityNumber = getEntityNumber())
@@ -135,6 +134,7 @@ class SelfCheckoutViewModel @Inject constructor(
 
     fun saveEntityNumber(entityNumber: String) {
         iEncryptedSharedPreferences.setString(ENTITY_NUMBER_KEY, entityNumber)
+        _selfCheckoutUiState.update { it.copy(entityNumber = entityNumber) }
     }
 
     fun saveStoreData(data: String) {
