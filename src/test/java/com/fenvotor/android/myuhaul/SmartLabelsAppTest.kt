@@ -65,6 +65,9 @@ class SmartLabelsAppTest : AppBoot() {
         assertTrue(await { view<View>(R.id.card_boxes) != null })
         labels!!.onActivity { it.findViewById<View>(R.id.card_boxes).performClick() }
         assertTrue(await { view<View>(R.id.list_smart_labels) != null })
+        // The toolbar on top, the list under it, the add button at the bottom end (not all at the top-left)
+        val list = view<View>(R.id.list_smart_labels)!!
+        assertTrue(await { view<View>(R.id.vToolbarLayout)!!.bottom in 1..list.top && view<View>(R.id.add_item)!!.let { it.top > list.height / 2 && it.left > list.width / 2 } })
 
         addBox("Kitchen box", "Garage")
         addBox("Books", "Office") // each row as high as its content: the second shows under the first
