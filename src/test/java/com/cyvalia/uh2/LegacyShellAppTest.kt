@@ -284,6 +284,7 @@ class LegacyShellAppTest {
         assertEquals(app.getString(R.string.convert_your_reservation), card.findViewById<TextView>(R.id.highlightable_second_card_text_title).text.toString())
         card.findViewById<View>(R.id.highlightable_second_card).performClick()
         waitUntil("the conversion") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.getString(R.string.conversion_success_message_self) }
+        waitUntil("the conversion's order sync") { !ContractUtils.isSyncingContracts() } // a dashboard built before it shows the stored standard order
         val refreshed = dashboard().requireView().findViewById<View>(R.id.card_pick_up)
         waitUntil("the self pick-up card") { app.getString(R.string.self_pick_up_info) in refreshed.texts() }
     }
