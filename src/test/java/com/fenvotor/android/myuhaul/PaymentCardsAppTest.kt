@@ -47,7 +47,7 @@ class PaymentCardsAppTest : AppBoot() {
         listOf(0 to "200 Oak Ave", 2 to "Tempe", 3 to "85281").forEach { (field, text) ->
             compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
-        compose.onAllNodes(hasText("State province"), useUnmergedTree = true)[0].performClick()
+        compose.onAllNodes(hasText("State/Province"), useUnmergedTree = true)[0].performClick()
         click(hasText("Arizona"))
         click(hasText("Save") and hasClickAction())
         assertTrue(scrolledTo("200 Oak Ave", form)) // back on the card form, which lists the new address
