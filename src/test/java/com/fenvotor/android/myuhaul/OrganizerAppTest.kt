@@ -86,15 +86,21 @@ class OrganizerAppTest {
         compose.onAllNodes(matcher).onFirst().performClick()
     }
 
-    @Test
-    fun newItemSavedInTheEditorIsListed() {
+    /** Tools hub link, My belongings, Add Item, Belongings (the type sheet): the new item's editor. */
+    private fun openBelongingsEditor(): Application {
         val context = ApplicationProvider.getApplicationContext<Application>()
         scenario = ActivityScenario.launch(
             Intent(Intent.ACTION_VIEW, Uri.parse("fenvotor://fenvotor/compose/tools")).setClass(context, MainActivity::class.java),
         )
         click(hasText("My belongings") and hasClickAction())
         click(hasText("Add Item") and hasClickAction())
-        click(hasText("Belongings") and hasClickAction()) // the type sheet
+        click(hasText("Belongings") and hasClickAction())
+        return context
+    }
+
+    @Test
+    fun newItemSavedInTheEditorIsListed() {
+        val context = openBelongingsEditor()
         assertTrue(await { has(hasSetTextAction()) && has(hasText("Save")) })
         // The name's text scanner (camera preview + ML Kit text recognition) opens over the editor; back closes it
         shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
@@ -111,13 +117,7 @@ class OrganizerAppTest {
     @Test
     @Config(shadows = [CameraShadow::class, CameraShadow.Capture::class])
     fun photoTakenWithTheKitsCameraShowsInTheEditor() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        scenario = ActivityScenario.launch(
-            Intent(Intent.ACTION_VIEW, Uri.parse("fenvotor://fenvotor/compose/tools")).setClass(context, MainActivity::class.java),
-        )
-        click(hasText("My belongings") and hasClickAction())
-        click(hasText("Add Item") and hasClickAction())
-        click(hasText("Belongings") and hasClickAction())
+        val context = openBelongingsEditor()
         shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
         click(hasContentDescription("Add a photo"))
         click(hasText("Camera")) // the photo menu opens on the flag its handler sets
