@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.YearMonth
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -55,7 +56,8 @@ class BackendStore(private val seed: JsonObject) {
     private val passwords = HashMap<String, String>()   // enterprise user key -> password changed by a request
     private val media = HashMap<String, Instant>()      // "contract|type" -> upload time
     private val orderChanges = HashMap<String, String>() // storage contract -> unit status set by a request
-    private val selfDispatched = HashSet<Int>()          // rental contract ids converted to self pick-up by a request
+    private val selfDispatched = HashMap<Int, Boolean>() // rental contract id -> self pick-up (true) or standard (false), converted by a request
+    private val pickupTimes = HashMap<Int, String>()     // rental contract id -> pick-up time chosen when it was converted to standard
     private val scheduled = HashMap<String, String>()    // notification id -> entity code
     val requests = mutableListOf<JsonObject>()          // propane, analytics, licence info, contracts, chats (inspectable)
     private val chats = HashMap<String, String>()        // live chat token -> identity
@@ -537,7 +539,14 @@ class BackendStore(private val seed: JsonObject) {
         ("LocationFinderService" to "GeoCodeAddress") to { r -> geoCode(r.body.s("Address").orEmpty()).map { obj("Latitude" to it.d("latitude"), "Longitude" to it.d("longitude")) } },
         ("SelfDispatchService" to "CanConvert") to { r -> legacyCanConvert(r.body.i("ContractId")) },
         ("SelfDispatchService" to "ConvertStandardToSelfDispatch") to { r -> r.body.i("ContractId").let { id ->
-            obj("Success" to (legacyCanConvert(id).b("CanConvertToSelfDispatch") == true && selfDispatched.add(id!!))) } },
+            obj("Success" to (legacyCanConvert(id).b("CanConvertToSelfDispatch") == true).also { if (it) selfDispatched[id!!] = true }) } },
+        ("SelfDispatchService" to "GetStandardPickupHours") to { r -> legacyStandardHours(r.body.i("ContractId")) },
+        // back to a standard pick-up at one of the offered times
+        ("SelfDispatchService" to "ConvertSelfDispatchToStandard") to { r -> r.body.i("ContractId").let { id ->
+            val time = r.body.o("AvailabilityDate").s("Date")
+            val ok = legacyCanConvert(id).b("CanConvertToStandard") == true && legacyStandardHours(id).any { it.s("Date") == time }
+            if (ok) { selfDispatched[id!!] = false; pickupTimes[id] = time!! }
+            obj("Success" to ok) } },
         ("CustomerServiceV3" to "AuthenticateCustomer") to { r -> legacyAuthenticate(r.body) },
         ("CustomerServiceV3" to "GetOrdersByCustomer") to { r -> legacyOrders(r.body) },
         ("PaymentAuthorizationService" to "GetTokenFromAccountNumber") to { r -> cardToken(r.body.s("accountNumber")) },
@@ -683,8 +692,28 @@ class BackendStore(private val seed: JsonObject) {
             "CanConvertToStandard" to (reserved && d.b("isSelfDispatch") == true))
     }
 
-    /** A rental's detail as the store holds it: self pick-up once converted. */
-    private fun rental(d: JsonObject) = if (d.i("contractId") in selfDispatched) d.with("isSelfDispatch" to true) else d
+    /** A rental's detail as the store holds it: self pick-up or standard as last converted, at the time chosen for a standard one. */
+    private fun rental(d: JsonObject): JsonObject {
+        val id = d.i("contractId") ?: return d
+        val converted = selfDispatched[id]?.let { d.with("isSelfDispatch" to it) } ?: d
+        return pickupTimes[id]?.let { converted.with("pickupDate" to it) } ?: converted
+    }
+
+    /** The standard pick-up times of a rental: each hour its pick-up store is open on its pick-up day (none on a closed day);
+     *  the order's own time is the recommended one. */
+    private fun legacyStandardHours(id: Int?): List<JsonObject> {
+        val d = seed.objs("orders").map { rental(it.o("detail") as JsonObject) }.firstOrNull { it.i("contractId") == id } ?: throw HttpFail(404, "No contract $id")
+        val pickup = LocalDateTime.parse(d.s("pickupDate"))
+        val h = location(d.s("preferredPickupEntityCode") ?: d.s("fromEntityCode")).o("businessHours")
+        if (pickup.dayOfWeek.name.lowercase() in h.arr("closedDays").map { it.toString().trim('"') }) return emptyList()
+        val close = LocalTime.parse(h.s("close") ?: "18:00:00")
+        val quantity = d.objs("equipment").sumOf { it.i("quantity") ?: 1 }
+        return generateSequence(LocalTime.parse(h.s("open") ?: "08:00:00")) { it.plusHours(1) }.takeWhile { it < close }.map { t ->
+            obj("Date" to pickup.toLocalDate().atTime(t).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME), "Quantity" to quantity,
+                "IsRecommended" to (t == pickup.toLocalTime()), "IsRotation" to false, "TowedModelIsRotation" to false,
+                "TowingModelIsRotation" to false, "IsSelfPickUp" to false, "IsPreferredLocation" to true)
+        }.toList()
+    }
 
     private val LEGACY_CATEGORIES = listOf("TRK", "TRL", "TOW", "SRI", "GRI", "UBX")
 

@@ -264,7 +264,7 @@ class LegacyShellAppTest {
     /**
      * Jobs 66-67: Sam's one pick-up takes the dashboard's single card, whose store the legacy manager fences: entering it
      * reaches the legacy receiver's alert. The card's "learn more" and, through the order's details, its moving help open;
-     * its "Convert your reservation" (job 53) makes the order a self pick-up one.
+     * its "Convert your reservation" (job 53) makes the order a self pick-up one, and its details convert it back at a chosen time.
      */
     @Test fun singlePickUpCardFencesItsStoreAndOpensItsPages() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -287,6 +287,21 @@ class LegacyShellAppTest {
         waitUntil("the conversion's order sync") { !ContractUtils.isSyncingContracts() } // a dashboard built before it shows the stored standard order
         val refreshed = dashboard().requireView().findViewById<View>(R.id.card_pick_up)
         waitUntil("the self pick-up card") { app.getString(R.string.self_pick_up_info) in refreshed.texts() }
+
+        // its details offer the way back: the pick-up store's standard times on its pick-up day, the chosen one kept
+        val details = next<MyContractDetailsActivity>(refreshed)
+        val back = details.findViewById<TextView>(R.id.self_pick_up_button)
+        waitUntil("convert to standard") { back.isShown && back.text.toString() in listOf(R.string.convert_to_standard_pick_up, R.string.convert_to_standard_pick_up_2).map(app::getString) }
+        back.performClick()
+        var times: ListView? = null
+        waitUntil("the pick-up times") { times = ShadowDialog.getLatestDialog()?.findViewById(R.id.listview); (times?.count ?: 0) > 0 }
+        val eight = (0 until times!!.count).first { times!!.getItemAtPosition(it) == "8:00 AM" }
+        times!!.performItemClick(times!!.getChildAt(eight), eight, eight.toLong())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the conversion back") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.getString(R.string.conversion_success_message_standard) }
+        waitUntil("the order sync") { !ContractUtils.isSyncingContracts() }
+        val standard = dashboard().requireView().findViewById<View>(R.id.card_pick_up)
+        waitUntil("the standard pick-up card at 8:00") { app.getString(R.string.convert_your_reservation) in standard.texts() && standard.texts().any { "8:00" in it } }
     }
 
     // ---------------------------------------------------------------- helpers
