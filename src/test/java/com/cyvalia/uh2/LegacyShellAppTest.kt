@@ -237,6 +237,7 @@ class LegacyShellAppTest {
         assertTrue(!AccountManager.getInstance().isSignedIn)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        assertEquals("the sign-in screen's button", "Sign in", login.findViewById<TextView>(R.id.sign_in_button).text.toString())
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         login.findViewById<View>(R.id.fingerprint).also { assertTrue("the fingerprint button", it.isShown) }.performClick(); idle()
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).authenticationSucceeds()
