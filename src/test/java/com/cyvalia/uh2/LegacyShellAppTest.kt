@@ -252,6 +252,8 @@ class LegacyShellAppTest {
         shell.mNavigationBar.selectTabWithId(R.id.nb_action_locations)
         val map = Robolectric.buildActivity(MapViewActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         idle()
+        assertEquals(listOf(app.getString(R.string.location_search_hint), app.getString(R.string.search)),
+            listOf(map.findViewById<EditText>(R.id.txt_search_address).hint.toString(), map.findViewById<TextView>(R.id.btn_search).text.toString()))
         map.findViewById<View>(R.id.btn_search).performClick()
         var rows: RecyclerView? = null
         waitUntil("the results") { rows = map.supportFragmentManager.findFragmentByTag(MapViewActivity.MAP_RESULT_FRAGMENT)?.view?.findViewById(R.id.view_result); rows != null }
