@@ -43,6 +43,7 @@ fi
 args=(-S src/main/res)
 for d in $T/aar-res/*/; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
 [ -d $T/aar-res/_aapt1_compat ] && args+=(-S $T/aar-res/_aapt1_compat)
+[ -d src/main/assets ] && args+=(-A src/main/assets)
 mkdir -p $T/aapt $T/generated-sources/r
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${args[@]}" \
   -I "$FRAMEWORK" -m -J $T/aapt --output-text-symbols $T/aapt -F $T/app-res.apk.new
