@@ -158,6 +158,7 @@ class LegacyShellAppTest {
         // the returned U-Box order's row: its own status and its return date
         val rows = (0 until list.adapter!!.itemCount).map { i -> list.scrollToPosition(i); idle(); list.findViewHolderForAdapterPosition(i)!!.itemView.texts() }
         assertTrue("$rows", rows.any { "U-Box" in it && it.any { t -> t.startsWith("Returned ") && !t.endsWith("unknown") } })
+        assertTrue("$rows", rows.any { app.getString(R.string.pick_up) in it && it.any { t -> t.startsWith("Reservation #") } })
         // each row opens its contract's details
         val details = (0 until list.adapter!!.itemCount).mapNotNull { i ->
             list.scrollToPosition(i); idle()
