@@ -88,6 +88,7 @@ class LegacyShellAppTest {
         signInDana()
         val dashboard = dashboard().requireView()
         assertEquals("Hello, Dana Reyes", dashboard.findViewById<TextView>(R.id.user_hello).text.toString())
+        assertTrue(dashboard.texts().toString(), listOf("My profile", "Order history", "Reservation", "Storage", "Smart Labels", "Self checkout").all { it in dashboard.texts() })
         val cards = dashboard.findViewById<View>(R.id.card_self_service_container)
         waitUntil("the self-service card") { cards.visibility == View.VISIBLE }
         val texts = cards.texts()
