@@ -63,6 +63,10 @@ class SmartLabelsAppTest : AppBoot() {
         labels = ActivityScenario.launch(intent)
 
         assertTrue(await { view<View>(R.id.card_boxes) != null })
+        // The dashboard's four cards show their titles
+        val titles = mutableListOf<String>()
+        labels!!.onActivity { a -> listOf(R.string.label_the_box_title, R.string.smart_labels_my_boxes_title, R.string.find_items_title, R.string.smart_labels_help_title).forEach { titles += a.getString(it) } }
+        assertTrue(titles.all { it in texts() })
         labels!!.onActivity { it.findViewById<View>(R.id.card_boxes).performClick() }
         assertTrue(await { view<View>(R.id.list_smart_labels) != null })
         // The toolbar on top, the list under it, the add button at the bottom end (not all at the top-left)
