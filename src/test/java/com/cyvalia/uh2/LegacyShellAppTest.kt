@@ -100,6 +100,9 @@ class LegacyShellAppTest {
         signInDana()
         val profile = next<MyProfileActivity>(dashboard().requireView().findViewById(R.id.card_my_profile))
         val edit = next<MyAccountEditActivity>(row(profile, R.string.contact_info))
+        // My account shows its first rows' titles on screen
+        val menuTexts = profile.findViewById<View>(R.id.menu_item_recycler).texts()
+        assertTrue("$menuTexts", listOf(R.string.equipment_reservations, R.string.contact_info, R.string.payment_preferences).map(app::getString).all { it in menuTexts })
         for ((section, values) in listOf(R.id.linear_phone_number to listOf("6025550188", "4805550177"),
                 R.id.linear_email to listOf("dana.work@example.com", "dana.home@example.com"))) {
             val container = edit.findViewById<ViewGroup>(section)
