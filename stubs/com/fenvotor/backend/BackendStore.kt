@@ -50,6 +50,7 @@ class BackendStore(private val seed: JsonObject) {
     private var nextId = 1000
     private val customers = mutableListOf<Customer>()
     private val sessions = HashMap<String, Session>()
+    private val legacyExpiry = HashMap<String, LocalDateTime>() // legacy web sign-in cookie -> its expiry (UTC)
     private val devices = HashMap<String, MutableSet<UUID>>()
     private val codes = HashMap<String, Int>()          // "purpose|owner|target" -> code
     private val lastCode = HashMap<String, Int>()       // target -> last code sent
@@ -196,6 +197,8 @@ class BackendStore(private val seed: JsonObject) {
         Route("POST", "Rest") { rest(it) },
         // legacy web sign-in cookie (uh2 AuthCookieServiceInterface)
         Route("POST", "CreateFullAuthCookie") { legacyCookie(it.body) },
+        Route("POST", "ValidateAuthCookie") { validateLegacyCookie(it.body.s("authCookie")) },
+        Route("POST", "RefreshAuthCookie") { refreshLegacyCookie(it.body.s("authCookie")) },
         // Google routes API (GoogleRoutingServiceImpl)
         Route("POST", "directions/v2:computeRoutes") { computeRoutes(it.body) },
         // Google Places API (New) (the host's Places client, PlacesShadow): address suggestions and a place's details
@@ -252,10 +255,30 @@ class BackendStore(private val seed: JsonObject) {
 
     private fun legacyCookie(b: JsonElement): JsonObject {
         val c = byUsername(b.s("username"))?.takeIf { it.password != null && it.password == b.s("password") } ?: throw HttpFail(401, "Invalid credentials")
-        return obj("customerGuid" to c.guid.toString(), "authCookieName" to ".customer_auth", "authCookie" to newSession("customer", c.guid.toString()),
-            // the cookie service's UTC date-time text (as the app's ServerDateSerializer and GenUtils.convertCookieUtcToEpoch read it)
-            "expiresUtc" to DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a", Locale.US).format(LocalDateTime.now(ZoneOffset.UTC).plusDays(14)))
+        return issueLegacyCookie(c.guid.toString())
     }
+
+    private fun issueLegacyCookie(guid: String): JsonObject {
+        val cookie = newSession("customer", guid)
+        val expires = LocalDateTime.now(ZoneOffset.UTC).plusDays(14).also { legacyExpiry[cookie] = it }
+        return obj("contractStatusResult" to "Valid", "customerGuid" to guid, "authCookieName" to ".customer_auth", "authCookie" to cookie,
+            "expiresUtc" to cookieTime(expires))
+    }
+
+    // the cookie service's UTC date-time text (as the app's ServerDateSerializer and GenUtils.convertCookieUtcToEpoch read it)
+    private fun cookieTime(t: LocalDateTime) = DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a", Locale.US).format(t)
+
+    /** A legacy cookie is valid while the store issued it, its customer's session stands and it has not expired. */
+    private fun validateLegacyCookie(cookie: String?): JsonObject {
+        val s = sessions[cookie]?.takeIf { it.kind == "customer" }
+        val expires = legacyExpiry[cookie]
+        val valid = s != null && expires != null && LocalDateTime.now(ZoneOffset.UTC).isBefore(expires)
+        return obj("isValid" to valid, "customerGuid" to s?.id, "expiresUtc" to expires?.let(::cookieTime), "authLevel" to if (valid) "Full" else null)
+    }
+
+    /** A new cookie for the customer of one the store issued (as CreateFullAuthCookie makes it); any other is refused. */
+    private fun refreshLegacyCookie(cookie: String?): JsonObject =
+        sessions[cookie]?.takeIf { it.kind == "customer" && cookie in legacyExpiry }?.let { issueLegacyCookie(it.id) } ?: obj("contractStatusResult" to "Invalid")
 
     private fun cookie(c: Customer, deviceToken: String?): JsonObject {
         val device = deviceToken?.takeIf { it in devices } ?: deviceJwt()

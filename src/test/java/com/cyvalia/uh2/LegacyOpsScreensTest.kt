@@ -17,6 +17,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.cyvalia.uh2.account.AccountManager
 import android.webkit.WebView
 import com.cyvalia.uh2.contract.ContractUtils
+import com.cyvalia.uh2.models.authcookie.AuthCookieResponse
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.cyvalia.uh2.expresscheckin.ExpressCheckInWebActivity
 import com.cyvalia.uh2.contract.ContractCombo
 import com.cyvalia.uh2.models.contract.ContractSummary
@@ -121,11 +125,16 @@ class LegacyOpsScreensTest {
     /** Job 60: self-return (dashboard card, signed in): the contract's return page opens; when the page reports the return done, the contract's summary is fetched again into Realm and the screen says so. */
     @Test fun selfReturnPageCompletes() {
         signInDana()
+        // a sign-in cookie within a day of its expiry is refreshed before the page opens
+        val cookies = RealmHelper(AuthCookieResponse::class.java)
+        val signedIn = cookies.unmanagedFirstRecord.apply { expiresUtc = SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US).format(Date(System.currentTimeMillis() + 3_600_000)) }
+        cookies.storeData(signedIn)
         val intent = Intent(app, SelfReturnWebActivity::class.java).putExtra("contractId", 88812345)
             .putExtra("EXTRA_USER_FLOW", app.getString(R.string.main_dashboard))
         val a = Robolectric.buildActivity(SelfReturnWebActivity::class.java, intent).setup().get()
         val web = openWebPage(a)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/SelfReturn/88812345/"))
+        assertTrue(cookies.unmanagedFirstRecord.let { it.isValidCookie && it.authCookie != signedIn.authCookie })
         bridge(web, "onExpressCheckInComplete", Int::class.javaPrimitiveType!! to 88812345)
         waitUntil("the completion message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.self_return_completed_text) }
         assertTrue(RealmHelper(ContractSummary::class.java).unmanagedData.any { it.contractId == 88812345 })

@@ -54,6 +54,7 @@ import com.cyvalia.uh2.view.DynamicSpinnerView
 import io.github.cfva14.navigationbar.NavigationBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -112,6 +113,12 @@ class LegacyShellAppTest {
                 (container.getChildAt(container.childCount - 1).find { it.id == R.id.edit_text } as EditText).setText(value)
             }
         }
+        // a row's Delete shows only once its delete icon has opened the row
+        val lastPhone = edit.findViewById<ViewGroup>(R.id.linear_phone_number).let { it.getChildAt(it.childCount - 1) }
+        val delete = lastPhone.findViewById<View>(R.id.frame_layout_delete_confirm_btn)
+        assertFalse(delete.isShown)
+        lastPhone.click(R.id.image_action)
+        assertTrue(delete.isShown)
         edit.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.save_changes))
         waitUntil("saved contacts") { AccountManager.getInstance().getCustomer(true).let { c ->
             c.phones.map { it.phoneNumber }.toSet() == setOf("6025550142", "6025550188", "4805550177") &&
