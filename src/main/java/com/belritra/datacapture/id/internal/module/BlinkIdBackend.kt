@@ -220,9 +220,10 @@ class BlinkIdBackend(
     ) {
         // The returned code is ignored here; only initializationError stops the frame.
         ensureInitialized()
-        // initializationError is never cleared, so once the runner or the ABI check sets it, every
-        // later frame reports the same failure.
+        // initializationError is cleared once reported; the ABI check and a failed initialization
+        // set it again on each call.
         initializationError?.let { throwable ->
+            initializationError = null
             lastResult = RecognitionResult.InitializationFailure(throwable.message)
             return
         }
@@ -305,6 +306,7 @@ class BlinkIdBackend(
 
             NativeIdCaptureBackendInitializationError.NONE
         } catch (t: Throwable) {
+            initializationError = t
             if (isInvalidMicroblinkVersionError(t)) {
                 NativeIdCaptureBackendInitializationError.UNSUPPORTED_BLINK_ID_VERSION
             } else {
@@ -392,7 +394,7 @@ class BlinkIdBackend(
         return if (needToRetry) {
             // No successful result and no back side needed: reconfigure the recognizer to scan
             // the cropped document image and try again.
-            if (!isFullImageRequested) {
+            if (recognizer?.isScanCroppedDocumentImageEnabled != true) {
                 createOrReplaceRecognizer(true)
             }
 
