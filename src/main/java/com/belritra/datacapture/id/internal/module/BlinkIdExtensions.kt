@@ -31,8 +31,8 @@ import ff.f_2
 @Throws(InterruptedException::class)
 internal fun ee.a_2.recognizeImage(image: InputImage): BlinkIdResult {
     return await { action ->
-        val state = synchronized(this) { m }
-        if (state == 2) {
+        synchronized(this) {
+        if (m == 2) {
             val listener = object : f_2 {
                 override fun onScanningDone(result: b_2) {
                     action(BlinkIdResult.Success(result))
@@ -86,6 +86,7 @@ internal fun ee.a_2.recognizeImage(image: InputImage): BlinkIdResult {
             m = 3
             // The image path sets i to true and the bitmap path sets it to false.
             i = true
+        }
         }
     }
 }
