@@ -125,6 +125,8 @@ internal class FrontAndBackRecognizer(settings: NativeIdCaptureSettings,
         if (currentSide == Side.FRONT && idResult.vizResult.isBackSideCaptureSupported) {
             currentSide = Side.BACK
             backScanNeeded = true
+        } else {
+            scanningCompleted = true
         }
 
         return RecognitionResult.Success(idResult)
