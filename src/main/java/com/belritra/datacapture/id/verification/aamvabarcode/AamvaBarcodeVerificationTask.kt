@@ -19,29 +19,41 @@ class AamvaBarcodeVerificationTask private constructor() {
      * stored, it runs at once.
      */
     fun doOnConnectionFailure(action: (Throwable) -> Unit) {
-        onFailure = action
-        error?.let { action.invoke(it) }
+        val current = synchronized(this) {
+            onFailure = action
+            error
+        }
+        current?.let { action.invoke(it) }
     }
 
     fun doOnVerificationResult(action: (AamvaBarcodeVerificationResult) -> Unit) {
-        onSuccess = action
-        result?.let { action.invoke(it) }
+        val current = synchronized(this) {
+            onSuccess = action
+            result
+        }
+        current?.let { action.invoke(it) }
     }
 
     fun _setError(error: Throwable) {
-        this.error = error
-        result = null
+        val action = synchronized(this) {
+            this.error = error
+            result = null
+            onFailure
+        }
 
         // The default action does nothing. An error set before an action is registered is
         // delivered when doOnConnectionFailure runs.
-        onFailure.invoke(error)
+        action.invoke(error)
     }
 
     fun _setResult(result: AamvaBarcodeVerificationResult) {
-        this.result = result
-        error = null
+        val action = synchronized(this) {
+            this.result = result
+            error = null
+            onSuccess
+        }
 
-        onSuccess.invoke(result)
+        action.invoke(result)
     }
 
     companion object {
