@@ -27,6 +27,9 @@ internal class BelritraActivity : Hilt_BelritraActivity() {
 
     private lateinit var belritraManager: BelritraManager
 
+    private var permissionRequestPending = false
+    private var skipNextPermissionRequest = false
+
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
@@ -62,19 +65,26 @@ internal class BelritraActivity : Hilt_BelritraActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (skipNextPermissionRequest) {
+            skipNextPermissionRequest = false
+            return
+        }
 
-        // Runs on every resume, so permissions are asked for again after returning from the
-        // background. Location is only requested for barcode scans.
+        // Runs on every resume except the one after the permission screen closes, so permissions
+        // are asked for again after returning from the background. Location is only requested for
+        // barcode scans.
         val permissions = mutableListOf(Manifest.permission.CAMERA)
         val isBarcode = (belritraManager.scanType is ScanType.Barcode)
         if (isBarcode) {
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+        permissionRequestPending = true
         requestPermissionLauncher.launch(permissions.toTypedArray())
     }
 
     override fun onPause() {
         super.onPause()
+        skipNextPermissionRequest = permissionRequestPending
         belritraManager.onPause()
     }
 
@@ -97,6 +107,7 @@ internal class BelritraActivity : Hilt_BelritraActivity() {
      * activity stays open.
      */
     private fun handlePermissionResults(permissions: Map<String, Boolean>) {
+        permissionRequestPending = false
         permissions.filter { it.value }.forEach { entry ->
             when (entry.key) {
                 Manifest.permission.CAMERA -> belritraManager.onCameraPermissionGranted()
