@@ -42,7 +42,18 @@ class DealerVersionCheckImpl(
                 .get("applications/application/$appSlug" + "/version")
                 .body<List<ApplicationVersion>>()
                 .filter { it.semanticVersion != null && it.isActive == true }
-                // Highest version string wins; throws when no active version is left.
-                .maxBy { version -> version.semanticVersion.orEmpty() }
+                // Highest version wins; throws when no active version is left.
+                .maxWith { a, b -> compareVersions(a.semanticVersion.orEmpty(), b.semanticVersion.orEmpty()) }
         }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.split('.')
+        val right = b.split('.')
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val r = right.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (l != r) return l.compareTo(r)
+        }
+        return a.compareTo(b)
+    }
 }
