@@ -13,6 +13,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY
 import com.google.android.gms.tasks.CancellationTokenSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -141,6 +142,7 @@ class AndroidLocationService(private val context: Context) {
     fun cancelAllJobs() {
         // Cancelling the updates collector closes the callback flow, whose awaitClose removes the
         // location callback from the provider.
+        currentLocationJob?.cancel()
         lastKnownLocationJob?.cancel()
         locationUpdatesJob?.cancel()
         stopLocationUpdates()
@@ -173,6 +175,7 @@ class AndroidLocationService(private val context: Context) {
                         val location = fusedLocationClient.lastLocation.await()
                         _locationState.update { State.HasLocation(location!!) }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         _locationState.update { State.HasError(e) }
                     }
                 }
@@ -201,6 +204,10 @@ class AndroidLocationService(private val context: Context) {
                         // through the same catch.
                         _locationState.update { State.HasLocation(location!!) }
                     } catch (e: Exception) {
+                        if (e is CancellationException) {
+                            cancellationToken.cancel()
+                            throw e
+                        }
                         _locationState.update { State.HasError(e) }
                     }
                 }
