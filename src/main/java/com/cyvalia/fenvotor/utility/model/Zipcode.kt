@@ -26,7 +26,7 @@ data class Zipcode(val value: String) {
                 if (digits.length > 5) digits.take(5) + "-" + digits.drop(5) else digits
             }
             Country.CA -> {
-                val noSpaces = cleanedValue.replace("\\s".toRegex(), "")
+                val noSpaces = cleanedValue.replace("[\\s-]".toRegex(), "")
                 // E.g. "K1A0B6" -> "K1A 0B6".
                 noSpaces.chunked(3).joinToString(" ")
             }
