@@ -119,7 +119,7 @@ class BiometricUtils(private val context: Context) {
         val secretKey = getSecretKey(passphrase, false)
         try {
             val prefs: SharedPreferences = SharedPref.getInstance(context)
-            val initIvString = prefs.getString("pref_iv_bio", null)
+            val initIvString = prefs.getString("pref_iv_bio", null) ?: return output
             val encryptedIV = Base64.decode(initIvString, Base64.DEFAULT)
             cipher?.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(encryptedIV))
             val encryptedBytes = Base64.decode(encrypted, Base64.DEFAULT)
@@ -171,7 +171,7 @@ class BiometricUtils(private val context: Context) {
                 .setInvalidatedByBiometricEnrollment(true).build()
                 key = generateSecretKey(keyGenSpec)
             } else {
-                key = keyStore.getKey(passphrase, null) as SecretKey
+                key = keyStore.getKey(passphrase, null) as? SecretKey
             }
         } catch (e: KeyStoreException) {
             e.printStackTrace()
