@@ -59,7 +59,7 @@ object SecurityUtil {
                 key = generator.generateKey()
             } else {
                 // Reads the key generated under this alias by an earlier encrypting call.
-                key = keyStore.getKey(passphrase, null) as SecretKey
+                key = keyStore.getKey(passphrase, null) as? SecretKey
             }
 
         } catch (e: NoSuchPaddingException) {
