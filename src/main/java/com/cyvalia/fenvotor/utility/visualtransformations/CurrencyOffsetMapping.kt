@@ -13,7 +13,7 @@ internal class CurrencyOffsetMapping(
     val formattedTextTextOffset: Int
         get() {
             var offset = 0
-            val unformattedDouble = formattedText.replace("$", "").replace(",", "").toDouble()
+            val unformattedDouble = formattedText.replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0
             for (c in formattedText) if (c == ',') offset++
 
             // Adjust length for under 1.00
