@@ -47,11 +47,11 @@ class DateVisualTransformation: VisualTransformation {
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                if (offset <= 1) {
+                if (offset <= 2) {
                     return offset
                 }
 
-                if (offset <= 4) {
+                if (offset <= 5) {
                     return offset - 1
                 }
 
