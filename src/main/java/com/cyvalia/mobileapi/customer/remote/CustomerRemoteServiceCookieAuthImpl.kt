@@ -35,6 +35,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
+import io.ktor.http.encodeURLParameter
 import java.util.UUID
 
 public class CustomerRemoteServiceCookieAuthImpl(
@@ -404,7 +405,7 @@ public class CustomerRemoteServiceCookieAuthImpl(
         firstName: String,
         lastName: String,
     ): ApiResult<CustomerNameDTO, UhiApiError> = withApiError {
-        client.put("$NAME/$firstName/$lastName") {
+        client.put("$NAME/${firstName.encodeURLParameter()}/${lastName.encodeURLParameter()}") {
             header(HttpHeaders.Cookie, cookie)
         }.body()
     }
