@@ -41,7 +41,7 @@ class FenvotorHttpLoggingInterceptor(private val logger: Provider<Logger>) : Int
             val durationMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime)
             // Peek so the body stays readable for the caller
             val responseBodyString = responseBody?.let { response.peekBody(Long.MAX_VALUE).string() }.orEmpty()
-            val responseSize = responseBody?.contentLength()?.let { "$it-byte" } ?: UNKNOWN_LENGTH
+            val responseSize = responseBody?.contentLength()?.takeIf { it != -1L }?.let { "$it-byte" } ?: UNKNOWN_LENGTH
             val logMessage = buildString {
                 append("<-- $responseCode ${response.request.method} ${response.request.url}")
                 append('\n')
