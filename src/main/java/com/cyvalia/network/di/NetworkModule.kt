@@ -85,7 +85,7 @@ class NetworkModule {
     ): HttpClient = HttpClient(httpClientEngine) {
         install(Logging) {
             logger = Logger.DEFAULT
-            level = LogLevel.ALL
+            level = LogLevel.NONE
         }
         install(ContentNegotiation) { json(json) }
         install(HttpTimeout) {
