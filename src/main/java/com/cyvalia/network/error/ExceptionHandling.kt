@@ -25,6 +25,7 @@ import java.nio.channels.UnresolvedAddressException
 
 import kotlin.reflect.typeOf
 import kotlin.reflect.javaType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * True exactly for the exceptions toUhiError maps instead of rethrowing, so keep both lists in
@@ -118,6 +119,8 @@ internal suspend fun <T: Any> withApiError(block: suspend () -> T): ApiResult<T,
 internal suspend fun <T> withException(block: suspend () -> T): ApiResult<T, Exception> =
     try {
         Success(block.invoke())
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Failure(exception)
     }
