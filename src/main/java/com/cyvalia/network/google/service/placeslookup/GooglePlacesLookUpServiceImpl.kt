@@ -12,6 +12,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.cyvalia.network.di.IOScope
 import com.cyvalia.network.google.GoogleConfig
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -59,7 +60,14 @@ class GooglePlacesLookUpServiceImpl(
             _autoCompleteSearchQueryFlow.asStateFlow()
                 .debounce(300)
                 .map { (query, location) ->
-                    searchAutoComplete(query, location)
+                    try {
+                        searchAutoComplete(query, location)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        emptyList()
+                    }
                 }
                 .catch { it.printStackTrace() }
                 .collect { predictions ->
