@@ -9,6 +9,11 @@ import java.time.Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 @Serializable
 /**
@@ -33,6 +38,7 @@ data class GoogleRoutingBody(
     val startingPoint: LocationBody,
     val destination: LocationBody,
     @SerialName("intermediates")
+    @Serializable(with = PitStopsSerializer::class)
     val pitStops: List<RoutingLocation> = listOf(),
     @SerialName("travelMode")
     val routeTravelMode: RouteTravelMode = RouteTravelMode.Truck,
@@ -61,4 +67,13 @@ data class GoogleRoutingBody(
         @SerialName("location")
         val routingLocation: RoutingLocation
     )
+}
+
+private object PitStopsSerializer : KSerializer<List<RoutingLocation>> {
+    private val delegate = ListSerializer(GoogleRoutingBody.LocationBody.serializer())
+    override val descriptor: SerialDescriptor = delegate.descriptor
+    override fun serialize(encoder: Encoder, value: List<RoutingLocation>) =
+        encoder.encodeSerializableValue(delegate, value.map { GoogleRoutingBody.LocationBody(it) })
+    override fun deserialize(decoder: Decoder): List<RoutingLocation> =
+        decoder.decodeSerializableValue(delegate).map { it.routingLocation }
 }
