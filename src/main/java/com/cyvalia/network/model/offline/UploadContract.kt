@@ -109,8 +109,8 @@ data class UploadContract(
         Received,
     }
 
-    // Entries mostly follow the sequence "0" to "37", but decoding matches each SerialName's text
-    // exactly, so a new entry needs its own distinct SerialName.
+    // Entries follow the sequence "0" to "37", and decoding matches each SerialName's text exactly,
+    // so a new entry needs its own distinct SerialName.
     @Suppress("EnumEntryName", "EnumNaming", "unused", "SpellCheckingInspection")
     @Serializable
     enum class ReservationStatus {
@@ -159,10 +159,10 @@ data class UploadContract(
         @SerialName("14")
         CoveredScheduledEquipmentFilled,
 
-        @SerialName("0xf")
+        @SerialName("15")
         CoveredEquipmentFilled,
 
-        @SerialName("0x10")
+        @SerialName("16")
         DemandLetterSent,
 
         @SerialName("17")
@@ -207,10 +207,10 @@ data class UploadContract(
         @SerialName("30")
         AmtLnrStolenFromCustomer,
 
-        @SerialName("0x1f")
+        @SerialName("31")
         AmtLnrStolenByCustomer,
 
-        @SerialName("0x20")
+        @SerialName("32")
         AmtLnrReturnedToAnotherLocation,
 
         @SerialName("33")
