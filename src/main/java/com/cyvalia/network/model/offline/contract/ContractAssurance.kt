@@ -63,10 +63,10 @@ data class ContractAssurance(
         @SerialName("14")
         LeaseAgreement,
 
-        @SerialName("0xf")
+        @SerialName("15")
         Passport,
 
-        @SerialName("0x10")
+        @SerialName("16")
         RelativesInformation,
 
         @SerialName("17")
