@@ -24,7 +24,7 @@ enum class InsuranceType() {
     @SerialName("13") SafeStorMobile15K,
     @SerialName("14") SafeStorMobile20K,
     /**
-     * Matches only the literal text "0xf".
+     * Matches only the literal text "15".
      */
-    @SerialName("0xf") SafeTrip
+    @SerialName("15") SafeTrip
 }
