@@ -80,8 +80,8 @@ class EnterpriseGeofenceRepo(
      */
     init {
         // Both StateFlows start with a value, so combine emits (null, false) at once and the first
-        // setup only clears fences and caches. Each later distinct pair launches a new job without
-        // cancelling the previous one; geofenceJob keeps only the latest.
+        // setup only clears fences and caches. Each later distinct pair cancels the previous job
+        // and launches a new one; geofenceJob keeps only the latest.
         ioScope.launch {
             // Combine session ID and location permission states; trigger whenever either changes.
             _sessionIdFlowState.combine(
@@ -89,6 +89,7 @@ class EnterpriseGeofenceRepo(
             ) { a, b -> a to b }
                 .distinctUntilChanged()
                 .collect { (sessionId: String?, hasPermission: Boolean) ->
+                    geofenceJob?.cancel()
                     geofenceJob = ioScope.launch {
                         setupGeofences(
                             sessionId = sessionId,
