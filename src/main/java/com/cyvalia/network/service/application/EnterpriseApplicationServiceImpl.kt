@@ -85,13 +85,28 @@ class EnterpriseApplicationServiceImpl(
      */
     override suspend fun appVersion(appSlug: String): ApiResult<EnterpriseApplicationVersion, UhiApiError> =
         withApiError {
-            // Among active versions that carry a semantic version, the greatest version string wins.
+            // Among active versions that carry a semantic version, the highest version wins,
+            // compared part by part as numbers.
             val firstIOSVersion =
                 systemClient.get("Application/$appSlug/version")
                     .body<List<EnterpriseApplicationVersion>>()
                     .filter { version -> version.semanticVersion != null && version.isActive == true }
-                    .maxBy(selector = { it.semanticVersion.orEmpty() })
+                    .sortedWith { a, b ->
+                        compareVersions(a.semanticVersion.orEmpty(), b.semanticVersion.orEmpty())
+                    }
+                    .last()
 
             firstIOSVersion
         }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.split('.')
+        val right = b.split('.')
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val r = right.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (l != r) return l.compareTo(r)
+        }
+        return a.compareTo(b)
+    }
 }
