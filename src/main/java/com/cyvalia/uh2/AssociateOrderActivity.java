@@ -27,6 +27,7 @@ import com.cyvalia.uh2.utils.GenUtils;
 import retrofit2.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,6 +44,8 @@ public class AssociateOrderActivity extends FenvoTorAppBarActivity {
 	private static final int RESULT_TYPE_ORDER_NOT_FOUND = 2;
 	private static final int RESULT_TYPE_LINKED_SUCCESSFULLY = 3;
 	private Customer mCustomer;
+	private Subscription mSearchSubscription;
+	private Subscription mLinkSubscription;
 
 	@Override
 	protected int getContentLayoutResId() {
@@ -123,6 +126,13 @@ public class AssociateOrderActivity extends FenvoTorAppBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mSearchSubscription != null) mSearchSubscription.unsubscribe();
+		if (mLinkSubscription != null) mLinkSubscription.unsubscribe();
+		super.onDestroy();
+	}
+
+	@Override
 	public void executeTokenTask(String token, String endpoint) {
 		// The local linked check runs before any network call. In the dialog, "yes" keeps the
 		// screen open and "no" finishes it.
@@ -148,7 +158,7 @@ public class AssociateOrderActivity extends FenvoTorAppBarActivity {
 		// Email and phone are sent only when the customer has a primary one.
 		if (getPrimaryEmail(mCustomer) != null) searchContract.setCustomerEmail(getPrimaryEmail(mCustomer));
 		if (getPrimaryPhone(mCustomer) != null) searchContract.setCustomerPhone(getPrimaryPhone(mCustomer));
-		csi.SearchContractsForCustomer(searchContract, token)
+		mSearchSubscription = csi.SearchContractsForCustomer(searchContract, token)
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<SearchContractsForCustomerResponse>() {
@@ -161,13 +171,14 @@ public class AssociateOrderActivity extends FenvoTorAppBarActivity {
 						hideCenteredProgressBar();
 						if (e instanceof HttpException) {
 							int errorCode = ((HttpException) e).code();
-							// Errors are only logged. The progress bar is hidden, but no dialog
-							// appears.
+							// Errors are logged. The progress bar is hidden and the generic error
+							// dialog appears.
 							GenUtils.logE("AssociateOrderActivity", "Error: " + e.getLocalizedMessage() + "Error Code: " + errorCode);
 						} else {
 							// there is no body in the response
 							GenUtils.logE("AssociateOrderActivity", "Response Body empty, cannot get contract: " + e.getLocalizedMessage());
 						}
+						responseDialog(RESULT_TYPE_UNKNOWN);
 					}
 
 					@Override
@@ -198,7 +209,7 @@ public class AssociateOrderActivity extends FenvoTorAppBarActivity {
 		associateOrder.setExternalKey(mOrderNumber.getText().toString());
 		associateOrder.setSystemKey("");
 
-		csi.LinkOrderToCustomer(associateOrder, token)
+		mLinkSubscription = csi.LinkOrderToCustomer(associateOrder, token)
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.map(associateOrderResponse -> {
@@ -247,6 +258,7 @@ public class AssociateOrderActivity extends FenvoTorAppBarActivity {
 					// there is no body in the response
 					GenUtils.logE("AssociateOrderActivity", "Response Body empty, cannot link contracts: " + e.getLocalizedMessage());
 				}
+				responseDialog(RESULT_TYPE_UNKNOWN);
 			}
 
 			@Override
