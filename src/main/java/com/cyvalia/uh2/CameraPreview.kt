@@ -140,7 +140,7 @@ class CameraPreview(
         var aspectTolerance = ASPECT_TOLERANCE
 
         // Try to find a size that matches both the aspect ratio and the minimum size
-        while (optimalSize == null) {
+        while (optimalSize == null && minSizePercent >= 0) {
             for (size in sizes) {
                 val ratio = size.width.toDouble() / size.height
                 if (Math.abs(ratio - targetRatio) <= aspectTolerance) {
@@ -159,6 +159,9 @@ class CameraPreview(
                 minSize = h * minSizePercent / 100
                 aspectTolerance = ASPECT_TOLERANCE
             }
+        }
+        if (optimalSize == null) {
+            optimalSize = sizes.minByOrNull { Math.abs(it.width.toDouble() / it.height - targetRatio) } ?: return null
         }
         GenUtils.logD(TAG, "optimalSize: " + optimalSize!!.width + ", " + optimalSize.height + ", " + aspectTolerance)
         return optimalSize
@@ -199,7 +202,7 @@ class CameraPreview(
             // Landscape rotations leave the display orientation unchanged.
             when (display.rotation) {
                 Surface.ROTATION_0 -> mCamera?.setDisplayOrientation(90)
-                Surface.ROTATION_180 -> mCamera?.setDisplayOrientation(180)
+                Surface.ROTATION_180 -> mCamera?.setDisplayOrientation(270)
             }
             if (params != null) {
                 // Continuous-picture focus is set only for the rear camera, and only when
