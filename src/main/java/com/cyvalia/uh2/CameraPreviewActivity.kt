@@ -204,7 +204,8 @@ class CameraPreviewActivity : FenvoTorBaseActivity() {
         when (requestCode) {
             CAMERA_PERMISSION_CODE -> {
                 // An interrupted request gives an empty array and leads to the explanation dialog.
-                if (grantResults.size == 2) {
+                // Only CAMERA (the first) must be granted: WRITE_EXTERNAL_STORAGE is never granted from API 29.
+                if (grantResults.size == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setUpUI()
                 } else {
                     explainPermission()
