@@ -1,6 +1,7 @@
 package com.cyvalia.uh2;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public class CancelReservationActivity extends WebActivity {
 				// The page loads only when both values are non-blank. Otherwise the web view gets
 				// no path.
 				if (!(GenUtils.isEmptyOrWhitespaceOnly(lastName) || GenUtils.isEmptyOrWhitespaceOnly(externalKey))) {
-					stringBuilder.append("resid=").append(externalKey).append("&ln=").append(lastName);
+					stringBuilder.append("resid=").append(Uri.encode(externalKey)).append("&ln=").append(Uri.encode(lastName));
 					startPage = true;
 				}
 
