@@ -111,7 +111,7 @@ public class FamousPhotoUploadDialogFragment extends DialogFragment implements F
         datePickerFragment.setOnDateSetListener(new com.cyvalia.uh2.DatePickerFragment.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                photoDateEditText.setText(month + "/" + dayOfMonth + "/" + year);
+                photoDateEditText.setText((month + 1) + "/" + dayOfMonth + "/" + year);
             }
         });
 
@@ -299,7 +299,7 @@ public class FamousPhotoUploadDialogFragment extends DialogFragment implements F
                     return null;
                 }
 
-                if (!addresses.isEmpty()) {
+                if (addresses != null && !addresses.isEmpty()) {
                     return addresses.get(0);
                 }
 
