@@ -769,7 +769,6 @@ public abstract class FenvoTorAppBarActivity extends FenvoTorBaseActivity implem
         switch (item.getItemId()) {
             case R.id.sign_in:
                 Intent iLoginActivity = new Intent(this, LoginActivity.class);
-                iLoginActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivityForResult(iLoginActivity, REQUEST_CODE_LOGIN);
                 return true;
             case R.id.sign_out:
@@ -968,6 +967,7 @@ public abstract class FenvoTorAppBarActivity extends FenvoTorBaseActivity implem
         // Subclasses that return true send back presses through the web views before leaving the
         // screen.
         if (overrideBackButtonBehavior()) {
+            canServicesGoBack = false;
             tryToGoBackOnWebView(FRAGMENT_SERVICES_TAG);
             tryToGoBackOnWebView(FRAGMENT_SETTINGS_TAG);
            tryGoToDashboard();
@@ -987,7 +987,6 @@ public abstract class FenvoTorAppBarActivity extends FenvoTorBaseActivity implem
                     && tag.equals(FRAGMENT_SERVICES_TAG)) {
                 if(!((ServicesFragment) getSupportFragmentManager().findFragmentByTag(tag)).goBack()) {
                     canServicesGoBack = false;
-                   tryGoToDashboard();
                 }else {
                     canServicesGoBack = true;
                 }
