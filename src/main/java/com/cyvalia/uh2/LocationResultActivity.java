@@ -127,6 +127,9 @@ public class LocationResultActivity extends FenvoTorAppBarActivity implements On
             public void onClick(View v) {
                 // Navigates to the coordinates of the currently selected marker, as stored by
                 // setSelectedMapMarker or addLocationsToMap.
+                if (mSelectedLatitude == null || mSelectedLongitude == null) {
+                    return;
+                }
                 Uri copy = Uri.parse("google.navigation:q=+" + String.valueOf(mSelectedLatitude) + "," + String.valueOf(mSelectedLongitude));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, copy);
                 mapIntent.setPackage("com.google.android.apps.maps");
@@ -144,7 +147,7 @@ public class LocationResultActivity extends FenvoTorAppBarActivity implements On
             public void onClick(View v) {
                 // Searches by the address text of the row selected in the adapter, not by
                 // coordinates.
-                Uri copy = Uri.parse("geo:0,0?q=" + mAdapter.getItemAddress(mAdapter.getSelectedPosition()));
+                Uri copy = Uri.parse("geo:0,0?q=" + Uri.encode(mAdapter.getItemAddress(mAdapter.getSelectedPosition())));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, copy);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 if (GenUtils.isAppAvailable(mapIntent, getApplicationContext())) {
@@ -303,6 +306,8 @@ public class LocationResultActivity extends FenvoTorAppBarActivity implements On
         // non-empty list, so a click never reaches this line with it unset.
         mLayoutManager.scrollToPositionWithOffset(markerPosition, 0);
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), MAP_ZOOM));
+        mSelectedLatitude = marker.getPosition().latitude;
+        mSelectedLongitude = marker.getPosition().longitude;
         // Returning false lets the map also apply its default marker behaviour, such as showing
         // the info window.
         return false;
@@ -342,7 +347,9 @@ public class LocationResultActivity extends FenvoTorAppBarActivity implements On
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Recheck locations once the permission is granted
                     mLocationHelper.requestLocation();
-                    addLocationsToMap();
+                    if (mMap != null) {
+                        onMapReady(mMap);
+                    }
                 } else {
                     Toast.makeText(this, getString(R.string.map_update_warning), Toast.LENGTH_SHORT).show();
                 }
@@ -362,7 +369,7 @@ public class LocationResultActivity extends FenvoTorAppBarActivity implements On
     }
 
     private void showLocationDetails(String locationEntityNumber) {
-        // Each call adds a new fragment under the same tag. The transaction is not put on the back
+        // Each call replaces any earlier panel with a new fragment under the same tag. The transaction is not put on the back
         // stack, so onBackPressed removes it instead.
         mLocationDetailsFragment = new LocationDetailsFragment();
         Bundle args = new Bundle();
@@ -371,7 +378,7 @@ public class LocationResultActivity extends FenvoTorAppBarActivity implements On
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction()
                 .setCustomAnimations(R.animator.slide_in_from_bottom, R.animator.slide_out_to_bottom, R.animator.slide_in_from_bottom, R.animator.slide_out_to_bottom)
-                .add(R.id.fragment_container, mLocationDetailsFragment, FRAGMENT_LOCATION_DETAILS_TAG);
+                .replace(R.id.fragment_container, mLocationDetailsFragment, FRAGMENT_LOCATION_DETAILS_TAG);
         fragmentTransaction.commit();
     }
 
