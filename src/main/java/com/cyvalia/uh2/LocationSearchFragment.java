@@ -49,6 +49,7 @@ import java.util.List;
 
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -81,6 +82,8 @@ public class LocationSearchFragment extends Fragment implements View.OnClickList
     private boolean mSwappedIn = true;
 
     private LocationHelper mLocationHelper;
+    private Subscription mGeoCodeSubscription;
+    private Subscription mSearchSubscription;
 
 
     private static final String DEV_URL = "http://dev.example/serviceslocations/1_1/service.asmx";
@@ -207,7 +210,7 @@ public class LocationSearchFragment extends Fragment implements View.OnClickList
         request.setAddress(mLocationInput.getText().toString());
         // The call runs on a new thread and its results come back on the main thread, so the
         // callbacks can touch views and show toasts.
-        mLocationServiceInterface.getGeoCodeAddress(request, AuthToken.getInstance().getToken())
+        mGeoCodeSubscription = mLocationServiceInterface.getGeoCodeAddress(request, AuthToken.getInstance().getToken())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<GeoCodeAddressResponse>>() {
@@ -217,7 +220,7 @@ public class LocationSearchFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, "getGeoCodeAddress failed", e);
                         mParent.hideCenteredProgressBar();
                         Toast.makeText(getActivity(), R.string.no_geocode, Toast.LENGTH_SHORT).show();
                     }
@@ -241,6 +244,9 @@ public class LocationSearchFragment extends Fragment implements View.OnClickList
                                     mUserLocation.setLatitude(item.getLatitude());
                                     mUserLocation.setLongitude(item.getLongitude());
                                     searchLocations();
+                                } else {
+                                    mParent.hideCenteredProgressBar();
+                                    Toast.makeText(getActivity(), R.string.no_geocode, Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
@@ -326,7 +332,7 @@ public class LocationSearchFragment extends Fragment implements View.OnClickList
         request.setExcludeBasicAffiliates(false);
         request.setFilterByCountry(true);
 
-        ServiceGenerator.provideLocationService().getLocations3(request, mParent.getToken())
+        mSearchSubscription = ServiceGenerator.provideLocationService().getLocations3(request, mParent.getToken())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ArrayList<LocationServiceResponse>>() {
@@ -486,6 +492,17 @@ public class LocationSearchFragment extends Fragment implements View.OnClickList
                 Toast.makeText(getActivity(), R.string.empty_search, Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mGeoCodeSubscription != null) {
+            mGeoCodeSubscription.unsubscribe();
+        }
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
