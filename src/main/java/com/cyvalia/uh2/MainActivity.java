@@ -33,6 +33,7 @@ public class MainActivity extends FenvoTorAppBarActivity {
         // A launch from the order-now shortcut opens fragment index 2.
         if ("com.cyvalia.uh2.SHORTCUT_ORDER_NOW".equals(getIntent().getAction())) {
             setFragment(2);
+            getIntent().setAction(null);
         }
 
         // The sign-in label flag is true only while the dashboard fragment is attached and
