@@ -19,6 +19,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -181,6 +182,7 @@ public class MyContractDetailsActivity extends FenvoTorAppBarActivity implements
     private boolean isInTownUBox;
     private TextView mDownloadContract;
     private TextView mShippingInfoText;
+    private ViewTreeObserver.OnGlobalLayoutListener mMeasureLayoutListener;
 
     /**
      * Location selectors for getLocation and setLocation.
@@ -385,8 +387,10 @@ public class MyContractDetailsActivity extends FenvoTorAppBarActivity implements
 
                 } else {
                     LocationServiceResponseAddress to = UHILocationManager.INSTANCE.getAddress(shipping.getToEntityCode());
-                    mShippingInfoText.setText(getString(R.string.shipping_info_text, from.getCity() + ", " + from.getState(),
-                            to.getCity() + ", " + to.getState()));
+                    if (from != null && to != null) {
+                        mShippingInfoText.setText(getString(R.string.shipping_info_text, from.getCity() + ", " + from.getState(),
+                                to.getCity() + ", " + to.getState()));
+                    }
 
                 }
 
@@ -876,9 +880,9 @@ public class MyContractDetailsActivity extends FenvoTorAppBarActivity implements
                             if (modelLT != null) {
                                 TextView rentalEquipmentTV = new TextView(this);
                                 boolean isUboxTruck = equipment.getModelCategoryCodeEnum() == ModelCategoryCodeEnum.UBX;
-                                // For received contracts the rate is compared with zero rather
-                                // than null, so a zero rate shows the description without a price.
-                                if (equipment.getRentalRate() > 0) {
+                                // For received contracts the rate is also compared with zero,
+                                // so a zero rate shows the description without a price.
+                                if (equipment.getRentalRate() != null && equipment.getRentalRate() > 0) {
                                     if ((isOnWayUBox || isInTownUBox) && isUboxTruck) {
                                         rentalEquipmentTV.setText(getString(R.string.ubox_description_w_rate, modelLT.getDescription(), equipment.getRentalRate()));
                                     } else {
@@ -903,9 +907,11 @@ public class MyContractDetailsActivity extends FenvoTorAppBarActivity implements
                                 if (isOnWayUBox || isInTownUBox) {
                                     if (insuranceTypeCodeEnum != InsuranceTypeCodeEnum.NONE) {
                                         if (mDamageProtectionHolder.getChildCount() < 2) {
-                                            TextView damageProtectionTV = new TextView(this);
-                                            damageProtectionTV.setText(getString(R.string.ubox_damage_protection_text, equipment.getInsuranceRate(), insuranceTypeCodeEnum.getDescription()));
-                                            mDamageProtectionHolder.addView(damageProtectionTV);
+                                            if (equipment.getInsuranceRate() != null) {
+                                                TextView damageProtectionTV = new TextView(this);
+                                                damageProtectionTV.setText(getString(R.string.ubox_damage_protection_text, equipment.getInsuranceRate(), insuranceTypeCodeEnum.getDescription()));
+                                                mDamageProtectionHolder.addView(damageProtectionTV);
+                                            }
                                         }
                                     }
 
@@ -1281,7 +1287,10 @@ public class MyContractDetailsActivity extends FenvoTorAppBarActivity implements
 
 
             // Measure the heights
-            mStatusText.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (mMeasureLayoutListener != null) {
+                mStatusText.getViewTreeObserver().removeOnGlobalLayoutListener(mMeasureLayoutListener);
+            }
+            mMeasureLayoutListener = () -> {
 
                 // Only measure once per setup
                 if (mPickUpHolderCollapsedHeight == 0
@@ -1372,7 +1381,8 @@ public class MyContractDetailsActivity extends FenvoTorAppBarActivity implements
                 }
 
 
-            });
+            };
+            mStatusText.getViewTreeObserver().addOnGlobalLayoutListener(mMeasureLayoutListener);
 
         } else {
             Toast.makeText(this, getString(R.string.details_unavailable), Toast.LENGTH_SHORT).show();
