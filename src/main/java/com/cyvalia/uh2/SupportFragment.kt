@@ -68,14 +68,14 @@ class SupportFragment : Fragment(R.layout.fragment_support) {
             // Open live chat URL in a WebActivity with pre-filled parameters
             val customer = AccountManager.getInstance().getCustomer(true)
             val intent = Intent(this@SupportFragment.activity, WebActivity::class.java)
-            // Only the name is URL-encoded, with spaces becoming "+", as in "Ann Lee" to
-            // "Ann+Lee". Phone and email go into the string as they are.
+            // Name, phone and email are URL-encoded, with spaces becoming "+", as in "Ann Lee" to
+            // "Ann+Lee".
             intent.putExtra(
                 "EXTRA_URL", getString(
                     R.string.support_live_chat_url,
                     URLEncoder.encode("${customer?.firstName ?: ""} ${customer?.lastName ?: ""}", "UTF-8"),
-                    customer?.primaryPhone?.phoneNumber ?: "",
-                    customer?.primaryEmailAddress?.email ?: ""
+                    URLEncoder.encode(customer?.primaryPhone?.phoneNumber ?: "", "UTF-8"),
+                    URLEncoder.encode(customer?.primaryEmailAddress?.email ?: "", "UTF-8")
                 )
             )
             intent.putExtra("EXTRA_SHOW_BOTTOM_NAV_BAR", false)
