@@ -33,6 +33,7 @@ class SupportFragmentWebView : Fragment(R.layout.fragment_support_web_view) {
             textTitle.text = requireArguments().getString(KEY_TITLE)
         }
 
+        if (childFragmentManager.findFragmentByTag(TAG) != null) return
         val webViewFragment = WebFragment()
         // A non-empty URL wins. Otherwise the path is passed, and it is null if neither was given.
         webViewFragment.arguments = if (requireArguments().getString(KEY_URL).isNullOrEmpty()) {
