@@ -181,7 +181,7 @@ public class AddressBookActivity extends FenvoTorAppBarActivity implements Addre
                 //save
                 //take some time prevent freezing UI and not show the saving spinner.
                 mHandler.postDelayed(() -> {
-                    if (!isDestroyed()) mProgressDialog.show();
+                    if (!isDestroyed() && mShouldShowProgressDialog.get()) mProgressDialog.show();
                 }, 1000);
 
                 CustomerServiceInterface csi = ServiceGenerator.provideCustomerService();
@@ -484,6 +484,7 @@ public class AddressBookActivity extends FenvoTorAppBarActivity implements Addre
                     }
 
                     itemToBind.setIsPrimary(isPrimary);
+                    onEditingStarted();
                 }
 
                 @Override
@@ -499,6 +500,7 @@ public class AddressBookActivity extends FenvoTorAppBarActivity implements Addre
                             ((TextView) childView.findViewById(R.id.text_select_type)).setText(AddressBookActivity.this.getString(R.string.mailing));
                         }
                         ((TextView) childView.findViewById(R.id.text_select_type)).setError(null);
+                        onEditingStarted();
                     }
 
 
@@ -580,9 +582,9 @@ public class AddressBookActivity extends FenvoTorAppBarActivity implements Addre
         });
         swipeLayout.setDragEdge(SwipeLayout.DragEdge.Left);
 
-        ((ValidatableEditText) childView.findViewById(R.id.edit_text_street)).setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-        ((ValidatableEditText) childView.findViewById(R.id.edit_text_city)).setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-        ((ValidatableEditText) childView.findViewById(R.id.edit_text_zip)).setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+        ((ValidatableEditText) childView.findViewById(R.id.edit_text_street)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+        ((ValidatableEditText) childView.findViewById(R.id.edit_text_city)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+        ((ValidatableEditText) childView.findViewById(R.id.edit_text_zip)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
 
         if (showAction) {
             ImageView imageView = (ImageView) childView.findViewById(R.id.image_action);
@@ -733,7 +735,7 @@ public class AddressBookActivity extends FenvoTorAppBarActivity implements Addre
                                 Geocoder geocoder = new Geocoder(this, Locale.US);
                                 try {
                                     List<android.location.Address> addresses = geocoder.getFromLocationName(formattedAddress, 1);
-                                    if (!addresses.isEmpty()) {
+                                    if (addresses != null && !addresses.isEmpty()) {
                                         android.location.Address fromAddress = addresses.get(0);
 
                                         Address streetItem = new Address();
