@@ -170,7 +170,7 @@ public class CustomerUtils {
 
     /**
      * Set only when the zip in computeProfileStrength() emits, and stays null until then.
-     * computeProfileStrengthLocally() passes it straight into the scoring, which iterates it.
+     * computeProfileStrengthLocally() scores with an empty list while it is null.
      */
     private static List<PaymentInformation> paymentInformationListCached;
 
@@ -184,7 +184,8 @@ public class CustomerUtils {
             public ProfileStrength call() throws Exception {
                 Customer customer = AccountManager.getInstance().getCustomer(true);
                 fetchVehicleInfoAsync(customer);
-                return computeProfileStrength(customer, paymentInformationListCached);
+                List<PaymentInformation> cached = paymentInformationListCached;
+                return computeProfileStrength(customer, cached != null ? cached : new ArrayList<PaymentInformation>());
             }
         });
     }
