@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class MyProfileActivity extends FenvoTorAppBarActivity {
     private MenuItemAdapter mMenuItemAdapter;
     private RecyclerView mMenuRecycler;
     private RecyclerView.LayoutManager mLayoutManager;
+    private Subscription mProfileStrengthSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,13 +81,23 @@ public class MyProfileActivity extends FenvoTorAppBarActivity {
         }
     }
 
+    @Override
+    protected void onPause() {
+        // The screen is rebuilt on every resume, so a pending computation is dropped here.
+        if (mProfileStrengthSubscription != null) {
+            mProfileStrengthSubscription.unsubscribe();
+            mProfileStrengthSubscription = null;
+        }
+        super.onPause();
+    }
+
     private void updateViews() {
         // If not signed in, nothing is loaded and the views keep their layout defaults.
         if (AccountManager.getInstance().isSignedIn()) {
             showToolbarProgressBar(true);
             // Profile strength is computed on a new thread, and the result is delivered on the
             // main thread so the views below can be touched.
-            CustomerUtils.computeProfileStrength().subscribeOn(Schedulers.newThread())
+            mProfileStrengthSubscription = CustomerUtils.computeProfileStrength().subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<CustomerUtils.ProfileStrength>() {
                         @Override
@@ -214,7 +226,9 @@ public class MyProfileActivity extends FenvoTorAppBarActivity {
                                 mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                 mMenuRecycler.setAdapter(mMenuItemAdapter);
                                 mMenuRecycler.setLayoutManager(mLayoutManager);
-                                mMenuRecycler.addItemDecoration(new DividerItemDecoration(getApplicationContext(), LinearLayout.VERTICAL));
+                                if (mMenuRecycler.getItemDecorationCount() == 0) {
+                                    mMenuRecycler.addItemDecoration(new DividerItemDecoration(getApplicationContext(), LinearLayout.VERTICAL));
+                                }
                             } else {
                                 findViewById(R.id.strength_meter_container).setVisibility(View.GONE);
                             }
