@@ -21,12 +21,14 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class PaymentPreferencesActivity extends FenvoTorAppBarActivity {
     private LinearLayout mCardsContainer;
     private View mEmptyStateText;
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +47,15 @@ public class PaymentPreferencesActivity extends FenvoTorAppBarActivity {
     }
 
     @Override
+    protected void onStop() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onStop();
+    }
+
+    @Override
     public void executeTokenTask(String token, String tokenType) {
         // The GUID is wrapped in quotes, so a GUID abc is sent as the JSON string "abc".
         Customer customer = AccountManager.getInstance().getCustomer(true);
@@ -52,7 +63,7 @@ public class PaymentPreferencesActivity extends FenvoTorAppBarActivity {
         // GetCustomerPaymentInformation takes the customer GUID as a quoted JSON string.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 "\"" + customer.getCustomerGuid() + "\"");
-        ServiceGenerator.provideCustomerService()
+        mSubscription = ServiceGenerator.provideCustomerService()
                 .GetCustomerPaymentInformation(body, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,8 +90,8 @@ public class PaymentPreferencesActivity extends FenvoTorAppBarActivity {
                             // The empty-state text is shown only when the server returns no cards.
                             mEmptyStateText.setVisibility(View.GONE);
 
-                            LinearLayout.LayoutParams cardContainerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             for (int i = 0; i < paymentInformation.size(); ++i) {
+                                LinearLayout.LayoutParams cardContainerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 final PaymentInformation cardInfo = paymentInformation.get(i);
 
                                 // Non-primary cards, add also a top margin (leave first card alone)
