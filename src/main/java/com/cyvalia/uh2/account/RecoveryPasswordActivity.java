@@ -38,6 +38,8 @@ public class RecoveryPasswordActivity extends FenvoTorAppBarActivity implements 
     public static final int FRAGMENT_CONTACT = 0;
     public static final int FRAGMENT_POS_PASSWORD = 1;
     private static final String EXTRA_EMAIL = "EXTRA_EMAIL";
+    private static final String STATE_EMAIL = "STATE_EMAIL";
+    private static final String STATE_PASSWORD = "STATE_PASSWORD";
     private String mEmail;
     private String mPassword;
     /**
@@ -81,6 +83,10 @@ public class RecoveryPasswordActivity extends FenvoTorAppBarActivity implements 
         }
         if(containsExtraKey(EXTRA_EMAIL)){
             mEmail = getIntent().getExtras().getString(EXTRA_EMAIL);
+        }
+        if(savedInstanceState != null) {
+            mEmail = savedInstanceState.getString(STATE_EMAIL, mEmail);
+            mPassword = savedInstanceState.getString(STATE_PASSWORD, mPassword);
         }
 
     }
@@ -276,6 +282,13 @@ public class RecoveryPasswordActivity extends FenvoTorAppBarActivity implements 
 
     public long getStartTime() {
         return startTime;
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_EMAIL, mEmail);
+        outState.putString(STATE_PASSWORD, mPassword);
     }
 
     interface PageOpenListener {
