@@ -74,7 +74,12 @@ public class RecoveryPasswordConfirmPinFragment extends Fragment  implements Vie
                 confirmDialogBuilder.setPositiveButton(mPositiveAnswer,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                requestPIN(mToken);
+                                if (mToken == null) {
+                                    Snackbar.make(getView(), R.string.unable_to_complete_request_txt, Snackbar.LENGTH_LONG).show();
+                                    refresh();
+                                } else {
+                                    requestPIN(mToken);
+                                }
                             }
                         });
                 confirmDialogBuilder.setNegativeButton(mNegativeAnswer,
@@ -105,6 +110,10 @@ public class RecoveryPasswordConfirmPinFragment extends Fragment  implements Vie
         } else if(pin.getText().toString().length() != 6){
             pin.setError(getString(R.string.short_code));
             mParent.hideCenteredProgressBar();
+        } else if(mToken == null){
+            mParent.hideCenteredProgressBar();
+            Snackbar.make(view, R.string.unable_to_complete_request_txt, Snackbar.LENGTH_LONG).show();
+            refresh();
         } else {
             requestVerification(mToken);
         }
@@ -135,9 +144,8 @@ public class RecoveryPasswordConfirmPinFragment extends Fragment  implements Vie
         ResetPasswordWithPinRequest rq = new ResetPasswordWithPinRequest();
         rq.setUsername(mParent.getEmail());
         rq.setPassword(mParent.getPassword());
-        // The PIN is sent as an int, so leading zeros are dropped. For example, "012345" is sent
-        // as 12345.
-        rq.setPin(String.valueOf(Integer.parseInt(pin.getText().toString())));
+        // The PIN is read as an int and padded back to six digits, so "012345" is sent as "012345".
+        rq.setPin(String.format(java.util.Locale.US, "%06d", Integer.parseInt(pin.getText().toString())));
 
         // The call runs on a new thread, and results are delivered on the main thread because the
         // handlers touch views, toasts and the activity.
@@ -360,8 +368,8 @@ public class RecoveryPasswordConfirmPinFragment extends Fragment  implements Vie
     }
 
     /**
-     * Logs in with the email and the password just set. Only init errors, the contract fetch
-     * results and silent login failure change the screen; the other callbacks do nothing.
+     * Logs in with the email and the password just set. Only init and login errors, the contract
+     * fetch results and silent login failure change the screen; the other callbacks do nothing.
      */
     private void attemptLogin(String token) {
 
@@ -369,14 +377,17 @@ public class RecoveryPasswordConfirmPinFragment extends Fragment  implements Vie
 
             @Override
             public void onLoginEmailError() {
+                mParent.hideCenteredProgressBar();
             }
 
             @Override
             public void onLoginPasswordError(String v) {
+                mParent.hideCenteredProgressBar();
             }
 
             @Override
             public void onLoginError() {
+                mParent.hideCenteredProgressBar();
             }
 
             @Override
