@@ -297,6 +297,7 @@ public class RecoveryPasswordFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFetchTokenFailed() {
+                    Snackbar.make(mParent.getRootView(), R.string.error_unexpected, Snackbar.LENGTH_SHORT).show();
 
                 }
             });
@@ -335,7 +336,8 @@ public class RecoveryPasswordFragment extends Fragment implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         // The fragment may be gone or hidden by the time the error arrives.
-                        // getView() is null then, and nothing is shown.
+                        // getView() is null then, so no snackbar is shown and the activity is
+                        // closed directly.
                         View root = RecoveryPasswordFragment.this.getView();
                         if (root != null && RecoveryPasswordFragment.this.isVisible()) {
                             Snackbar.make(root, R.string.error_unexpected, Snackbar.LENGTH_LONG).
@@ -351,8 +353,10 @@ public class RecoveryPasswordFragment extends Fragment implements View.OnClickLi
                             show();
 
                             GenUtils.logE(TAG, "Error While requesting pin", e);
-                            mParent.hideCenteredProgressBar();
+                        } else {
+                            mParent.finish();
                         }
+                        mParent.hideCenteredProgressBar();
                     }
 
                     @Override
