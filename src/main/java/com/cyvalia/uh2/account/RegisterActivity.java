@@ -359,6 +359,8 @@ public class RegisterActivity extends FenvoTorAppBarActivity implements ViewPage
                 } else if (displayName != null) {
                     registerInfo.setFirstName(displayName);
                 }
+            }
+            if (c != null) {
                 c.close();
             }
 
