@@ -34,6 +34,7 @@ import com.cyvalia.uh2.view.ValidatableTextInputEditText;
 import retrofit2.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class RegisterContactInfoFragment extends Fragment implements View.OnClic
   private RegisterActivity mParent;
   private RealmHelper<RegisterInfo> mRealmHelper;
   private RegisterInfo mRegisterInfo;
+  private Subscription mAuthSubscription;
 
   private ValidatableTextInputEditText mEmail;
   private ValidatableTextInputEditText mPhone;
@@ -301,19 +303,20 @@ public class RegisterContactInfoFragment extends Fragment implements View.OnClic
 
   /**
    * Checks run in order and the first failure sets the message: field validation, equal to the
-   * email, containing the email, then strength. The email used is the one in mRegisterInfo, which
-   * next() updates only after validation passes.
+   * email, containing the email, then strength. The email used is the one typed in mEmail, trimmed
+   * as next() stores it.
    */
   private boolean validatePassword(){
     boolean passwordHasError = mPassword1.hasValidationError(true);
 
     if(!passwordHasError){
-      // String.equals returns false for a null email, so only the contains check below needs a
-      // null guard.
-      if(mPassword1.getText().toString().equals(mRegisterInfo.getEmail())){
+      // An empty email is contained in any password, so only the contains check below needs an
+      // empty guard.
+      String email = mEmail.toTrimmedString();
+      if(mPassword1.getText().toString().equals(email)){
         passwordHasError = true;
         mPassword1.markCustomError(true, getString(R.string.error_password_matches_username));
-      } else if(mRegisterInfo.getEmail() != null && mPassword1.getText().toString().contains(mRegisterInfo.getEmail())){
+      } else if(!email.isEmpty() && mPassword1.getText().toString().contains(email)){
         passwordHasError = true;
         mPassword1.markCustomError(true, getString(R.string.error_password_contains_username));
       }
@@ -356,7 +359,7 @@ public class RegisterContactInfoFragment extends Fragment implements View.OnClic
 
       mRegisterInfo.setEmail(mEmail.toTrimmedString());
       mRegisterInfo.setPhone(mPhone.toTrimmedString());
-      mParent.setPassword(mPassword1.toTrimmedString());
+      mParent.setPassword(mPassword1.getText().toString());
       // Email and phone are saved before the request, so they persist even if authentication
       // fails.
       mRealmHelper.storeData(mRegisterInfo);
@@ -374,7 +377,7 @@ public class RegisterContactInfoFragment extends Fragment implements View.OnClic
 
       // The request runs off the main thread. Results come back on the main thread because onNext
       // shows dialogs and changes pages.
-      mCustomerService.AuthenticateCustomer(body, mParent.getToken())
+      mAuthSubscription = mCustomerService.AuthenticateCustomer(body, mParent.getToken())
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<AuthenticationReturnValue>() {
@@ -472,6 +475,15 @@ public class RegisterContactInfoFragment extends Fragment implements View.OnClic
   @Override
   public void onClick(View v) {
     next();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if(mAuthSubscription != null && !mAuthSubscription.isUnsubscribed()) {
+      mAuthSubscription.unsubscribe();
+      mParent.hideCenteredProgressBar();
+    }
+    super.onDestroyView();
   }
 
   @Override
