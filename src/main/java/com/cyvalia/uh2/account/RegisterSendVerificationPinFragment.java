@@ -37,6 +37,7 @@ import com.cyvalia.uh2.utils.NetworkUtils;
 import com.cyvalia.uh2.utils.SharedStatusA;
 import com.cyvalia.uh2.utils.SharedVerificationMethod;
 
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -72,6 +73,7 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
     private RegisterInfo mRegisterInfo;
 
     private Subscription mLoginSubscription;
+    private Subscription mVerifySubscription;
     private RealmHelper<RegisterInfo> mRealmHelper;
 
     public RegisterSendVerificationPinFragment() {
@@ -122,6 +124,11 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
 
                 // The title and button labels are set in onOpen. If onOpen has not run, or found
                 // no record, they are null.
+                if( mDialogMessage == null ) {
+                    Toast.makeText(getContext(), R.string.unable_to_complete_request_txt, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
                 builder.setTitle(mDialogMessage);
 
@@ -278,7 +285,7 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
                 break;
         }
 
-        ServiceGenerator.provideCustomerService()
+        mVerifySubscription = ServiceGenerator.provideCustomerService()
                 .VerifyWithPin(request, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -289,13 +296,11 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        // HTTP failures are split into two cases. Without a connection, an
+                        // HTTP and I/O failures are split into two cases. Without a connection, an
                         // indefinite snackbar offers a retry. With a connection, a short message
                         // is shown. Every other error shows the generic code issue message.
-                        if (e instanceof HttpException) {
-                            HttpException urlException = (HttpException) e;
-
-                            int responseCode = urlException.code();
+                        if (e instanceof HttpException || e instanceof IOException) {
+                            int responseCode = e instanceof HttpException ? ((HttpException) e).code() : -1;
 
                             GenUtils.logE("VerifyPin", "Error: " + e.getLocalizedMessage() + "Error Code: " + responseCode);
 
@@ -543,6 +548,14 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mVerifySubscription != null) {
+            mVerifySubscription.unsubscribe();
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.send_pin_button) {
             checkInputAndSendPin();
@@ -608,14 +621,20 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
 
             @Override
             public void onLoginEmailError() {
+                mParent.hideCenteredProgressBar();
+                mSendSmsBtn.setEnabled(true);
             }
 
             @Override
             public void onLoginError() {
+                mParent.hideCenteredProgressBar();
+                mSendSmsBtn.setEnabled(true);
             }
 
             @Override
             public void onLoginPasswordError(String message) {
+                mParent.hideCenteredProgressBar();
+                mSendSmsBtn.setEnabled(true);
             }
 
             @Override
@@ -661,7 +680,8 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
         }
 
         // The listener ends the activity once the contract fetch completes or the login fails
-        // without feedback. The remaining error callbacks take no action.
+        // without feedback. The email, password and general login errors hide the progress bar
+        // and re-enable the send button.
         AccountManager.getInstance().attemptLogin(mParent, token, username, password, listener);
     }
 
