@@ -119,7 +119,13 @@ public class RegisterVerifcationMethodsFragment extends Fragment implements View
             AuthToken.getInstance().checkToken(new AuthTokenInterface() {
                 @Override
                 public void onFetchTokenFailed() {
-
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mParent.hideCenteredProgressBar();
+                            Snackbar.make(getView(), R.string.error_unexpected, Snackbar.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
                 @Override
