@@ -45,6 +45,7 @@ import io.realm.RealmList;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -385,6 +386,9 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
                 vehicleItemLayout.findViewById(R.id.spinner_vehicle_features);
         spinnerVehicleFeatures.setEnabled(false);
 
+        final AtomicReference<List<ModelDetails>> rowModelDetailsList = new AtomicReference<>();
+        final AtomicReference<List<FeatureDetails>> rowFeatureDetailsList = new AtomicReference<>();
+
         spinnerVehicleYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -439,10 +443,9 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
 
                     @Override
                     public void onNext(List<ModelDetails> modelDetailsList) {
-                        // mVehicleModelDetailsList is one field shared by all rows. It holds the
-                        // list from whichever row's load emitted last, and the model listener
+                        // Each row keeps its own model list, and this row's model listener
                         // looks selections up in it.
-                        mVehicleModelDetailsList = modelDetailsList;
+                        rowModelDetailsList.set(modelDetailsList);
                     }
                 };
 
@@ -461,7 +464,7 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
 
                         @Override
                         public void onNext(List<FeatureDetails> featureDetailsList) {
-                            mFeatureDetailsList = featureDetailsList;
+                            rowFeatureDetailsList.set(featureDetailsList);
                         }
                     };
 
@@ -505,7 +508,7 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
 
                         @Override
                         public void onNext(List<ModelDetails> modelDetailsList) {
-                            mVehicleModelDetailsList = modelDetailsList;
+                            rowModelDetailsList.set(modelDetailsList);
                         }
                     };
 
@@ -526,14 +529,14 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
                     String selectedModel = (String) parent.getSelectedItem();
 
                     // Selections made before the model list has arrived are ignored.
-                    if (mVehicleModelDetailsList == null) {
+                    if (rowModelDetailsList.get() == null) {
                         return;
                     }
 
                     String selectedMake = (String) spinnerVehicleMake.getSelectedItem();
                     String selectedYearStr = (String) spinnerVehicleYear.getSelectedItem();
 
-                    ModelDetails modelDetails = TowingUtils.getVehicleModelDetails(selectedModel, mVehicleModelDetailsList);
+                    ModelDetails modelDetails = TowingUtils.getVehicleModelDetails(selectedModel, rowModelDetailsList.get());
 
                     if (modelDetails == null
                             || GenUtils.isEmptyOrWhitespaceOnly(selectedYearStr)
@@ -562,7 +565,7 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
 
                         @Override
                         public void onNext(List<FeatureDetails> featureDetailsList) {
-                            mFeatureDetailsList = featureDetailsList;
+                            rowFeatureDetailsList.set(featureDetailsList);
                         }
                     };
 
@@ -583,11 +586,11 @@ public class VehicleActivity extends FenvoTorAppBarActivity {
                     String selectedFeatures = (String) parent.getSelectedItem();
 
                     // Selections made before the features list has arrived are ignored.
-                    if (mFeatureDetailsList == null) {
+                    if (rowFeatureDetailsList.get() == null) {
                         return;
                     }
 
-                    FeatureDetails featureDetails = TowingUtils.getVehicleFeatureDetails(selectedFeatures, mFeatureDetailsList);
+                    FeatureDetails featureDetails = TowingUtils.getVehicleFeatureDetails(selectedFeatures, rowFeatureDetailsList.get());
 
                     if (featureDetails == null || GenUtils.isEmptyOrWhitespaceOnly(selectedFeatures)) {
                         return;
