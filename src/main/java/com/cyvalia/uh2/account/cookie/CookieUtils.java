@@ -75,8 +75,8 @@ public class CookieUtils {
                             @Override
                             public void onNext(ValidateAuthCookieResponse response) {
                                 // When valid, onComplete comes before onSuccess. On the refresh
-                                // branch, the response is stored and returned without an
-                                // isValidCookie check, and onComplete follows it.
+                                // branch, a valid response is stored and returned, an invalid one
+                                // asks for sign out, and onComplete follows it.
                                 if(response.isValid()) {
                                     callback.onComplete();
                                     callback.onSuccess(finalCookie);
@@ -100,8 +100,13 @@ public class CookieUtils {
 
                                                 @Override
                                                 public void onNext(AuthCookieResponse response) {
-                                                    helper.storeData(response);
-                                                    callback.onSuccess(response);
+                                                    if(response.isValidCookie()) {
+                                                        helper.storeData(response);
+                                                        callback.onSuccess(response);
+                                                    } else {
+                                                        // Need to sign in
+                                                        callback.onRequireSignOut();
+                                                    }
                                                 }
                                             });
                                 }
