@@ -71,9 +71,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView showStoreInfo = vh.showStoreInfo;
 
         if(item.getRating() != null) {
-            // Integer arithmetic: the average is truncated, then halved. Example: 9.6 becomes 9,
-            // then 4 stars.
-            ratingBar.setRating(item.getRating().getAverageRating().intValue() / 2);
+            ratingBar.setRating(item.getRating().getAverageRating().floatValue() / 2);
             int reviewCount = item.getRating().getNumberOfReviews();
             // Exactly one review uses the singular string; zero or many use the plural.
             if(reviewCount == 1) {
@@ -109,6 +107,9 @@ public class LocationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            phoneNumber.setText("");
+            phoneNumber.setOnClickListener(null);
         }
 
         showStoreInfo.setOnClickListener(new View.OnClickListener() {
