@@ -45,6 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -174,6 +175,7 @@ implements StickyHeaderAdapter<OrdersListAdapter.VHHeader> {
         CircleImageView circleImageView;
         ImageView contractImage;
         ImageView arrowRightImage;
+        Subscription locationSubscription;
 
         ContractViewHolder(View v) {
             super(v);
@@ -227,8 +229,10 @@ implements StickyHeaderAdapter<OrdersListAdapter.VHHeader> {
             }
         }
 
-        // The UBox flags are instance fields, and they are assigned only when the summary is a
-        // UBox. A SHIPPING order type counts as on-way, and any other type counts as in-town.
+        // The UBox flags are instance fields, cleared on every bind and set only when the summary
+        // is a UBox. A SHIPPING order type counts as on-way, and any other type counts as in-town.
+        isOnWayUBox = false;
+        isInTownUBox = false;
         if (contractSummary != null) {
             if (contractSummary.isUbox()) {
                 if (contractSummary.getOrderTypeCodeEnum() == OrderTypeCodeEnum.SHIPPING) {
@@ -276,6 +280,10 @@ implements StickyHeaderAdapter<OrdersListAdapter.VHHeader> {
         final CircleImageView circleImageView = myHolder.circleImageView;
         final ImageView contractImage = myHolder.contractImage;
         final ImageView arrowRightImage = myHolder.arrowRightImage;
+        if (myHolder.locationSubscription != null) {
+            myHolder.locationSubscription.unsubscribe();
+            myHolder.locationSubscription = null;
+        }
 
         // Row views are recycled, so the tint, border, circle visibility, icon size and info
         // visibility are reset here before each branch changes them.
@@ -288,6 +296,10 @@ implements StickyHeaderAdapter<OrdersListAdapter.VHHeader> {
                 Gravity.CENTER);
         contractImage.setLayoutParams(layoutParams);
         infoText.setVisibility(View.VISIBLE);
+        imageFrame.setVisibility(View.VISIBLE);
+        contractImage.setVisibility(View.VISIBLE);
+        contractText.setVisibility(View.VISIBLE);
+        dateText.setVisibility(View.VISIBLE);
         //set values acc.to contract type
         if (contractCombo.getOrderTypeCodeEnum() == ContractTypeCodeEnum.RENTAL) {
             switch (contractCombo.getContractStatusCodeEnum()) {
@@ -474,7 +486,7 @@ implements StickyHeaderAdapter<OrdersListAdapter.VHHeader> {
                     // The location name arrives asynchronously on the main thread. Only a non-null
                     // response updates dateText; errors and completion are ignored, leaving the
                     // earlier date text.
-                    UHILocationManager.INSTANCE.getLocation(
+                    myHolder.locationSubscription = UHILocationManager.INSTANCE.getLocation(
                             ContractUtils.getOriginOrDestinationEntityCode(contractSummary),
                             true)
                             .subscribeOn(Schedulers.newThread())
