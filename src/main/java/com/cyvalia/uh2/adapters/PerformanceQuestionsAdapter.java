@@ -118,18 +118,22 @@ public class PerformanceQuestionsAdapter extends RecyclerView.Adapter<Performanc
         answerYes.setId(position);
         // Answers are stored as the yes/no resource strings themselves, so the saved value is
         // matched against those same strings here.
-        if (mSelfReturn.getQuestions().get(position).getAnswer() != null
-            && mSelfReturn.getQuestions().get(position).getAnswer().equals(mContext.getString(R.string.yes))) {
-            answerYes.setChecked(true);
-            answerNo.setChecked(false);
-        }
+        final String answer = mSelfReturn != null ? mSelfReturn.getQuestions().get(position).getAnswer() : null;
+        final boolean answeredYes = answer != null && answer.equals(mContext.getString(R.string.yes));
+        answerYes.setChecked(answeredYes);
 
         answerNo.setText(R.string.no);
         answerNo.setId(position + 100);
-        if (mSelfReturn.getQuestions().get(position).getAnswer() != null
-            && mSelfReturn.getQuestions().get(position).getAnswer().equals(mContext.getString(R.string.no))) {
-            answerNo.setChecked(true);
-            answerYes.setChecked(false);
+        answerNo.setChecked(answer != null && answer.equals(mContext.getString(R.string.no)));
+
+        // The fix input shows only on the last row when it is answered yes.
+        if (answeredYes && position == mPerformanceQuestions.size() - 1) {
+            userFixInput.setVisibility(View.VISIBLE);
+            if (mSelfReturn.getFixQuestionResponse() != null) {
+                userFixInput.setText(mSelfReturn.getFixQuestionResponse());
+            }
+        } else {
+            userFixInput.setVisibility(View.GONE);
         }
 
         userFixInput.setSingleLine(true);
