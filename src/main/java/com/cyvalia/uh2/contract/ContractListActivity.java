@@ -237,7 +237,7 @@ public class ContractListActivity extends FenvoTorAppBarActivity
                     GenUtils.parseFenvoTorTimestamp(contract1.getPreferredPickupDate(), true) : Long.MIN_VALUE;
             Long contract2Date = !TextUtils.isEmpty(contract2.getPreferredPickupDate()) ?
                     GenUtils.parseFenvoTorTimestamp(contract2.getPreferredPickupDate(), true) : Long.MIN_VALUE;
-            long diff = contract1Date - contract2Date;
+            long diff = Long.compare(contract1Date, contract2Date);
             if (diff > 0)
             {
               return 1;
@@ -267,7 +267,7 @@ public class ContractListActivity extends FenvoTorAppBarActivity
                     GenUtils.parseFenvoTorTimestamp(contract1.getExpectedReceiveDate(), true) : Long.MIN_VALUE;
             Long contract2Date = !TextUtils.isEmpty(contract2.getExpectedReceiveDate()) ?
                     GenUtils.parseFenvoTorTimestamp(contract2.getExpectedReceiveDate(), true) : Long.MIN_VALUE;
-            long diff = contract1Date - contract2Date;
+            long diff = Long.compare(contract1Date, contract2Date);
             if (diff > 0)
             {
               return 1;
@@ -293,7 +293,7 @@ public class ContractListActivity extends FenvoTorAppBarActivity
                     GenUtils.parseFenvoTorTimestamp(contract1.getPreferredPickupDate(), true) : Long.MIN_VALUE;
             Long contract2Date = !TextUtils.isEmpty(contract2.getPreferredPickupDate()) ?
                     GenUtils.parseFenvoTorTimestamp(contract2.getPreferredPickupDate(), true) : Long.MIN_VALUE;
-            long diff = contract1Date - contract2Date;
+            long diff = Long.compare(contract1Date, contract2Date);
             if (diff > 0)
             {
               return 1;
@@ -319,7 +319,7 @@ public class ContractListActivity extends FenvoTorAppBarActivity
                     GenUtils.parseFenvoTorTimestamp(contract1.getPreferredPickupDate(), true) : Long.MIN_VALUE;
             Long contract2Date = !TextUtils.isEmpty(contract2.getPreferredPickupDate()) ?
                     GenUtils.parseFenvoTorTimestamp(contract2.getPreferredPickupDate(), true) : Long.MIN_VALUE;
-            long diff = contract1Date - contract2Date;
+            long diff = Long.compare(contract1Date, contract2Date);
             if (diff > 0)
             {
               return 1;
@@ -361,6 +361,7 @@ public class ContractListActivity extends FenvoTorAppBarActivity
       // Reapplied on every bind for all types, because these views belong to recycled holders.
       holder.circleImageView.setBorderColor(context.getResources().getColor(R.color.light_green_fenvotor));
       holder.arrowRightImage.setColorFilter(context.getResources().getColor(R.color.light_green_fenvotor), PorterDuff.Mode.SRC_ATOP);
+      holder.infoText.setText("");
       switch (contractType)
       {
         case CONTRACT_TYPE_EXPRESS_CHECK_IN:
@@ -372,7 +373,7 @@ public class ContractListActivity extends FenvoTorAppBarActivity
                   GenUtils.formatContractDateAndTime(contract.getPreferredPickupDate(), context)));
 
           // Every equipment model other than FD, KO, PO and UD overwrites infoText, so the last
-          // such entry wins. If no entry qualifies, infoText is not set during this bind. A model
+          // such entry wins. If no entry qualifies, infoText is left blank. A model
           // with no manifest metadata shows as blank.
           for (MobileEquipmentSummary equipment : contract.getEquipmentSummaries())
           {
