@@ -78,7 +78,8 @@ public class ContractUtils {
     public static final String STATE_CODE_INTERNATIONAL = "IT";
     /**
      * Fair single-permit lock that lets only one contract sync run at a time. refreshContracts
-     * takes it on the calling thread, and the shared chain releases it when it terminates.
+     * takes it on the calling thread, and the shared chain releases it when it terminates or every
+     * listener unsubscribes.
      */
     private static final Semaphore syncContractLock = new Semaphore(1, true);
     private static final String TAG = ContractUtils.class.getSimpleName();
@@ -180,6 +181,7 @@ public class ContractUtils {
             // ever subscribed.
             syncContractLock.acquire();
             AtomicBoolean ordersHaveChanged = new AtomicBoolean(false);
+            AtomicBoolean lockReleased = new AtomicBoolean(false);
             try {
                 Customer currCustomerModel = AccountManager.getInstance().getCustomer(true);
                 long startTime = System.currentTimeMillis();
@@ -262,14 +264,22 @@ public class ContractUtils {
                                 updateLastContractsReadTime();
                             }
                             GenUtils.logD(TAG, "refreshContracts ends");
-                            syncContractLock.release();
+                            if (lockReleased.compareAndSet(false, true)) {
+                                syncContractLock.release();
+                            }
+                        })
+                        .doOnUnsubscribe(() -> {
+                            if (lockReleased.compareAndSet(false, true)) {
+                                syncContractLock.release();
+                            }
                         })
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .share();
                 // The chain is shared, so every listener joins one upstream run: one zip, one set
                 // of service calls, one lock release. The chain only starts, and the lock is only
-                // released in doAfterTerminate, once at least one listener subscribes here.
+                // released when it terminates or every listener unsubscribes, once at least one
+                // listener subscribes here.
                 for (Subscriber<List<ContractCombo>> modelListener : contractModelListeners) {
                     refreshModel.subscribe(modelListener);
                 }
@@ -567,7 +577,7 @@ public class ContractUtils {
                                     }
                                 });
                     } catch (NumberFormatException e) {
-                        filteredContractsCompletion.release();
+                        // The gate is not taken before the keys are parsed, so nothing is given back
                     }
                 } else {
                     // Store other types of contracts
@@ -987,7 +997,7 @@ public class ContractUtils {
      */
     public static Observable<ContractSummary> refreshContractSummary(Integer contractID, boolean storeResult) {
         return getContractSummary(new Integer[]{contractID}).map(contractSummaryList -> {
-            if (!contractSummaryList.isEmpty()) {
+            if (contractSummaryList != null && !contractSummaryList.isEmpty()) {
                 // Update storage
                 //
                 if (storeResult) {
@@ -1074,7 +1084,9 @@ public class ContractUtils {
                         RealmHelper<Contract> contractHelper = new RealmHelper<>(Contract.class);
                         contractHelper.storeData(contract);
                     }
-                    contract.setAssociatedOrder(true);
+                    if (contract != null) {
+                        contract.setAssociatedOrder(true);
+                    }
                     return Observable.just(contract);
                 });
     }
