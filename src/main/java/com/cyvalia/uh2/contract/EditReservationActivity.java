@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -111,7 +112,7 @@ public class EditReservationActivity extends WebActivity {
 
                         // Storage differs from rental only in the parameter name: "sr" instead of
                         // "resid".
-                        stringBuilder.append("sr=").append(externalKey).append("&ln=").append(lastName);
+                        stringBuilder.append("sr=").append(externalKey).append("&ln=").append(Uri.encode(lastName));
                         break;
                     }
                     case RENTAL: {
@@ -124,7 +125,7 @@ public class EditReservationActivity extends WebActivity {
                             break;
                         }
 
-                        stringBuilder.append("resid=").append(externalKey).append("&ln=").append(lastName);
+                        stringBuilder.append("resid=").append(externalKey).append("&ln=").append(Uri.encode(lastName));
                         break;
                     }
                     case STORE: {
@@ -254,6 +255,12 @@ public class EditReservationActivity extends WebActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            hideCenteredProgressBar();
+                            Toast.makeText(
+                                    getApplicationContext(),
+                                    R.string.edit_reservation_completed_txt,
+                                    Toast.LENGTH_SHORT).show();
+                            EditReservationActivity.this.finish();
                         }
 
                         @Override
