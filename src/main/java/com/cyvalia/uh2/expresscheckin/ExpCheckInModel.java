@@ -407,6 +407,7 @@ public class ExpCheckInModel extends RealmObject
     // True if the hookup type is RECOMMENDED or CHECK_OPTIONS.
     public boolean isHsrVerified() {
         boolean goodToGo =
+            hsrHookupTypeCodeId != null &&
             (hsrHookupTypeCodeId == TowingServiceInterface.HookupType.RECOMMENDED.value() ||
                  hsrHookupTypeCodeId == TowingServiceInterface.HookupType.CHECK_OPTIONS.value());
         return goodToGo;
