@@ -155,10 +155,10 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
         mViewPager.setSwipeEnabled(false);
         setUiPageViewController();
 
-        // Any check-in model left from an earlier session is deleted, so this flow starts from an
-        // empty state.
+        // On a fresh start, any check-in model left from an earlier session is deleted, so this
+        // flow starts from an empty state.
         ExpCheckInModel model = new RealmHelper<>(ExpCheckInModel.class).getFirstRecord();
-        if (model != null) {
+        if (savedInstanceState == null && model != null) {
             model.cascadeDelete();
         }
 
@@ -290,6 +290,8 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
                             e.printStackTrace();
                         }
                         hideCenteredProgressBar();
+                        Snackbar.make(getRootView(), R.string.error_updating_reservation, Snackbar.LENGTH_SHORT)
+                                .show();
                     }
 
                     @Override
@@ -317,6 +319,9 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
                 });
             } catch (ParseException e) {
                 e.printStackTrace();
+                hideCenteredProgressBar();
+                Snackbar.make(getRootView(), R.string.error_updating_reservation, Snackbar.LENGTH_SHORT)
+                        .show();
             }
         } else {
             if (model.getCharge() != null && model.getCharge() > 0 && !GenUtils.isEmptyOrWhitespaceOnly(model.getPaymentCardNum())) {
@@ -915,6 +920,9 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
                                     });
                                 } catch (ParseException e) {
                                     e.printStackTrace();
+                                    hideCenteredProgressBar();
+                                    Snackbar.make(getRootView(), R.string.error_updating_reservation, Snackbar.LENGTH_SHORT)
+                                            .show();
                                 }
                             } else {
                                 Snackbar.make(getRootView(), R.string.payment_processing_failure_msg, Snackbar.LENGTH_LONG)
@@ -948,6 +956,8 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
                     @Override
                     public void onError(Throwable e) {
                         hideCenteredProgressBar();
+                        Snackbar.make(getRootView(), R.string.payment_processing_failure_msg, Snackbar.LENGTH_LONG)
+                                .show();
                     }
 
                     @Override
@@ -968,7 +978,7 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
                             fetchedLocation.setId(getNextLocationId());
                             fetchedLocation.setPickUpLocation(true);
                             fetchedLocation.setName(response.getName());
-                            fetchedLocation.setAddress(locationTypedAddress.getAddressLine1() + " " + locationTypedAddress.getAddressLine2());
+                            fetchedLocation.setAddress(locationTypedAddress.getAddressLine2() == null ? locationTypedAddress.getAddressLine1() : locationTypedAddress.getAddressLine1() + " " + locationTypedAddress.getAddressLine2());
                             fetchedLocation.setCity(locationTypedAddress.getCity());
                             fetchedLocation.setStateCode(locationTypedAddress.getState());
                             fetchedLocation.setPostalCode(locationTypedAddress.getPostalCode());
@@ -1140,8 +1150,8 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
                 // Keep only the last two fragment states
                 Parcelable[] states = bundle.getParcelableArray("states");
                 if (states != null) {
-                    bundle.putParcelableArray("states", Arrays.copyOfRange(states,
-                            states.length > 2 ? states.length - 2 : 0, states.length));
+                    Arrays.fill(states, 0, states.length > 2 ? states.length - 2 : 0, null);
+                    bundle.putParcelableArray("states", states);
                 }
                 return bundle;
             }
