@@ -200,6 +200,7 @@ public class ExpressCheckInChargeSummaryFragment extends Fragment implements Vie
                 @Override
                 public void onError(Throwable e)
                 {
+                    setup = false;
                     mParent.hideToolbarProgressBar();
                     if (getView() != null) {
                         Snackbar.make(getView(), R.string.error_cant_calculate_charges, Snackbar.LENGTH_SHORT).show();
@@ -211,6 +212,10 @@ public class ExpressCheckInChargeSummaryFragment extends Fragment implements Vie
                 public void onNext(final CalculateChargesResponse calculateChargesResponse)
                 {
                     GenUtils.logI(TAG, "onNext");
+                    if (getActivity() == null) {
+                        setup = false;
+                        return;
+                    }
 
                     double subtotal = 0.0;
                     double taxTotal = 0.0;
