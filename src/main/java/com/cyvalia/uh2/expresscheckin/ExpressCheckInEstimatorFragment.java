@@ -401,8 +401,13 @@ public class ExpressCheckInEstimatorFragment extends Fragment implements View.On
     private void updateMileageAndPrice() {
         Integer totalMiles = mExpCheckInModel.getNumOfMiles();
         mNumOfMilesEditText.setText(Integer.toString(totalMiles));
-        double totalPrice = totalMiles * mContract.getRatePerDistance();
-        mTotalText.setText(GenUtils.getPrettyDollarsString(totalPrice));
+        if (mContract.getRatePerDistance() != null) {
+            double totalPrice = totalMiles * mContract.getRatePerDistance();
+            mTotalText.setText(GenUtils.getPrettyDollarsString(totalPrice));
+        }
+        else {
+            mTotalText.setText(null);
+        }
     }
 
     /**
@@ -727,6 +732,13 @@ public class ExpressCheckInEstimatorFragment extends Fragment implements View.On
                 location.setCity(city);
                 location.setStateCode(stateCode);
                 location.setPostalCode(stateZip);
+                location.setLat(null);
+                location.setLon(null);
+                View row = mLocationList.getChildAt(dialogIndex);
+                if (row != null) {
+                    ((TextView) row.findViewById(R.id.text_address1)).setText(address);
+                    ((TextView) row.findViewById(R.id.text_address2)).setText(location.getCityStateAndZipString());
+                }
             } catch (IndexOutOfBoundsException | IllegalStateException ignore) {
             }
         }
