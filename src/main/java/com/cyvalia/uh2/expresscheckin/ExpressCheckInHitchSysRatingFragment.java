@@ -53,6 +53,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -82,6 +83,8 @@ public class ExpressCheckInHitchSysRatingFragment extends Fragment implements Vi
      */
     private List<ModelDetails> mVehicleModelDetailsList;
     private List<FeatureDetails> mFeatureDetailsList;
+
+    private Subscription mValidateSubscription;
 
     /**
      * Guards setup so it runs once per fragment instance.
@@ -222,6 +225,7 @@ public class ExpressCheckInHitchSysRatingFragment extends Fragment implements Vi
                     }
                 }
             }
+        }
 
             // Shows the forms that fit the chosen vehicle type. RV and personal vehicle also need
             // the towing system form; a truck does not. Choosing a personal vehicle starts the
@@ -261,7 +265,6 @@ public class ExpressCheckInHitchSysRatingFragment extends Fragment implements Vi
 
                 }
             });
-        }
 
         mTowingSystemSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -666,7 +669,7 @@ public class ExpressCheckInHitchSysRatingFragment extends Fragment implements Vi
 
                 // The call runs on a new thread and its callbacks come back on the main thread,
                 // because they hide the progress bar and change views.
-                observable.subscribeOn(Schedulers.newThread())
+                mValidateSubscription = observable.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<ValidateHookupResponse>() {
                             @Override
@@ -829,6 +832,7 @@ public class ExpressCheckInHitchSysRatingFragment extends Fragment implements Vi
         mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 mScrollView.fullScroll(View.FOCUS_UP);
             }
         });
@@ -842,6 +846,15 @@ public class ExpressCheckInHitchSysRatingFragment extends Fragment implements Vi
      */
     private String getServerVal(int position, int arrayResId) {
         return getResources().getStringArray(arrayResId)[position];
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mValidateSubscription != null && !mValidateSubscription.isUnsubscribed()) {
+            mValidateSubscription.unsubscribe();
+            mParent.hideCenteredProgressBar();
+        }
+        super.onDestroyView();
     }
 
     /**
