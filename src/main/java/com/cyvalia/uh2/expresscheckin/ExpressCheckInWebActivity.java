@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,8 @@ public class ExpressCheckInWebActivity extends WebActivity {
     private long mStartTime;
     private long mStopTime;
 
+    private Subscription mRefreshSubscription;
+
     /**
      * Refreshes the contract summary on a new thread. doAfterTerminate runs on the main thread
      * after either success or error, so the screen still closes when the refresh fails. It closes
@@ -60,13 +63,13 @@ public class ExpressCheckInWebActivity extends WebActivity {
         public void onReceive(Context context, Intent intent) {
             showCenteredProgressBar(getString(R.string.loading));
 
-            ContractUtils.refreshContractSummary(mContractId, true)
+            mRefreshSubscription = ContractUtils.refreshContractSummary(mContractId, true)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(() -> {
                         hideCenteredProgressBar();
                         Toast.makeText(getApplicationContext(), R.string.express_check_in_completed_txt, Toast.LENGTH_SHORT).show();
-                        if (GenUtils.requestReview(getApplication())) {
+                        if (!getSupportFragmentManager().isStateSaved() && GenUtils.requestReview(getApplication())) {
                             UserRatingDialogFragment userRatingDialogFragment = new UserRatingDialogFragment();
                             userRatingDialogFragment.setDismissListener(dialogInterface -> ExpressCheckInWebActivity.this.finish());
                             userRatingDialogFragment.show(getSupportFragmentManager(), null);
@@ -125,6 +128,9 @@ public class ExpressCheckInWebActivity extends WebActivity {
 
     @Override
     protected void onDestroy() {
+        if (mRefreshSubscription != null) {
+            mRefreshSubscription.unsubscribe();
+        }
         mStopTime = Calendar.getInstance().getTimeInMillis();
         long duration = mStopTime - mStartTime;
         // Whole seconds, truncated: 95,400 ms gives "95".
