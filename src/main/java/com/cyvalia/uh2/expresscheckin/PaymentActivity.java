@@ -284,7 +284,12 @@ public class PaymentActivity extends FenvoTorAppBarActivity {
                     if (mAmountOptionsRadioGroup.getCheckedRadioButtonId() == R.id.radio_btn_different_amount) {
                         String value = GenUtils.removeTrailingWhitespaces(
                                 mPartialAmountEditText.getText().toString());
-                        intent.putExtra(RETURN_EXTRA_AMOUNT, Double.parseDouble(value));
+                        try {
+                            intent.putExtra(RETURN_EXTRA_AMOUNT, Double.parseDouble(value));
+                        } catch (NumberFormatException e) {
+                            Snackbar.make(getRootView(), R.string.fix_input_errors_msg, Snackbar.LENGTH_SHORT).show();
+                            return true;
+                        }
                     } else {
                         intent.putExtra(RETURN_EXTRA_AMOUNT, mTotalDue);
                     }
