@@ -90,21 +90,23 @@ public class TermsAndConditionsActivity extends WebActivity {
         }
         request.setIsUBox(false);
         request.setContractTypeCodeId(ContractTypeIdEnum.DISPATCH.value());
-        if (ContractUtils.isInTown(mContract)) {
+        if (mContract != null && ContractUtils.isInTown(mContract)) {
             request.setReservationTypeCodeId(ReservationTypeCodeEnum.IN_TOWN.value());
         } else {
             request.setReservationTypeCodeId(ReservationTypeCodeEnum.ONE_WAY.value());
         }
         // Only truck, trailer and tow categories are sent; other equipment is skipped. One id is
         // added per matching item, so two trucks add the truck id twice.
-        for (MobileEquipmentSummary mobileEquipment : mContract.getEquipmentSummaries()) {
-            ModelCategoryCodeEnum modelCategoryCodeEnum = mobileEquipment.getModelCategoryCodeEnum();
-            if (modelCategoryCodeEnum == ModelCategoryCodeEnum.TRK) {
-                request.getModelCategoryIds().add(ModelCategoryCodeEnum.TRK.value());
-            } else if (modelCategoryCodeEnum == ModelCategoryCodeEnum.TRL) {
-                request.getModelCategoryIds().add(ModelCategoryCodeEnum.TRL.value());
-            } else if (modelCategoryCodeEnum == ModelCategoryCodeEnum.TOW) {
-                request.getModelCategoryIds().add(ModelCategoryCodeEnum.TOW.value());
+        if (mContract != null) {
+            for (MobileEquipmentSummary mobileEquipment : mContract.getEquipmentSummaries()) {
+                ModelCategoryCodeEnum modelCategoryCodeEnum = mobileEquipment.getModelCategoryCodeEnum();
+                if (modelCategoryCodeEnum == ModelCategoryCodeEnum.TRK) {
+                    request.getModelCategoryIds().add(ModelCategoryCodeEnum.TRK.value());
+                } else if (modelCategoryCodeEnum == ModelCategoryCodeEnum.TRL) {
+                    request.getModelCategoryIds().add(ModelCategoryCodeEnum.TRL.value());
+                } else if (modelCategoryCodeEnum == ModelCategoryCodeEnum.TOW) {
+                    request.getModelCategoryIds().add(ModelCategoryCodeEnum.TOW.value());
+                }
             }
         }
 
