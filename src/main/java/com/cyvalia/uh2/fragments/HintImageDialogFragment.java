@@ -88,7 +88,7 @@ public class HintImageDialogFragment extends DialogFragment {
         builder.setView(view)
                 .setNeutralButton(R.string.ok, null);
 
-        return builder.show();
+        return builder.create();
     }
 
 
