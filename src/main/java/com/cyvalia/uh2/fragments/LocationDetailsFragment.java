@@ -118,6 +118,9 @@ public class LocationDetailsFragment extends Fragment {
 
         @Override
         public Fragment getItem(int pos) {
+            if (mLocation == null) {
+                return new Fragment();
+            }
             Fragment fragment;
             Bundle extras = new Bundle();
             switch (pos) {
