@@ -114,8 +114,7 @@ public class SettingsDialogFragment extends DialogFragment {
             });
         }
 
-        builder.create();
-        return builder.show();
+        return builder.create();
     }
 
     public void setListener(FingerprintActivateListener listener) {
