@@ -893,7 +893,9 @@ public class WebFragment extends Fragment implements FenvoTorAppBarActivity.OnPi
 
                             @Override
                             public void onError(@Nullable Throwable throwable) {
-                                Snackbar.make(getView(), R.string.unable_to_complete_request_txt, Snackbar.LENGTH_SHORT).show();
+                                if (getView() != null) {
+                                    Snackbar.make(getView(), R.string.unable_to_complete_request_txt, Snackbar.LENGTH_SHORT).show();
+                                }
                                 webView.stopLoading();
                             }
 
@@ -988,7 +990,7 @@ public class WebFragment extends Fragment implements FenvoTorAppBarActivity.OnPi
                                 Uri baseUrl = Uri.parse(baseUrlStr);
                                 Uri linkUrl = Uri.parse(url.replace("beta.", "").replace("www.", ""));
                                 isOverrided = true;
-                                if (baseUrl.getHost().equals(linkUrl.getHost()) || url.contains("pos.movingco") || url.contains("posd.movingco") || url.contains("truckshared")) {
+                                if (baseUrl.getHost().equals(linkUrl.getHost()) || isInAppOrigin(linkUrl)) {
                                     isOverrided = false;
                                 }
                             }
@@ -1092,7 +1094,9 @@ public class WebFragment extends Fragment implements FenvoTorAppBarActivity.OnPi
         }
         String baseHost = Uri.parse(BASE_URL.replace("beta.", "").replace("qa.", "").replace("www.", "")).getHost();
         String host = origin.getHost().replace("beta.", "").replace("www.", "");
-        return host.equals(baseHost) || host.contains("pos.movingco") || host.contains("posd.movingco") || host.contains("truckshared");
+        String name = host.lastIndexOf('.') > 0 ? host.substring(0, host.lastIndexOf('.')) : host;
+        return host.equals(baseHost) || host.endsWith("pos." + baseHost) || host.endsWith("posd." + baseHost)
+                || name.equals("truckshared") || name.endsWith(".truckshared");
     }
 
     protected void onPageLoadFinished(WebView webView, String url){
@@ -1598,6 +1602,7 @@ public class WebFragment extends Fragment implements FenvoTorAppBarActivity.OnPi
                 callback.onComplete(encodedImage);
             } catch (IOException e) {
                 Log.e(TAG, "Error Decoding Bitmap: " + e.getMessage());
+                callback.onComplete("");
             } catch (Exception e) {
                 Log.e(TAG, "Error Processing Camera Image");
                 callback.onComplete("");
