@@ -36,6 +36,21 @@ public class DriverPhotoOtherFragment extends Fragment implements View.OnClickLi
     private TextView mAgentComment;
 
     public static final String ARG_AGENT_COMMENT = "ARG_AGENT_COMMENT";
+    private static final String STATE_PHOTO_URI = "STATE_PHOTO_URI";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPhotoUri = savedInstanceState.getParcelable(STATE_PHOTO_URI);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_PHOTO_URI, mPhotoUri);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
