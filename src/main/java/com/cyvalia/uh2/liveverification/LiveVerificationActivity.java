@@ -526,6 +526,7 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
         if (mCurrentStepNum > 0 && mTotalSteps > 0) {
             dotsCount = mTotalSteps;
             dots = new ImageView[dotsCount];
+            pagerIndicator.removeAllViews();
 
             for (int i = 0; i < dotsCount; i++) {
                 dots[i] = new ImageView(this);
@@ -586,7 +587,7 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
                             invalidateOptionsMenu();
                         }
                     });
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }, scheduled);
@@ -617,7 +618,7 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
                                 invalidateOptionsMenu();
                             }
                     });
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }, scheduled);
@@ -651,7 +652,7 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
                             invalidateOptionsMenu();
                         }
                     });
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }, scheduled);
@@ -699,7 +700,7 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
                     invalidateOptionsMenu();
                 }
             });
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
 
         // Set even when no transaction ran because chat was already visible.
@@ -741,7 +742,7 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
                     invalidateOptionsMenu();
                 }
             });
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else if (fragment instanceof WebFragment) {
             ((WebFragment) fragment).loadPath(PATH_COLOR_TEST);
         }
@@ -824,13 +825,13 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
             fragment = fragmentManager.findFragmentByTag(ChatFragment.class.getSimpleName());
             if (fragment != null && fragment.isVisible()) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(fragment);
                 List<Fragment> fragments = fragmentManager.getFragments();
                 for (int i = fragments.size() - 1; i >= 0; i--) {
                     Fragment frag = fragments.get(i);
                     if ((fragment.getTag() != null && !fragment.getTag().equals(frag.getTag())) ||
                             !fragment.equals(frag)) {
                         transaction.show(frag);
+                        transaction.remove(fragment);
                         backNavigationCompleted = true;
                         break;
                     }
@@ -923,7 +924,12 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
                 }
             });
         } else {
-            checkAndUpdateApprovalStatus(false);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    checkAndUpdateApprovalStatus(false);
+                }
+            });
         }
     }
 
@@ -947,7 +953,8 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
     /**
      * Refreshes the stored customer by its GUIDs, sending the last read time when one is known.
      * The runnable runs after every response, even when nothing is stored, but never on error. On
-     * error a user-driven call hides the spinner, but the container stays hidden.
+     * error a user-driven call hides the spinner and restores the container, and polling is
+     * scheduled again.
      */
     private void fetchCustomer(final Runnable runnable, final boolean scheduled) {
         if (!scheduled) {
@@ -980,7 +987,10 @@ public class LiveVerificationActivity extends FenvoTorAppBarActivity {
                     public void onError(Throwable e) {
                         if (!scheduled) {
                             mProgressBar.setVisibility(View.GONE);
+                            findViewById(R.id.live_verification_main_container)
+                                    .setVisibility(View.VISIBLE);
                         }
+                        scheduleRefresh();
 
                         GenUtils.logI(TAG, "Unable to fetch customer", e);
                     }
