@@ -22,7 +22,7 @@ class MapResultAdapter(
     override fun onBindViewHolder(holder: ResultViewHolder, position: Int) {
         val location = locations[position]
         holder.txtName?.text = location.name
-        holder.rbRating?.rating = (location.rating?.averageRating?.toInt()?.div(2) ?: 0).toFloat()
+        holder.rbRating?.rating = location.rating?.averageRating?.toFloat()?.div(2) ?: 0f
         holder.txtAddress?.text = location.addresses?.firstOrNull()?.let { "${it.addressLine1}, ${it.city}, ${it.state} ${it.postalCode}" }
         holder.txtHours?.text = GenUtils.getTodayStoreHours(location.storeHoursOfOperation)
         holder.txtDistance?.text = holder.itemView.context.getString(R.string.distance_in_miles, location.proximity,
