@@ -29,13 +29,11 @@ import io.realm.RealmList
 class MapResultDetailsFragment : Fragment() {
 
     /**
-     * Companion storage means every instance shares these helpers; each onAttach overwrites them,
-     * and reading them before any attach throws UninitializedPropertyAccessException.
+     * Each instance holds its own helpers, set in onAttach; reading them before any attach throws
+     * UninitializedPropertyAccessException.
      */
-    companion object {
-        private lateinit var mapResultHelper: MapResultFragment.MapResultHelper
-        private lateinit var serviceDetailsHelper: ServiceDetailsHelper
-    }
+    private lateinit var mapResultHelper: MapResultFragment.MapResultHelper
+    private lateinit var serviceDetailsHelper: ServiceDetailsHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,9 +88,9 @@ class MapResultDetailsFragment : Fragment() {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("http://maps.google.com/maps?daddr=" + view?.findViewById<TextView>(
+                    Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(view?.findViewById<TextView>(
                         R.id.txt_address
-                    )?.text)
+                    )?.text?.toString()))
                 )
             )
         }
@@ -133,7 +131,7 @@ class MapResultDetailsFragment : Fragment() {
             val intent = Intent(Intent.ACTION_DIAL)
             // The dialed number comes from the first phone captured when the view was built, not
             // from the view's text.
-            intent.data = Uri.parse("tel: " + serviceLocationResponsePhoneModel?.number)
+            intent.data = Uri.parse("tel:" + (serviceLocationResponsePhoneModel?.number ?: ""))
             startActivity(intent)
         }
 
