@@ -249,8 +249,10 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
                 val progress = Math.max(1 - interpolator.getInterpolation(elapsed.toFloat() / duration), 0f)
                 marker?.setAnchor(0.5f, 1.0f + 5 * progress)
 
-                // Repeat every 15ms.
-                handler.postDelayed(this, 15)
+                // Repeat every 15ms until the bounce has settled.
+                if (progress > 0f) {
+                    handler.postDelayed(this, 15)
+                }
             }
         })
     }
@@ -417,13 +419,19 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
                             val longitude = it.longitude
 
                             if(latitude != null && longitude != null) {
-                                // This writes into the existing userCoordinates, so a device
-                                // location must already have been received.
+                                // This writes into userCoordinates, creating it first when no
+                                // device location has been received yet.
                                 // zoomCameraBackToDefault then returns to the geocoded point
                                 // rather than the device position.
+                                if(!::userCoordinates.isInitialized) {
+                                    userCoordinates = Location("")
+                                }
                                 userCoordinates.latitude = latitude
                                 userCoordinates.longitude = longitude
                                 searchLocations()
+                            } else {
+                                hideProgressBar()
+                                Toast.makeText(this@MapViewActivity, R.string.no_geocode, Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
@@ -444,6 +452,7 @@ class MapViewActivity : FenvoTorAppBarActivity(), OnMapReadyCallback, GoogleMap.
         locationEntityNumbers.clear()
 
         if(!::userCoordinates.isInitialized) {
+            hideProgressBar()
             Toast.makeText(this, "Location not found.", Toast.LENGTH_SHORT).show()
             enableMyLocation()
         } else {
