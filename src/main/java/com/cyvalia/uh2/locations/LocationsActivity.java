@@ -267,6 +267,11 @@ public class LocationsActivity extends FenvoTorAppBarActivity implements Locatio
 
     @Override
     public void onAllProvidersDisabled() {
+        hideCenteredProgressBar();
+        mUserLocation.setColorFilter(getResources().getColor(R.color.gray_fenvotor));
+        mEnabledUserLocation = false;
+        mLocationInput.setEnabled(true);
+        mLocationInput.setHint(R.string.location_search_hint);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         builder.setTitle(R.string.location_disabled_title);
         builder.setMessage(R.string.location_disabled_msg);
@@ -297,6 +302,9 @@ public class LocationsActivity extends FenvoTorAppBarActivity implements Locatio
             } else {
                 hideCenteredProgressBar();
                 mUserLocation.setColorFilter(getResources().getColor(R.color.gray_fenvotor));
+                mEnabledUserLocation = false;
+                mLocationInput.setEnabled(true);
+                mLocationInput.setHint(R.string.location_search_hint);
                 Toast.makeText(this, R.string.location_disabled_msg, Toast.LENGTH_SHORT).show();
             }
         }
@@ -358,6 +366,10 @@ public class LocationsActivity extends FenvoTorAppBarActivity implements Locatio
                                     mUserCordinates.setLongitude(geoCodeAddressResponse.getLongitude());
 
                                     searchLocations();
+                                } else {
+                                    hideCenteredProgressBar();
+                                    Toast.makeText(LocationsActivity.this, R.string.no_geocode,
+                                            Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
@@ -568,6 +580,9 @@ public class LocationsActivity extends FenvoTorAppBarActivity implements Locatio
         mMap.clear();
         mMapMarkers.clear();
         if (locations != null) {
+            if (mSelectedMarker >= locations.size()) {
+                mSelectedMarker = 0;
+            }
             for(int i = 0; i < locations.size(); i++) {
                 LocationServiceResponse locationServiceResponse = locations.get(i);
                 // Only the first address of each location is used for its marker.
