@@ -126,7 +126,7 @@ public class LocationsDetailsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The destination is the same comma-joined address shown on screen.
-                Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + fullAddress));
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(fullAddress)));
                 startActivity(mapIntent);
             }
         });
