@@ -285,6 +285,7 @@ public class LocationsSearchOptionsFragment extends Fragment implements View.OnC
      */
     private ArrayList<Integer> getAvailableServices(){
         ArrayList<Integer> searchList = new ArrayList<>();
+        mAnalyticsList = new ArrayList<>();
         //truck
         if(mTruckButton.getBackgroundTintList().equals(getResources().getColorStateList(R.color.orange_fenvotor))) {
             searchList.add(1);
