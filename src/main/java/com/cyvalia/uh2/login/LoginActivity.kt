@@ -283,6 +283,7 @@ class LoginActivity : FenvoTorAppBarActivity(), FingerprintAuthenticationDialogF
                 // The typed email and password are copied into the extras here. onStop clears the
                 // password field afterwards, once this activity leaves the screen.
                 it.onFailedLoginNotVerified -> {
+                    hideCenteredProgressBar()
                     GenUtils.logD("Login", "********** Login failed because not verified!")
                     val profile = Intent(this@LoginActivity, ProfileActivity::class.java)
                     profile.putExtra("EXTRA_VERIFY_ACCOUNT", true)
