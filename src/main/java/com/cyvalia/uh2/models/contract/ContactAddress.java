@@ -89,7 +89,7 @@ public class ContactAddress extends RealmObject {
      */
     public ContactAddressTypeEnum getAddressTypeEnum() {
         for (ContactAddressTypeEnum cate : ContactAddressTypeEnum.values()) {
-            if (cate.getCodeID() == getAddressTypeCodeId()) {
+            if (getAddressTypeCodeId() != null && cate.getCodeID() == getAddressTypeCodeId()) {
                 return cate;
             }
         }
