@@ -63,7 +63,7 @@ public class ModelLT  extends RealmObject implements Parcelable {
 
             // Only trailer-category models get their wording changed. Every other category returns
             // the description as stored.
-            if (modelCategoryCodeId == ModelCategoryCode.TRL.id()) {
+            if (modelCategoryCodeId != null && modelCategoryCodeId == ModelCategoryCode.TRL.id()) {
 
                 // The checks run from the longest phrase down and stop at the first match. So "Van
                 // Trailer" becomes "Utility Trailer" rather than "Trailer Trailer". Each replace
