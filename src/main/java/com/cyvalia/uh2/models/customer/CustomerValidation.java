@@ -95,9 +95,9 @@ public class CustomerValidation extends RealmObject {
     }
 
     public boolean hasError() {
-        // Requires isValid to be set, because unboxing a null Boolean throws. Unlike
+        // A missing (null) IsValid counts as valid, as in hasValidationErrors. Unlike
         // hasValidationErrors, this is also true when IsValid is true but violations are present.
-        return !this.isValid || !this.violations.isEmpty();
+        return Boolean.FALSE.equals(this.isValid) || !this.violations.isEmpty();
     }
 
 }
