@@ -25,7 +25,7 @@ class HybridCamera {
                 setTimeStamp(photoInfo.timestamp)
                 setPictureSize(photoInfo.width, photoInfo.height)
                 if (lat != 0.0 && lon != 0.0)
-                    setCoordinates(photoInfo.latitude, photoInfo.longitude)
+                    setCoordinates(lat ?: photoInfo.latitude, lon ?: photoInfo.longitude)
             }
             .create()
 
