@@ -115,7 +115,6 @@ class ProfileActivity : FenvoTorAppBarActivity() {
                                 )
                             }
                             else -> {
-                                finish()
                                 goToNextFragment(
                                     ProfileFindAccountFragment(),
                                     "ProfileFindAccountFragment"
