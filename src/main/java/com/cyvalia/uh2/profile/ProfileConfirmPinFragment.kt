@@ -276,6 +276,10 @@ class ProfileConfirmPinFragment : Fragment() {
                                 R.string.pin_no_communication,
                                 Toast.LENGTH_SHORT
                             ).show()
+
+                            (requireActivity() as ProfileActivity).apply {
+                                hideCenteredProgressBar()
+                            }
                         }
 
                         8 -> {
@@ -373,14 +377,13 @@ class ProfileConfirmPinFragment : Fragment() {
             }
         }
 
-        // Collection suspends while the fragment is below STARTED and resumes when it is started
+        // Collection suspends while the view is below STARTED and resumes when it is started
         // again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pinCodeRequestStateFlow.collect {
                 if (it is PasswordResetRequestState.IsInvalid) {
-                    // This collector is tied to the fragment's lifecycle, not the view's, so it
-                    // can run while no view exists. The check keeps Snackbar.make from getting a
-                    // null view.
+                    // This collector is tied to the view's lifecycle. The check keeps
+                    // Snackbar.make from getting a null view.
                     if (this@ProfileConfirmPinFragment.view != null && isVisible) {
                         val snackbar =
                             Snackbar.make(view, R.string.error_unexpected, Snackbar.LENGTH_LONG)
