@@ -140,7 +140,7 @@ class ProfileCreatePwdFragment : Fragment() {
         }
 
         // Observe ProfileCreate request/response state
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.profileCreateRequestStateFlow.collect { state: ProfileCreateRequestState ->
                 if (state == ProfileCreateRequestState.IsInvalid) {
                     (requireActivity() as ProfileActivity).hideCenteredProgressBar()
@@ -171,7 +171,7 @@ class ProfileCreatePwdFragment : Fragment() {
         }
 
         // Observe PIN request/response state
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pinCodeRequestStateFlow.collect { state: PasswordResetRequestState ->
                 if (state is PasswordResetRequestState.IsInvalid) {
                     if (isAdded && activity != null) {
