@@ -330,6 +330,9 @@ class ProfileViewModel : ViewModel(){
                 }
 
                 override fun onFetchTokenFailed() {
+                    viewModelScope.launch {
+                        profileCreateRequestStateChannel.send(ProfileCreateRequestState.OnError)
+                    }
                 }
             })
         }
@@ -396,9 +399,12 @@ class ProfileViewModel : ViewModel(){
 
                         }
 
-                        // Only logs; nothing is sent on the channel for this failure.
+                        // Logs the failure and reports it as OnError.
                         override fun onError(e: Throwable) {
                             GenUtils.logE("ProfileViewModel", "Error While Creating Customer", e)
+                            viewModelScope.launch {
+                                profileCreateRequestStateChannel.send(ProfileCreateRequestState.OnError)
+                            }
                         }
 
                         override fun onNext(saveCustomerResponse: SaveCustomerResponse) {
@@ -410,6 +416,9 @@ class ProfileViewModel : ViewModel(){
                                         saveCustomerResponse.getWarnings()[i] as ErrorMessage
                                     if (errorMessage.getPropertyTypeName() == "Phone") {
                                     }
+                                    i++
+                                }
+                            }
                                     if (saveCustomerResponse.hasViolations()) {
                                         saveCustomerResponse.violations.forEach { error ->
                                             GenUtils
@@ -441,14 +450,14 @@ class ProfileViewModel : ViewModel(){
                                             returnedCustomerTemp.customerGuid
                                         requestProfileCreateVerification(token)
                                     }
-                                    i++
-                                }
-                            }
                         }
                     })
             }
 
             override fun onFetchTokenFailed() {
+                viewModelScope.launch {
+                    profileCreateRequestStateChannel.send(ProfileCreateRequestState.OnError)
+                }
             }
         })
     }
@@ -590,13 +599,15 @@ class ProfileViewModel : ViewModel(){
     }
 
     /**
-     * "" gives pinEmpty, any length other than 6 gives pinInvalid. toInt() throws
-     * NumberFormatException for six characters that are not all digits. Leading zeros are lost:
-     * "012345" becomes 12345, which the profile path sends on as "12345".
+     * "" gives pinEmpty, any length other than 6 gives pinInvalid, and so do six characters that
+     * are not all digits. The requests pad the Int back to six digits, so "012345" is sent as
+     * "012345".
      */
     fun validateAndSendPin(pin: String) {
         if (pin == "") _validateAndSendPinState.value = ValidateAndSendPinState(pinIsEmpty = true)
         else if (pin.length != 6) _validateAndSendPinState.value =
+            ValidateAndSendPinState(pinLengthNotMatch = true)
+        else if (!pin.all { it.isDigit() }) _validateAndSendPinState.value =
             ValidateAndSendPinState(pinLengthNotMatch = true)
         else {
             if (isProfileCreate) requestProfileVerificationWithPin(pin.toInt())
@@ -613,7 +624,7 @@ class ProfileViewModel : ViewModel(){
         val resetPwd = ResetPasswordWithPinRequest()
         resetPwd.username = accountInfo
         resetPwd.password = pwd
-        resetPwd.pin = pin.toString()
+        resetPwd.pin = pin.toString().padStart(6, '0')
         csi.ResetPasswordWithPin(resetPwd, resetToken).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Int>() {
@@ -755,7 +766,7 @@ class ProfileViewModel : ViewModel(){
 
         }
 
-        vwp.pin = pin.toString()
+        vwp.pin = pin.toString().padStart(6, '0')
         vwp.password = pwd
         vwp.type = "VerifyPhoneWithPinRequest:#FenvoTorCustomer.Models.RequestObjects"
         vwp.communicationTypeCode = 2
@@ -767,14 +778,15 @@ class ProfileViewModel : ViewModel(){
                 override fun onCompleted() {
                 }
 
-                // Only an HttpException posts serverError; other failures leave
-                // _validateAndSendPinState unchanged.
+                // Every failure is logged and posts serverError.
                 override fun onError(e: Throwable) {
                     if (e is HttpException) {
                         val code = e.code()
                         GenUtils.logE("VerifyPin", "Error: " + e.localizedMessage + "Error Code: " + code)
-                        _validateAndSendPinState.value = ValidateAndSendPinState(onError = true)
+                    } else {
+                        GenUtils.logE("VerifyPin", "Response Error: " + e.localizedMessage)
                     }
+                    _validateAndSendPinState.value = ValidateAndSendPinState(onError = true)
                 }
 
                 // The response body is parsed as an integer and exposed as responseCode.
