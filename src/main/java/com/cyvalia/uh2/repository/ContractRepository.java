@@ -36,7 +36,7 @@ public class ContractRepository {
             RealmResults<Contract> managedData = realm.where(Contract.class).findAll();
             RealmList<Contract> unmanagedData = new RealmList<>();
             for (int i=0; i<managedData.size(); i++) {
-                unmanagedData.add(managedData.get(i));
+                unmanagedData.add(realm.copyFromRealm(managedData.get(i)));
             }
             return unmanagedData;
         } finally {
