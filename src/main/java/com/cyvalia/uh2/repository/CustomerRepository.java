@@ -15,10 +15,14 @@ public class CustomerRepository {
     public static void storeCustomer(Customer customer) {
         // Obtain a Realm instance
         Realm realm = Realm.getDefaultInstance();
-        // Store the data in the realm
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(customer);
-        realm.commitTransaction();
+        try {
+            // Store the data in the realm
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(customer);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
         GenUtils.logD("Customer Repository", "Stored Customer");
     }
 
@@ -54,15 +58,23 @@ public class CustomerRepository {
      */
     public static void removeAllCustomers() {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        RealmResults<Customer> results = realm.where(Customer.class).findAll();
-        results.deleteAllFromRealm();
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            RealmResults<Customer> results = realm.where(Customer.class).findAll();
+            results.deleteAllFromRealm();
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     public static int countCustomers() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(Customer.class).findAll().size();
+        try {
+            return realm.where(Customer.class).findAll().size();
+        } finally {
+            realm.close();
+        }
     }
 
     // The Realm instance is held in its own variable, then an unmanaged copy of the first customer is returned.
@@ -70,6 +82,10 @@ public class CustomerRepository {
         Realm realm = Realm.getDefaultInstance();
         // Unlike getUnmanagedCustomer, nothing checks for an empty result here, so first() throws
         // when no customer is stored.
-        return realm.copyFromRealm(realm.where(Customer.class).findAll().first());
+        try {
+            return realm.copyFromRealm(realm.where(Customer.class).findAll().first());
+        } finally {
+            realm.close();
+        }
     }
 }
