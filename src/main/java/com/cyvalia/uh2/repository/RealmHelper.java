@@ -215,15 +215,21 @@ public class RealmHelper<T extends RealmObject & RealmHelper.RealmHelpable> {
             File defaultDBRealmTempLocation = new File(context.getFilesDir(), "tempdefault.realm");
             // Both realms are copied under the new key to temporary files before the originals are
             // deleted, so the data survives the re-keying.
-            defaultDBRealm.writeEncryptedCopyTo(defaultDBRealmTempLocation, newKey);
-            // Each instance is closed before Realm.deleteRealm, which fails while instances of
-            // that file are open.
-            defaultDBRealm.close();
+            try {
+                defaultDBRealm.writeEncryptedCopyTo(defaultDBRealmTempLocation, newKey);
+            } finally {
+                // Each instance is closed before Realm.deleteRealm, which fails while instances of
+                // that file are open.
+                defaultDBRealm.close();
+            }
 
             Realm accountDBRealm = Realm.getInstance(accountRealmConfig);
             File accountRealmTempLocation = new File(context.getFilesDir(), "tempaccountrealm.realm");
-            accountDBRealm.writeEncryptedCopyTo(accountRealmTempLocation, newKey);
-            accountDBRealm.close();
+            try {
+                accountDBRealm.writeEncryptedCopyTo(accountRealmTempLocation, newKey);
+            } finally {
+                accountDBRealm.close();
+            }
 
             // DELETE the old instances from database.
             Realm.deleteRealm(defaultRealmConnfig);
