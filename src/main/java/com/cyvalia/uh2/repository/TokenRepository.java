@@ -23,14 +23,18 @@ public class TokenRepository {
         }
     }
 
-    // never use this, always use executeTokenResponse so that Realm gets closed properly when just called with the listener
+    // returns an unmanaged copy and closes Realm; use executeTokenResponse when the managed object is needed
     public static TokenResponse getTokenResponse() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<TokenResponse> queryResult = realm.where(TokenResponse.class).findAll();
-        if (!queryResult.isEmpty()) {
-            return queryResult.first();
-        } else {
-            return null;
+        try {
+            RealmResults<TokenResponse> queryResult = realm.where(TokenResponse.class).findAll();
+            if (!queryResult.isEmpty()) {
+                return realm.copyFromRealm(queryResult.first());
+            } else {
+                return null;
+            }
+        } finally {
+            realm.close();
         }
     }
 
