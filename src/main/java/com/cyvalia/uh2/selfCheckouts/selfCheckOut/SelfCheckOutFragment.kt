@@ -156,7 +156,9 @@ class SelfCheckOutFragment : Fragment(R.layout.fragment_self_check_out), WebFrag
     }
 
     override fun onStop() {
-        AppCenterAnalyticsUtils.logScanAndGo(viewModel.getTimeSpent(), SharedStatusB.CANCEL)
+        if (!mSuccessfulOrder) {
+            AppCenterAnalyticsUtils.logScanAndGo(viewModel.getTimeSpent(), SharedStatusB.CANCEL)
+        }
 
         super.onStop()
     }
