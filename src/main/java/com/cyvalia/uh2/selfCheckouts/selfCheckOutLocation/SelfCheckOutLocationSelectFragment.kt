@@ -202,8 +202,10 @@ class SelfCheckOutLocationSelectFragment : Fragment(R.layout.fragment_self_check
             Toast.makeText(requireContext(), R.string.no_data_available, Toast.LENGTH_SHORT).show()
         } else {
             binding!!.locationsRecycler.layoutManager = LinearLayoutManager(requireContext())
-            binding!!.locationsRecycler.addItemDecoration(
-                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            if (binding!!.locationsRecycler.itemDecorationCount == 0) {
+                binding!!.locationsRecycler.addItemDecoration(
+                    DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            }
             binding!!.locationsRecycler.adapter = adapter
         }
 
