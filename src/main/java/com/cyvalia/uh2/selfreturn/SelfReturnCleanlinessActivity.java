@@ -34,6 +34,7 @@ import com.cyvalia.uh2.utils.GenUtils;
 import io.realm.RealmList;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Cleanliness step of the self-return flow. It asks whether the equipment is clean, collects up to
@@ -97,6 +98,11 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
 
     private String mPrimaryNote;
     private String mSecondaryNote;
+
+    /**
+     * Size of the picture list before this screen first added to it; -1 until the first press.
+     */
+    private int mPictureBase = -1;
 
     @Override
     protected boolean displayFenvotorLogo() {
@@ -176,7 +182,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
 
                 // The note text is the question followed by the chosen label, joined with " - ".
                 mPrimaryNote = mCleanlinessText.getText().toString() + " - " + cleanlinessAnswerYes.getText().toString();
-                if (mSelfReturn.isHasTrailer()) {
+                if (mSelfReturn.isHasTrailer() && !mSelfReturn.isHasTruck()) {
                     mSelfReturn.setIsTrailerClean(true);
                 } else {
                     mSelfReturn.setIsTruckClean(true);
@@ -203,7 +209,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
                 }
 
                 mPrimaryNote = mCleanlinessText.getText().toString() + " - " + cleanlinessAnswerNo.getText().toString();
-                if (mSelfReturn.isHasTrailer()) {
+                if (mSelfReturn.isHasTrailer() && !mSelfReturn.isHasTruck()) {
                     mSelfReturn.setIsTrailerClean(false);
                 } else {
                     mSelfReturn.setIsTruckClean(false);
@@ -236,6 +242,14 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
             public void onClick(View v) {
                 RealmList<Notes> notes = mSelfReturn.getNotes();
                 RealmList<Picture> pictures = mSelfReturn.getPictures();
+                // Pictures added by an earlier press are dropped so each press starts from the
+                // same list.
+                if (mPictureBase < 0) {
+                    mPictureBase = pictures.size();
+                }
+                while (pictures.size() > mPictureBase) {
+                    pictures.remove(pictures.size() - 1);
+                }
                 boolean imageCheck = false;
                 // All ten slots are checked and null slots are skipped. Names keep the slot index,
                 // so gaps can appear; photos in slots 0 and 2 give "Cleanliness-0" and
@@ -304,10 +318,10 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
                 mSelfReturn.setPictures(pictures);
 
                 //check if both sides have been answered
-                if ((mSelfReturn.isHasTrailer() && mSelfReturn.isHasTruck() &&(mCleanlinessGroup.getCheckedRadioButtonId() != -1) && (mSecondaryGroup.getCheckedRadioButtonId() != -1)) && (imageCheck && secondaryImageCheck)) {
+                if ((mSelfReturn.isHasTrailer() && mSelfReturn.isHasTruck() &&(mCleanlinessGroup.getCheckedRadioButtonId() != -1) && (mSecondaryGroup.getCheckedRadioButtonId() != -1)) && ((imageCheck || (cleanlinessAnswerNo.isChecked() && !mSelfReturn.isHasDolly() && !mSelfReturn.isHasPadRack())) && (secondaryImageCheck || secondaryAnswerNo.isChecked()))) {
                     // Both-equipment case. Both questions must be answered and each set needs at
-                    // least one encoded photo. It adds one customer note per question before
-                    // storing and uploading.
+                    // least one encoded photo unless its "No" answer hides that set's photos. It
+                    // adds one customer note per question before storing and uploading.
                     Notes note = new Notes();
                     note.setNoteTypeCodeId(CUSTOMER);
                     note.setNoteText(mPrimaryNote);
@@ -319,8 +333,12 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
                     mSelfReturn.setNotes(notes);
 
                     SelfReturnRepository.storeSelfReturn(mSelfReturn);
-                    uploadImages();
-                } else if (cleanlinessAnswerYes.isChecked() && imageCheck) {
+                    if (imageCheck || secondaryImageCheck) {
+                        uploadImages();
+                    } else {
+                        nextStep();
+                    }
+                } else if (!(mSelfReturn.isHasTrailer() && mSelfReturn.isHasTruck()) && cleanlinessAnswerYes.isChecked() && imageCheck) {
                     Notes note = new Notes();
                     note.setNoteTypeCodeId(CUSTOMER);
                     note.setNoteText(mPrimaryNote);
@@ -329,7 +347,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
 
                     SelfReturnRepository.storeSelfReturn(mSelfReturn);
                     uploadImages();
-                } else if (cleanlinessAnswerNo.isChecked() && mSelfReturn.isHasTruck() && ((mSelfReturn.isHasDolly()) || mSelfReturn.isHasPadRack()) && imageCheck){
+                } else if (!(mSelfReturn.isHasTrailer() && mSelfReturn.isHasTruck()) && cleanlinessAnswerNo.isChecked() && mSelfReturn.isHasTruck() && ((mSelfReturn.isHasDolly()) || mSelfReturn.isHasPadRack()) && imageCheck){
                     Notes note = new Notes();
                     note.setNoteTypeCodeId(CUSTOMER);
                     note.setNoteText(mPrimaryNote);
@@ -338,7 +356,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
 
                     SelfReturnRepository.storeSelfReturn(mSelfReturn);
                     uploadImages();
-                } else if (cleanlinessAnswerNo.isChecked() && (!mSelfReturn.isHasDolly() || !mSelfReturn.isHasPadRack()) && !imageCheck) {
+                } else if (!(mSelfReturn.isHasTrailer() && mSelfReturn.isHasTruck()) && cleanlinessAnswerNo.isChecked() && !(mSelfReturn.isHasTruck() && (mSelfReturn.isHasDolly() || mSelfReturn.isHasPadRack())) && !imageCheck) {
                     Notes note = new Notes();
                     note.setNoteTypeCodeId(CUSTOMER);
                     note.setNoteText(mPrimaryNote);
@@ -572,7 +590,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent results) {
         if (requestCode == CAMERA_REQUEST ||requestCode == CAMERA_REQUEST_SECONDARY) {
-            if ((resultCode == RESULT_OK) && (results != null)) {
+            if (resultCode == RESULT_OK) {
                 if (mCurrentUri != null) {
                     // Fills the lowest null slot and returns at once. If all ten are taken, the
                     // pending Uri is left set and nothing is shown.
@@ -775,12 +793,16 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
      */
     public void uploadImages() {
         showCenteredProgressBar(getString(R.string.uploading_photos));
+        // The upload process may report completion more than once; only the first moves on.
+        final AtomicBoolean done = new AtomicBoolean();
         for (int i = mSelfReturn.getRequestCount(); i < mSelfReturn.getPictures().size(); i++){
             ImageUploadListener imageUploadListener = new ImageUploadListener() {
                 @Override
                 public void onCompleted() {
-                    hideCenteredProgressBar();
-                    nextStep();
+                    if (!done.getAndSet(true)) {
+                        hideCenteredProgressBar();
+                        nextStep();
+                    }
                 }
             };
             SelfReturnUploadMediaProcess selfReturnUploadMediaProcess = new SelfReturnUploadMediaProcess();
