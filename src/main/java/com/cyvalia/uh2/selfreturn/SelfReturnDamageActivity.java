@@ -208,7 +208,7 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                     mOverheadTireDamage.setVisibility(View.VISIBLE);
                     mOverheadTireGroup.setVisibility(View.VISIBLE);
                 }
-                if (mSelfReturn.isHasTrailer()) {
+                if (mSelfReturn.isHasTrailer() && !mSelfReturn.isHasTruck()) {
                     mSelfReturn.setIsTrailerDamaged(true);
                 } else {
                     mSelfReturn.setIsTruckDamaged(true);
@@ -228,8 +228,10 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                 if (mSelfReturn.isSafeMove() || mSelfReturn.isCDW()) {
                     mOverheadTireDamage.setVisibility(View.GONE);
                     mOverheadTireGroup.setVisibility(View.GONE);
+                    mOverheadTireGroup.clearCheck();
+                    mSelfReturn.setExtraDamage(false);
                 }
-                if (mSelfReturn.isHasTrailer()) {
+                if (mSelfReturn.isHasTrailer() && !mSelfReturn.isHasTruck()) {
                     mSelfReturn.setIsTrailerDamaged(false);
                 } else {
                     mSelfReturn.setIsTruckDamaged(false);
@@ -275,9 +277,10 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
             public void onClick(View view) {
                 Notes notes = new Notes();
                 // Pictures and notes are appended to the self return's own lists. storeSelfReturn
-                // runs only after upload completes, or straight away on the "No" path.
+                // runs before and after the uploads, or straight away on the "No" path.
                 RealmList<Notes> noteHolder = mSelfReturn.getNotes();
                 RealmList<Picture> pictureHolder = mSelfReturn.getPictures();
+                final int initialPictureCount = pictureHolder.size();
 
                 // Check primary images
                 Boolean primaryPhotos = false;
@@ -372,11 +375,15 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                     }
                 }
 
-                // With a truck and a trailer, both questions must be answered and both photo
-                // groups must hold at least one encoded photo, whatever the answers were.
-                if (mSelfReturn.isHasTrailer() && mSelfReturn.isHasTruck() && mDamageGroup.getCheckedRadioButtonId()
-                        != -1 && mSecondaryGroup.getCheckedRadioButtonId() != -1 && primaryPhotos
-                        && additionalPhotos) {
+                // With a truck and a trailer or towing, the secondary question must be answered
+                // and a "Yes" needs at least one encoded photo in its group. A secondary "Yes"
+                // with photos is handled here, with both notes and all photos uploaded.
+                boolean secondaryItem = mSelfReturn.isHasTruck()
+                        && (mSelfReturn.isHasTrailer() || mSelfReturn.isHasTowing());
+                boolean secondaryReady = !secondaryItem || mSecondaryAnswerNo.isChecked()
+                        || (mSecondaryAnswerYes.isChecked() && additionalPhotos);
+                if (secondaryItem && mSecondaryAnswerYes.isChecked() && additionalPhotos
+                        && (mDamageAnswerNo.isChecked() || (mDamageAnswerYes.isChecked() && primaryPhotos))) {
                     notes.setNoteTypeCodeId(CUSTOMER);
                     notes.setNoteText(mPrimaryNote);
                     noteHolder.add(notes);
@@ -389,41 +396,20 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                     showCenteredProgressBar(getString(R.string.uploading_photos));
 
                     // Only pictures from index getRequestCount() onward are uploaded, and each
-                    // gets its own task and listener. On this path mSelfReturn is stored only from
-                    // the completion callback, not before the uploads start.
+                    // gets its own task and listener. mSelfReturn is stored before the uploads
+                    // start, since each finished upload is counted against the stored pictures.
+                    SelfReturnRepository.storeSelfReturn(mSelfReturn);
+                    final boolean[] done = {false};
                     for (int i = mSelfReturn.getRequestCount(); i < mSelfReturn.getPictures().size(); i++) {
                         ImageUploadListener listener = new ImageUploadListener() {
                             @Override
                             public void onCompleted()
                             {
-                                hideCenteredProgressBar();
-                                SelfReturnRepository.storeSelfReturn(mSelfReturn);
-                                if (mSelfReturn.isHasTrailer()) {
-                                    Intent detachTrailer = new Intent(SelfReturnDamageActivity.this, SelfReturnDisconnectTrailerActivity.class);
-                                    detachTrailer.putExtra(ORIGIN, getIntent().getIntExtra(ORIGIN, 0));
-                                    startActivity(detachTrailer);
-                                } else {
-                                    Intent parkingLocation = new Intent(SelfReturnDamageActivity.this, SelfReturnParkingLocationActivity.class);
-                                    parkingLocation.putExtra(ORIGIN, getIntent().getIntExtra(ORIGIN, 0));
-                                    startActivity(parkingLocation);
+                                // The upload process may report completion more than once.
+                                if (done[0]) {
+                                    return;
                                 }
-                            }
-                        };
-                        new SelfReturnUploadMediaProcess().createTask(getToken(), mSelfReturn.getPictures().get(i), listener);
-                    }
-                } else if (mDamageAnswerYes.isChecked() && primaryPhotos) {
-                    notes.setNoteTypeCodeId(CUSTOMER);
-                    notes.setNoteText(mPrimaryNote);
-                    noteHolder.add(notes);
-                    mSelfReturn.setNotes(noteHolder);
-
-                    showCenteredProgressBar(getString(R.string.uploading_photos));
-
-                    for (int i = mSelfReturn.getRequestCount(); i < mSelfReturn.getPictures().size(); i++) {
-                        ImageUploadListener listener = new ImageUploadListener() {
-                            @Override
-                            public void onCompleted()
-                            {
+                                done[0] = true;
                                 hideCenteredProgressBar();
                                 SelfReturnRepository.storeSelfReturn(mSelfReturn);
                                 if (mSelfReturn.isHasTrailer()) {
@@ -443,10 +429,61 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                         };
                         new SelfReturnUploadMediaProcess().createTask(getToken(), mSelfReturn.getPictures().get(i), listener);
                     }
-                } else if (mDamageAnswerNo.isChecked()) {
+                } else if (mDamageAnswerYes.isChecked() && primaryPhotos && secondaryReady) {
                     notes.setNoteTypeCodeId(CUSTOMER);
                     notes.setNoteText(mPrimaryNote);
                     noteHolder.add(notes);
+                    if (secondaryItem) {
+                        Notes secondaryNotes = new Notes();
+                        secondaryNotes.setNoteTypeCodeId(CUSTOMER);
+                        secondaryNotes.setNoteText(mSecondaryNote);
+                        noteHolder.add(secondaryNotes);
+                    }
+                    mSelfReturn.setNotes(noteHolder);
+
+                    showCenteredProgressBar(getString(R.string.uploading_photos));
+
+                    SelfReturnRepository.storeSelfReturn(mSelfReturn);
+                    final boolean[] done = {false};
+                    for (int i = mSelfReturn.getRequestCount(); i < mSelfReturn.getPictures().size(); i++) {
+                        ImageUploadListener listener = new ImageUploadListener() {
+                            @Override
+                            public void onCompleted()
+                            {
+                                // The upload process may report completion more than once.
+                                if (done[0]) {
+                                    return;
+                                }
+                                done[0] = true;
+                                hideCenteredProgressBar();
+                                SelfReturnRepository.storeSelfReturn(mSelfReturn);
+                                if (mSelfReturn.isHasTrailer()) {
+                                    Intent detachTrailer = new Intent(SelfReturnDamageActivity.this, SelfReturnDisconnectTrailerActivity.class);
+                                    detachTrailer.putExtra(ORIGIN, getIntent().getIntExtra(ORIGIN, 0));
+                                    startActivity(detachTrailer);
+                                } else if (mSelfReturn.isHasTowing()) {
+                                    Intent detachTowing = new Intent(SelfReturnDamageActivity.this, SelfReturnUnloadCarActivity.class);
+                                    detachTowing.putExtra(ORIGIN, getIntent().getIntExtra(ORIGIN, 0));
+                                    startActivity(detachTowing);
+                                } else {
+                                    Intent parkingLocation = new Intent(SelfReturnDamageActivity.this, SelfReturnParkingLocationActivity.class);
+                                    parkingLocation.putExtra(ORIGIN, getIntent().getIntExtra(ORIGIN, 0));
+                                    startActivity(parkingLocation);
+                                }
+                            }
+                        };
+                        new SelfReturnUploadMediaProcess().createTask(getToken(), mSelfReturn.getPictures().get(i), listener);
+                    }
+                } else if (mDamageAnswerNo.isChecked() && secondaryReady) {
+                    notes.setNoteTypeCodeId(CUSTOMER);
+                    notes.setNoteText(mPrimaryNote);
+                    noteHolder.add(notes);
+                    if (secondaryItem) {
+                        Notes secondaryNotes = new Notes();
+                        secondaryNotes.setNoteTypeCodeId(CUSTOMER);
+                        secondaryNotes.setNoteText(mSecondaryNote);
+                        noteHolder.add(secondaryNotes);
+                    }
                     mSelfReturn.setNotes(noteHolder);
                     SelfReturnRepository.storeSelfReturn(mSelfReturn);
                     if (mSelfReturn.isHasTrailer() && !mSelfReturn.isHasTruck()) {
@@ -463,12 +500,15 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                         startActivity(parkingLocation);
                     }
                 } else {
+                    while (pictureHolder.size() > initialPictureCount) {
+                        pictureHolder.remove(pictureHolder.size() - 1);
+                    }
                     // The message depends on the failure. An unanswered question for truck plus
-                    // trailer, or no answer at all, gives the questions error. An answer given
-                    // without photos gives the picture validation message.
+                    // trailer or towing, or no answer at all, gives the questions error. An answer
+                    // given without photos gives the picture validation message.
                     AlertDialog.Builder builder = new AlertDialog.Builder(SelfReturnDamageActivity.this,
                             R.style.AlertDialogTheme);
-                    if (mSelfReturn.isHasTrailer() && mSelfReturn.isHasTruck() &&
+                    if (secondaryItem &&
                             (mDamageGroup.getCheckedRadioButtonId() == -1 || mSecondaryGroup.getCheckedRadioButtonId() == -1)) {
                         builder.setMessage(R.string.self_return_questions_error);
                     } else if (mDamageAnswerYes.isChecked() || mDamageAnswerNo.isChecked()) {
@@ -648,9 +688,9 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
         // which pending Uri is non-null, with the primary one checked first, not by the request
         // code.
         if (requestCode == CAMERA_REQUEST || requestCode == CAMERA_REQUEST_SECONDARY) {
-            // The result needs non-null data as well as RESULT_OK. A cancel or missing data clears
-            // both pending Uris, so a stale one cannot be filed on a later result.
-            if (resultCode == RESULT_OK && data != null) {
+            // The result needs RESULT_OK, since the photo is written to the pending Uri. A cancel
+            // clears both pending Uris, so a stale one cannot be filed on a later result.
+            if (resultCode == RESULT_OK) {
                 if (mCurrentUri != null) {
                     // Fills the lowest free slot, so gaps left by deletions are reused first. If
                     // all ten slots are taken, nothing is stored.
@@ -690,7 +730,8 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
         // Unhide relative layout for multiple items
         mSecondaryContainer.setVisibility(View.VISIBLE);
         mDamageText.setText(getString(R.string.truck_damage_question));
-        mSecondaryDamageText.setText(getString(R.string.trailer_damage_question));
+        mSecondaryDamageText.setText(getString(mSelfReturn.isHasTrailer()
+                ? R.string.trailer_damage_question : R.string.towing_damage_question));
 
         mSecondaryAnswerYes.setOnClickListener(new View.OnClickListener() {
             @Override
