@@ -214,6 +214,7 @@ public class SelfReturnDisconnectTrailerActivity extends FenvoTorAppBarActivity 
             dots[mStepCounterNumber - 1].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.nonselected_item_dot));
             mContinue.setText(getString(R.string.self_return_continue_button));
         } else if (mStepCounterNumber == 4) {
+            mStepCounterNumber--;
             SelfReturnRepository.storeSelfReturn(mSelfReturn);
             Intent intent = new Intent(this, SelfReturnParkingLocationActivity.class);
             intent.putExtra("origin", getIntent().getIntExtra("origin", 0));
