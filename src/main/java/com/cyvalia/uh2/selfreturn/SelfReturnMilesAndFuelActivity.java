@@ -189,6 +189,7 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                 if (!hasFocus) {
                     if (mOdometer.getText().toString().isEmpty()) {
                         mOdometer.setError(getResources().getString(R.string.empty_miles));
+                        mOdometerCheck = false;
                     } else {
                         // Codes -1, 3 and 4 accept the reading, set mOdometerCheck and fill in
                         // odometer in and miles traveled; 3 and 4 also slide down a warning. Codes
@@ -501,8 +502,8 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                 }
 
                 // Picture ids 0 to 2 follow the slot, not the count, so deleting the first photo
-                // leaves ids 1 and 2. A slot whose image cannot be read is skipped, so the list
-                // can be shorter than the number of photos.
+                // leaves ids 1 and 2. A slot whose image cannot be read stops here with a message,
+                // so the user can retake it.
                 RealmList<Picture> picturesList = new RealmList<>();
 
                 if (mImageUri1 != null) {
@@ -524,6 +525,8 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                         picturesList.add(picture);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(SelfReturnMilesAndFuelActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
 
@@ -546,6 +549,8 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                         picturesList.add(picture);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(SelfReturnMilesAndFuelActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
 
@@ -568,6 +573,8 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                         picturesList.add(picture);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(SelfReturnMilesAndFuelActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
 
@@ -588,14 +595,19 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                     SelfReturnRepository.storeSelfReturn(mSelfReturn);
 
                     showCenteredProgressBar(getString(R.string.uploading_photos));
+                    final boolean[] done = {false};
                     for (int i = 0; i < mSelfReturn.getPictures().size(); i++) {
-                        // Each picture gets its own upload with its own listener. Every completion
+                        // Each picture gets its own upload with its own listener. The upload
+                        // process may report completion more than once, so only the first report
                         // hides the progress bar and calls nextStep.
                         ImageUploadListener listener = new ImageUploadListener() {
                             @Override
                             public void onCompleted() {
-                                hideCenteredProgressBar();
-                                nextStep();
+                                if (!done[0]) {
+                                    done[0] = true;
+                                    hideCenteredProgressBar();
+                                    nextStep();
+                                }
                             }
                         };
                         SelfReturnUploadMediaProcess task = new SelfReturnUploadMediaProcess();
@@ -618,6 +630,9 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
 
             // Fuel out is a fraction of a tank, so 0.5 becomes progress 8. The cast truncates, so
             // 0.7 becomes 11.
+            // Starting from full makes the callback run even when the target equals the current
+            // progress.
+            mFuelBar.setProgress(mFuelBar.getMax());
             mFuelBar.setProgress((int) (mFuelOut * 16));
 
             // Replaces the sixteenths value left by the progress callback with the exact level at
@@ -864,7 +879,7 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
         // Fills slots in the order 1, 2, 3, taking the first with no URI. mCurrentUri is cleared
         // once used, so a later result cannot reuse it.
         if (requestCode == CAMERA_REQUEST) {
-            if (resultCode == RESULT_OK && data != null && mCurrentUri != null) {
+            if (resultCode == RESULT_OK && mCurrentUri != null) {
                 if (mImageUri1 == null) {
                     mImageUri1 = mCurrentUri;
                     mCurrentUri = null;
