@@ -65,7 +65,8 @@ public class SelfReturnNewCreditCardActivity extends FenvoTorAppBarActivity {
     /**
      * These objects are shared by the whole chain and live as long as the activity. createCharge
      * fills mPaymentsToAuthorize and mPayment, and paymentAuthorization puts them into the lists.
-     * A retry after a failed contract save keeps using these same instances.
+     * createCharge starts every attempt, including a retry after a failed contract save, with new
+     * instances.
      */
     List<PaymentsToAuthorize> mPaymentsToAuthorizeList = new ArrayList<>();
     PaymentsToAuthorize mPaymentsToAuthorize= new PaymentsToAuthorize();
@@ -275,6 +276,7 @@ public class SelfReturnNewCreditCardActivity extends FenvoTorAppBarActivity {
             mPaymentsToAuthorize.setContractId(mSelfReturn.getContractId());
             mPaymentsToAuthorizeList.add(mPaymentsToAuthorize);
 
+            mPayment = new Payment();
             mPayment.setCardTypeId(0);
             mPayment.setType("CertificatePayment:#PaymentAuthorizationService.Contracts");
             mPayment.setAuthorizedAmount(mPaymentsToAuthorize.getAmount());
@@ -326,6 +328,7 @@ public class SelfReturnNewCreditCardActivity extends FenvoTorAppBarActivity {
                         } else {
                             Log.e("TAG", "Response Body empty, cannot get payment authorization: " + e.getLocalizedMessage());
                         }
+                        Toast.makeText(SelfReturnNewCreditCardActivity.this, R.string.payment_processing_failure_msg, Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -469,6 +472,10 @@ public class SelfReturnNewCreditCardActivity extends FenvoTorAppBarActivity {
      */
     public void createCharge(String token) {
 
+        mPaymentsToAuthorizeList = new ArrayList<>();
+        mPaymentsToAuthorize = new PaymentsToAuthorize();
+        mPaymentList = new RealmList<>();
+        mPayment = new Payment();
         mPayment.setPaymentTypeCode(2);
 
         mPaymentsToAuthorize.setType("CreditPayment:#PaymentAuthorizationService.Contracts");
