@@ -92,12 +92,10 @@ public class SelfReturnPadsAndDollyActivity extends FenvoTorAppBarActivity imple
                     AlertDialog alert11 = builder.create();
                     alert11.show();
                 } else {
-                    // Only a "yes" changes a flag. A "no" leaves the value that came from the
-                    // repository untouched.
-                    if (padsAnswerYes.isChecked())
-                        mSelfReturn.setUsedPadrack(true);
-                    if (dollyAnswerYes.isChecked())
-                        mSelfReturn.setUsedDolly(true);
+                    // Each flag is set from the current answer, so a "no" also replaces a value
+                    // that came from the repository.
+                    mSelfReturn.setUsedPadrack(padsAnswerYes.isChecked());
+                    mSelfReturn.setUsedDolly(dollyAnswerYes.isChecked());
 
                     // The answers are stored before the next screen is started.
                     SelfReturnRepository.storeSelfReturn(mSelfReturn);
