@@ -29,6 +29,7 @@ import com.cyvalia.uh2.utils.GenUtils;
 import io.realm.RealmList;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Parking location step of the self return flow. It collects one parking photo and uploads the
@@ -189,9 +190,11 @@ public class SelfReturnParkingLocationActivity extends FenvoTorAppBarActivity {
                             mSelfReturn.setPictures(picturesList);
 
                         } catch (IOException e) {
-                            // If encoding fails, no parking picture is added, but storing and
-                            // uploading below still run with the existing pictures.
+                            // If encoding fails, no parking picture is added and the flow stays
+                            // here with an error message.
                             e.printStackTrace();
+                            Toast.makeText(SelfReturnParkingLocationActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
 
@@ -199,10 +202,16 @@ public class SelfReturnParkingLocationActivity extends FenvoTorAppBarActivity {
                         showCenteredProgressBar(getString(R.string.uploading_photos));
                         // Uploading starts at getRequestCount, so pictures counted there are
                         // skipped, and one task is created for each remaining picture.
+                        // The upload process may report completion more than once; only the first
+                        // moves on.
+                        final AtomicBoolean done = new AtomicBoolean();
                         for (int i = mSelfReturn.getRequestCount(); i < mSelfReturn.getPictures().size(); i++) {
                             ImageUploadListener mImageUploadListener = new ImageUploadListener() {
                                 @Override
                                 public void onCompleted() {
+                                    if (done.getAndSet(true)) {
+                                        return;
+                                    }
                                     hideCenteredProgressBar();
                                     SelfReturnRepository.storeSelfReturn(mSelfReturn);
                                     Intent intent = new Intent(getApplicationContext(), SelfReturnChargesDetailsActivity.class);
@@ -321,9 +330,9 @@ public class SelfReturnParkingLocationActivity extends FenvoTorAppBarActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case CAMERA_REQUEST:
-                // A result counts only when it is RESULT_OK with non-null data; any other result
-                // discards the pending URI.
-                if (resultCode == RESULT_OK && data != null) {
+                // A result counts only when it is RESULT_OK; any other result discards the
+                // pending URI.
+                if (resultCode == RESULT_OK) {
 
                     if (mCurrentUri != null) {
                         // Only the first capture is kept. A capture taken while an image is
