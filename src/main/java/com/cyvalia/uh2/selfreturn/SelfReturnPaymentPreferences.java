@@ -63,8 +63,8 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
 
     /**
      * Every request entry built by createPreAuth, createCharge and the gift-card step is appended
-     * here, and the whole list goes out in one authorization call. The list is replaced only when
-     * saving the contract fails, just before the charge is retried.
+     * here, and the whole list goes out in one authorization call. The list is replaced before
+     * each new attempt, so earlier entries are not sent again.
      */
     private List<PaymentsToAuthorize> mPaymentsToAuthorizeList = new ArrayList<>();
     private PaymentsToAuthorize mPaymentsToAuthorize = new PaymentsToAuthorize();
@@ -85,7 +85,7 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
     private RealmList<Payment> mPaymentList = new RealmList<>();
     private Payment mPayment = new Payment();
     /**
-     * Set after the first response in which no result is approved. The automatic createPreAuth
+     * Set after the first response with a pre-auth in which no result is approved. The automatic createPreAuth
      * retry then runs without Visa TE rules, and a second full decline ends the screen instead of
      * retrying again.
      */
@@ -157,11 +157,10 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
                         // cleared to avoid showing duplicates.
                         mCardsContainer.removeAllViews();
 
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-
                         // Add cards to the list
                         for (int i = 0; i < paymentInformations.size(); i++) {
                             final PaymentInformation paymentInformation = paymentInformations.get(i);
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                             // The first card gets no top margin. Later cards get normal spacing,
                             // and the last card also gets a small bottom margin.
@@ -217,6 +216,8 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
                     public void onClick(DialogInterface dialog, int which) {
 
                         mPaymentInformation = paymentInformation;
+                        mPaymentsToAuthorizeList = new ArrayList<>();
+                        mPaymentList = new RealmList<>();
 
                         // With a pre-auth, that is captured first and any remainder goes to this
                         // card. Otherwise the whole balance is charged to it.
@@ -434,7 +435,7 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
                                        // Once the contract is saved, the thank-you screen opens
                                        // and receives the "origin" extra this screen was started
                                        // with, defaulting to 0. If the save fails, the request
-                                       // list is emptied and the self-return is reloaded from the
+                                       // and payment lists are emptied and the self-return is reloaded from the
                                        // repository before createCharge runs. If the reloaded
                                        // record has revertCharges set, that charge is negative.
                                        ContractSaveListener contractSaveListener = new ContractSaveListener() {
@@ -450,6 +451,7 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
                                            @Override
                                            public void onContractSavedFailed() {
                                                mPaymentsToAuthorizeList = new ArrayList<>();
+                                               mPaymentList = new RealmList<>();
                                                mSelfReturn = SelfReturnRepository.getUnmanagedSelfReturn();
                                                createCharge();
                                            }
@@ -481,11 +483,13 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
 
                                        hideCenteredProgressBar();
 
-                                       // When nothing is approved, the first time retries through
-                                       // createPreAuth with TE rules turned off. The second time
-                                       // shows a decline and closes the screen.
-                                       if(declined && !mSkipTE){
+                                       // When nothing is approved on a self-return with a pre-auth,
+                                       // the first time retries through createPreAuth with TE rules
+                                       // turned off. Otherwise it shows a decline and closes the screen.
+                                       if(declined && !mSkipTE && mSelfReturn.hasPreAuth()){
                                            mSkipTE = true;
+                                           mPaymentsToAuthorizeList = new ArrayList<>();
+                                           mPaymentList = new RealmList<>();
                                            createPreAuth();
                                        } else if(declined) {
                                            Toast.makeText(SelfReturnPaymentPreferences.this, getString(R.string.declined), Toast.LENGTH_SHORT).show();
@@ -495,6 +499,8 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
                                            builder.setMessage(getString(R.string.partial_payment));
                                            builder.setPositiveButton(getString(R.string.try_again), new DialogInterface.OnClickListener() {
                                                public void onClick(DialogInterface dialog, int which) {
+                                                   mPaymentsToAuthorizeList = new ArrayList<>();
+                                                   mPaymentList = new RealmList<>();
                                                    createCharge();
                                                }
                                            });
