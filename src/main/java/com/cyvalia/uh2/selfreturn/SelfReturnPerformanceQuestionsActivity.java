@@ -411,7 +411,7 @@ public class SelfReturnPerformanceQuestionsActivity extends FenvoTorAppBarActivi
             for (int i = 0; i < mSelfReturn.getQuestions().size(); i++) {
                 // Only the last question's note carries the fix response. For example, it reads
                 // "question - yes - fix text", while the others read "question - answer".
-                if (i == mSelfReturn.getQuestions().size() - 1 && !mSelfReturn.getFixQuestionResponse().equals("")) {
+                if (i == mSelfReturn.getQuestions().size() - 1 && mSelfReturn.getFixQuestionResponse() != null && !mSelfReturn.getFixQuestionResponse().equals("")) {
                     Notes note = new Notes();
                     note.setNoteTypeCodeId(CUSTOMER);
                     note.setNoteText(mSelfReturn.getQuestions().get(i).getQuestionText() + " - " + mSelfReturn.getQuestions().get(i).getAnswer() + " - " + mSelfReturn.getFixQuestionResponse());
@@ -514,6 +514,8 @@ public class SelfReturnPerformanceQuestionsActivity extends FenvoTorAppBarActivi
                 selfReturn.setNeedDecision(true);
             GenUtils.logD("TAG", "Question ID: " + question.getQuestionId() + " Answer: " + question.getAnswer());
         }
+        if (selfReturn.getQuestions().isEmpty())
+            return false;
         if (selfReturn.getQuestions().get(selfReturn.getQuestions().size() - 1).getAnswer().equals("yes") &&
                 (selfReturn.getFixQuestionResponse() == null || selfReturn.getFixQuestionResponse().equals("")))
             return false;
