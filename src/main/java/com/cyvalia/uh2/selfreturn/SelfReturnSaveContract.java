@@ -251,6 +251,10 @@ public class SelfReturnSaveContract {
         // Padrack and dolly use add fixed equipment entries after the returned equipment: the
         // padrack entry always has quantity 6, the dolly entry quantity 1. No receive date, fuel
         // or odometer is set on them.
+        if ((selfReturn.isUsedPadrack() || selfReturn.isUsedDolly())
+                && receivingEquipmentInfo == null) {
+            receivingEquipmentInfo = new ArrayList<>();
+        }
         if (selfReturn.isUsedPadrack()) {
             ReceivingEquipmentInfo equipment = new ReceivingEquipmentInfo();
             equipment.setEquipmentNumber("0000PO0000");
