@@ -314,9 +314,10 @@ public class SelfReturnUnloadCarActivity extends FenvoTorAppBarActivity {
             mContinue.setText(R.string.self_return_continue_button);
 
         }else if (mStepCounterNumber == 12){
-            // The counter is not reset after leaving, so returning to this activity and tapping
-            // again falls past every branch. With a truck the next screen is parking location;
+            // The counter goes back to the last step on leaving, so returning to this activity
+            // and tapping again leaves once more. With a truck the next screen is parking location;
             // otherwise it is disconnecting the trailer.
+            mStepCounterNumber = 11;
             SelfReturnRepository.storeSelfReturn(mSelfReturn);
             if(mSelfReturn.isHasTruck()) {
                 Intent i = new Intent(this, SelfReturnParkingLocationActivity.class);
@@ -396,6 +397,7 @@ public class SelfReturnUnloadCarActivity extends FenvoTorAppBarActivity {
             mContinue.setText(R.string.self_return_continue_button);
 
         }else if (mStepCounterNumber == 8){
+            mStepCounterNumber = 7;
             SelfReturnRepository.storeSelfReturn(mSelfReturn);
             if(mSelfReturn.isHasTruck()) {
                 Intent i = new Intent(this, SelfReturnParkingLocationActivity.class);
