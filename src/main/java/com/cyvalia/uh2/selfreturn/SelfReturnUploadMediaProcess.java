@@ -15,7 +15,9 @@ import com.cyvalia.uh2.models.selfreturn.SelfReturn;
 import com.cyvalia.uh2.repository.SelfReturnRepository;
 import com.cyvalia.uh2.services.ServiceGenerator;
 
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Queue;
 
 import retrofit2.HttpException;
 
@@ -40,6 +42,7 @@ public class SelfReturnUploadMediaProcess {
     private int mMediaId;
     private Picture mPicture;
     private SelfReturn mSelfReturn;
+    private final Queue<byte[]> mPendingChunks = new ArrayDeque<>();
 
     /**
      * Keeps the listener and the picture for the later callbacks, which each arrive on the main
@@ -104,7 +107,7 @@ public class SelfReturnUploadMediaProcess {
                                 int endCounter = 10000;
                                 for (int i = 0; i < mChunkCounter; i++) {
                                     byte[] pictureArray = Arrays.copyOfRange(picture.getEncodedImage().getBytes(), startCounter, endCounter);
-                                    UploadMediaChunk(accessToken, pictureArray);
+                                    mPendingChunks.add(pictureArray);
                                     startCounter = startCounter + 10000;
                                     endCounter = endCounter + 10000;
                                     // Clamps the end of the last slice to the image length, so the
@@ -112,6 +115,7 @@ public class SelfReturnUploadMediaProcess {
                                     if(endCounter > size)
                                         endCounter = size;
                                 }
+                                UploadMediaChunk(accessToken, mPendingChunks.poll());
                             } else {
                                 // An image of MAX_SIZE or less goes up as one chunk, so a single
                                 // chunk response triggers finalize.
@@ -154,12 +158,14 @@ public class SelfReturnUploadMediaProcess {
 
                     @Override
                     public void onNext(UploadChunkResponse response) {
-                        // Counts down one per successful chunk response, and finalize is sent only
-                        // when all have answered. A failed chunk reaches onError instead, so the
-                        // count then never gets to zero.
+                        // Counts down one per successful chunk response, sends the next chunk in
+                        // order, and finalize is sent only when all have answered. A failed chunk
+                        // reaches onError instead, so the count then never gets to zero.
                         mChunkCounter--;
                         if (mChunkCounter == 0) {
                             FinalizeMediaUpload(accessToken);
+                        } else {
+                            UploadMediaChunk(accessToken, mPendingChunks.poll());
                         }
                     }
                 });
