@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,8 @@ public class SelfReturnWebActivity extends WebActivity {
     int mContractId;
     private long startTime;
     private boolean isSuccessful;
+    private Subscription refreshSubscription;
+    private boolean refreshPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +65,10 @@ public class SelfReturnWebActivity extends WebActivity {
         // is visible.
         IntentFilter filter = new IntentFilter("ACTION_EXPRESS_CHECK_IN_COMPLETED");
         LocalBroadcastManager.getInstance(this).registerReceiver(completeBroadcastReceiver, filter);
+        if (refreshPending) {
+            refreshPending = false;
+            completeBroadcastReceiver.onReceive(this, getIntent());
+        }
 
     }
 
@@ -73,6 +80,10 @@ public class SelfReturnWebActivity extends WebActivity {
         String time = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(endTime - startTime));
         AppCenterAnalyticsUtils.INSTANCE.logSelfReturn(time, isSuccessful ? SharedStatusB.SUCCESS : SharedStatusB.UNKNOWN);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(completeBroadcastReceiver);
+        if (refreshSubscription != null && !refreshSubscription.isUnsubscribed()) {
+            refreshSubscription.unsubscribe();
+            refreshPending = true;
+        }
         super.onStop();
     }
 
@@ -118,7 +129,7 @@ public class SelfReturnWebActivity extends WebActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             showCenteredProgressBar(getString(R.string.loading));
-            ContractUtils.refreshContractSummary(mContractId, true)
+            refreshSubscription = ContractUtils.refreshContractSummary(mContractId, true)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(() -> {
