@@ -55,12 +55,16 @@ class SmartLabelsBoxItemAdapter(private val context: Context, private val itemsL
             holder.editText?.requestFocus()
         }
 
+        holder.editText?.let { editText ->
+            (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        }
+
         holder.editText?.apply {
             val item = itemsList[holder.adapterPosition]
             setText(item?.itemName)
         }
 
-        holder.editText?.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The position is read when the text changes, not at bind time, so the edit goes
                 // to the item the holder shows then.
@@ -77,7 +81,9 @@ class SmartLabelsBoxItemAdapter(private val context: Context, private val itemsL
 
             }
 
-        })
+        }
+        holder.editText?.addTextChangedListener(textWatcher)
+        holder.editText?.tag = textWatcher
 
         holder.imageView?.apply {
             // Show the item's photo if it has one, otherwise the add-photo placeholder
