@@ -65,6 +65,7 @@ class SmartLabelsBoxDetailsFragment :
      */
     private var containedChangedInCode: Boolean = false
     private var boxImageUri: Uri? = null
+    private var pendingBoxImageUri: Uri? = null
     private var boxItemImageUri: Uri? = null
     private var scanMenuItem: MenuItem? = null
 
@@ -148,7 +149,7 @@ class SmartLabelsBoxDetailsFragment :
         }
 
         boxImage.setOnClickListener {
-            boxImageUri = GenUtils.launchCamera(
+            pendingBoxImageUri = GenUtils.launchCamera(
                 this@SmartLabelsBoxDetailsFragment,
                 REQUEST_CODE_BOX_CAMERA
             )
@@ -296,10 +297,7 @@ class SmartLabelsBoxDetailsFragment :
      * so one press saves once, and returning true consumes the event.
      */
     private fun onBackNavigationListener() {
-        _binding?.root?.run {
-            this.isFocusableInTouchMode = true
-            this.requestFocus()
-            this.setOnKeyListener { v, keyCode, event ->
+        val backKeyListener = View.OnKeyListener { v, keyCode, event ->
                 Log.i(this@SmartLabelsBoxDetailsFragment.tag, "keyCode: $keyCode")
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP){
                     Log.i(this@SmartLabelsBoxDetailsFragment.tag, "onKey Back listener is working!!!")
@@ -309,8 +307,14 @@ class SmartLabelsBoxDetailsFragment :
                     true
                 } else
                     false
-            }
         }
+        _binding?.root?.run {
+            this.isFocusableInTouchMode = true
+            this.requestFocus()
+            this.setOnKeyListener(backKeyListener)
+        }
+        _binding?.boxName?.setOnKeyListener(backKeyListener)
+        _binding?.boxLocation?.setOnKeyListener(backKeyListener)
     }
 
     override fun onResume() {
@@ -473,7 +477,8 @@ class SmartLabelsBoxDetailsFragment :
     }
 
     private fun setBoxImage() {
-        // boxImageUri was set when the camera was launched, so it names the file the camera wrote.
+        // pendingBoxImageUri was set when the camera was launched, so it names the file the camera wrote.
+        boxImageUri = pendingBoxImageUri
         smartLabelsBox.image = boxImageUri.toString()
 
         _binding?.run {
