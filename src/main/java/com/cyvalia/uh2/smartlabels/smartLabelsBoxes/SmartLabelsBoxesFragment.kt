@@ -49,6 +49,7 @@ class SmartLabelsBoxesFragment : Fragment(R.layout.fragment_smart_labels_boxes),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launchMode = args.launchMode
+        if (savedInstanceState != null) return
         // The two launch modes open the scanner or a new manual box straight away. Any other value
         // shows only the list.
         if (launchMode == "scan_add_box") {
@@ -140,9 +141,10 @@ class SmartLabelsBoxesFragment : Fragment(R.layout.fragment_smart_labels_boxes),
         viewModel.getBoxList()
         viewModel.boxesList.observe(viewLifecycleOwner) { entity ->
             if (entity != null) {
-                // Null emissions are ignored. Otherwise entries are appended to boxesList. If the
+                // Null emissions are ignored. Otherwise boxesList is replaced by the entries. If the
                 // adapter is not built yet, the notify is skipped, but the entries are still
                 // added.
+                boxesList.clear()
                 boxesList.addAll(entity)
                 listAdapter?.notifyDataSetChanged()
             }
