@@ -38,7 +38,7 @@ class SmartLabelsSearchFragment : Fragment(R.layout.fragment_smart_labels_search
 
     private var listAdapter: SmartLabelsBoxListAdapter? = null
     /**
-     * The adapter gets this same instance, and later loads are added into it, so it must not be
+     * The adapter gets this same instance, and later loads are refilled into it, so it must not be
      * reassigned.
      */
     private val boxesList = ArrayList<SmartLabelsBox>()
@@ -210,13 +210,14 @@ class SmartLabelsSearchFragment : Fragment(R.layout.fragment_smart_labels_search
     }
 
     /**
-     * Each non-null value is added onto boxesList rather than replacing it.
+     * Each non-null value replaces the contents of boxesList in place, keeping the same instance.
      */
     fun getBoxList() {
 
         viewModel.getSmartLabels()
         viewModel.getBoxesList().observe(viewLifecycleOwner) {
             if (it != null) {
+                getBoxesList().clear()
                 getBoxesList().addAll(it)
                 listAdapter?.notifyDataSetChanged()
             }
