@@ -60,24 +60,22 @@ class SubMenuExpandableListAdapter(private val context: Context,
         if (updatedConvertView == null) {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             updatedConvertView = layoutInflater.inflate(R.layout.row_submenu_group, parent, false)!!
+        }
             val chevron = updatedConvertView.findViewById<ImageView>(R.id.group_chevron)!!
             // Groups with no children hide the chevron.
-            if (getChildrenCount(listPosition) < 1) {
-                chevron.visibility = View.GONE
-            }
+            chevron.visibility = if (getChildrenCount(listPosition) < 1) View.GONE else View.VISIBLE
             val groupTitle = updatedConvertView.findViewById<TextView>(R.id.group_title)!!
             val groupIcon = updatedConvertView.findViewById<ImageView>(R.id.group_icon)!!
 
             groupTitle.text = groupItem.title
             groupItem.icon?.run {
                 groupIcon.setImageResource(this)
+                groupIcon.visibility = View.VISIBLE
             } ?: run {
                 // INVISIBLE keeps the icon's space, so titles stay aligned with those of groups
                 // that have an icon.
                 groupIcon.visibility = View.INVISIBLE
             }
-
-        }
         // Set on every call, recycled rows included, so the chevron's selected state always
         // matches the group's current expansion.
         val groupExpander = updatedConvertView.findViewById<ImageView>(R.id.group_chevron)!!
