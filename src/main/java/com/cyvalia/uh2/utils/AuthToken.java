@@ -178,11 +178,12 @@ public class AuthToken {
 
                 @Override
                 public void onFailure(Call<TokenResponse> call, Throwable t) {
-                    // A network failure only hides the progress bar and shows a toast. The
-                    // tokenInterface is not called on this path.
+                    // A network failure hides the progress bar, shows a toast, then tells the
+                    // caller through onFetchTokenFailed.
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(MyApplication.getAppContext(), MyApplication.getAppContext().getString(R.string.error) + " " +
                             t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    ((AuthTokenInterface) params[0]).onFetchTokenFailed();
                 }
             });
             return null;
