@@ -524,18 +524,21 @@ public class GenUtils {
     		}
 
     		if (numHours > 0) {
+    			if (stringBuilder.length() > 0) { stringBuilder.append(" "); }
     			stringBuilder.append(numHours);
     			stringBuilder.append(" ");
     			stringBuilder.append(hrs);
     		}
 
     		if (numMins > 0) {
+    			if (stringBuilder.length() > 0) { stringBuilder.append(" "); }
     			stringBuilder.append(numMins);
     			stringBuilder.append(" ");
     			stringBuilder.append(mins);
     		}
 
     		if (numSecs > 0) {
+    			if (stringBuilder.length() > 0) { stringBuilder.append(" "); }
     			stringBuilder.append(numSecs);
     			stringBuilder.append(" ");
     			stringBuilder.append(secs);
@@ -1001,7 +1004,11 @@ public class GenUtils {
     public static File writeDownloadFile(File file, byte[] byteArr) throws IOException {
         // Opening the stream this way truncates any existing file.
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(byteArr);
+        try {
+            fos.write(byteArr);
+        } finally {
+            fos.close();
+        }
 
         return file;
     }
@@ -1513,7 +1520,7 @@ public class GenUtils {
     	if (array.length > 0 && objectToFind != null) {
     		for (int i=0; i < array.length; i++) {
     			if (objectToFind instanceof String) {
-    				if (!ignoreCase && ((String)objectToFind).equalsIgnoreCase(array[i])) {
+    				if (ignoreCase && ((String)objectToFind).equalsIgnoreCase(array[i])) {
     					return i;
     				}
 
@@ -1896,7 +1903,7 @@ public class GenUtils {
     }
 
     public static Date convertCookieUtcToEpoch(String dateString) throws ParseException {
-        SimpleDateFormat epochFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US);
+        SimpleDateFormat epochFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
         return epochFormat.parse(dateString);
     }
 
@@ -2582,6 +2589,7 @@ public class GenUtils {
         final String VERSION_ONLY_REGEX = "htlgb\">([^<]*)</s";
         String playStoreAppVersion = null;
         StringBuilder buffer = new StringBuilder();
+        BufferedReader in = null;
         try{
             URL playStoreUrl = new URL(appUrlString);
 
@@ -2592,7 +2600,7 @@ public class GenUtils {
 
             conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
 
-            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
             String line;
 
@@ -2610,6 +2618,14 @@ public class GenUtils {
 
         } catch(IOException ex) {
             Log.e("GetPlayStoreAppVersion", TextUtils.isEmpty(ex.getLocalizedMessage()) ? "No Error" : ex.getLocalizedMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return playStoreAppVersion;
