@@ -279,10 +279,12 @@ public class LocationHelper implements LocationListener {
         // With no fine provider, the first location of any kind wins. Otherwise the first fix from
         // the fine provider wins immediately.
         if (mProviderFine == null && mAwaitingLocation.compareAndSet(true, false)) {
+            mLocationManager.removeUpdates(this);
             mMyLocationListener.onLocationChange(location);
         } else if (mProviderFine != null && mProviderFine.equals(location.getProvider())
                 && mAwaitingLocation.compareAndSet(true, false)) {
             //the requested fine location has arrived
+            mLocationManager.removeUpdates(this);
             mMyLocationListener.onLocationChange(location);
         }
         //else must be a non fine location while still waiting for a better fine location
@@ -307,6 +309,7 @@ public class LocationHelper implements LocationListener {
                             // A fine fix arriving within the 3 s clears the flag first, which
                             // makes this a no-op. Among several timers, only the first to finish
                             // delivers.
+                            mLocationManager.removeUpdates(LocationHelper.this);
                             mMyLocationListener.onLocationChange(location);
                         }
                     }
@@ -332,6 +335,7 @@ public class LocationHelper implements LocationListener {
         // Reported at most once, and only while a request is still pending.
         if (mProviderCoarse == null && mProviderFine == null && mMyLocationListener != null
                 && mAwaitingLocation.compareAndSet(true, false)) {
+            mLocationManager.removeUpdates(this);
             mMyLocationListener.onAllProvidersUnavailable();
         }
     }
@@ -352,6 +356,7 @@ public class LocationHelper implements LocationListener {
 
         if (mProviderCoarse == null && mProviderFine == null && mMyLocationListener != null
                 && mAwaitingLocation.compareAndSet(true, false)) {
+            mLocationManager.removeUpdates(this);
             mMyLocationListener.onAllProvidersDisabled();
         }
     }
