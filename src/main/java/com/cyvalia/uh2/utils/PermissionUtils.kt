@@ -18,6 +18,7 @@ import com.cyvalia.uh2.R
  */
 object PermissionUtils {
     const val ARG_DIALOG_FRAGMENT = "dialog"
+    private const val ARGUMENT_PERMISSION = "permission"
 
     /**
      * Requests given permission. If the permission has been denied previously, a rationale dialog
@@ -44,6 +45,7 @@ object PermissionUtils {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             RationaleDialog()
                 .newInstance(requestId, finishActivity)
+                .apply { arguments?.putString(ARGUMENT_PERMISSION, permission) }
                 .show(activity.supportFragmentManager, ARG_DIALOG_FRAGMENT)
         } else {
             // The result arrives in the activity's onRequestPermissionsResult under requestId.
@@ -149,7 +151,7 @@ object PermissionUtils {
                 .setPositiveButton(R.string.ok) { _, _ ->
                     ActivityCompat.requestPermissions(
                         activity as Activity,
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                        arrayOf(arguments?.getString(ARGUMENT_PERMISSION) ?: Manifest.permission.ACCESS_FINE_LOCATION),
                         requestCode ?: -1
                     )
                     // The flag is cleared before the dialog closes, so choosing OK never finishes
