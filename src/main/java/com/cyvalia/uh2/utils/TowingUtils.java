@@ -329,7 +329,7 @@ public class TowingUtils {
         // This stage has no observeOn, so its onNext runs on the background thread, and the second
         // request is subscribed from there. Errors from this first stage also reach
         // subscriber.onError on that thread.
-        service.GetVehicleByID(vehicleByIDRequest, AuthToken.getInstance().getToken())
+        subscriber.add(service.GetVehicleByID(vehicleByIDRequest, AuthToken.getInstance().getToken())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Observer<GetVehicleByIDResponse>() {
                                @Override
@@ -354,7 +354,7 @@ public class TowingUtils {
                                    vehicleFeaturesRequest.setVehicleType(response.getVehicleType());
                                    // Only this second stage switches to the main thread, so
                                    // vehicleInfo is delivered there.
-                                   service.GetVehicleFeatures(vehicleFeaturesRequest, AuthToken.getInstance().getToken())
+                                   subscriber.add(service.GetVehicleFeatures(vehicleFeaturesRequest, AuthToken.getInstance().getToken())
                                            .observeOn(AndroidSchedulers.mainThread())
                                            .subscribe(new Observer<List<FeatureDetails>>() {
                                                @Override
@@ -386,11 +386,11 @@ public class TowingUtils {
                                                        }
                                                    }
                                                }
-                                           });
+                                           }));
 
                                }
                            }
-                );
+                ));
     }
 
     /**
