@@ -12,6 +12,7 @@ import com.cyvalia.uh2.R;
 
 public class DynamicSpinnerView extends LinearLayout {
 	private boolean mFirstTime;
+	private int mDeliveredCountry = AdapterView.INVALID_POSITION;
 
 	private ValidatableSpinner mCountrySpinner;
 	private ValidatableSpinner mStateSpinner;
@@ -105,6 +106,7 @@ public class DynamicSpinnerView extends LinearLayout {
 							mStateSpinner.setAdapter(mStateAdapter);
 						}
 						mFirstTime = false;
+						mDeliveredCountry = position;
 					}
 
 					@Override
@@ -148,9 +150,10 @@ public class DynamicSpinnerView extends LinearLayout {
 
 	public void setStoredCountry(int i) {
 		mCountrySpinner.setSelection(i);
-		// Set after the selection so the country callback it triggers skips the state-list rebuild
-		// once, keeping a restored state choice; the callback clears the flag.
-		mFirstTime = true;
+		// Set after the selection, only when a callback will follow (i differs from the last delivered
+		// position), so that callback skips the state-list rebuild once, keeping a restored state
+		// choice; the callback clears the flag.
+		mFirstTime = i != mDeliveredCountry;
 	}
 
 	public ValidatableSpinner getStateView() {
