@@ -33,6 +33,7 @@ import java.util.List;
 import me.grantland.widget.AutofitHelper;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -71,6 +72,8 @@ public class HighlightableCardView extends CardView
     private int mDefaultTitleColor;
     private int mDefaultSubtitleColor;
     private boolean mIsHighlighted;
+    private Subscription mCanConvertSubscription;
+    private Integer mCanConvertContractDoc;
 
     public HighlightableCardView(Context context)
     {
@@ -179,7 +182,7 @@ public class HighlightableCardView extends CardView
             mDefaultTitleColor = a.hasValue(8) ? a.getColor(8, 0) : mMainTitleText.getCurrentTextColor();
 
             mDefaultSubtitleColor = a.hasValue(6) ? a.getColor(6, 0) :
-                    mMainTitleText.getCurrentTextColor();
+                    mMainCaptionText.getCurrentTextColor();
 
             mDefaultBackgroundColor = getCardBackgroundColor();
 
@@ -257,6 +260,8 @@ public class HighlightableCardView extends CardView
      */
     public void setCardDetails(ContractCombo combo, String location, String address, int cardType)
     {
+        cancelCanConvert();
+        mCanConvertContractDoc = null;
         // The optional rows are hidden first, so a view reused across calls does not keep rows
         // from an earlier card type. Only the branch chosen below shows them again.
         mFirstDivider.setVisibility(GONE);
@@ -389,6 +394,8 @@ public class HighlightableCardView extends CardView
      * never starts with a divider.
      */
     public void setCardContainer(List<ContractCombo> cardTypeCombo1, List<ContractCombo> cardTypeCombo2, List<ContractCombo> cardTypeCombo3){
+        cancelCanConvert();
+        mCanConvertContractDoc = null;
         mMainContent.setVisibility(GONE);
         mFirstDivider.setVisibility(GONE);
         mSecondContent.setVisibility(GONE);
@@ -491,6 +498,32 @@ public class HighlightableCardView extends CardView
         }
     }
 
+    private void cancelCanConvert()
+    {
+        if (mCanConvertSubscription != null)
+        {
+            mCanConvertSubscription.unsubscribe();
+            mCanConvertSubscription = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (mCanConvertSubscription == null && mCanConvertContractDoc != null)
+        {
+            isAvailable(mCanConvertContractDoc);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        cancelCanConvert();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The argument is sent as the contract id of the request, even though the parameter is named
      * contractDoc.
@@ -503,15 +536,18 @@ public class HighlightableCardView extends CardView
                 CanConvertRequest canConvertRequest = new CanConvertRequest();
                 canConvertRequest.setContractId(contractDoc);
 
+                cancelCanConvert();
+                mCanConvertContractDoc = contractDoc;
+
                 // The request runs on a new thread, and its result is delivered on the main thread
                 // because onNext changes views.
-                saveSelfDispatch.CanConvert(canConvertRequest, AuthToken.getInstance().getToken())
+                mCanConvertSubscription = saveSelfDispatch.CanConvert(canConvertRequest, AuthToken.getInstance().getToken())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<CanConvertResponse>() {
                             @Override
                             public void onCompleted() {
-
+                                mCanConvertContractDoc = null;
                             }
 
                             @Override
@@ -519,6 +555,7 @@ public class HighlightableCardView extends CardView
                                 // An error is only printed. The second row stays hidden, as
                                 // setCardDetails left it.
                                 e.printStackTrace();
+                                mCanConvertContractDoc = null;
 
                             }
 
