@@ -140,6 +140,7 @@ public class ValidatableEditText extends AppCompatEditText implements Validatabl
 		// The bounds check runs even when the field is not required. With min length 5, an empty
 		// optional field has length 0 < 5 and gets an out-of-bound error.
 		if (!checkBounds(inputString)) {
+			unmarkOutOfBoundFieldErrorIfAny();
 			markOutOfBoundFieldError(showErrorIcon);
 			return;
 		} else {
