@@ -251,7 +251,9 @@ public class ValidatableSpinner extends AppCompatSpinner implements Validatable 
 			}
 		}
 
-		setError(null);
+		if (validationErrors.isEmpty()) {
+			setError(null);
+		}
 	}
 
 	/**
