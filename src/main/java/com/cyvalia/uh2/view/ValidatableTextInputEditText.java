@@ -108,7 +108,7 @@ public class ValidatableTextInputEditText extends TextInputEditText implements V
             });
         }
         else if(mInputValidationType == INPUT_VALIDATION_TYPE_PASSWORD) {
-            // These arrays are loaded only when the type read from attributes is password.
+            // These arrays are loaded when the type is password, here or in the setter.
             // validatePassword reads them.
             mBannedWords = getResources().getStringArray(R.array.banned_words);
             mCantContain = getResources().getStringArray(R.array.cant_contain);
@@ -274,6 +274,10 @@ public class ValidatableTextInputEditText extends TextInputEditText implements V
 
     public void setInputValidationType(int inputValidationType) {
         mInputValidationType = inputValidationType;
+        if(mInputValidationType == INPUT_VALIDATION_TYPE_PASSWORD && mBannedWords == null) {
+            mBannedWords = getResources().getStringArray(R.array.banned_words);
+            mCantContain = getResources().getStringArray(R.array.cant_contain);
+        }
     }
 
     /**
