@@ -73,7 +73,7 @@ class CameraCaptureActivity : AppCompatActivity() {
             else -> null
         }
         // Types with no fragment (barcode and unknown values) leave the frame empty.
-        if (null != fragment) {
+        if (null != fragment && supportFragmentManager.findFragmentById(R.id.camera_capture_fragment_frame) == null) {
             supportFragmentManager.beginTransaction()
                     .add(R.id.camera_capture_fragment_frame, fragment)
                     .commit()
