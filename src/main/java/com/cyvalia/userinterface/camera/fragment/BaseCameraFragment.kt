@@ -65,6 +65,7 @@ abstract class BaseCameraFragment : Fragment(), ImageReader.OnImageAvailableList
     private var flashSupportChangeListener: FlashSupportChangeListener? = null
     private var heldPosition = CameraHeldPosition.PORTRAIT
     private var orientationListener: OrientationEventListener? = null
+    private var toneGenerator: ToneGenerator? = null
 
     private var cameraDevice: CameraDevice? = null
     private var session: CameraCaptureSession? = null
@@ -248,10 +249,17 @@ abstract class BaseCameraFragment : Fragment(), ImageReader.OnImageAvailableList
     /** Short confirmation tone after a successful scan. */
     fun beep() {
         try {
-            ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80).startTone(ToneGenerator.TONE_PROP_BEEP, 150)
+            val tone = toneGenerator ?: ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80).also { toneGenerator = it }
+            tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150)
         } catch (e: RuntimeException) {
             logError(e)
         }
+    }
+
+    override fun onDestroy() {
+        toneGenerator?.release()
+        toneGenerator = null
+        super.onDestroy()
     }
 
     fun logError(e: Exception) {
