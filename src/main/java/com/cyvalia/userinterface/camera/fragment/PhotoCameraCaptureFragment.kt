@@ -73,18 +73,18 @@ open class PhotoCameraCaptureFragment : BaseCameraFragment() {
                     // rotation cameraBitmap is recycled; clearBitmap's isRecycled check covers
                     // that.
                     if (adjusted != bitmap) {
-                        bitmap.recycle()
+                        handler.post { clearBitmap() }
                         bitmap = adjusted
                     }
                 }
-                val output = FileOutputStream(mFile)
-                bitmap!!.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    configuration?.compressionPercentage ?: 100,
-                    output
-                )
-                output.close()
-                mListener?.photoTaken(bitmap)
+                FileOutputStream(mFile).use { output ->
+                    bitmap!!.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        configuration?.compressionPercentage ?: 100,
+                        output
+                    )
+                }
+                mListener?.photoTaken(bitmap!!)
             } catch (e: IOException) {
                 logError(e)
             } catch (e: IllegalStateException) {
