@@ -1,5 +1,6 @@
 package com.cyvalia.uh2;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.cyvalia.uh2.models.customer.ContractTypeCodeEnum;
@@ -38,7 +39,7 @@ public class OrdersWebViewActivity extends WebActivity {
         // Key plus last name takes precedence over the order type and keeps the key's case.
         if (mOrderKey != null && mLastName != null) {
             String subsequentPath =
-                    "Orders/OrderDetail.aspx?hitch=" + mOrderKey + "&ln=" + mLastName;
+                    "Orders/OrderDetail.aspx?hitch=" + Uri.encode(mOrderKey) + "&ln=" + Uri.encode(mLastName);
             initWebFragmentWithPath(subsequentPath);
         } else if (mOrderKey != null) {
           // Without a last name the key is upper-cased. Store orders pass it in both mss and msp.
