@@ -692,8 +692,8 @@ public class MyAccountEditActivity extends FenvoTorAppBarActivity implements Pho
           {
             try
             {
-              licenseToBind.setExpirationDate(GenUtils.convertToFenvoTorTimestamp(year, month, day));
-              expirationDateView.setText(month + "/" + day + "/" + year);
+              licenseToBind.setExpirationDate(GenUtils.convertToFenvoTorTimestamp(year, month + 1, day));
+              expirationDateView.setText((month + 1) + "/" + day + "/" + year);
               expirationDateView.setTextColor(getResources().getColor(android.R.color.primary_text_light));
               itemView.findViewById(R.id.text_exp_date_label).setVisibility(View.VISIBLE);
               // add to customer if not already added
@@ -746,9 +746,9 @@ public class MyAccountEditActivity extends FenvoTorAppBarActivity implements Pho
             {
               try
               {
-                dob.set(GenUtils.convertFormalDateToTimeMillis(year, month, day));
-                licenseToBind.setDateOfBirth(GenUtils.convertToFenvoTorTimestamp(year, month, day));
-                dobView.setText(month + "/" + day + "/" + year);
+                dob.set(GenUtils.convertFormalDateToTimeMillis(year, month + 1, day));
+                licenseToBind.setDateOfBirth(GenUtils.convertToFenvoTorTimestamp(year, month + 1, day));
+                dobView.setText((month + 1) + "/" + day + "/" + year);
                 dobView.setTextColor(getResources().getColor(android.R.color.primary_text_light));
                 itemView.findViewById(R.id.text_dob_label).setVisibility(View.VISIBLE);
                 // add to customer if not already added
