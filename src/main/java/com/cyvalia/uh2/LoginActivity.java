@@ -400,10 +400,11 @@ public class LoginActivity extends FenvoTorAppBarActivity implements Fingerprint
             }
 
             // Reaching here means sign-in and contract fetch both completed, so the login screen
-            // closes.
+            // closes with RESULT_OK for a caller that started it for a result.
             @Override
             public void onFetchContractCompleted() {
                 hideCenteredProgressBar();
+                setResult(RESULT_OK);
                 finish();
             }
 
