@@ -257,6 +257,18 @@ class LegacyShellAppTest {
         assertEquals("Dana", AccountManager.getInstance().getCustomer(true).firstName)
     }
 
+    /** The order-now shortcut opens the services tab once: the tab picked afterwards stays after a pause and resume. */
+    @Test fun orderNowShortcutKeepsTheTabPickedAfterIt() {
+        signInDana()
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).setAction("com.cyvalia.uh2.SHORTCUT_ORDER_NOW")).setup()
+        waitUntil("the dashboard's order sync") { !ContractUtils.isSyncingContracts() }
+        val fm = shell.get().supportFragmentManager
+        assertTrue(fm.findFragmentByTag("FRAGMENT_SERVICES_TAG")!!.isVisible)
+        shell.get().mNavigationBar.selectTabWithId(R.id.nb_action_settings); idle()
+        shell.pause().resume(); idle()
+        assertTrue("settings still shown", fm.findFragmentByTag("FRAGMENT_SETTINGS_TAG")!!.isVisible)
+    }
+
     /** Job 63: the shell's locations tab opens the map; a search lists the stores near the device, each with its pin: a row zooms to it, a pin opens its store. */
     @Test fun locationResultRowZoomsToItsPin() {
         FusedLocationShadow.placeDevice(app, 33.47, -112.07)
