@@ -54,13 +54,14 @@ class SmartLabelsBoxItemAdapter(
 
         //set the text for each Editable TextView
         holder.editText?.also {
+            (it.tag as? TextWatcher)?.let { old -> it.removeTextChangedListener(old) }
             // adapterPosition is read instead of position so the lookup follows the holder's
             // current place in the list.
             it.setText(itemsList[holder.adapterPosition]?.itemName)
 
             //update the value of the name item in the list as the user changes
             //the text of the box items
-            it.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // Not required to implement
                 }
@@ -74,7 +75,9 @@ class SmartLabelsBoxItemAdapter(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Not required to implement
                 }
-            })
+            }
+            it.addTextChangedListener(watcher)
+            it.tag = watcher
         }
 
         //check if we have an URI from a previous saved state
