@@ -50,6 +50,7 @@ class SmartLabelsBoxDetailsFragment : Hilt_SmartLabelsBoxDetailsFragment(R.layou
     var itemsList = ArrayList<SmartLabelsBox.SmartLabelsItem>()
     private var hasBoxPicture: Boolean = false
     private var boxImageUri: Uri? = null
+    private var pendingBoxImageUri: Uri? = null
     private var boxItemImageUri: Uri? = null
     private var hasContainedItems: Boolean = false
     private var scanMenuItem: MenuItem? = null
@@ -123,8 +124,8 @@ class SmartLabelsBoxDetailsFragment : Hilt_SmartLabelsBoxDetailsFragment(R.layou
 
         _binding.imageLayout.setOnClickListener {
             // The URI is kept before the camera opens, because the result intent is not read.
-            // setBoxImage then uses this field.
-            boxImageUri = viewModel.launchCamera(this, REQUEST_CODE_BOX_CAMERA)
+            // setBoxImage then takes it over once the camera reports success.
+            pendingBoxImageUri = viewModel.launchCamera(this, REQUEST_CODE_BOX_CAMERA)
         }
 
         _binding.addItem.setOnClickListener { addItem() }
@@ -406,6 +407,7 @@ class SmartLabelsBoxDetailsFragment : Hilt_SmartLabelsBoxDetailsFragment(R.layou
     }
 
     private fun setBoxImage() {
+        boxImageUri = pendingBoxImageUri
         smartLabelsBox.image = boxImageUri.toString()
         context?.let {
             Glide.with(it).load(boxImageUri).into(_binding.boxImage)
