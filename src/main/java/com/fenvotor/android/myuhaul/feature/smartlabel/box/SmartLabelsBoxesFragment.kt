@@ -48,6 +48,7 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launchMode = args.launchMode.orEmpty()
+        if (savedInstanceState != null) return
 
         // The launch mode opens the scanner or a new manual box straight away. Any other value
         // only shows the list.
