@@ -55,11 +55,10 @@ class SubMenuExpandableListAdapter(private val context: Context, private val sub
         if (convertView == null) {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = layoutInflater.inflate(R.layout.row_submenu_group, parent, false)
+        }
 
-            val chevron = convertView.requireViewById<ImageView>(R.id.group_chevron)
-            if (getChildrenCount(listPosition) < 1) {
-                chevron.visibility = View.GONE
-            }
+            val chevron = convertView!!.requireViewById<ImageView>(R.id.group_chevron)
+            chevron.visibility = if (getChildrenCount(listPosition) < 1) View.GONE else View.VISIBLE
 
             val listTitleTextView = convertView.requireViewById<TextView>(R.id.group_title)
             val groupIcon = convertView.requireViewById<ImageView>(R.id.group_icon)
@@ -69,15 +68,13 @@ class SubMenuExpandableListAdapter(private val context: Context, private val sub
             // group titles stay aligned.
             listTitle.icon?.let {
                 groupIcon.setImageResource(it)
+                groupIcon.visibility = View.VISIBLE
             } ?: run {
                 groupIcon.visibility = View.INVISIBLE
             }
 
-        }
-
         // Runs for new and recycled rows alike, so the chevron's selected state always tracks the
         // current expansion.
-        val chevron = convertView!!.requireViewById<ImageView>(R.id.group_chevron)
         chevron.isSelected = isExpanded
 
         return convertView
