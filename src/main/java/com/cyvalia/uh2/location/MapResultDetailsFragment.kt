@@ -60,9 +60,8 @@ class MapResultDetailsFragment : Fragment() {
 
 //      Rating
         val rating = requireView().findViewById<RatingBar>(R.id.rb_rating)
-        // The average is cut to Int before integer halving, so 9.6 becomes 9 and then 4; a missing
-        // rating shows 0 stars.
-        rating?.rating = (selectedStoreLocated?.rating?.averageRating?.toInt()?.div(2) ?: 0).toFloat()
+        // A missing rating shows 0 stars.
+        rating?.rating = selectedStoreLocated?.rating?.averageRating?.toFloat()?.div(2) ?: 0f
 
         //  Address
         val serviceLocationResponseAddressModel = selectedStoreLocated?.addresses?.firstOrNull()
