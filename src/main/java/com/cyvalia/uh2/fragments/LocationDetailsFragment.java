@@ -59,9 +59,7 @@ public class LocationDetailsFragment extends Fragment {
             TextView ratingLabel = view.findViewById(R.id.ratingLabel);
             RatingBar ratingBar = view.findViewById(R.id.rating);
             if (mLocation.getRating() != null) {
-                // intValue() truncates and the division is on ints, so an average of 9.0 shows 4
-                // stars and 7.5 shows 3.
-                ratingBar.setRating(mLocation.getRating().getAverageRating().intValue() / 2);
+                ratingBar.setRating(mLocation.getRating().getAverageRating().floatValue() / 2);
                 int numReviews = mLocation.getRating().getNumberOfReviews();
                 // The singular string is used only for exactly one review. Zero and larger counts
                 // use the plural form.
