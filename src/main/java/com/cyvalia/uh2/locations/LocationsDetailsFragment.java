@@ -64,9 +64,7 @@ public class LocationsDetailsFragment extends Fragment {
 
         RatingBar ratingBar = view.findViewById(R.id.rating);
         if (mLocation.getRating() != null) {
-            // intValue() truncates and the division is integer, so the average is halved into
-            // whole stars. For example, 9.6 becomes 9, then 4.
-            float rating = (mLocation.getRating().getAverageRating().intValue() / 2);
+            float rating = mLocation.getRating().getAverageRating().floatValue() / 2;
             ratingBar.setRating(rating);
         } else {
             ratingBar.setRating(0);
