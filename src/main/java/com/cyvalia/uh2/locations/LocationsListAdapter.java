@@ -67,9 +67,7 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         float ratingValue;
         if (locationResult.getRating() != null) {
-            // This uses the same whole-star halving as the details screen, so an average of 7
-            // gives 3.
-            ratingValue = (locationResult.getRating().getAverageRating().intValue() / 2);
+            ratingValue = locationResult.getRating().getAverageRating().floatValue() / 2;
             rating.setRating(ratingValue);
         } else {
             rating.setRating(0);
