@@ -48,10 +48,8 @@ class SelfCheckOutLocationsListAdapter(
         val distanceFromUser = locationServiceResponse.proximity
         vh.itemView.apply {
             if (locationServiceResponse.rating?.let { it } != null) {
-                // The rating is truncated and then halved with integer division. For example, 9.7
-                // becomes 9, then 9 / 2 = 4, giving 4.0 stars.
                 findViewById<RatingBar>(R.id.rating).rating =
-                    (locationServiceResponse.rating.averageRating!!.toInt() / 2).toFloat()
+                    locationServiceResponse.rating.averageRating!!.toFloat() / 2
             } else {
                 findViewById<RatingBar>(R.id.rating).rating = 0f
             }
