@@ -282,6 +282,10 @@ class LegacyShellAppTest {
         map.findViewById<View>(R.id.btn_search).performClick()
         var rows: RecyclerView? = null
         waitUntil("the results") { rows = map.supportFragmentManager.findFragmentByTag(MapViewActivity.MAP_RESULT_FRAGMENT)?.view?.findViewById(R.id.view_result); rows != null }
+        // ratings are out of 10: the Tempe store's 5 shows two and a half stars
+        val results = rows!!.adapter as com.cyvalia.uh2.location.MapResultAdapter
+        val stars = (0 until results.itemCount).map { i -> results.createViewHolder(rows!!, 0).also { results.bindViewHolder(it, i) }.itemView.findViewById<android.widget.RatingBar>(R.id.rb_rating).rating }
+        assertTrue("stars $stars", 2.5f in stars)
         rows!!.getChildAt(0).findViewById<View>(R.id.layout_result).performClick(); idle()
         assertTrue(MapsShadow.tapMarker()); idle()
         val details = map.supportFragmentManager.findFragmentByTag(MapViewActivity.MAP_RESULT_DETAILS_FRAGMENT)!!.requireView()
