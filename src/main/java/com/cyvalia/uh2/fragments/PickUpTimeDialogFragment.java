@@ -80,9 +80,7 @@ public class PickUpTimeDialogFragment extends DialogFragment {
                 })
                 .setTitle(R.string.select_your_pick_up_time);
 
-        builder.create();
-
-        return builder.show();
+        return builder.create();
     }
 
     @Override
