@@ -382,6 +382,11 @@ public class LoginActivity extends FenvoTorAppBarActivity implements Fingerprint
             }
 
             @Override
+            public void onFailedLoginNotVerified() {
+                hideCenteredProgressBar();
+            }
+
+            @Override
             public void onLoginPasswordError(String message) {
                 hideCenteredProgressBar();
                 mPasswordLayout.setError(message);
