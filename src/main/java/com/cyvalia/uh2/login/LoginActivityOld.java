@@ -453,6 +453,7 @@ public class LoginActivityOld extends FenvoTorAppBarActivity implements
 
             @Override
             public void onFailedLoginNotVerified() {
+                hideCenteredProgressBar();
             }
 
             @Override
