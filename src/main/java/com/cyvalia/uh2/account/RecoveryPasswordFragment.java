@@ -273,7 +273,7 @@ public class RecoveryPasswordFragment extends Fragment implements View.OnClickLi
 
     private boolean validateConfirmPassword() {
         // Compares the raw text, so leading and trailing spaces must match in both fields. The
-        // stored password is the trimmed text.
+        // stored password is the raw text too, as the sign-in screen sends it.
         if (!mPassword1.getText().toString().equals(mPassword2.getText().toString())) {
             mPassword2.markCustomError(true, getString(R.string.error_field_not_a_match));
             return false;
@@ -287,7 +287,7 @@ public class RecoveryPasswordFragment extends Fragment implements View.OnClickLi
     private void next() {
         // Short-circuit order: the confirm field is checked only once the first password is valid.
         if (this.validateInput() && this.validateConfirmPassword()) {
-            mParent.setPassword(mPassword1.toTrimmedString());
+            mParent.setPassword(mPassword1.getText().toString());
             // The reset request needs a token, so it is sent only from the token callback.
             AuthToken.getInstance().checkToken(new AuthTokenInterface() {
                 @Override
