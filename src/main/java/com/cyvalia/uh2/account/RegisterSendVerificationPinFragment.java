@@ -137,7 +137,12 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
                     public void onClick(DialogInterface dialog, int which) {
                         // The positive button always resends the code, even though its label is
                         // "retry" for email and "ok" for SMS.
-                        requestVerification(mToken);
+                        if (mToken == null) {
+                            Snackbar.make(mParent.getRootView(), R.string.unable_to_complete_request_txt, Snackbar.LENGTH_LONG).show();
+                            refresh();
+                        } else {
+                            requestVerification(mToken);
+                        }
                     }
                 });
 
@@ -176,7 +181,7 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
     /**
      * The token arrives through a callback and is stored in mToken. A fetch failure is ignored, so
      * mToken keeps its previous value, which starts as null. Requests issued before the callback
-     * runs use that value.
+     * runs use that value, except the PIN and resend taps, which ask again while it is null.
      */
     private void refresh() {
         AuthToken.getInstance().checkToken(new AuthTokenInterface() {
@@ -249,6 +254,9 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
 
         if (hasError) {
             focusView.requestFocus();
+        } else if (mToken == null) {
+            Snackbar.make(mParent.getRootView(), R.string.unable_to_complete_request_txt, Snackbar.LENGTH_LONG).show();
+            refresh();
         } else {
             sendPin(mToken);
         }
