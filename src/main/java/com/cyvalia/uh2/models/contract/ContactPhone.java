@@ -43,7 +43,7 @@ public class ContactPhone extends RealmObject {
      */
     public PhoneTypeCodeEnum getPhoneTypeCodeEnum() {
         for (PhoneTypeCodeEnum ptce : PhoneTypeCodeEnum.values()) {
-            if (ptce.value() == getPhoneTypeCodeId()) {
+            if (getPhoneTypeCodeId() != null && ptce.value() == getPhoneTypeCodeId()) {
                 return ptce;
             }
         }
