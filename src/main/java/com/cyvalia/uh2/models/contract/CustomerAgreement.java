@@ -97,12 +97,12 @@ public class CustomerAgreement extends RealmObject {
     }
 
     /**
-     * Scans the constants in declaration order and returns the first whose value() matches. An id
-     * matching no constant yields UNKNOWN, but a null id throws when unboxed.
+     * Scans the constants in declaration order and returns the first whose value() matches. A null
+     * id, or one matching no constant, yields UNKNOWN.
      */
     public AgreementTypeCodeEnum getAgreementTypeCodeEnum() {
         for (AgreementTypeCodeEnum agreementTypeCodeEnum : AgreementTypeCodeEnum.values()) {
-            if (agreementTypeCodeEnum.value() == getAgreementTypeCodeId().intValue()) {
+            if (getAgreementTypeCodeId() != null && agreementTypeCodeEnum.value() == getAgreementTypeCodeId().intValue()) {
                 return agreementTypeCodeEnum;
             }
         }
