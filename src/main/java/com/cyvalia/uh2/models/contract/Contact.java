@@ -168,9 +168,8 @@ public class Contact extends RealmObject {
     public ContactTypeEnum getContactTypeCodeEnum() {
 
         for (ContactTypeEnum contactTypeEnum : ContactTypeEnum.values()) {
-            // The == unboxes contactTypeCodeId, so it must be set before this is called. A null id
-            // throws NullPointerException instead of reaching UNKNOWN.
-            if (contactTypeEnum.value() == contactTypeCodeId) {
+            // A null id matches no constant and reaches UNKNOWN.
+            if (contactTypeCodeId != null && contactTypeEnum.value() == contactTypeCodeId) {
                 return contactTypeEnum;
             }
         }
