@@ -81,6 +81,15 @@ class LegacyAccountScreensTest {
         assertEquals("Hopper", AccountManager.getInstance().getCustomer(true).lastName)
     }
 
+    /** Job 55: the contact page refuses a password that is the e-mail typed above it. */
+    @Test fun registerRefusesTheTypedEmailAsPassword() {
+        val a = Robolectric.buildActivity(RegisterActivity::class.java, Intent(app, RegisterActivity::class.java)).setup().get()
+        val page = a.page<RegisterContactInfoFragment>()
+        page.run { type(R.id.email, "grace.hopper@example.com"); type(R.id.phone, "602-555-0199")
+            type(R.id.password1, "grace.hopper@example.com"); type(R.id.password2, "grace.hopper@example.com"); click(R.id.btn_continue) }
+        assertEquals(app.getString(R.string.error_password_matches_username), page.findViewById<EditText>(R.id.password1).error?.toString())
+    }
+
     /** Job 56: forgotten password: account, new password, PIN from the stand-in; the screen then signs in with it. */
     @Test fun recoversPassword() {
         val intent = Intent(app, RecoveryPasswordActivity::class.java).putExtra("EXTRA_EMAIL", "") // as LoginActivity starts it, with the sign-in field's text
