@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -117,7 +118,7 @@ public class ExpressCheckInWebActivity extends WebActivity {
                 // 12345 and "Lee" give
                 // "Orders/OrderDetail.aspx?resid=12345&ln=Lee&forward=/ExpressCheckIn/RentalRequirements".
                 if (!GenUtils.isNullOrZero(resNum) && !GenUtils.isEmptyOrWhitespaceOnly(lastName) ) {
-                    initWebFragmentWithPath("Orders/OrderDetail.aspx?resid=" + resNum + "&ln="+ lastName + "&forward=/ExpressCheckIn/RentalRequirements");
+                    initWebFragmentWithPath("Orders/OrderDetail.aspx?resid=" + resNum + "&ln="+ Uri.encode(lastName) + "&forward=/ExpressCheckIn/RentalRequirements");
                 }
             }
         } else {
