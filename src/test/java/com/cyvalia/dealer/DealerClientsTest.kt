@@ -132,6 +132,9 @@ class DealerClientsTest {
         val check = DealerVersionCheckImpl_Factory.newInstance(config, httpClient, newAuth())
         val result = check.verify("dealer-app")
         assertEquals("2.4.0", (result as ApiResult.Success).value.semanticVersion)
+        // Parts compare as numbers: 2.10.0 is above 2.4.0.
+        versions += v("2.10.0", true)
+        assertEquals("2.10.0", (check.verify("dealer-app") as ApiResult.Success).value.semanticVersion)
 
         versions.clear()
         versions += v("3.0.0", false)
