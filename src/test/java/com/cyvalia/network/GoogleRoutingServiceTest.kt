@@ -25,6 +25,7 @@ class GoogleRoutingServiceTest {
                 RouteTravelMode.Truck,
                 startingPoint = RoutingLocation(33.45, -112.07),
                 destination = RoutingLocation(33.49, -112.01),
+                pitStops = listOf(RoutingLocation(33.47, -112.04)),
             )
 
             assertEquals(16093, routes.single().distanceMeters)
@@ -32,6 +33,7 @@ class GoogleRoutingServiceTest {
             val request = server.seen.single()
             assertEquals("maps-key", request.headers["x-goog-api-key"])
             assertTrue(request.body, request.body.contains("\"origin\":{\"location\":{\"latLng\":{\"latitude\":33.45"))
+            assertTrue(request.body, request.body.contains("\"intermediates\":[{\"location\":{\"latLng\":{\"latitude\":33.47"))
         }
     }
 }
