@@ -142,7 +142,7 @@ public class Phone extends RealmObject implements com_cyvalia_uh2_models_custome
      */
     public PhoneTypeCodeEnum getPhoneTypeCodeEnum() {
         for (PhoneTypeCodeEnum en : PhoneTypeCodeEnum.values()) {
-            if (en.value() == realmGet$phoneTypeCodeId().intValue()) {
+            if (realmGet$phoneTypeCodeId() != null && en.value() == realmGet$phoneTypeCodeId().intValue()) {
                 return en;
             }
         }
