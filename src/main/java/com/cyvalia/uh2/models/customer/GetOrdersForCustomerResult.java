@@ -82,7 +82,7 @@ public class GetOrdersForCustomerResult extends RealmObject implements Parcelabl
      */
     public ContractTypeCodeEnum getContractTypeCodeEnum() {
         for (ContractTypeCodeEnum en : ContractTypeCodeEnum.values()) {
-            if (en.value() == realmGet$ContractTypeCodeId().intValue()) {
+            if (realmGet$ContractTypeCodeId() != null && en.value() == realmGet$ContractTypeCodeId().intValue()) {
                 return en;
             }
         }
