@@ -436,7 +436,7 @@ public class Customer extends RealmObject implements RealmHelper.RealmHelpable {
         // Maps the stored id back to its constant. When no constant carries that id, this falls
         // through to UNKNOWN.
         for (ProfileStrengthEnum pse : ProfileStrengthEnum.values()) {
-            if (pse.value() == this.profileStrengthId) {
+            if (this.profileStrengthId != null && pse.value() == this.profileStrengthId) {
                 return pse;
             }
         }
