@@ -255,12 +255,7 @@ public class EditReservationActivity extends WebActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            hideCenteredProgressBar();
-                            Toast.makeText(
-                                    getApplicationContext(),
-                                    R.string.edit_reservation_completed_txt,
-                                    Toast.LENGTH_SHORT).show();
-                            EditReservationActivity.this.finish();
+                            onCompleted();
                         }
 
                         @Override

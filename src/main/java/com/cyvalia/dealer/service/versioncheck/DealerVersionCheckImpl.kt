@@ -6,6 +6,7 @@ import com.cyvalia.dealer.service.auth.getBearerToken
 import com.cyvalia.network.api.ApiResult
 import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.error.withApiError
+import com.cyvalia.network.service.application.compareVersions
 import com.cyvalia.network.model.ApplicationVersion
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -45,15 +46,4 @@ class DealerVersionCheckImpl(
                 // Highest version wins; throws when no active version is left.
                 .maxWith { a, b -> compareVersions(a.semanticVersion.orEmpty(), b.semanticVersion.orEmpty()) }
         }
-
-    private fun compareVersions(a: String, b: String): Int {
-        val left = a.split('.')
-        val right = b.split('.')
-        for (i in 0 until maxOf(left.size, right.size)) {
-            val l = left.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
-            val r = right.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
-            if (l != r) return l.compareTo(r)
-        }
-        return a.compareTo(b)
-    }
 }

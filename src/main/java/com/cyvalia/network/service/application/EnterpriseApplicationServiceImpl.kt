@@ -98,15 +98,16 @@ class EnterpriseApplicationServiceImpl(
 
             firstIOSVersion
         }
+}
 
-    private fun compareVersions(a: String, b: String): Int {
-        val left = a.split('.')
-        val right = b.split('.')
-        for (i in 0 until maxOf(left.size, right.size)) {
-            val l = left.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
-            val r = right.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
-            if (l != r) return l.compareTo(r)
-        }
-        return a.compareTo(b)
+/** Compares dotted versions part by part as numbers ("2.10.0" is above "2.4.0"). */
+internal fun compareVersions(a: String, b: String): Int {
+    val left = a.split('.')
+    val right = b.split('.')
+    for (i in 0 until maxOf(left.size, right.size)) {
+        val l = left.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+        val r = right.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+        if (l != r) return l.compareTo(r)
     }
+    return a.compareTo(b)
 }
