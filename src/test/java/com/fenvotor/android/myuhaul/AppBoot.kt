@@ -15,7 +15,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
@@ -78,7 +78,7 @@ abstract class AppBoot {
             if (condition()) return true
             Thread.sleep(50)
         }
-        println(compose.onRoot(useUnmergedTree = true).printToString()) // what the screen shows instead
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)) // what the screens show instead
         return false
     }
 

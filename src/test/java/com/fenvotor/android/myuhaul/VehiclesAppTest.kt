@@ -2,6 +2,7 @@ package com.fenvotor.android.myuhaul
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class VehiclesAppTest : AppBoot() {
         click(hasText("Vehicles") and hasClickAction())
         click(hasText("Add") and hasClickAction())
         assertTrue(shows("RAV4"))
-        click(hasText("Save") and hasClickAction())
+        click(hasText("Save") and hasClickAction() and isEnabled()) // enabled once the trim has loaded
         assertTrue(shows("2021 Toyota"))
     }
 }
