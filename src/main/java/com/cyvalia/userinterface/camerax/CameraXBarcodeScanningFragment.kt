@@ -34,7 +34,7 @@ class CameraXBarcodeScanningFragment : CameraXBaseFragment() {
 
     /**
      * Analysis keeps delivering frames until the activity finishes. This flag makes sure only the
-     * first success is saved and closed.
+     * first result is saved and closed.
      */
     private var didFindBarcode = false
 
@@ -68,9 +68,12 @@ class CameraXBarcodeScanningFragment : CameraXBaseFragment() {
                     override fun onBarcodeScannedFailed() {
                         // Value and format are null, so close reports BARCODE_TYPE_UNKNOWN along
                         // with the error text.
-                        close(null, null,
-                            getString(R.string.hybrid_callback_barcode_scanning_error)
-                        )
+                        if (!didFindBarcode) {
+                            didFindBarcode = true
+                            close(null, null,
+                                getString(R.string.hybrid_callback_barcode_scanning_error)
+                            )
+                        }
                     }
                 }
             )
