@@ -65,7 +65,7 @@ class CameraXPhotoCaptureActivity : Hilt_CameraXPhotoCaptureActivity() {
             }
             isHybrid = getBoolean(EXTRA_AS_HYBRID_DEVICE, false)
         }
-        showFragmentForExtra(captureType, isAccessory, isHybrid, mCameraConfiguration)
+        if (savedInstanceState == null) showFragmentForExtra(captureType, isAccessory, isHybrid, mCameraConfiguration)
     }
 
     private fun showFragmentForExtra(
