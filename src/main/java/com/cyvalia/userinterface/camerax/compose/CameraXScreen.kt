@@ -34,6 +34,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -169,7 +170,7 @@ fun CameraXScreen(
                                 CameraXResultContract.Result.SuccessPhoto(
                                     photoTaken = PhotoTaken(
                                         bitmap = bmp,
-                                        metadata = PhotoTaken.Metadata(isUsingBackCamera = true, height = bmp.height, width = bmp.width),
+                                        metadata = PhotoTaken.Metadata(isUsingBackCamera = uiState.cameraDirection == CameraPosition.Rear, height = bmp.height, width = bmp.width),
                                         context = context,
                                         quality = cameraXOption.configuration.additionalSettings.compressionPercentage,
                                         maxDimension = cameraXOption.configuration.additionalSettings.maxResolution,
@@ -372,6 +373,7 @@ private fun PreviewCameraView(
     val context = LocalContext.current
     // A single thread runs capture callbacks in order, and it is kept for the whole composition.
     val executor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(executor) { onDispose { executor.shutdown() } }
     // Created and bound to the lifecycle once per composition of this view. Later recompositions
     // reuse the same controller.
     val cameraController = remember { LifecycleCameraController(context).apply { bindToLifecycle(lifecycle) } }
