@@ -41,6 +41,7 @@ class CameraXViewModel(private val context: Context) : ViewModel() {
                     } ?: intent.imageProxy.toBitmap()
                 } catch(e: Exception) {
                     e.printStackTrace()
+                    intent.imageProxy.close()
                     return
                 }
                 // The proxy is closed only after conversion, since the conversion reads its
