@@ -4,6 +4,9 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,7 +17,9 @@ import kotlin.math.min
 internal object ComposableSingletonsOverlays{
 
     @Composable
-    fun drawFillBoxContent() = Canvas(modifier = Modifier.fillMaxSize()) { drawOverlayFrame(this) }
+    fun drawFillBoxContent() = Canvas(
+        modifier = Modifier.fillMaxSize().graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
+    ) { drawOverlayFrame(this) }
 
     // Intentionally draws nothing
     @Composable
@@ -37,8 +42,8 @@ internal object ComposableSingletonsOverlays{
         drawScope.drawCircle(
             color = Color.Transparent,
             radius = radius,
-            center = drawScope.center
-
+            center = drawScope.center,
+            blendMode = BlendMode.Clear
         )
 
         // A Stroke is centered on the edge, so half of the 10f width falls outside the radius.
