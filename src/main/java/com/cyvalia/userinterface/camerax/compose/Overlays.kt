@@ -11,8 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
@@ -175,7 +178,11 @@ private fun CustomOverlay(option: CameraXOption.CustomOverlay) {
 @Composable
 private fun BarcodeOverlay(type: OverlayType) {
     val configuration = LocalConfiguration.current
-    Canvas(modifier = Modifier.fillMaxSize()) {
+    Canvas(
+        modifier = Modifier
+            .fillMaxSize()
+            .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
+    ) {
         val w = size.width
         val h = size.height
         when (type) {
@@ -200,11 +207,11 @@ private fun BarcodeOverlay(type: OverlayType) {
                 val ltX = center.x - squareW / 2f
                 val midY = center.y
                 val ltY = midY - squareH / 2f
-                // This tints the whole canvas with 20% black first, so the box and scan line drawn
-                // after it sit on top of the tint.
+                // This tints the whole canvas with 20% black first. The box drawn after it clears
+                // the tint, and the scan line sits on top.
                 drawRect(color = Color(red = 0f, green = 0f, blue = 0f, alpha = .2f))
                 drawRect(
-                    color = Color.Transparent, topLeft = Offset(
+                    color = Color.Transparent, blendMode = BlendMode.Clear, topLeft = Offset(
                         x = ltX,
                         y = ltY,
                     ), size = Size(
