@@ -9,11 +9,13 @@ import com.cyvalia.userinterface.compose.contact.parser.UhiContactParser
 import com.cyvalia.userinterface.hybrid.HybridCommand
 import com.cyvalia.userinterface.hybrid.command.HybridContacts
 import com.cyvalia.userinterface.hybrid.request.contacts.HybridContactsRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HybridContactsViewModel @Inject constructor(
     @ApplicationContext private val appContext : Context
 ) : ViewModel() {
