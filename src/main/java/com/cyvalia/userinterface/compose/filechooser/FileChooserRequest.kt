@@ -23,7 +23,7 @@ class FileChooserRequest(
   val shouldIncludeVideo =
     fileChooserParams.acceptTypes?.any { it.startsWith("video") } ?: false
   private val isMediaRequest = shouldIncludePhoto || shouldIncludeVideo
-  val isFileRequest = isAcceptTypeEmptyOrNull || fileChooserParams.acceptTypes?.contains(
+  val isFileRequest = isAcceptTypeEmptyOrNull || !isMediaRequest || fileChooserParams.acceptTypes?.contains(
     ALL_MIME_TYPES
   ) == true
 
