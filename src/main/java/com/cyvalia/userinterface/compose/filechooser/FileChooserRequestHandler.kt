@@ -36,7 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,7 +88,7 @@ fun FileChooserBottomSheet(
 ) {
     val context = LocalContext.current
     // Uri the camera writes the taken photo or captured video to
-    var cameraUri: Uri? by remember { mutableStateOf<Uri?>(null) }
+    var cameraUri: Uri? by rememberSaveable { mutableStateOf<Uri?>(null) }
 
     // This launcher serves both the file option and the gallery fallback on devices without a
     // photo picker. An empty result is still passed on as an empty array.
