@@ -10,9 +10,11 @@ import com.cyvalia.userinterface.di.HybridLocationClient
 import com.cyvalia.userinterface.hybrid.HybridCommand
 import com.cyvalia.userinterface.hybrid.command.HybridLocation
 import com.cyvalia.userinterface.hybrid.request.location.HybridLocationRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HybridLocationViewModel @Inject constructor(
     @HybridLocationClient
     private val fusedLocationProviderClient: FusedLocationProviderClient
