@@ -20,6 +20,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -134,6 +135,7 @@ fun UhiWebView(
 
     // Update the ViewModel UhiWebSettings if they change
     LaunchedEffect(uhiWebSettings) {
+        if (uhiWebSettings.internalTopPrivateDomain.isEmpty()) return@LaunchedEffect
         uhiWebViewModel.updateUhiWebSettings(uhiWebSettings)
     }
 
@@ -168,10 +170,13 @@ private fun renderHybridWebView(
     val context = LocalContext.current
 
     // A request the caller consumes becomes null, so no launcher below runs for it.
-    val hybridRequestFlow = model.hybridService.hybridRequestFlow.map { request ->
-        request?.let {
-            if (onOverrideRequest(request)) null
-            else request
+    val currentOnOverrideRequest = rememberUpdatedState(onOverrideRequest)
+    val hybridRequestFlow = remember(model.hybridService) {
+        model.hybridService.hybridRequestFlow.map { request ->
+            request?.let {
+                if (currentOnOverrideRequest.value(request)) null
+                else request
+            }
         }
     }
     val hybridRequest = hybridRequestFlow.collectAsStateWithLifecycle(null)
@@ -209,8 +214,10 @@ private fun renderHybridWebView(
 
             is HybridRequest.Error -> {
                 // Errors are logged here and also reported back to the page as a LogCommand.
-                model.logger.error(TAG, request.functionName, request.exception)
-                model.hybridService.sendCommand(LogCommand(request))
+                LaunchedEffect(request) {
+                    model.logger.error(TAG, request.functionName, request.exception)
+                    model.hybridService.sendCommand(LogCommand(request))
+                }
             }
 
             is HybridRequest.Legacy -> {
