@@ -2,6 +2,7 @@ package com.cyvalia.userinterface.compose.web.requests.launchers
 
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.cyvalia.userinterface.hybrid.HybridRequest
 
@@ -18,9 +19,11 @@ fun LegacyRequestLauncher(request: HybridRequest.Legacy) {
 
     when (request) {
         is HybridRequest.Legacy.ShowToast -> {
-            // The toast is shown straight from composition, so it appears each time this branch
-            // composes.
-            Toast.makeText(context, request.message, Toast.LENGTH_LONG).show()
+            // The toast is shown from an effect keyed on the request, so it appears once per
+            // request.
+            LaunchedEffect(request) {
+                Toast.makeText(context, request.message, Toast.LENGTH_LONG).show()
+            }
         }
         is HybridRequest.Legacy.SetTitle -> {
             // Nothing to do here
