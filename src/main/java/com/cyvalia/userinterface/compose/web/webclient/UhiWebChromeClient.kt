@@ -64,8 +64,8 @@ open class UhiWebChromeClient() : WebChromeClient() {
             val newWebView = WebView(onCreateWindowView.context)
             newWebView.settings.setSupportMultipleWindows(true)
             newWebView.webViewClient = object : WebViewClient() {
-                // The child's first navigation is sent to a Chrome tab and the child is removed;
-                // returning true keeps the child from loading it.
+                // The child's first navigation is sent to a Chrome tab and the child is removed and
+                // destroyed; returning true keeps the child from loading it.
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     request: WebResourceRequest?
@@ -75,7 +75,14 @@ open class UhiWebChromeClient() : WebChromeClient() {
                             .toOriginalUrl()
                     )
                     onCreateWindowView.removeView(newWebView)
+                    onCreateWindowView.post { newWebView.destroy() }
                     return true
+                }
+            }
+            newWebView.webChromeClient = object : WebChromeClient() {
+                override fun onCloseWindow(window: WebView?) {
+                    onCreateWindowView.removeView(newWebView)
+                    onCreateWindowView.post { newWebView.destroy() }
                 }
             }
             // The child is attached and placed in the WebViewTransport before sendToTarget, which
