@@ -59,6 +59,7 @@ open class UhiWebViewClient : WebViewClient() {
         error: WebResourceError?,
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         uhiWebClientStateFlow.update { clientState ->
             clientState.copy(
                 loading = UhiWebClientState.LoadingState.Error(
@@ -69,7 +70,7 @@ open class UhiWebViewClient : WebViewClient() {
     }
 
     /**
-     * If bypassSslOnDebug is set, or the page's domain is one of the internal top private domains,
+     * If bypassSslOnDebug is set, or the failing URL's domain is one of the internal top private domains,
      * the SSL error is ignored and loading proceeds.
      */
     @SuppressLint("WebViewClientOnReceivedSslError")
@@ -82,7 +83,7 @@ open class UhiWebViewClient : WebViewClient() {
         if (clientState.uhiWebSettings.bypassSslOnDebug) {
             handler?.proceed()
         } else {
-            val topPrivateDomain = view?.url?.getDomain()
+            val topPrivateDomain = error?.url?.getDomain()
             if (topPrivateDomain in clientState.uhiWebSettings.internalTopPrivateDomain) {
                 handler?.proceed()
             } else {
