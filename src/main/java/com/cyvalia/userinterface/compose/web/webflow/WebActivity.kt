@@ -101,7 +101,7 @@ class WebActivity : Hilt_WebActivity() {
                         Text(
                             text = title,
                             modifier = Modifier.weight(1f),
-                            color = barColor
+                            color = Color.Black
                         )
                         if (showCloseTag) {
                             // This ends the activity whatever the page history holds.
@@ -135,11 +135,13 @@ class WebActivity : Hilt_WebActivity() {
     }
 
     override fun onDestroy() {
-        // After clearing, a recreated activity (for example after rotation) falls back to default
-        // clients, since onCreate reads these fields again. An older instance being destroyed also
+        // The fields are kept across a configuration change (for example rotation), since onCreate
+        // reads these fields again. An older instance being destroyed also
         // clears clients set for a newer one.
-        _uhiWebViewClient = null
-        _uhiWebChromeClient = null
+        if (!isChangingConfigurations) {
+            _uhiWebViewClient = null
+            _uhiWebChromeClient = null
+        }
         super.onDestroy()
     }
 
