@@ -19,7 +19,7 @@ open class UhiComposeWebViewClient(
 
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        if (setting.bypassSslOnDebug || view?.url?.getDomain() in setting.internalTopPrivateDomainToBypassSslError) {
+        if (setting.bypassSslOnDebug || error?.url?.getDomain() in setting.internalTopPrivateDomainToBypassSslError) {
             handler?.proceed()
         } else {
             super.onReceivedSslError(view, handler, error)
