@@ -103,7 +103,7 @@ fun UhiScaffoldBaseWebView(
 
     // Listen for web resource errors and show a snackbar to reload if a server error occurs.
     if (showErrors) {
-        val webResourceErrors = webViewState.errorsForCurrentRequest
+        val webResourceErrors = webViewState.errorsForCurrentRequest.toList()
         // The effect restarts whenever the error list of the current request changes, so each new
         // batch of errors is checked once; while it is empty nothing is shown.
         LaunchedEffect(webResourceErrors) {
@@ -115,9 +115,9 @@ fun UhiScaffoldBaseWebView(
             for (error in errors) {
                 // Errors without a request cannot be tied to the main frame and are skipped.
                 val request = error.request ?: continue
-                // Only HTTP 5xx responses of the main frame count; failed subresources and client
-                // errors such as 404 never offer a reload.
-                if (request.isForMainFrame && error.error.errorCode in 500..599) {
+                // Only load errors of the main frame count; failed subresources and HTTP status
+                // responses such as 404 never offer a reload.
+                if (request.isForMainFrame) {
                     snackbarScope.launch {
                         val result = snackbarHostState.showSnackbar(
                             message = context.getString(R.string.reload_web_page_error_message),
