@@ -17,6 +17,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
@@ -67,6 +68,7 @@ object CoilLibraryModule {
     }
 
     @Provides
+    @Singleton
     fun provideImageLoader(@ApplicationContext context: Context) = ImageLoader.Builder(context)
         .components {
             // Components are consulted in the order they are added.
