@@ -68,7 +68,7 @@ class HybridJavaScript(
             // Trigger action.
             HybridRequest.Camera.LaunchCameraForScanning(configuration, callback)
         } catch (error: Exception) {
-            HybridRequest.Error(error, null, "HybridCamera.launchCameraForScanning")
+            HybridRequest.Error(error, callback, "HybridCamera.launchCameraForScanning")
         })
     }
 
@@ -166,7 +166,7 @@ class HybridJavaScript(
             val message = jsonParser.decodeFromString<HybridCustomMessage>(json)
             HybridRequest.Message.ReceiveMessage(message, callback)
         } catch (error: Exception) {
-            HybridRequest.Error(error, null, "HybridMessageJSInterface.didReceiveMessage")
+            HybridRequest.Error(error, callback, "HybridMessageJSInterface.didReceiveMessage")
         })
     }
 
@@ -296,7 +296,7 @@ class HybridJavaScript(
             val settings: BelritraBarcodeSettings = jsonParser.decodeFromString(json)
             HybridRequest.Belritra.CaptureBarcode(settings, callback)
         } catch (error: Exception) {
-            HybridRequest.Error(error, null, "HybridBelritra.didCaptureFailed")
+            HybridRequest.Error(error, callback, "HybridBelritra.didCaptureFailed")
         })
     }
 
