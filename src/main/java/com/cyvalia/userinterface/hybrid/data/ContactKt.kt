@@ -19,6 +19,7 @@ internal fun UIContacts.toContact(context: Context, contactType: ContactType?): 
     var address: Address? = null
     
     // Values come from the first row only.
+    try {
     this.moveToFirst()
     
     if (contactType?.isOfType(ContactType.Type.NAME) == true) name = this.name?.contactName?.fullName
@@ -30,7 +31,7 @@ internal fun UIContacts.toContact(context: Context, contactType: ContactType?): 
             // falls back to the stored fields.
             val geocoder = Geocoder(context, Locale.getDefault())
             @Suppress("DEPRECATION")
-            address = geocoder.getFromLocationName(it.street!!, 1)?.let { list ->
+            address = it.street?.let { street -> geocoder.getFromLocationName(street, 1) }?.let { list ->
                 if (list.size > 0) {
                     val addressResult = list[0]
                     Address(
@@ -44,7 +45,9 @@ internal fun UIContacts.toContact(context: Context, contactType: ContactType?): 
             } ?: Address(it.street, null, it.city, it.region, it.postalCode)
         }
     }
-    this.close()
+    } finally {
+        this.close()
+    }
     
     // Separators are stripped, e.g. "555-123 4567" becomes "5551234567".
     return Contact(
