@@ -11,7 +11,7 @@ class ContactType(types: List<String>? = null) : ArrayList<String>() {
      */
     init {
         types?.forEach {
-            add(it.lowercase(Locale.getDefault()))
+            add(it.lowercase(Locale.ROOT))
         }
     }
     
