@@ -116,7 +116,7 @@ object HybridBelritra {
 
             is ScanType.Barcode -> HybridMessage.SendMessageToWebFailedWithBody(
                 message = Message(
-                    name = "scaBarcodeWithBelritraFailed",
+                    name = "scanBarcodeWithBelritraFailed",
                     webAppID = webAppId,
                     body = buildJsonObject {
                         put("message", "The barcode could not be read.")
