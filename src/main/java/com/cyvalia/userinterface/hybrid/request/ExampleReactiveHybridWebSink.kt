@@ -37,8 +37,6 @@ public class ExampleReactiveHybridWebSink(
         // finish.
         _commandSink.onEach {
             webView.execute(it)
-        }.onEach { hybridCommand ->
-            _commandSink.emit(hybridCommand)
         }.launchIn(scope)
     }
 }
