@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.graphics.drawable.toBitmap
 
 fun Context.getIntentInfos(intent:Intent): List<IntentInfo> {
-    // API 33+ takes ResolveInfoFlags; passing 0 there drops the MATCH_DEFAULT_ONLY restriction
-    // applied on older versions.
+    // API 33+ takes ResolveInfoFlags; the same MATCH_DEFAULT_ONLY restriction is applied
+    // as on older versions.
     val intentAppsProjection = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-        packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0))
+        packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong()))
     else
         packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
 
