@@ -28,7 +28,7 @@ public abstract class Hilt_SignatureActivity extends AppCompatActivity implement
     _initHiltInternal();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 
