@@ -41,9 +41,11 @@ class SignatureActivity : AppCompatActivity() {
         val saveText = intent.extras?.get(EXTRA_SAVE_TEXT) as? String
 
         val signatureFragment = SignatureFragment.newInstance(detailText, saveText, penColorParsed, cancellable)
-        supportFragmentManager.beginTransaction()
-                .add(R.id.signature_frame, signatureFragment)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.signature_frame, signatureFragment)
+                    .commit()
+        }
 
         // Save and cancel both arrive on this one result key. A null string means cancel, so the
         // caller gets RESULT_CANCELED with no data.
