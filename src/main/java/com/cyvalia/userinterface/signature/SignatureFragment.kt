@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream
 class SignatureFragment : Fragment() {
     companion object {
         const val ARG_PEN_COLOR = "pen_color"
+        private const val ARG_PEN_COLOR_SET = "pen_color_set"
         const val ARG_DESCRIPTION_TEXT = "detail_text"
         const val ARG_SAVE_TEXT = "save_text"
         const val ARG_CANCELLABLE = "cancellable"
@@ -26,8 +27,8 @@ class SignatureFragment : Fragment() {
         const val RESULT_BITMAP_IMAGE = "result_bitmap"
 
         /**
-         * penColor must already be an ARGB value. Null is stored as -1, which onCreate reads as
-         * "use black".
+         * penColor must already be an ARGB value. Null is stored as -1 without the set flag, which
+         * onCreate reads as "use black".
          */
         @JvmStatic
         fun newInstance(descText: String?, saveText: String?, penColor: Int?, cancel: Boolean) =
@@ -36,6 +37,7 @@ class SignatureFragment : Fragment() {
                         putString(ARG_DESCRIPTION_TEXT, descText)
                         putString(ARG_SAVE_TEXT, saveText)
                         putInt(ARG_PEN_COLOR, penColor ?: -1)
+                        putBoolean(ARG_PEN_COLOR_SET, penColor != null)
                         putBoolean(ARG_CANCELLABLE, cancel)
                     }
                 }
@@ -58,8 +60,10 @@ class SignatureFragment : Fragment() {
                 ?: getString(R.string.signature_default_detail_text)
         saveText = requireArguments().getString(ARG_SAVE_TEXT)
                 ?: getString(R.string.signature_default_accept_text)
-        // getInt returns 0 when the key is missing, so only an explicit -1 selects black.
-        penColor = if (requireArguments().getInt(ARG_PEN_COLOR) == -1) {
+        // getInt returns 0 when the key is missing, so only an explicit -1 without the set flag
+        // selects black.
+        penColor = if (requireArguments().getInt(ARG_PEN_COLOR) == -1 &&
+                !requireArguments().getBoolean(ARG_PEN_COLOR_SET, false)) {
             ResourcesCompat.getColor(resources, android.R.color.black, null)
         } else {
             requireArguments().getInt(ARG_PEN_COLOR)
