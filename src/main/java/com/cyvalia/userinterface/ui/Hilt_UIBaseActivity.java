@@ -28,7 +28,7 @@ public abstract class Hilt_UIBaseActivity extends AppCompatActivity implements G
     _initHiltInternal();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 
