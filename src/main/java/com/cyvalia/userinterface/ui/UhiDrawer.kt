@@ -68,19 +68,24 @@ fun UhiDrawer(
     // Fade (scrim) opacity
     var scrimOpacity by remember { mutableFloatStateOf(0f) }
 
+    // Whether the sheet has left Hidden at least once
+    var wasShown by remember { mutableStateOf(false) }
+
     // Observe visibility changes and notify caller on dismiss
     LaunchedEffect(sheetState.currentDetent) {
-        // This also runs on first composition, so with a sheet that starts hidden, onDismiss is
-        // called once before the sheet is ever shown.
+        // This also runs on first composition; onDismiss is only called once the sheet has been
+        // shown.
         if (sheetState.currentDetent == SheetDetent.Hidden) {
-            onDismiss()
+            if (wasShown) onDismiss()
+        } else {
+            wasShown = true
         }
     }
 
     // When not hidden, refresh the detents and propagate height info
-    LaunchedEffect(contentHeight, sheetHeight) {
-        // The effect is keyed only on measured heights, so while hidden no detent refresh or
-        // height callback happens; it runs again on the next height change after the sheet leaves
+    LaunchedEffect(contentHeight, sheetHeight, sheetState.currentDetent == SheetDetent.Hidden) {
+        // The effect is keyed on measured heights and on whether the sheet is hidden, so while
+        // hidden no detent refresh or height callback happens; it runs again when the sheet leaves
         // Hidden.
         if (sheetState.currentDetent == SheetDetent.Hidden) {
             return@LaunchedEffect
