@@ -28,7 +28,7 @@ public abstract class Hilt_DeviceManagerActivity extends UIAppBarActivity {
     // The flag makes injection run at most once per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DeviceManagerActivity_GeneratedInjector) generatedComponent()).injectDeviceManagerActivity((DeviceManagerActivity) this);
+      ((DeviceManagerActivity_GeneratedInjector) generatedComponent()).injectDeviceManagerActivity((DeviceManagerActivity) (Object) this);
     }
   }
 }
