@@ -192,9 +192,8 @@ class DeviceManagerFragment : Fragment(),
 
         val allDevicesList = AccessoryInfoManager.instance.allDevicesList
         // The position comes from the adapter, which is built on deviceInfoList (filtered by
-        // type), but here it indexes allDevicesList. Both lists must keep the same order for the
-        // dialog to show the clicked device.
-        val info = allDevicesList[position]
+        // type), so it indexes deviceInfoList to find the clicked device.
+        val info = deviceInfoList[position]
         deviceName.text = info.deviceName
         serialNumber.text = info.serialNumber
 
@@ -394,6 +393,7 @@ class DeviceManagerFragment : Fragment(),
 
                         val scanner = UIScannerManager.getInstance().barcodeScanner
                         if (scanner == null) {
+                            saveListener?.onSaveDeviceName()
                             dismiss()
                             return@setOnClickListener
                         }
