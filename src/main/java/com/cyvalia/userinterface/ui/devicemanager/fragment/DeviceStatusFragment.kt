@@ -94,6 +94,7 @@ class DeviceStatusFragment : Fragment() , UIScannerManager.OnDeviceConnectionCha
         val scanner = UIScannerManager.getInstance().barcodeScanner
         val terminal: AccessoryDevice? = null
         handler.post {
+            if (_binding == null) return@post
             setBarcodeScannerUI(scanner)
             setTerminalUI(terminal)
         }
