@@ -28,7 +28,7 @@ public abstract class Hilt_ZebraPairDeviceActivity extends AppCompatActivity imp
     _initHiltInternal();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
