@@ -130,6 +130,7 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
         connectTask?.cancel(true)
         connectTask = null
         ZebraSdkHelper.instance.resetDelegate()
+        handler.removeCallbacksAndMessages(null)
         _binding = null
     }
 
@@ -298,7 +299,7 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
             }
         }
 
-        private inner class ZebraDeviceViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
+        inner class ZebraDeviceViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
             val checkBox: CheckBox = itemView.requireViewById(R.id.zebra_device_check)
             val deviceName: TextView = itemView.requireViewById(R.id.zebra_device_name)
             val deviceBtAddress: TextView = itemView.requireViewById(R.id.zebra_device_btaddress)
