@@ -29,6 +29,8 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
 
     var userEnteredBluetoothAddress: String? = null
 
+    private var addressDialog: Dialog? = null
+
     companion object{
         const val TAG = "ZebraPairDeviceA"
         const val PREFS_SYM = "prefs_sym"
@@ -43,6 +45,8 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
     }
 
     override fun onDestroy() {
+        addressDialog?.dismiss()
+        addressDialog = null
         super.onDestroy()
         // Undoes the setTempDelegate calls made while this screen was open.
         ZebraSdkHelper.instance.resetDelegate()
@@ -52,6 +56,7 @@ class ZebraPairDeviceActivity : AppCompatActivity(), IDcsSdkApiDelegate {
     private fun showBluetoothAddressDialog() {
         val prefs = getSharedPreferences(PREFS_SYM, MODE_PRIVATE)
         val dialog = Dialog(this)
+        addressDialog = dialog
         dialog.setContentView(R.layout.dialog_zebra_pair_instructions)
 
         val prevAddress = prefs.getString(PREF_BT, "") ?: ""
