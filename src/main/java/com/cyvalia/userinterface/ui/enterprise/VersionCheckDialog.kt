@@ -126,7 +126,7 @@ private fun UpdatedDialog(
             }
         },
         title = { Text(stringResource(R.string.installing_update_now)) },
-        text = { Text(stringResource(R.string.installing_update_now)) },
+        text = { Text(stringResource(R.string.please_follow_system_prompts_to_install_update)) },
         containerColor = Color.White,
     )
 }
@@ -176,7 +176,7 @@ fun VersionCheckDialog(
     // Nothing is shown unless an update is required or the optional dialog was asked for.
     if (versionCheck?.mustUpdate != true && !showOptionalDialog) return
     if (!(versionCheck != null && versionCheck.mustUpdate) && !showOptionalDialog) return
-    if (versionCheck?.newerUpdateAvailable != null && showOptionalDialog) return
+    if (versionCheck?.newerUpdateAvailable == false && showOptionalDialog) return
 
     when (updateState) {
         is UpdateState.Downloading -> UpdatingDialog(updateState)
