@@ -139,6 +139,7 @@ private fun UhiInfoWindowCardContent(
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = (uhiPinState as UhiPinState.PlacePin).addressToDisplay,
+                color = textColor,
                 fontSize = 12.sp,
             )
         }
