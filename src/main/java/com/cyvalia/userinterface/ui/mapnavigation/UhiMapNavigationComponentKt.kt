@@ -126,7 +126,8 @@ fun UhiMapNavigationComponent(
 
     // Listeners are detached on ON_PAUSE and ON_STOP and re-attached from the stored states on
     // ON_RESUME, so guidance callbacks reach onIntent only while the owner is resumed.
-    DisposableEffect(key1 = owner, effect = {
+    DisposableEffect(key1 = owner, key2 = navigator, effect = {
+        hasDisposed.value = false
         observeLifecycleForNavigation(
             lifecycleOwner = owner,
             navigator = navigator,
@@ -138,6 +139,11 @@ fun UhiMapNavigationComponent(
             hasDisposed = hasDisposed,
             cleanUp = cleanUp
         )
+    })
+    DisposableEffect(key1 = Unit, effect = {
+        onDispose {
+            onIntent.invoke(UhiNavigationIntent.OnDisposedChange(true))
+        }
     })
 
     UhiRequestMapPermission(content = {
