@@ -60,13 +60,15 @@ class UhiNavInfoReceivingService : Service() {
      */
     private lateinit var incomingMessenger: Messenger
 
+    private lateinit var handlerThread: HandlerThread
+
     override fun onBind(intent: Intent): IBinder {
         return incomingMessenger.binder
     }
 
     override fun onCreate() {
         // Incoming messages are handled on this thread, not the main looper.
-        val handlerThread = HandlerThread("NavInfoReceivingService", 0)
+        handlerThread = HandlerThread("NavInfoReceivingService", 0)
         handlerThread.start()
 
         incomingMessenger = Messenger(
@@ -91,6 +93,11 @@ class UhiNavInfoReceivingService : Service() {
                 } while (!stateFlow.compareAndSet(current, navInfo))
             }
         }
+    }
+
+    override fun onDestroy() {
+        handlerThread.quitSafely()
+        super.onDestroy()
     }
 
     override fun onUnbind(intent: Intent): Boolean {
