@@ -75,8 +75,8 @@ fun UhiSearchbar(
     // The results list only opens while there is something to show
     val actualExpanded = expanded && hasAutocompleteResults
 
-    // The input field's onExpandedChange does nothing, so expansion requests reach the caller only
-    // through the outer callback as OnExpandChange.
+    // Expansion requests from both the input field and the outer callback reach the caller as
+    // OnExpandChange.
     SearchBar(
         inputField = {
             SearchBarDefaults.InputField(
@@ -87,7 +87,7 @@ fun UhiSearchbar(
                     onIntent(UhiSearchbarIntent.OnSearch(it))
                 },
                 expanded = actualExpanded,
-                onExpandedChange = {},
+                onExpandedChange = { onIntent(UhiSearchbarIntent.OnExpandChange(it)) },
                 modifier = Modifier
                     .shadow(8.dp, SearchBarDefaults.fullScreenShape)
                     .clip(SearchBarDefaults.fullScreenShape)
