@@ -15,7 +15,7 @@ internal object UhiToFromRowComposables {
     internal val toFromRow: @Composable () -> Unit = {
         UhiToFromRow(
             modifier = Modifier
-                .background(Color.f, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .padding(16.dp),
             toTitleText = "123 somewhere rd",
             fromTitleText = "777 lucky st",
