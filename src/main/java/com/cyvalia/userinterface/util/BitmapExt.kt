@@ -30,7 +30,7 @@ fun Bitmap.compressToMaxSize(
 fun Context.getBitmap(fileName: String, options: BitmapFactory.Options? = null): Bitmap {
 	openFileInput(fileName).use { fis ->
 		return BitmapFactory.decodeStream(fis, null, options)
-			?: BitmapFactory.decodeStream(fis)
+			?: openFileInput(fileName).use { BitmapFactory.decodeStream(it) }
 	}
 }
 
