@@ -60,10 +60,10 @@ object BitmapUtil {
      */
     @JvmStatic
     fun bitmapPathToBase64(path: String): String {
-        val bmp = BitmapFactory.decodeFile(path)
+        val bmp = BitmapFactory.decodeFile(path)!!
         val result = bitmapToBase64(bmp)
 
-        bmp!!.recycle()
+        bmp.recycle()
 
         return result
     }
