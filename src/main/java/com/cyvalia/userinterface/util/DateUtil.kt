@@ -35,7 +35,7 @@ class DateUtil {
         fun convertDateToISO8601String(date: Date): String {
             // A fresh formatter each call keeps SimpleDateFormat, which is not thread-safe, out of
             // shared state. Output uses the device's default time zone.
-            return SimpleDateFormat(ISO8601_DATE_PATTERN, Locale.getDefault()).format(date)
+            return SimpleDateFormat(ISO8601_DATE_PATTERN, Locale.US).format(date)
         }
     }
 }
