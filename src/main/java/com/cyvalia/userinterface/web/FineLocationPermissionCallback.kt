@@ -46,11 +46,16 @@ class FineLocationPermissionCallback(
                         Priority.PRIORITY_HIGH_ACCURACY,
                         cancellationTokenSource.token
                     )
-                if (fragment.fusedLocationClient.lastLocation != null) {
-                    this@FineLocationPermissionCallback.isGranted()
-                } else {
-                    error.element = exception.message
-                    fragment.evaluateJavascript("${fragment.hybridLocationCb}('${error.element}', ${json.element})")
+                highAccLocationTask.addOnCompleteListener { freshTask ->
+                    val freshLocation = if (freshTask.isSuccessful) freshTask.result else null
+                    if (freshLocation != null) {
+                        json.element = Gson().toJson(HybridUtil.HybridLocation(freshLocation.latitude, freshLocation.longitude))
+                        val script = if (fragment.hybridLocationCb != null) "${fragment.hybridLocationCb}(${error.element}, ${json.element})" else "HybridLocation.sendLocation('${json.element}')"
+                        fragment.evaluateJavascript(script)
+                    } else {
+                        error.element = exception.message
+                        fragment.evaluateJavascript("${fragment.hybridLocationCb}('${error.element}', ${json.element})")
+                    }
                 }
             }
         }
