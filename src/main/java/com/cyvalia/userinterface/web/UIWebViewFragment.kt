@@ -83,6 +83,7 @@ import com.cyvalia.userinterface.util.HybridUtil.PictureResponse
 import com.cyvalia.userinterface.util.HybridUtil.TakePictureInput
 
 import java.io.File
+import java.io.IOException
 import java.net.URI
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -442,6 +443,8 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
 
                     Toast.makeText(requireContext(), errorResId, Toast.LENGTH_SHORT).show()
                     Log.d("", "Permissions not granted for file upload")
+                    fileChooserFilePathCB?.onReceiveValue(null)
+                    fileChooserFilePathCB = null
                 } else {
                     fileSelectIntent = Intent(Intent.ACTION_GET_CONTENT)
                     fileSelectIntent.type = FILE_TYPE
@@ -1071,6 +1074,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
 
     @JavascriptInterface
     fun getLocation() {
+        hybridLocationCb = null
         post {
             UIPermissionHelper.requestPermission(
                 requireActivity() as ComponentActivity,
@@ -1149,7 +1153,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
 
         val functionCall = if (launchCameraForScanningCb != null) {
             Log.d("UIWebViewFragment", "hybrid callback: $launchCameraForScanningCb")
-            "${launchCameraForScanningCb}(${errorMsg}, ${scanJson})"
+            "${launchCameraForScanningCb}(${Gson().toJson(errorMsg)}, ${scanJson})"
         } else {
             Log.d("UIWebViewFragment", "not hybrid callback")
             if (device != null) "HybridScanner.didScan('$scanJson')" else "HybridCamera.didScan('$scanJson')"
@@ -1231,7 +1235,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
 
         val functionCall = if (launchCameraCb != null) {
             Log.d("UIWebViewFragment", "hybrid callback: $launchCameraCb")
-            "${launchCameraCb}(${errorMsg}, ${pictureResponse})"
+            "${launchCameraCb}(${Gson().toJson(errorMsg)}, ${pictureResponse})"
         } else {
             Log.d("UIWebViewFragment", "not hybrid callback")
             "HybridCamera.didTakePicture('${pictureResponse}')"
@@ -1488,7 +1492,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
             val statusCode = errorResponse?.statusCode ?: 0
-            if (statusCode in 500..599) {
+            if (request?.isForMainFrame == true && statusCode in 500..599) {
                 displayReloadQuestion()
             }
         }
@@ -1639,7 +1643,11 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
                         val addresses = contact.getAddress()?.firstAddress
                         addresses?.let { addr ->
                             val geocoder = Geocoder(requireContext(), Locale.getDefault())
-                            val addresses1:  MutableList<android.location.Address>? = geocoder.getFromLocationName(addr.street!!, 1)
+                            val addresses1:  MutableList<android.location.Address>? = try {
+                                addr.street?.let { geocoder.getFromLocationName(it, 1) }
+                            } catch (e: IOException) {
+                                null
+                            }
                             if (addresses1 != null && addresses1.size > 0) {
                                 address = Address(
                                     "${addresses1[0].featureName} ${addresses1[0].thoroughfare}",
