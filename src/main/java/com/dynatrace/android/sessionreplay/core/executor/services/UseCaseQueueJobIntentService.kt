@@ -121,5 +121,8 @@ class UseCaseQueueJobIntentService : JobIntentService() {
         intent: Intent?,
         flags: Int,
         startId: Int,
-    ): Int = Service.START_NOT_STICKY
+    ): Int {
+        super.onStartCommand(intent, flags, startId)
+        return Service.START_NOT_STICKY
+    }
 }
