@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity() {
                 TechnicalDifficultiesScreen()
                 UpdateAlertDialog(this)
             }
-            LaunchedEffect(Unit) { handleTripPlannerExtras(intent) }
+            LaunchedEffect(Unit) { if (savedInstanceState == null) handleTripPlannerExtras(intent) }
         }
     }
 
