@@ -88,11 +88,6 @@ class OrganizerDatabaseBackupAgent : BackupAgent() {
         appVersionCode: Int,
         newState: ParcelFileDescriptor?
     ) {
-        val isBackupEnabled = sharedPref.getBoolean("ORGANIZER_IS_BACKUP_ENABLED")
-        if (!isBackupEnabled) {
-            logger.info(TAG, "Organizer auto backup is disabled; skipping auto backup.")
-            return
-        }
         if (input == null) {
             logger.warn(TAG, "onRestore called with null BackupDataInput")
             return
