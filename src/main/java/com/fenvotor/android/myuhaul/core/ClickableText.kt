@@ -31,11 +31,11 @@ fun ClickableText(
                     append(text)
                 } else {
                     // Each clickText must occur in text after the end of the previous one, and
-                    // only its first occurrence is linked. Otherwise indexOf yields -1 or an
-                    // earlier index and substring throws.
+                    // only its first occurrence after that point is linked. Otherwise indexOf
+                    // yields -1 and substring throws.
                     var lastIndex = 0
                     clickTexts.forEach { clickText ->
-                        val startIndex = text.indexOf(clickText)
+                        val startIndex = text.indexOf(clickText, lastIndex)
                         val endIndex = startIndex + clickText.length
 
                         append(text.substring(lastIndex, startIndex))
