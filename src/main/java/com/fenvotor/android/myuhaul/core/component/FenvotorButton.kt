@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -68,7 +69,8 @@ fun FenvotorButton(
             .padding(
                 horizontal = horizontalMargin.dp,
                 vertical = verticalMargin.dp
-            ),
+            )
+            .heightIn(min = minHeight.dp),
         onClick = {
             // Clicks are ignored while the loading indicator is shown
             if (isLoading) return@Button
@@ -97,13 +99,14 @@ fun FenvotorButton(
                 content.invoke()
             } else {
                 Row(
-                    horizontalArrangement = Arrangement.Center,
+                    modifier = if (isContentCenter || !isFullWith) Modifier else Modifier.fillMaxWidth(),
+                    horizontalArrangement = if (isContentCenter) Arrangement.Center else Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     if (icon != null) {
                         icon()
                     }
-                    Spacer(modifier = modifier.width(4.dp))
+                    Spacer(modifier = Modifier.width(4.dp))
                     Text(
                         text = text,
                         style = enabledContentStyle,
