@@ -31,8 +31,8 @@ fun RequestBiometricsDialog(
 
     // When biometrics are unavailable nothing is drawn and neither callback ever fires.
     if (showDialog.value && BiometricHelper.isBiometricAvailable(context)) {
-        // Every button handler hides the dialog before calling back; only the "no" action reports
-        // onDismiss, the other two report onConfirm.
+        // Every button handler hides the dialog before calling back; the "no" action and dismissal
+        // report onDismiss, only the first action reports onConfirm.
         FenvotorDialog(
             title = {
                 Text(
@@ -51,7 +51,7 @@ fun RequestBiometricsDialog(
 
             onDismiss = {
                 showDialog.value = false
-                onConfirm()
+                onDismiss()
             },
             secondAction = {
                 showDialog.value = false
