@@ -179,7 +179,8 @@ fun LocationEntity.getStoreService(
             iconResId = R.drawable.location_finder_truck_sales_icon,
             title = context.getString(R.string.truck_sales),
         )
-        if (onSiteServiceIds.contains(ServiceId.TRUCK_SALES)) {
+        if (onSiteServiceIds.contains(ServiceId.TRUCK_SALES) &&
+            onSiteServices.none { it.locationServiceType == ServiceId.TRUCK_SALES }) {
             onSiteServices.add(s.copy(
                 position = run {
                     val index = onSiteServiceIds.indexOf(ServiceId.TRUCK_SALES)
@@ -188,7 +189,8 @@ fun LocationEntity.getStoreService(
             ))
         }
 
-        if (inStoreServiceIds.contains(ServiceId.TRUCK_SALES)) {
+        if (inStoreServiceIds.contains(ServiceId.TRUCK_SALES) &&
+            inStoreServices.none { it.locationServiceType == ServiceId.TRUCK_SALES }) {
             // setup inStoreButtons!
             inStoreServices.add(
                 s.copy(
