@@ -50,9 +50,9 @@ internal fun SegmentationMask.toBitmap(): Bitmap {
     // position.
     repeat(maskBitmapSize) { index ->
         val foregroundConfidence = MAX_CONFIDENCE - byteBuffer.float
-        if (foregroundConfidence >= MAX_CONFIDENCE) {
+        if (foregroundConfidence > MIN_CONFIDENCE) {
             pixelColors[index] = white
-        } else if (foregroundConfidence > MIN_CONFIDENCE) {
+        } else {
             pixelColors[index] = transparent
         }
     }
