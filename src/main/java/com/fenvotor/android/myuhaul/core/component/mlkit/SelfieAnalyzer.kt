@@ -151,6 +151,7 @@ class SelfieAnalyzer(
                 }
                 .addOnFailureListener {
                     it.printStackTrace()
+                    cleanUp(imageProxy)
                 }
         }
     }
@@ -229,8 +230,6 @@ class SelfieAnalyzer(
             previewView.width / 2f,
             previewView.height / 2f,
         )
-        // This rotates around the origin, after the mirroring.
-        postRotate(imageInfo.rotationDegrees.toFloat())
     }
 
     override fun getDefaultTargetResolution(): Size? = null
