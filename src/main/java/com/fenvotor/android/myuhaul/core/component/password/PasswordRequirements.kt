@@ -42,7 +42,7 @@ fun PasswordRequirementItem(
 ) {
     // Each row gets 1dp of vertical padding, so stacked items sit 2dp apart.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 1.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
