@@ -39,6 +39,6 @@ enum class PasswordStrength(
     VERY_STRONG(
         color = bulletproof,
         textResourceId = R.string.password_very_strong,
-        progress = 100f,
+        progress = 1.0f,
     ),
 }
