@@ -39,7 +39,7 @@ class MonthYearVisualTransformation : VisualTransformation {
                 if (offset <= 2) return offset
                 // Offsets past the month shift by the three characters of " / "; e.g. original 3
                 // maps to 6.
-                return offset + 3
+                return min(offset, 4) + 3
             }
 
             override fun transformedToOriginal(offset: Int): Int {
