@@ -389,7 +389,7 @@ private fun NotificationRow(
     Row(
         modifier = Modifier
             .padding(horizontal = 24.dp)
-            .clickable(onClick = onClick)
+            .clickable(enabled = enabled, onClick = onClick)
     ) {
         // With onClick null, the radio button adds no click handling of its own. The whole row is
         // the single tap target and sends OnNotificationSelected.
