@@ -38,7 +38,7 @@ fun PassportVerificationScreen(
         text = stringResource(R.string.button_done_adding_info),
         enabled = uiState.isDoneEnabled,
         onPrimaryClick = { onIntent(PassportVerificationIntent.OnDoneClicked) },
-        modifier = Modifier.background(theme.background).padding(horizontal = 16.dp),
+        modifier = modifier.background(theme.background).padding(horizontal = 16.dp),
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
