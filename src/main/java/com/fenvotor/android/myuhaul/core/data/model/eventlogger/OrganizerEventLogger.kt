@@ -38,6 +38,7 @@ object OrganizerEventLogger {
                     "hasFolder" to hasFolder,
                     "tagCount" to tagCount,
                     "attachmentCount" to attachmentCount,
+                    "hasContainedItems" to hasContainedItems,
                     "hasSmartLabel" to hasSmartLabel,
                     "hasLocation" to hasLocation,
                 )
