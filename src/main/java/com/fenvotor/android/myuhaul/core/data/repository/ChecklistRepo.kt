@@ -89,7 +89,7 @@ class ChecklistRepo(
         }
         val urlPath: String = checklistParam.urlPath
         ioScope.launch {
-            val checklistResponse: Checklist? = Checklist()
+            val checklistResponse: Checklist? = checklistService.getChecklist(urlPath).getOrNull()
             val entity: ChecklistEntity? = checklistDao.getChecklist(urlPath).firstOrNull()
             val retrievedChecklist: Checklist? = entity?.toDomain(json)
             if (retrievedChecklist == null && checklistResponse != null) {
