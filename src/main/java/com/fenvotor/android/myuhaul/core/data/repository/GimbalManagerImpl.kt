@@ -64,7 +64,12 @@ class GimbalManagerImpl(
         }
     }
 
+    private var airshipAdapterListener: CompanionListener? = null
+
     private fun addAirshipAdapterListener() {
+        if (airshipAdapterListener != null) {
+            return
+        }
         val app = AnonymizationField.getInstance(context)
         val listener = object : CompanionListener() {
             override fun onCustomRegionEntry(event: CustomRegionEvent, visit: Visit) {
@@ -101,6 +106,7 @@ class GimbalManagerImpl(
         // that locks the same list.
         synchronized(app.listeners) {
             app.listeners.add(listener)
+            airshipAdapterListener = listener
         }
     }
 
@@ -270,7 +276,7 @@ class GimbalManagerImpl(
             }
         }
         // These two calls run on every start call, whichever branch above was taken, including an
-        // empty key or an already started adapter. Each call appends one more CompanionListener.
+        // empty key or an already started adapter. Only the first call appends a CompanionListener.
         enableTracking()
         addAirshipAdapterListener()
     }
