@@ -215,11 +215,11 @@ internal class UhiLocationRepoImpl(
                 .mapLatest { location -> location.latitude to location.longitude }
                 .conflate()
                 .flatMapLatest { (latitude, longitude) ->
-                    searchNearbyLocations(latitude, longitude)
-                }.catch {
-                    // An error that gets past the retries is logged here and ends this collection.
-                    // No later location triggers a search.
-                    logger.error(TAG, "Error in nearby location", it)
+                    searchNearbyLocations(latitude, longitude).catch {
+                        // An error that gets past the retries is logged here and ends only this search.
+                        // A later location triggers a new search.
+                        logger.error(TAG, "Error in nearby location", it)
+                    }
                 }.conflate()
                 .collect { locations ->
                     logger.debug(TAG, "Fenvotor locations: $locations")
