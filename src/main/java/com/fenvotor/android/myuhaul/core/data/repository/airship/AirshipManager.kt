@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
@@ -59,6 +60,8 @@ class AirshipManager @Inject constructor(
     val inboxMessagesFlow: StateFlow<List<Message>> = _inboxMessagesFlow.asStateFlow()
 
     private val embeddedMessages = MutableStateFlow<Map<String, UhiAirshipData>>(emptyMap())
+
+    private val redisplayTick = MutableStateFlow(0)
 
     init {
         inbox.addListener {
@@ -108,14 +111,14 @@ class AirshipManager @Inject constructor(
     }
 
     fun listenForEmbeddedViewFlow(ids: List<String>): Flow<List<UhiAirshipData>> =
-        embeddedMessages.map { shown -> ids.map { id -> shown[id] ?: UhiAirshipData(id) } }
+        embeddedMessages.combine(redisplayTick) { shown, _ -> ids.map { id -> shown[id] ?: UhiAirshipData(id) } }
 
     fun clearEmbeddedMessages() {
         embeddedMessages.value = emptyMap()
     }
 
     fun reDisplayCurrentMessages() {
-        embeddedMessages.value = embeddedMessages.value.toMap()
+        redisplayTick.value += 1
     }
 
     fun trackScreen(uhiFeature: UhiFeature) {
