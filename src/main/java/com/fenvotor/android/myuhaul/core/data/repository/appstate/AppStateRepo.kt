@@ -34,7 +34,7 @@ class AppStateRepo(
         ioScope, SharingStarted.Eagerly, BottomNavTab.NONE
     )
 
-    /** Returns the stored launch flag (`false` until the first call has recorded it), marking it `true` if unset */
+    /** Returns `true` when the stored launch flag is unset (until the first call has recorded it), marking it `true` if unset */
     fun isFirstLaunch(): Boolean {
         val sharedPreferences = context.getSharedPreferences(APP_STATE_PREF_NAME, MODE_PRIVATE)
         val hasLaunchedBefore = sharedPreferences.getBoolean(HAS_LAUNCHED_BEFORE, false)
@@ -46,7 +46,7 @@ class AppStateRepo(
             }
         }
 
-        return hasLaunchedBefore
+        return hasLaunchedBefore.not()
     }
 
     /**
