@@ -282,7 +282,7 @@ class AuthRepository(
     private fun listenForAuthState() {
         ioScope.launch {
             authState.collect { authState: AuthState ->
-                _authState.value = authState
+                _authState.compareAndSet(authState, authState)
             }
         }
     }
@@ -292,16 +292,15 @@ class AuthRepository(
      */
     private fun listenForImpersonateLogout() {
         ioScope.launch {
-            // Emits only after an impersonated LoggedIn state has been seen. From then on combine
-            // re-runs on every enterprise login change, so an enterprise logout ends the
-            // impersonated session.
+            // Combine re-runs on every auth or enterprise login change, so an enterprise logout
+            // ends the session only while the current state is an impersonated LoggedIn.
             _authState
-                .filterIsInstance<AuthState.LoggedIn>()
-                .filter { it.isImpersonate }
-                .combine(enterpriseAuthRepo.loginStateFlow) { _, loginState ->
-                    loginState
-                }.collect { loginState ->
-                    if (loginState is LoginState.LoggedOut) {
+                .combine(enterpriseAuthRepo.loginStateFlow) { authState, loginState ->
+                    authState to loginState
+                }.collect { (authState, loginState) ->
+                    if (authState is AuthState.LoggedIn && authState.isImpersonate &&
+                        loginState is LoginState.LoggedOut
+                    ) {
                         // Logout the currently impersonated customer
                         logout()
                     }
@@ -382,6 +381,12 @@ class AuthRepository(
                     authCookie = refreshedCookie.toEntity()
                 )
                 customerDao.update(customer)
+                nativeServiceCustomerProvider.setLoggedInCustomer(
+                    NativeServiceCustomer(
+                        guid = customer.customerGuid,
+                        cookie = customer.authCookie.cookie
+                    )
+                )
 
                 customerCookieManager.setCookies(refreshedCookie.value)
 
