@@ -94,14 +94,15 @@ class StorageGeofenceWorker @AssistedInject constructor(
             DayOfWeek.SUNDAY -> geoFenceEntity.gateHours?.sunday?.close
         }
         closeTime?.let {
-            // Once today's close time has passed, the flag is cleared so a later day can schedule
-            // again. The flag is one key shared by all entities.
+            // Once today's close time has passed, the flag is cleared. Before that, every entry
+            // schedules the alarm again under the same request code. The flag is one key shared by
+            // all entities.
             if (currentLocalDateTime.toLocalTime().isAfter(closeTime)) {
                 if (iEncryptedSharedPreferences.contains(CLOSING_SOON_ALARM_IS_SET)) {
                     iEncryptedSharedPreferences.remove(CLOSING_SOON_ALARM_IS_SET)
                 }
 
-            } else if (!iEncryptedSharedPreferences.getBoolean(CLOSING_SOON_ALARM_IS_SET)) {
+            } else {
                 setAlarmToShowNotificationBeforeCloseTime(appContext, it, geoFenceEntity.id)
             }
         }
