@@ -147,15 +147,15 @@ fun Modifier.verticalScrollbar(
 
             // scroll metrics
             val scrollValue: Float = scrollState.value.toFloat()
-            // With an 800 px viewport and maxValue 1600, the bar is 800/1600*800 = 400 px tall. At
-            // value 800 it sits (800-400)*0.5 = 200 px down.
+            // With an 800 px viewport and maxValue 1600, the bar is 800/(1600+800)*800 ≈ 267 px tall. At
+            // value 800 it sits (800-267)*0.5 ≈ 267 px down.
             val scrollMaxContent: Float = scrollState.maxValue.toFloat()
 
             // content height metrics
             val contentHeightPx: Float = size.height
 
             // height of scrollbar indicator
-            val scrollBarHeight = contentHeightPx / scrollMaxContent * contentHeightPx
+            val scrollBarHeight = contentHeightPx / (scrollMaxContent + contentHeightPx) * contentHeightPx
 
             // offset of scrollbar indicator
             val scrollBarVerticalOffset = (contentHeightPx - scrollBarHeight) * (scrollValue / scrollMaxContent)
