@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -118,8 +119,8 @@ private fun AddOrEditDriverLicenseForm(
     var showDatePicker by remember { mutableStateOf(false) }
     // true when the open picker edits the birth date, false for the expiration date
     var showBirthDatePicker by remember { mutableStateOf(false) }
-    // One picker state serves both date fields, so a date picked for one field is still selected
-    // when the picker opens for the other.
+    // One picker state serves both date fields, so its selection is cleared each time the picker
+    // opens for either field.
     val dateState = rememberDatePickerState()
     // Confirm stays disabled until a date is selected, so the empty-string fallbacks in the
     // confirm handler are not reached through the button.
@@ -187,6 +188,7 @@ private fun AddOrEditDriverLicenseForm(
                         // Focus is cleared so the license field loses focus and its hint logic
                         // runs. The flag below picks which callback receives the confirmed date.
                         focusManager.clearFocus()
+                        dateState.selectedDateMillis = null
                         showDatePicker = true
                         showBirthDatePicker = false
                     },
@@ -198,7 +200,7 @@ private fun AddOrEditDriverLicenseForm(
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Number,
             )
-            Spacer(modifier = Modifier.height(12.dp))
+            Spacer(modifier = Modifier.width(12.dp))
             FenvotorOutlineTextField(
                 value = dateOfBirth.orEmpty(),
                 modifier = Modifier
@@ -206,6 +208,7 @@ private fun AddOrEditDriverLicenseForm(
                     .clickable {
                         // Same as the expiration field, but confirm routes to the birth date.
                         focusManager.clearFocus()
+                        dateState.selectedDateMillis = null
                         showDatePicker = true
                         showBirthDatePicker = true
                     },
