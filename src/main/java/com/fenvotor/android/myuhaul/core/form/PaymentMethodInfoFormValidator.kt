@@ -136,7 +136,7 @@ class PaymentMethodInfoFormValidator(
 
         val year = expireDate.substring(2).toIntOrNull()
 
-        if (month == null || year == null) return false
+        if (month == null || year == null || month !in 1..12) return false
 
         // A later year is always accepted. In the current year, the current month itself still
         // passes.
