@@ -175,7 +175,7 @@ class AddOrEditAddressViewModel(
         AddOrEditAddressUiAction,
         AddressFormUiAction by AddressFormValidator(_uiState) {
         override val onSaveButtonClicked: () -> Unit = {
-            if (onCheckFormValidation()) {
+            if (!_uiState.value.isLoading && onCheckFormValidation()) {
                 if (_uiState.value.isNew())
                     addAddress()
                 else
