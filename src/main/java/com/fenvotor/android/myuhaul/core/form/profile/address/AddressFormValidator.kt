@@ -136,7 +136,7 @@ internal class AddressFormValidator(val uiState: MutableStateFlow<AddressFormUiS
         uiState.update { state ->
             state.copy(
                 stateValidationErrorMessage =
-                state.streetAddress.toEmptyStringValidationErrorOrNull(R.string.enter_valid_state),
+                state.state.toEmptyStringValidationErrorOrNull(R.string.enter_valid_state),
                 streetAddressValidationError =
                 state.streetAddress.toEmptyStringValidationErrorOrNull(R.string.enter_valid_street_address),
                 cityValidationErrorMessage =
