@@ -47,7 +47,7 @@ class CartServiceImpl(
         if(this.isNullOrBlank()) return emptyArray()
         val cookies = mutableListOf<Cookie>()
         this.split(";").forEach { rawCookie ->
-            val singular = rawCookie.split("=")
+            val singular = rawCookie.split("=", limit = 2)
             if (singular.size == 2) {
                 cookies.add(element = Cookie(name = singular[0], value = singular[1]))
             }
@@ -63,7 +63,7 @@ class CartServiceImpl(
                 install(HttpCookies) {
                     storage = ConstantCookiesStorage(*cookies)
                 }
-            }
+            }.close()
             // The path is resolved against the server base URL. A blank rawCookie sends no
             // cookies.
             client.get("FenvotorComMvc/GetCartCount/") {
