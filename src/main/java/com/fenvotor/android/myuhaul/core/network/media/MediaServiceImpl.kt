@@ -96,7 +96,8 @@ class MediaServiceImpl(
                         // Waits 30 seconds times the retry number between attempts
                         delayMillis { retry -> retry * 30000L }
                     }
-                }.post {
+                }.use { retryClient ->
+                    retryClient.post {
                     setBody(
                         UploadMediaRequestBody(
                             file,
@@ -113,7 +114,8 @@ class MediaServiceImpl(
                             longitude,
                         ),
                     )
-                }.body()
+                    }.body()
+                }
         }
 
     /**
