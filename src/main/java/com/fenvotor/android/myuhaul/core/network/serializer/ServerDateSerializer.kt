@@ -4,6 +4,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -12,12 +13,12 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * The formatter is built without a locale, so the default locale decides the AM/PM text it reads
- * and writes.
+ * The formatter is built with a US English locale, so the AM/PM text it reads and writes does not
+ * depend on the default locale.
  */
 object ServerDateSerializer : KSerializer<Instant> {
   // server dates come as UTC local date-times, not ISO 8601
-  private val formatter = DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a")
+  private val formatter = DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a", Locale.US)
 
   override val descriptor: SerialDescriptor =
       PrimitiveSerialDescriptor("C#ServerDate", PrimitiveKind.STRING)
