@@ -388,6 +388,7 @@ public class CustomerDao_Impl(
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
+        _stmt.close()
       }
     }
   })
