@@ -2,6 +2,7 @@ package com.fenvotor.android.myuhaul.core.room.entity
 
 import androidx.room.Embedded
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 import java.util.UUID
@@ -12,13 +13,13 @@ import java.util.UUID
  * username and isImpersonate are kept in memory only.
  */
 @Entity(tableName = "customers")
-data class CustomerEntity(
+data class CustomerEntity @JvmOverloads constructor(
     @PrimaryKey val customerGuid: UUID,
     val authenticationGuid: UUID,
     val firstName: String,
     val lastName: String,
     val activeUser: Boolean = false,
     @Embedded val authCookie: AuthCookieEntity,
-    val username: String? = null,
-    val isImpersonate: Boolean = false,
+    @Ignore val username: String? = null,
+    @Ignore val isImpersonate: Boolean = false,
 )
