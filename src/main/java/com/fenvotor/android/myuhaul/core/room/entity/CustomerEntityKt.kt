@@ -37,9 +37,9 @@ fun NativeAuthenticationCookieDTO.toEntity(defaultExpiresTime: Instant = Instant
             // Fallback to the unusual format that is not ISO format
             try {
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSXXX")
-                // Any exception from parsing or from the cast falls through to defaultExpiresTime,
+                // Any exception from parsing or from the conversion falls through to defaultExpiresTime,
                 // so a bad expires string never escapes.
-                formatter.parse(expires, ParsePosition(1)) as Instant
+                formatter.parse(expires, Instant::from)
             } catch (fallbackException: Exception) {
                 defaultExpiresTime
             }
