@@ -7,9 +7,11 @@ import com.fenvotor.android.myuhaul.core.network.location.model.LocationDTO
 import com.fenvotor.android.myuhaul.core.network.location.model.LocationExceptionHour
 import com.fenvotor.android.myuhaul.core.network.location.model.WeeklyOperationDTO
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import androidx.room.Entity
@@ -74,7 +76,9 @@ fun LocationDTO.toEntity(): LocationEntity {
         address = "${addresses[0].addressLine1}, ${addresses[0].city}, ${addresses[0].state} ${addresses[0].postalCode}",
         phone = phones[0].number,
         storeStatusAndHours = storeHoursOfOperation.toTodayStoreStatusAndHours(),
-        distance = DecimalFormat("#.##").format(proximity).toDouble(),
+        storeHoursOfOperation = storeHoursOfOperation,
+        gateHoursOfOperation = gateHoursOfOperation,
+        distance = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).format(proximity).toDouble(),
         availableServices = availableServices.mapNotNull { s -> ServiceId.entries.find { it.name == s.service } },
         latitude = addresses[0].latitude,
         longitude = addresses[0].longitude,
