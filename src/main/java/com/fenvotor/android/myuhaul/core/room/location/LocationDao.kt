@@ -14,6 +14,6 @@ interface LocationDao : BaseDao<LocationEntity> {
     fun getLocations(): List<LocationEntity>
 
     /** The stored location with this entity code, or null. */
-    @Query("SELECT * FROM uhi_locations WHERE entityCode = ?")
+    @Query("SELECT * FROM uhi_locations WHERE entityCode = :entityCode")
     fun getLocationByEntityNumber(entityCode: String): LocationEntity?
 }
