@@ -39,6 +39,6 @@ abstract class OrganizerFolderDao : BaseDao<OrganizerFolderEntity> {
      * This is true when a folder with a different id already uses name.
      */
     @Transaction
-    @Query("Select exists (SELECT * From organizer_folder_entity WHERE name = :name And id != :id )")
+    @Query("Select exists (SELECT * From organizer_folder_entity WHERE name = :name And id IS NOT :id )")
     abstract suspend fun isNameExit(id: String?, name: String): Boolean
 }
