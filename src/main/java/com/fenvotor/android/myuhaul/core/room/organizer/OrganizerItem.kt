@@ -213,6 +213,6 @@ fun OrganizerItem.toCsvRowModel(context: Context): OrganizerItemCsvRow {
             listOfNotNull(it.nickname, it.city, it.stateProvince).joinToString(" / ")
         } ?: "",
         creationDate = creationDate.toString(),
-        lastEdited = lastEdited.toString()
+        lastEdited = lastEdited?.toString() ?: ""
     )
 }
