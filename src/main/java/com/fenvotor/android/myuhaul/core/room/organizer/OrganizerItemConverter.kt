@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.core.room.organizer
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -11,6 +12,7 @@ import kotlinx.serialization.json.Json
  * Room cannot construct this converter because it takes a Json argument, so an instance must be
  * passed to the database builder.
  */
+@ProvidedTypeConverter
 class OrganizerItemConverter(private val json: Json) {
 
     private val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
