@@ -20,7 +20,7 @@ abstract class OrganizerItemTagRefDao : BaseDao<OrganizerItemTagRefEntity> {
      * @return List of tags assigned to the specified organizer item.
      */
     @Suppress("Unused")
-    @Query("SELECT * FROM tags INNER JOIN organizer_item_tag_ref ON tags.uid = organizer_item_tag_ref.tag_uid WHERE organizer_item_tag_ref.organizer_item_uid = :organizerItemUid")
+    @Query("SELECT organizer_tags.* FROM organizer_tags INNER JOIN organizer_tags_ref ON organizer_tags.uid = organizer_tags_ref.tagId WHERE organizer_tags_ref.itemId = :organizerItemUid")
     abstract suspend fun getOrganizerItemTags(organizerItemUid: String): List<OrganizerTagEntity>
 
     /**
@@ -29,6 +29,6 @@ abstract class OrganizerItemTagRefDao : BaseDao<OrganizerItemTagRefEntity> {
      * @param organizerItemUid Unique identifier of the organizer item.
      */
     @Suppress("Unused")
-    @Query("DELETE FROM organizer_item_tag_ref WHERE organizer_item_uid = :organizerItemUid")
+    @Query("DELETE FROM organizer_tags_ref WHERE itemId = :organizerItemUid")
     abstract suspend fun deleteOrganizerRelations(organizerItemUid: String)
 }
