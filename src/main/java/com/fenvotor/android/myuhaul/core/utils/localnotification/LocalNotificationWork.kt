@@ -28,7 +28,7 @@ class LocalNotificationWork @AssistedInject constructor(
                 contractId = contractId,
             )
 
-            return Result.failure()
+            return Result.success()
         }
 
         // A URI matching neither route sends nothing but still returns success.
