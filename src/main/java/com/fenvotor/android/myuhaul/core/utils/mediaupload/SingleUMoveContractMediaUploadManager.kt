@@ -337,7 +337,7 @@ class SingleUMoveContractMediaUploadManager(
         val inputStream = context.contentResolver.openInputStream(state.mediaUri)
         // Reads the whole file into memory. rawData is null only when openInputStream returns
         // null.
-        val rawData = inputStream?.readBytes()
+        val rawData = inputStream?.use { it.readBytes() }
         if (rawData == null) {
             _uploadOrStateError.update { "failed to read data from uri: ${state.mediaUri}" }
             return null
