@@ -92,8 +92,8 @@ class PhoneNumberVisualTransformation(
         }
       }
     }
-    specialCharsCountAt.add((specialCharsCountAt.lastOrNull() ?: 0) + 1)
-    originalToTransformed.add((originalToTransformed.lastOrNull() ?: 0) + 1)
+    specialCharsCountAt.add(specialCharsCountAt.lastOrNull()?.plus(1) ?: 0)
+    originalToTransformed.add(originalToTransformed.lastOrNull()?.plus(1) ?: 0)
 
     return Transformation(formatted, specialCharsCountAt, originalToTransformed)
   }
