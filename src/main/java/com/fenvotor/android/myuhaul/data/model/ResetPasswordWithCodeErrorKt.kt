@@ -5,6 +5,7 @@ import com.fenvotor.android.myuhaul.core.network.nativeservice.error.ClientReque
 import com.cyvalia.network.error.UhiApiError
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun UhiApiError.toResetPasswordError(): ResetPasswordWithCodeError {
     val ex = exception
@@ -37,6 +38,8 @@ suspend fun UhiApiError.toResetPasswordError(): ResetPasswordWithCodeError {
                 ResetPasswordWithCodeError.ServerError(body)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Log.e("ResetPasswordError", "toCreateProfileError:", e)
         ResetPasswordWithCodeError.ApiError(this)
