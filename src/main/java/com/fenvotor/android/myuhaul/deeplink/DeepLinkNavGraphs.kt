@@ -132,7 +132,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
         navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
         // A missing or non-matching link leaves the destination without ever building a web view.
         if (deepLink == null || !isFenvotorWebLink(deepLink)) {
-            rootNavigator.onNavigateUp()
+            LaunchedEffect(Unit) { rootNavigator.onNavigateUp() }
             return@composable
         }
         // App-scheme links are opened on the localized web site
@@ -152,7 +152,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
         val deepLink = navBackStackEntry.getDeepLinkIntent()?.data?.toString()
         navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
         if (deepLink == null) {
-            rootNavigator.onNavigateUp()
+            LaunchedEffect(Unit) { rootNavigator.onNavigateUp() }
             return@composable
         }
         CommonWebViewScreen(
