@@ -22,14 +22,16 @@ fun AirshipDeepLinkScreen(
 
     val context = LocalContext.current
     // Tracked before the uri is matched, so unrecognized uris are recorded too.
-    model.airshipManager.trackCustomEvent(
-        "DeepLinkParsed",
-        mapOf("uri" to uri, "parser" to "AirshipPermissionDeepLink")
-    )
-    model.snowplowManager.trackGenericEvent(
-        "DeepLinkParsed",
-        mapOf("uri" to uri, "parser" to "AirshipPermissionDeepLink")
-    )
+    LaunchedEffect(uri) {
+        model.airshipManager.trackCustomEvent(
+            "DeepLinkParsed",
+            mapOf("uri" to uri, "parser" to "AirshipPermissionDeepLink")
+        )
+        model.snowplowManager.trackGenericEvent(
+            "DeepLinkParsed",
+            mapOf("uri" to uri, "parser" to "AirshipPermissionDeepLink")
+        )
+    }
 
     // Only exact matches against the three constants are handled; any other uri just navigates
     // back.
