@@ -62,7 +62,7 @@ internal class NearbyRedirectViewModel @Inject constructor(
     }
 
     private fun fetchDefaultServiceUrl(service: String) {
-        _deepLinkUrlFlow.update { "$baseUrl/$service/" }
+        _deepLinkUrlFlow.update { "https://$baseUrl/$service/" }
     }
 
     private fun fetchNearbyUrl(service: String, radius: Float) {
@@ -121,7 +121,7 @@ internal class NearbyRedirectViewModel @Inject constructor(
 
             else -> {
                 val url = when (service) {
-                    "Self-Service" -> {
+                    "Self-Storage" -> {
                         // Builds a city slug, e.g. " São Paulo " becomes "Sao-Paulo".
                         val city = nearbyLocation.city.trim().replace(",", "")
                             .removeNonSpacingMarks()
