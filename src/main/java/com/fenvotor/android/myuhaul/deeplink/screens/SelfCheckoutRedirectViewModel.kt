@@ -2,6 +2,8 @@ package com.fenvotor.android.myuhaul.deeplink.screens
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.fenvotor.android.myuhaul.deeplink.usecase.FindNearestFenvotorLocationUseCase
 import com.cyvalia.mobileapi.locationfinder.model.LocationDTO
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +16,8 @@ import kotlinx.coroutines.launch
  *
  * Finds the nearest fenvotor location, then redirects to SelfCheckout.
  * */
-class SelfCheckoutRedirectViewModel(
+@HiltViewModel
+class SelfCheckoutRedirectViewModel @Inject constructor(
     private val findNearestFenvotorLocationUseCase: FindNearestFenvotorLocationUseCase
 ): ViewModel() {
 
