@@ -64,4 +64,9 @@ class ShortDeeplinkRedirectViewModel(engine: HttpClientEngine, savedStateHandle:
             _isLoading.update { false }
         }
     }
+
+    override fun onCleared() {
+        client.close()
+        super.onCleared()
+    }
 }
