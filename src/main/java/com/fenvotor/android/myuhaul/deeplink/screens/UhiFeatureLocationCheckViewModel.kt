@@ -47,9 +47,10 @@ class UhiFeatureLocationCheckViewModel(
                     _uiState.update { it.copy(nearbyLocationState = NearbyLocationState.Loading) }
                     when {
                         // A disabled location permission wins even when services were already
-                        // found. Init and other non-Success states fall through to
+                        // found. Init stays Loading; other non-Success states fall through to
                         // LocationNotFound.
                         !isLocationEnabled -> NearbyLocationState.LocationNotEnabled
+                        locationState is LocationServiceFindingState.Init -> NearbyLocationState.Loading
                         locationState is LocationServiceFindingState.Success -> {
                             val services = locationState.services
                             // Check if feature matches any available service
