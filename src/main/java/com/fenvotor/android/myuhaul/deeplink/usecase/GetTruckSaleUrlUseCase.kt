@@ -18,6 +18,7 @@ import com.cyvalia.mobileapi.locationfinder.model.ServiceId
 import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.fenvotor.utility.log.Logger
 import com.cyvalia.userinterface.util.toLatLng
+import java.io.IOException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
@@ -133,9 +134,13 @@ class GetTruckSaleUrlUseCase(
                     )
                 }
             } else {
-                geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
-                    ?.firstOrNull()
-                    ?.postalCode
+                try {
+                    geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                        ?.firstOrNull()
+                        ?.postalCode
+                } catch (e: IOException) {
+                    null
+                }
             }
         }
 
