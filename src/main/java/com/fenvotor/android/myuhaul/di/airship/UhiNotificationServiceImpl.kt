@@ -3,6 +3,7 @@ package com.fenvotor.android.myuhaul.di.airship
 import com.fenvotor.android.myuhaul.core.data.service.UhiNotificationService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +23,7 @@ class UhiNotificationServiceImpl @Inject constructor(
   fun updateNotificationFlow(message: String?) {
     // Null messages are dropped, so the value never goes back to null once set.
     message ?: return
-    externalScope.launch {
+    externalScope.launch(start = CoroutineStart.UNDISPATCHED) {
       // StateFlow skips a value equal to the current one, so a repeated message does not notify
       // collectors again.
       _notifications.emit(message)
