@@ -61,7 +61,7 @@ class OrganizerDatabaseManagerImpl(
         withContext(ioDispatcher) {
             // Without nulling the field first, createDatabase would return the instance that was
             // just closed instead of opening a new one.
-            synchronized(this) {
+            synchronized(this@OrganizerDatabaseManagerImpl) {
                 // The database getDatabase() opened (and handed to DAOs) under this name stays open.
                 if (currentOrganizerDatabase?.openHelper?.databaseName == name) return@synchronized
                 currentOrganizerDatabase?.close()
@@ -153,9 +153,9 @@ class OrganizerDatabaseManagerImpl(
                     .getOrganizerItemTags(item.uid).ifEmpty { null }?.let {
                         localDb.organizerTagDao().linkTagsToMyAccount(it)
                     }
-                itemTags?.map {
+                val itemTagRefs = itemTags?.map {
                     OrganizerItemTagRefEntity(itemId = item.uid, tagId = it)
-                }?.let(tagRefs::addAll)
+                }
                 // The location is copied even when the item itself is later skipped as a
                 // duplicate.
                 val oldLocationId = item.locationId
@@ -185,6 +185,7 @@ class OrganizerDatabaseManagerImpl(
                     // The Long row id is narrowed to Int.
                     val entity = item.copy(locationId = newLocationId?.toInt())
                     organizerItemEntities.add(entity)
+                    itemTagRefs?.let(tagRefs::addAll)
                 }
             }
 
