@@ -45,6 +45,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Keeps the Play services geofences and the stored GeoFenceEntity rows in step with the logged-in
@@ -66,6 +68,8 @@ class StorageGeofenceRepo(
     private val geofencingClient: GeofencingClient by lazy {
         LocationServices.getGeofencingClient(context)
     }
+    private val geofenceRowsMutex = Mutex()
+    private var geofenceGeneration = 0
     /**
      * Adding and removing geofences both go through this one PendingIntent, so removeGeofences
      * clears everything that createGeofences registered. It is mutable because Play services adds
@@ -186,14 +190,22 @@ class StorageGeofenceRepo(
             .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
             .build()
         // clear the previous geofence. This would also end up deleting the hour of operation
-        storageGeoFenceDao.clearData()
+        val generation = geofenceRowsMutex.withLock {
+            storageGeoFenceDao.clearData()
+            ++geofenceGeneration
+        }
         // Rows are written only after registration succeeds, so a failed registration leaves the
         // table empty. The write is relaunched on ioScope because the Task listener runs outside
         // this coroutine.
-        geofencingClient.addGeofences(request, geofencePendingIntent)
+        geofencingClient.removeGeofences(geofencePendingIntent)
+            .continueWithTask { geofencingClient.addGeofences(request, geofencePendingIntent) }
             .addOnSuccessListener {
                 ioScope.launch {
-                    entities.forEach { storageGeoFenceDao.upsert(it) }
+                    geofenceRowsMutex.withLock {
+                        if (generation == geofenceGeneration) {
+                            entities.forEach { storageGeoFenceDao.upsert(it) }
+                        }
+                    }
                 }
             }
             .addOnFailureListener {
@@ -203,7 +215,10 @@ class StorageGeofenceRepo(
 
     internal suspend fun removeGeofences() {
         // The table is cleared even when removing the geofences fails.
-        storageGeoFenceDao.clearData()
+        geofenceRowsMutex.withLock {
+            geofenceGeneration++
+            storageGeoFenceDao.clearData()
+        }
         geofencingClient.removeGeofences(geofencePendingIntent)
             .addOnSuccessListener { }
             .addOnFailureListener {
@@ -302,6 +317,7 @@ class StorageGeofenceRepo(
                 GEOFENCE_RADIUS_IN_METERS
             )
             .setTransitionTypes(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE)
             .build()
     }
 }
