@@ -503,8 +503,8 @@ class UhiLocalNotificationServiceImpl @Inject constructor(
 
         // Retry and cancel share request code 0 but have different actions, so they remain two
         // distinct PendingIntents.
-        val retryPendingIntent = PendingIntent.getBroadcast(context, 0, retryIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val cancelPendingIntent = PendingIntent.getBroadcast(context, 0, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val retryPendingIntent = PendingIntent.getBroadcast(context, 0, retryIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val cancelPendingIntent = PendingIntent.getBroadcast(context, 0, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val title = context.getString(R.string.file_upload_notification_title)
         val shortText = context.getString(R.string.file_upload_failed_notification_content)
