@@ -50,6 +50,9 @@ internal class AnalyticsServiceLogger(
     private fun canPostLog(logMessage: LogMessage): Boolean =
         !logMessage.toString().equals("MobileAPI/AnalyticsService", ignoreCase = true)
 
+    private fun canPostLog(tag: String, logMessage: LogMessage): Boolean =
+        !tag.equals("MobileAPI/AnalyticsService", ignoreCase = true) && canPostLog(logMessage)
+
     /**
      * Null when no customer is logged in.
      */
@@ -62,7 +65,7 @@ internal class AnalyticsServiceLogger(
     ) {
         // A null tag is sent as GENERIC_TAG.
         val tagVal = tag ?: GENERIC_TAG
-        if (!canPostLog(logMessage)) return
+        if (!canPostLog(tagVal, logMessage)) return
         // Any other metadata type leaves contract number and entity code null.
         val msgMetaData = logMessage.metaData as? AnalyticMetaData
         // Guid and JSON are read when the coroutine runs, so a login change in between affects the
@@ -87,7 +90,7 @@ internal class AnalyticsServiceLogger(
     ) {
         val tagVal = tag ?: GENERIC_TAG
 
-        if (!canPostLog(logMessage)) return
+        if (!canPostLog(tagVal, logMessage)) return
 
         val msgMetaData = logMessage.metaData as? AnalyticMetaData
         // Posting never blocks the caller. Failures of the post are not handled here.
