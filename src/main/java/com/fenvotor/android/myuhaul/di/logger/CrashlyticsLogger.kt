@@ -5,12 +5,13 @@ import com.cyvalia.network.di.IOScope
 import com.cyvalia.fenvotor.utility.log.LogMessage
 import com.cyvalia.fenvotor.utility.log.Logger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
@@ -24,15 +25,12 @@ class CrashlyticsLogger(
     private val queue: MutableSharedFlow<LogType> = MutableSharedFlow(extraBufferCapacity = Int.MAX_VALUE)
 
     init {
-        ioScope.launch {
-            // combine waits until both flows have emitted, so nothing is written until the
+        ioScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            // Logs stay buffered in the queue, so nothing is written until the
             // FirebaseCrashlytics instance arrives.
-            combine(
-                sendDataFlow().distinctUntilChanged(),
-                queue.distinctUntilChanged()
-            ) { logData, log ->
-                logData to log
-            }.collect { (logData, log) ->
+            val instance = async { sendDataFlow().firstOrNull() }
+            queue.collect { log ->
+                val logData = instance.await() ?: return@collect
                 when (log) {
                     is LogType.Basic -> {
                         // A null tag keeps whichever user id was set before.
