@@ -4,15 +4,19 @@ import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.security.keystore.StrongBoxUnavailableException
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import androidx.security.crypto.MasterKeys
+import java.security.ProviderException
 import java.util.concurrent.Executor
 
 class BiometricUseCase {
 
-    private val advancedSpec = KeyGenParameterSpec.Builder(
+    private val advancedSpec = advancedSpec(strongBoxBacked = true)
+
+    private fun advancedSpec(strongBoxBacked: Boolean) = KeyGenParameterSpec.Builder(
         BIOMETRIC_KEY,
         KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
     ).apply {
@@ -32,11 +36,16 @@ class BiometricUseCase {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setUnlockedDeviceRequired(true) // works only on Android 9+
-            setIsStrongBoxBacked(true)
+            setIsStrongBoxBacked(strongBoxBacked)
         }
     }.build()
 
-    val advancedKeyAlias: String = MasterKeys.getOrCreate(advancedSpec)
+    val advancedKeyAlias: String = try {
+        MasterKeys.getOrCreate(advancedSpec)
+    } catch (e: ProviderException) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || e !is StrongBoxUnavailableException) throw e
+        MasterKeys.getOrCreate(advancedSpec(strongBoxBacked = false))
+    }
 
     fun prompt(
         context: FragmentActivity,
