@@ -95,6 +95,7 @@ class UhiProfileRepoImpl @Inject constructor(
     private suspend fun loadCustomerDTO(): CustomerDTO? {
         _profileLoadingState.value = LoadingState.Loading
         val customer = customerRepo.getCustomer().getOrNull()
+            ?: _customerDTO.value?.takeIf { it.customerGuid == _customer.value?.customerGuid }
         _customerDTO.value = customer
         _profileLoadingState.value = LoadingState.Idle
         return customer
@@ -157,6 +158,7 @@ class UhiProfileRepoImpl @Inject constructor(
         }.launchIn(externalScope)
         // refresh profile when user changes
         _customer.onEach {
+            _profileDTO.value = null
             reloadProfileDTO()
             loadCustomerDTO()
         }.launchIn(externalScope)
