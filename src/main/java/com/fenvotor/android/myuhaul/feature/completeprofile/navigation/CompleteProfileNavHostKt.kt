@@ -303,7 +303,7 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
             titleRes = R.string.add_password,
             descriptionRes = R.string.add_password_description,
             showSkip = nextRoute != null,
-            onNavToNext = { navController.navigate(CompleteProfileRoutes.SetPassword) },
+            onNavToNext = { navController.navigateToNextOrHome(nextRoute, onNavToHome) },
             onNavToHome = onNavToHome,
             onGetStartClicked = { navController.navigate(CompleteProfileRoutes.SetPassword) },
         )
@@ -325,11 +325,11 @@ private fun NavGraphBuilder.buildCompleteProfileNavGraph(
 
     composable<CompleteProfileRoutes.SendPasswordOTP> {
         val route = it.toRoute<CompleteProfileRoutes.SendPasswordOTP>()
-        // Password and email come from the route; the phone number comes from param.
+        // Password, email and phone number come from the route.
         val passwordOTPParam = CompleteProfileSetPasswordOTPParam(
             password = route.password,
             email = route.email,
-            phoneNumber = param.phoneNumber,
+            phoneNumber = route.phoneNumber,
         )
         CompleteSteResetOTPScreen(
             param = passwordOTPParam,
