@@ -64,7 +64,7 @@ sealed interface CompleteProfilePolicy {
             !param.phoneNumber.isNullOrBlank() && !param.isPhoneNumberVerified
 
         override fun getNavigationRoute(param: CompleteProfileParam): CompleteProfileRoutes.VerifyPhoneNumberIntro =
-            CompleteProfileRoutes.VerifyPhoneNumberIntro(param.emailAddress.orEmpty())
+            CompleteProfileRoutes.VerifyPhoneNumberIntro(param.phoneNumber.orEmpty())
     }
 
     class AddEmailAddressPolicy() : CompleteProfilePolicy {
