@@ -11,7 +11,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -50,10 +53,14 @@ fun CompleteProfileAddPaymentMethod(
     val context = LocalContext.current
 
     // Keyed on the flag, so navigation fires once when it turns true and not on later
-    // recompositions. If the screen re-enters composition while the flag is still true, the effect
-    // runs again and navigates again.
+    // recompositions. If the screen re-enters composition while the flag is still true, the saved
+    // marker keeps the effect from navigating again.
+    var navigatedAfterAdd by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(newPaymentMethodAdded) {
-        if (newPaymentMethodAdded) {
+        if (!newPaymentMethodAdded) {
+            navigatedAfterAdd = false
+        } else if (!navigatedAfterAdd) {
+            navigatedAfterAdd = true
             onNavigateNext()
         }
     }
