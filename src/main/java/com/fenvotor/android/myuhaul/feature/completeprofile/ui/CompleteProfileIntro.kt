@@ -37,7 +37,7 @@ import com.fenvotor.android.myuhaul.core.component.FenvotorButton
 import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_black
 
-// The modifier of this overload is not forwarded; the string overload gets its default.
+// The modifier of this overload is forwarded to the string overload.
 @Composable
 fun CompleteProfileIntro(
     titleRes: Int,
@@ -54,6 +54,7 @@ fun CompleteProfileIntro(
     onNavToNext = onNavToNext,
     onNavToHome = onNavToHome,
     onGetStartClicked = onGetStartClicked,
+    modifier = modifier,
 )
 
 /**
