@@ -92,9 +92,9 @@ class CompleteProfileVerifyEmailAddressViewModel(
         if (e !is ApiResponseError.ValidationError) return false
         val emailAddressErrorMessage =
             e.extractValidationError(EMAIL_ADDRESS)
-        // The parsed message is not shown; returning true marks the error as handled
+        // The parsed message is shown; returning true marks the error as handled
         emailAddressErrorMessage?.let { codeErrorMsg ->
-            UiText.DynamicString(codeErrorMsg)
+            _snackbarMsg.value = UiEvent.ShowSnackBar(UiText.DynamicString(codeErrorMsg))
         }
         return true
     }
