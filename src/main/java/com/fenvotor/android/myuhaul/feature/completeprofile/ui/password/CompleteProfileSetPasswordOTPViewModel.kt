@@ -82,16 +82,24 @@ class CompleteProfileSetPasswordOTPViewModel(
 
     fun resetPassword(): Job {
         return viewModelScope.launch {
+            val pin = uiState.value.otp.toIntOrNull() ?: run {
+                _uiState.update {
+                    it.copy(
+                        otpValidationError = UiText.StringResource(ComponentResources.string.enter_your_one_time_code_more_than_six)
+                    )
+                }
+                return@launch
+            }
             showLoading()
             when (val response = authRepository.resetPassword(
                 customerGuid = customerGuid ?: "",
                 userName = uiState.value.account,
                 password = param?.password ?: "",
-                pin = uiState.value.otp.toInt(),
+                pin = pin,
             )) {
                 is Success -> {
                     // A successful call can still report failure. The result enum's raw name is
-                    // then logged and shown as the snackbar text.
+                    // then logged, and its localized message is shown in the snackbar.
                     if (response.value.success) {
                         _uiState.update {
                             it.copy(
@@ -104,9 +112,8 @@ class CompleteProfileSetPasswordOTPViewModel(
                             response.value.result.name
                         )
                         _snackbarMsg.showSnackBar(
-                            UiText.DynamicString(
-                                response.value.result.name
-                            )
+                            // The body's result is the mobile API's enum of the same constants.
+                            NativeResetPasswordResult.valueOf(response.value.result.name).toErrorMessageStringRes()
                         )
                     }
                 }
@@ -214,13 +221,14 @@ class CompleteProfileSetPasswordOTPViewModel(
     }
 
     /**
-     * Only the label flips between "phone" and "email". The account is left as it is, so the
-     * resend goes to the same address.
+     * The label flips between "phone" and "email", and the account switches to the matching value
+     * from the param, so the resend goes to the other channel.
      */
     fun toggleOtpType() {
         _uiState.update {
             val type = if (it.otpSendType == "phone") "email" else "phone"
-            it.copy(otpSendType = type)
+            val account = (if (type == "phone") param?.phoneNumber else param?.email) ?: ""
+            it.copy(otpSendType = type, account = account)
         }
         sendResetCode()
     }
