@@ -11,7 +11,10 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -36,10 +39,15 @@ fun CompleteProfileVerifyPhoneNumber(
     val snackbarMsg by viewModel.snackbarMsg.collectAsStateWithLifecycle(null)
     val context = LocalContext.current
 
-    // A Unit key runs init once per entry into composition; a later change to phoneNumber does not
-    // re-run it.
+    // Init runs once per view model instance, also across recreation of the screen; a later change
+    // to phoneNumber does not re-run it.
+    var initialisedFor by rememberSaveable { mutableStateOf<Int?>(null) }
     LaunchedEffect(Unit) {
-        viewModel.init(phoneNumber = phoneNumber)
+        val viewModelId = System.identityHashCode(viewModel)
+        if (initialisedFor != viewModelId) {
+            initialisedFor = viewModelId
+            viewModel.init(phoneNumber = phoneNumber)
+        }
     }
 
     // Restarting on a new message cancels any snackbar still showing; a message equal to the
