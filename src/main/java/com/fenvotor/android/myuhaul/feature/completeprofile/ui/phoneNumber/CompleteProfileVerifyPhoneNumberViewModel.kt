@@ -66,7 +66,8 @@ class CompleteProfileVerifyPhoneNumberViewModel(
   private fun isValidationError(e: ApiResponseError): Boolean {
     // Returning false for other error types lets the default handler show them.
     if (!(e is ApiResponseError.ValidationError)) return false
-    e.extractValidationError(PHONE_NUMBER)?.let { UiText.DynamicString(it) }
+    val message = e.extractValidationError(PHONE_NUMBER) ?: return false
+    _snackbarMsg.update { UiEvent.ShowSnackBar(UiText.DynamicString(message)) }
     // Returning true suppresses the default snackbar for validation errors.
     return true
   }
