@@ -41,7 +41,7 @@ fun AdminToolScreen(
 
     // The scaffold's padding is passed to the content so the form does not sit under the app bar.
     Scaffold(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(theme.background, RectangleShape),
         topBar = {
