@@ -54,7 +54,7 @@ fun OrdersListScreen(
                             Column(modifier = Modifier.padding(vertical = 8.dp)) {
                                 Row(horizontalArrangement = Arrangement.SpaceBetween) {
                                     Text("EntityCode: ${it.entityCode}")
-                                    Text("EntityCode:${it.contractNumber}")
+                                    Text("ContractNumber: ${it.contractNumber}")
                                 }
                             }
                             // Only the first storage unit is shown. A null or empty unit list
