@@ -8,6 +8,7 @@ class DeepLinkNavTypeSerializer : DestinationsNavTypeSerializer<DeepLinkNavArgs>
 
     override fun fromRouteString(routeStr: String): DeepLinkNavArgs {
         val resultMap = routeStr.split("&")
+            .filter { it.isNotEmpty() }
             .map { it.split("=") }
             .associate { it[0] to URLDecoder.decode(it[1], Charsets.UTF_8.name()) }
         return DeepLinkNavArgs(
