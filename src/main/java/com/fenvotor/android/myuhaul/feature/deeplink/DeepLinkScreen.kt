@@ -2,6 +2,7 @@ package com.fenvotor.android.myuhaul.feature.deeplink
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigator
@@ -14,6 +15,7 @@ fun DeepLinkScreen(
 ) {
     val context = LocalContext.current
 
+    LaunchedEffect(args) {
     if (args.returnUrl != null) {
         fenvotorNavigator.navigateToWebAsRoot {
             this.data = Uri.parse(args.returnUrl)
@@ -23,6 +25,7 @@ fun DeepLinkScreen(
 
     if (args.nativeFeature != null) {
         fenvotorNavigator.navigateToHome()
+    }
     }
 
     if (args.signIn == true) {
