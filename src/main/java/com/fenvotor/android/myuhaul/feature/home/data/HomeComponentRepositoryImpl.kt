@@ -120,12 +120,12 @@ class HomeComponentRepositoryImpl(
                         val dispatchedAt = it.status == RentalContractStatus.DISPATCHED &&
                             it.fromEntityCode == nearbyLocations.entityCode
 
-                        dispatchedAt && LocalDateTime.now().isBefore(it.pickupDate?.plusMinutes(30L))
+                        dispatchedAt && it.pickupDate?.let { pickup -> LocalDateTime.now().isBefore(pickup.plusMinutes(30L)) } == true
                     }
                     verifyOrderAtThisLocation?.let {
                         services.add(
                             DashboardLocationService.VerifyEquipment(
-                                customerGuid = customerProfile?.customerGuid.toString(),
+                                customerGuid = customerProfile?.customerGuid?.toString() ?: return@let,
                                 equipmentTrimId = it.equipment.first().equipmentTrimId,
                                 equipmentName = it.equipmentName,
                                 contractId = it.contractId.toString(),
