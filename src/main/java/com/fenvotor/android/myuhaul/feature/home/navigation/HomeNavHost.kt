@@ -713,7 +713,9 @@ private fun NavGraphBuilder.productsAndServicesRoutes(
     }
 
     composable<HomeRoutes.MovingRoutes.TruckSales> {
-        homeNavigator.onNavigateToTruckSales()
+        LaunchedEffect(Unit) {
+            homeNavigator.onNavigateToTruckSales()
+        }
     }
 }
 
