@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -80,7 +81,7 @@ class HomeNavHostViewModel(
                 orders?.firstOrNull()
             }.distinctUntilChanged()
             .filterNotNull()
-            .onEach { order ->
+            .flatMapLatest { order ->
                 uMoveDao.getUMovePickUpOrder(order.contractId)
                     .filterNotNull()
                     .distinctUntilChanged()
@@ -95,7 +96,7 @@ class HomeNavHostViewModel(
                                 shouldSkipToWeb = it.shouldSkipToWeb
                             )
                         }
-                    }.launchIn(viewModelScope)
+                    }
             }.launchIn(viewModelScope)
 
         viewModelScope.launch {
