@@ -2,6 +2,9 @@ package com.fenvotor.android.myuhaul.feature.home.presentation
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -35,7 +38,9 @@ fun CartScreen(
     val bottomBarContent: @Composable RowScope.() ->Unit =  {
         if (onBottomBarClick != null) {
             Box(Modifier, contentAlignment = Alignment.Center) {
-                IconButton(onClick = onBottomBarClick) { }
+                IconButton(onClick = onBottomBarClick) {
+                    Icon(Icons.Filled.ShoppingCart, contentDescription = "Cart")
+                }
             }
 
             // A count of zero or less hides the badge.
