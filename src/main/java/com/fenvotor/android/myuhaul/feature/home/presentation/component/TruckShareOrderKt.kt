@@ -270,7 +270,7 @@ fun ActiveTruckShareOrder(
                     )
                     Icon(
                         imageVector = Icons.Default.ChevronRight,
-                        contentDescription = stringResource(R.string.view_or_edit),
+                        contentDescription = null,
                         tint = selected_tab_text_color
                     )
                 }
