@@ -130,11 +130,9 @@ fun OrderHomeScreen(
         // uiState is read when the effect starts. A later change to hasLocationPermission does not
         // rerun this block, because only a new permissionState restarts it.
         if (uiState.hasLocationPermission.not()) {
-            permissionState.permissions.forEach {
-                // Only permissions not yet granted are requested. Already granted ones are
-                // skipped.
-                if (it.status.isGranted.not()) it.launchPermissionRequest()
-            }
+            // All permissions go out in one request. The system does not prompt again for
+            // permissions that are already granted.
+            permissionState.launchMultiplePermissionRequest()
         }
     }
 
