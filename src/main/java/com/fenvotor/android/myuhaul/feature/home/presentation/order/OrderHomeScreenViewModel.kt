@@ -330,13 +330,14 @@ class OrderHomeScreenViewModel(
             preferCache = !forceRefresh
         )
 
-        // A failure is only logged. The state update below still runs.
+        // A failure is logged and the current cards are kept.
         if (apiResponse is Failure<UhiApiError>) {
             logger.error(
                 TAG,
                 "fetchOrders failure",
                 apiResponse.error.exception
             )
+            return
         }
 
         // When the response has no data, the current cards are replaced by an empty list.
