@@ -121,7 +121,7 @@ private fun OrderCardsRow(
                 modifier = Modifier.height(maxCardHeight),
                 onIntent = onIntent,
             )
-            onIntent(OrderCardIntent.OnLimitReachedViewed)
+            LaunchedEffect(page) { onIntent(OrderCardIntent.OnLimitReachedViewed) }
         } else {
             // This is keyed on page, so it fires once each time the page enters composition, and
             // again if the pager disposes the page and composes it later.
@@ -359,10 +359,9 @@ fun ActionRow(
                 is UhiCard.OrderCard -> uhiCard.uhiCardRows.filterIsInstance<UhiCardRow.CardRowUhi>()
                 is UhiCard.QuoteCard -> uhiCard.uhiCardRows.filterIsInstance<UhiCardRow.CardRowUhi>()
             }
-            // This assumes the card has at least one card row, because first() throws
-            // NoSuchElementException on a card with none. The overflow button reuses the first
+            // A card with no card rows has no overflow action. The overflow button reuses the first
             // card row's action, not any of the action rows.
-            cardRows.first().uhiOrderAction
+            cardRows.firstOrNull()?.uhiOrderAction
         }
     }
 
