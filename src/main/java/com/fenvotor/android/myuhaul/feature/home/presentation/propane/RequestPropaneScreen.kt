@@ -189,7 +189,7 @@ fun LocationInfoSection(
                 // One line in the form "address, city, state postalCode", for example "123 Main
                 // St, Phoenix, AZ 85004".
                 Text(
-                    text = "${entity?.address}, ${entity?.city}, ${entity?.state} ${entity?.postalCode}",
+                    text = if (entity == null) "" else "${entity.address}, ${entity.city}, ${entity.state} ${entity.postalCode}",
                     style = fenvotorTypography.bodySmall
                 )
             }
