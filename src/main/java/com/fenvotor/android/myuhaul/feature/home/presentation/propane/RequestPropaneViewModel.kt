@@ -20,6 +20,7 @@ import com.fenvotor.android.myuhaul.feature.home.navigation.HomeRoutes
 import com.cyvalia.mobileapi.retail.RetailService
 import com.cyvalia.network.model.UhiEntityCode
 import com.cyvalia.fenvotor.utility.log.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -50,6 +51,8 @@ class RequestPropaneViewModel(
 
     private val _uiState = MutableStateFlow(RequestPropaneUIState())
     val uiState = _uiState.asStateFlow()
+
+    private var nearbyLocationJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -143,9 +146,10 @@ class RequestPropaneViewModel(
     }
 
     fun updateNearbyLocation(entityCode: String? = null) {
-        // Each call starts another collector that lives as long as viewModelScope. Every later
-        // emission of nearby locations re-applies that call's rule.
-        viewModelScope.launch {
+        // Each call replaces the previous collector with one that lives as long as viewModelScope.
+        // Every later emission of nearby locations re-applies the latest call's rule.
+        nearbyLocationJob?.cancel()
+        nearbyLocationJob = viewModelScope.launch {
             uhiLocationRepo.nearbyFenvotorLocations.collect { locations ->
                 if (entityCode != null) {
                     // A requested entity code always replaces the current location, even with null
