@@ -23,7 +23,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,6 +34,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -187,19 +190,24 @@ fun RentalAndServicesScreen(
                 }
 
                 // Keep the selected tab in sync when the destination changes through navigation.
-                navController.addOnDestinationChangedListener { _, destination, _ ->
+                val currentSelectedTabIndex by rememberUpdatedState(selectedTabIndex)
+                DisposableEffect(navController) {
+                val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
                     if (destination.hasRoute(RentalAndServicesRoutes.Rental::class) &&
-                        selectedTabIndex != UiState.TabItem.Rentals.ordinal
+                        currentSelectedTabIndex != UiState.TabItem.Rentals.ordinal
                     ) {
                         // The ordinal check skips reporting a tab that is already selected, so a
                         // navigation started by a tab change does not send the same selection back
                         // to the view model.
                         action.onTabSelected(UiState.TabItem.Rentals)
                     } else if (destination.hasRoute(RentalAndServicesRoutes.Services::class) &&
-                        selectedTabIndex != UiState.TabItem.ServicesAndProducts.ordinal
+                        currentSelectedTabIndex != UiState.TabItem.ServicesAndProducts.ordinal
                     ) {
                         action.onTabSelected(UiState.TabItem.ServicesAndProducts)
                     }
+                }
+                navController.addOnDestinationChangedListener(listener)
+                onDispose { navController.removeOnDestinationChangedListener(listener) }
                 }
             }
         }
