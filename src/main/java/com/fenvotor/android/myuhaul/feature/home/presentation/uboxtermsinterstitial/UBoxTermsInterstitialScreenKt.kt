@@ -42,7 +42,7 @@ fun UBoxTermsInterstitialScreen(
     val theme = LocalTheme.current
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 28.dp)
             .fillMaxSize()
     ) {
