@@ -81,6 +81,7 @@ class TwilioConversationClientWrapper(
         // Set the token to an empty string
         _token.value = ""
 
+        client?.shutdown()
         client = null
         conversationSid = null
     }
@@ -97,7 +98,9 @@ class TwilioConversationClientWrapper(
         _token.value = token
 
         // Suspends until the client is created and synchronized.
-        client = createAndSyncConversationsClient(appContext, token)
+        val newClient = createAndSyncConversationsClient(appContext, token)
+        client?.shutdown()
+        client = newClient
         this.conversationSid = conversationSid
 
         // The listener is attached only after the sync above has finished.
