@@ -38,6 +38,7 @@ import java.time.Instant
 import java.util.Date
 import java.util.UUID
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -110,9 +111,9 @@ class ChatMessagesViewModel(
 
                 }
 
-                // This sets the closed flag for any deleted conversation the client reports; the
-                // sid is not compared.
+                // This sets the closed flag only when the deleted conversation is the current one.
                 override fun onConversationDeleted(conversation: Conversation) {
+                    if (conversation.sid != conversationClientWrapper.conversationSid) return
                     _isConversationClosed.update {
                         true
                     }
@@ -224,7 +225,13 @@ class ChatMessagesViewModel(
                 // If the client is not CONNECTED, the call returns here and the message text is
                 // not sent or kept.
                 if (connectionState != ConversationsClient.ConnectionState.CONNECTED) {
-                    LogMessage.SimpleMessage("Try to send message without connection, ConnectionState: $connectionState  ")
+                    _snackBarMessage.update {
+                        "Failed to send message"
+                    }
+                    logger.error(
+                        "ChatMessagesViewModel",
+                        LogMessage.SimpleMessage("Try to send message without connection, ConnectionState: $connectionState  ")
+                    )
                     return@launch
                 }
 
@@ -292,7 +299,14 @@ class ChatMessagesViewModel(
             } catch (
                 e: Throwable
             ) {
-                // send failures are dropped silently
+                if (e is CancellationException) throw e
+                _snackBarMessage.update {
+                    "Failed to send message"
+                }
+                logger.error(
+                    "ChatMessagesViewModel",
+                    LogMessage.SimpleMessage("Send message failed: ${e.message}")
+                )
             }
 
         }
@@ -448,7 +462,13 @@ class ChatMessagesViewModel(
                     downloadState = DownloadState.ERROR
                 )
                 return@launch
-            } ?: return@launch
+            } ?: run {
+                updateMessageMediaDownloadStatus(
+                    messageIndex = messageIndex,
+                    downloadState = DownloadState.ERROR
+                )
+                return@launch
+            }
 
             val downloadManager =
                 appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
