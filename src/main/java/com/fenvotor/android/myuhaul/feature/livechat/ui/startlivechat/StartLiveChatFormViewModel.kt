@@ -267,7 +267,7 @@ class StartLiveChatFormViewModel(
         const val TAG = "NativeLiveChatFormViewModel"
         val defaultTopic = LiveChatQueue(
             friendlyName = "General Questions",
-            queueTypeName = " general-questions",
+            queueTypeName = "general-questions",
         )
     }
 }
