@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.Job
 
 @HiltViewModel
@@ -43,6 +44,8 @@ class LocationFinderViewModel @Inject constructor(
     private val _isConnectionFailed = MutableStateFlow(false)
     val isConnectionFailed: StateFlow<Boolean> = _isConnectionFailed.asStateFlow()
 
+    private var locationsJob: Job? = null
+
     fun getLocations(
         latitude: Double,
         longitude: Double,
@@ -57,6 +60,7 @@ class LocationFinderViewModel @Inject constructor(
             longitude,
             services.map { it.value },
         ).apply {
+            ensureActive()
             // A Left result flags a connection failure. The flag stays set until a later success
             // or resetConnectionStatus().
             if (isLeft()) {
@@ -74,6 +78,9 @@ class LocationFinderViewModel @Inject constructor(
             }
 
         }
+    }.also {
+        locationsJob?.cancel()
+        locationsJob = it
     }
 
 
