@@ -18,7 +18,8 @@ fun ServiceSelection(
 ) {
     // Always three columns, whatever the screen width.
     LazyVerticalGrid(
-        columns = GridCells.Fixed(3)
+        columns = GridCells.Fixed(3),
+        modifier = modifier
     ) {
         // Each enum entry serves as its own key, which keeps keys unique and ties each cell to its
         // service even if entries are reordered.
