@@ -90,7 +90,7 @@ fun LocationBottomSheetNavHost(
                 // The id comes from the typed StoreReview route that onLocationClick navigates
                 // with.
                 val storeReviewLocationId =
-                    it.toRoute<LocationBottomSheetRoutes.StoreReview>().locationId
+                    it.toRoute<LocationBottomSheetRoutes.StoreReview>().entityNumber
                 TrackScreenViewEvent(uhiFeature = UhiFeature.LocationReviews)
                 CommonWebViewScreen(
                     url = localizedBaseUrl.buildUpon().appendPath("Locations").appendPath("Reviews-for-modal-$storeReviewLocationId").build()
