@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.fenvotor.android.myuhaul.core.component.FenvotorCircularProgressIndicator
 import com.fenvotor.android.myuhaul.core.room.entity.LocationEntity
@@ -38,6 +39,7 @@ import com.fenvotor.android.myuhaul.nav.location.destinations.StoreInfoScreenDes
 
 @Composable
 @LocationBottomSheetNavGraph
+@Destination
 fun LocationListScreen(navigator: DestinationsNavigator, selectionState: SelectionState<AvailableServicesEnum>, viewModel: LocationFinderViewModel) {
     val isConnectionFailed = viewModel.isConnectionFailed.collectAsStateWithLifecycle()
     // A ready list takes precedence, so the failure dialog only shows when no list is available.
