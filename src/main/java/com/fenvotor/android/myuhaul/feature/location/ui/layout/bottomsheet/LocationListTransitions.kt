@@ -28,9 +28,9 @@ object LocationListTransitions : DestinationStyle.Animated {
     }
 
     override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition? {
-        // This matches on initialState as the enter case does. Each arm slides the opposite way to
+        // This matches on targetState, the route being entered. Each arm slides the opposite way to
         // its enter counterpart, over the same 700 ms.
-        return when (initialState.destination.route) {
+        return when (targetState.destination.route) {
             MenuScreenDestination.route -> slideOutOfContainer(
                 AnimatedContentTransitionScope.SlideDirection.Right,
                 animationSpec = tween(700)
