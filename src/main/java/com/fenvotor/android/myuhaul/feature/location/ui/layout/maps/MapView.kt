@@ -67,7 +67,7 @@ fun MapView(
     GoogleMap(
         modifier = Modifier.fillMaxSize(),
         cameraPositionState = cameraPositionState,
-        properties = mapProperties,
+        properties = mapProperties.copy(isMyLocationEnabled = locationPermissionState.status.isGranted),
         uiSettings = mapUiSettings
     ) {
         // Each marker's click handler returns true, which consumes the click so the map's default
@@ -90,9 +90,9 @@ fun MapView(
                 }
             )
         }
-        // The effect restarts whenever the current destination, list readiness or context changes,
-        // and moves the camera according to which screen is now showing.
-        MapEffect(curDestination, isLocationListReady, context) { map ->
+        // The effect restarts whenever the current destination, list readiness, selected location or
+        // context changes, and moves the camera according to which screen is now showing.
+        MapEffect(curDestination, isLocationListReady, curLocationEntity, context) { map ->
             when (curDestination) {
                 is MenuScreenDestination -> {
                     // The permission check here is what allows the MissingPermission lint to be
