@@ -166,12 +166,14 @@ fun LoginScreen(
     }
 
     // Users with biometric login set up are prompted right away
-    if (hasBiometric) {
-        // Failures here are ignored by the empty callback. A failure from the dialog path shows a
-        // snackbar instead.
-        BiometricHelper.activeBiometric(context = activity, onActiveBiometricSuccess = { key ->
-            model.loginWithBiometric(context, key)
-        }, onActiveBiometricFailed = {})
+    LaunchedEffect(hasBiometric) {
+        if (hasBiometric) {
+            // Failures here are ignored by the empty callback. A failure from the dialog path shows a
+            // snackbar instead.
+            BiometricHelper.activeBiometric(context = activity, onActiveBiometricSuccess = { key ->
+                model.loginWithBiometric(context, key)
+            }, onActiveBiometricFailed = {})
+        }
     }
 
     Scaffold(
