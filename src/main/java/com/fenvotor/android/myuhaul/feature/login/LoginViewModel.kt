@@ -160,14 +160,17 @@ class LoginViewModel @Inject constructor(
     private fun findCustomer() = viewModelScope.launch {
         _isLoading.value = true
         val finalResult = findCustomerUseCase.invoke(_userName.value)
+        var codeSending = false
         // On success only map runs, on failure only mapLeft, so exactly one branch reacts.
         finalResult.map { findCustomerDTO ->
+            codeSending = findCustomerDTO.customerGuid != null && !findCustomerDTO.customerHasPassword
             onSuccessUserCustomer(findCustomerDTO)
         }
         finalResult.mapLeft { error ->
             onFailFindCustomer(error.exception)
         }
-        _isLoading.value = false
+        // When the sign-in code is being sent, sendSignInCode clears loading once it finishes.
+        if (!codeSending) _isLoading.value = false
     }
 
     private fun onFailFindCustomer(exception: Exception) = viewModelScope.launch {
@@ -365,7 +368,8 @@ class LoginViewModel @Inject constructor(
                 _eventFlow.emit(UiEvent.Navigate("uhi://fenvotor/compose/home_screen"))
             }
             else {
-                _eventFlow.emit(UiEvent.Navigate("uhi://fenvotor/compose/home_screen"))
+                _eventFlow.emit(UiEvent.Navigate(AddNameAndLastNameScreenDestination.route))
+                iEncryptedSharedPreferences.setBoolean("isLoggedInBefore", true)
             }
         }
     }
