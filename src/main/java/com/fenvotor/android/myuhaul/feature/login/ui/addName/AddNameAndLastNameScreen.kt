@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -148,7 +149,7 @@ fun AddNameAndLastNameScreen(
                 )
             }
 
-            Column {
+            Column(modifier = Modifier.verticalScroll(scrollState)) {
                 // The 90 dp spacer against the 100 dp image lets the white card overlap the
                 // image's bottom 10 dp, showing its rounded top corners over the image.
                 Spacer(Modifier.height(90.dp))
