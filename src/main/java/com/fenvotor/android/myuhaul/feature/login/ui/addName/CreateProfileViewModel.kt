@@ -45,6 +45,11 @@ class CreateProfileViewModel @Inject constructor(
         MutableStateFlow(iEncryptedSharedPreferences.getBoolean("hasPaymentInfo"))
     val hasPaymentInfo = _hasPaymentInfo.asStateFlow()
     val customer: StateFlow<Customer?> = this.customerManager.customer
+
+    init {
+        getPaymentInfo()
+    }
+
     private fun getPaymentInfo() {
         // The flag is set before the request starts, so it stays true even when no customer is
         // logged in or the call fails.
