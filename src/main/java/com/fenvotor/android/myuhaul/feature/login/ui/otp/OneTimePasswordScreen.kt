@@ -128,7 +128,7 @@ fun IconWithClickAnimation(
     Icon(
         imageVector = imageVector,
         contentDescription = contentDescription,
-        modifier = Modifier
+        modifier = modifier
             .clickable { onClick() }
             .rotate(animationValue.value),
         tint = if (isRefreshing) darkBlue else tint
