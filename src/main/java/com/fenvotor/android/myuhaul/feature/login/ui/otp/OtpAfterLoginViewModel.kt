@@ -135,7 +135,10 @@ class OtpAfterLoginViewModel @Inject constructor(
 
     private fun verifySignInCodeApi(verificationCode: String) = viewModelScope.launch {
         _isLoading.value = true
-        val customerGuid: String = navArgs.customerGuid ?: return@launch
+        val customerGuid: String = navArgs.customerGuid ?: run {
+            _isLoading.value = false
+            return@launch
+        }
         val customerGuidUUID = UUID.fromString(customerGuid)
         // The argument is parsed with toInt, which drops leading zeros ("012345" is sent as 12345)
         // and throws on any non-digit character.
