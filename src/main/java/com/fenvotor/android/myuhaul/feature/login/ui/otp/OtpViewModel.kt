@@ -175,10 +175,11 @@ class OtpViewModel @Inject constructor(
     private fun verifyPinForCustomer(
         verificationCode: String
     ) = viewModelScope.launch {
+        val customerGuid = navArgs.customerGuid ?: return@launch
         _isLoading.value = true
 
         val result = customerService.verifyPinForCustomer(
-            navArgs.customerGuid ?: return@launch,
+            customerGuid,
             verificationCode
         )
         when (result) {
