@@ -42,8 +42,8 @@ class CreateProfileViewModel @Inject constructor(
     lateinit var buildConfig: BuildConfigService
 
     /**
-     * Set only on some failures and never cleared here, so it keeps its text between createAccount
-     * calls.
+     * Set only on some failures and cleared only on a DnsError, so otherwise it keeps its text
+     * between createAccount calls.
      */
     var message: String? = null
 
@@ -150,7 +150,7 @@ class CreateProfileViewModel @Inject constructor(
         // fails.
         if (!Validation.isPhoneNumberValid(_phoneNumber.value)) {
             _phoneNumberHasError.value = StringResource(R.string.register_invalid_phone_number)
-        } else if (!Validation.isEmailValid(_email.value)) {
+        } else if (!Validation.isEmailValid(_email.value.trim())) {
             _emailHasError.value = StringResource(R.string.register_invalid_email)
         } else {
             // Set before launching so the loading state is visible at once. It is cleared at the
@@ -160,7 +160,7 @@ class CreateProfileViewModel @Inject constructor(
                 val userInformation = SignUpPageInfo(
                     _name.value,
                     _lastName.value,
-                    _email.value,
+                    _email.value.trim(),
                     _phoneNumber.value,
                 )
                 val result = createAccountUseCase(userInformation)
@@ -173,7 +173,7 @@ class CreateProfileViewModel @Inject constructor(
                             OneTimePasswordScreenDestination(
                                 cognitoUserName = user.username,
                                 customerGuid = user.customerGuid.toString(),
-                                userEmail = _email.value,
+                                userEmail = _email.value.trim(),
                                 userPhoneNumber = _phoneNumber.value,
                                 sentTo = "phone",
                             ).route,
@@ -184,9 +184,10 @@ class CreateProfileViewModel @Inject constructor(
                 if (result.isLeft()) {
                     val either = (result as Either.Left).value as CreateAccountError
                     if (either is CreateAccountError.ApiError) {
-                        // A DnsError shows no snackbar and leaves message as it was; it is logged
+                        // A DnsError shows no snackbar and clears message; it is logged
                         // only in debug builds.
                         if (either.err is DnsError) {
+                            message = null
                             if (buildConfig.isDebug) {
                                 Log.e("FenvoTorTag", "Please connect the VPN")
                             }
