@@ -32,7 +32,7 @@ fun Bitmap.compressToMaxSize(
 fun Context.getBitmap(
     fileName: String,
     options: BitmapFactory.Options? = null,
-): Bitmap = openFileInput(fileName).use { BitmapFactory.decodeStream(it, null, options) ?: BitmapFactory.decodeStream(it) }
+): Bitmap = openFileInput(fileName).use { BitmapFactory.decodeStream(it, null, options) ?: openFileInput(fileName).use { again -> BitmapFactory.decodeStream(again) } }
 
 fun Bitmap.getScaledBitmap(maxResolution: Int): Bitmap {
     // A non-positive maxResolution turns scaling off and returns the same instance.
