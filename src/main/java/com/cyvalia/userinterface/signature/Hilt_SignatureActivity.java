@@ -113,6 +113,6 @@ public abstract class Hilt_SignatureActivity extends AppCompatActivity implement
       return;
     }
     injected = true;
-    ((SignatureActivity_GeneratedInjector) generatedComponent()).injectSignatureActivity((SignatureActivity) this);
+    ((SignatureActivity_GeneratedInjector) generatedComponent()).injectSignatureActivity((SignatureActivity) (Object) this);
   }
 }

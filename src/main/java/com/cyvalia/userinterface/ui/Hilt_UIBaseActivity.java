@@ -113,6 +113,6 @@ public abstract class Hilt_UIBaseActivity extends AppCompatActivity implements G
       return;
     }
     injected = true;
-    ((UIBaseActivity_GeneratedInjector) generatedComponent()).injectUIBaseActivity((UIBaseActivity) this);
+    ((UIBaseActivity_GeneratedInjector) generatedComponent()).injectUIBaseActivity((UIBaseActivity) (Object) this);
   }
 }

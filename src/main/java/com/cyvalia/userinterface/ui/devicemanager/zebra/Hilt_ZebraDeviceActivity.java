@@ -30,7 +30,7 @@ public abstract class Hilt_ZebraDeviceActivity extends UIAppBarActivity {
     // The flag keeps a repeated context callback from injecting the fields a second time.
     if (!injected) {
       injected = true;
-      ((ZebraDeviceActivity_GeneratedInjector) generatedComponent()).injectZebraDeviceActivity((ZebraDeviceActivity) this);
+      ((ZebraDeviceActivity_GeneratedInjector) generatedComponent()).injectZebraDeviceActivity((ZebraDeviceActivity) (Object) this);
     }
   }
 }

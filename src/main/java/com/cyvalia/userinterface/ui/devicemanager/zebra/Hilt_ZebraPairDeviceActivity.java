@@ -91,7 +91,7 @@ public abstract class Hilt_ZebraPairDeviceActivity extends AppCompatActivity imp
     // Same single-injection guard as in the plain activity base class.
     if (!injected) {
       injected = true;
-      ((ZebraPairDeviceActivity_GeneratedInjector) generatedComponent()).injectZebraPairDeviceActivity((ZebraPairDeviceActivity) this);
+      ((ZebraPairDeviceActivity_GeneratedInjector) generatedComponent()).injectZebraPairDeviceActivity((ZebraPairDeviceActivity) (Object) this);
     }
   }
 
