@@ -366,7 +366,7 @@ fun PasswordRequirementItem(
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 1.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
