@@ -72,11 +72,11 @@ fun AddOrEditDriverLicenseScreen(
 ) {
     val openDatePickerDialog = remember { mutableStateOf(false) }
     val isBirthDate = remember { mutableStateOf(false) }
-    // One picker state is shared by both date fields. A date chosen for one field is still
-    // selected when the dialog is opened for the other.
+    // One picker state is shared by both date fields, so its selection is cleared each time the
+    // dialog is opened for either field.
     val state = rememberDatePickerState()
     // derivedStateOf recomputes only when selectedDateMillis changes. OK stays disabled until a
-    // date has been picked at least once.
+    // date has been picked in the open dialog.
     val confirmEnabled =
         remember { derivedStateOf { state.selectedDateMillis != null } }
     val snackbarHostState = remember { SnackbarHostState() }
@@ -171,6 +171,7 @@ fun AddOrEditDriverLicenseScreen(
                         .clickable {
                             // Both flags are set in the same click, so the dialog that opens on
                             // the next composition always knows which field it is for.
+                            state.selectedDateMillis = null
                             openDatePickerDialog.value = true
                             isBirthDate.value = false
                         },
@@ -196,6 +197,7 @@ fun AddOrEditDriverLicenseScreen(
                         .clickable {
                             // Same as the expiration field, but this marks the birth date as the
                             // target.
+                            state.selectedDateMillis = null
                             openDatePickerDialog.value = true
                             isBirthDate.value = true
                         },
