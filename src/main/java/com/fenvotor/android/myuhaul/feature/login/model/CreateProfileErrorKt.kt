@@ -7,6 +7,7 @@ import com.fenvotor.android.myuhaul.core.network.nativeservice.error.ClientReque
 import com.cyvalia.network.error.UhiApiError
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.text.contains
 
 /**
@@ -50,6 +51,8 @@ suspend fun UhiApiError.toCreateProfileError(): CreateProfileError {
         } else {
             CreateProfileError.ServerError(errorBody)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Log.e("UhiApiError", "toCreateProfileError:", e)
         return CreateProfileError.ApiError(this)
