@@ -49,7 +49,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
             "fenvotor://?nativeFeature.*"
         ).toNavDeepLinks()
     ) { navBackStackEntry ->
-        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
+        LaunchedEffect(Unit) { navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager) }
         NativeRedirectScreen(
             DeepLinkParams.fromNavBackStackEntry(navBackStackEntry, logger),
             rootNavigator,
@@ -60,7 +60,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
         LaunchedEffect(Unit) { onSwapToPersonalAccount() }
     }
     composable<RootRoutes.DeeplinkRoutes.NativeRedirectUrl> { navBackStackEntry ->
-        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
+        LaunchedEffect(Unit) { navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager) }
         val route = navBackStackEntry.toRoute<RootRoutes.DeeplinkRoutes.NativeRedirectUrl>()
         // Parameters come from the URL carried in the route, not from a deep-link intent on the
         // entry.
@@ -129,7 +129,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
     ) { navBackStackEntry ->
         val deepLink = navBackStackEntry.getDeepLinkIntent()?.data?.toString()
         // Logged before the check, so rejected links are still recorded.
-        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
+        LaunchedEffect(Unit) { navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager) }
         // A missing or non-matching link leaves the destination without ever building a web view.
         if (deepLink == null || !isFenvotorWebLink(deepLink)) {
             LaunchedEffect(Unit) { rootNavigator.onNavigateUp() }
@@ -150,7 +150,7 @@ fun NavGraphBuilder.buildDeepLinkNavGraphs(
         deepLinks = listOf("fenvotor://Orders/.*/Load.*").toNavDeepLinks()
     ) { navBackStackEntry ->
         val deepLink = navBackStackEntry.getDeepLinkIntent()?.data?.toString()
-        navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager)
+        LaunchedEffect(Unit) { navBackStackEntry.logDeepLinkIntent(logger, airshipManager, snowplowManager) }
         if (deepLink == null) {
             LaunchedEffect(Unit) { rootNavigator.onNavigateUp() }
             return@composable
