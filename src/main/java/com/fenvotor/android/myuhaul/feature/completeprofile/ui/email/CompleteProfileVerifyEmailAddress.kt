@@ -11,7 +11,10 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -38,9 +41,15 @@ fun CompleteProfileVerifyEmailAddress(
     val context = LocalContext.current
 
     // Keyed on the address, so init runs on first composition and again only when a different
-    // address is passed in. A recomposition alone does not repeat it.
+    // address is passed in. A recomposition alone does not repeat it, and neither does re-entering
+    // the screen with the same view model, which would send another code.
+    var initialisedFor by rememberSaveable { mutableStateOf<Pair<Int, String>?>(null) }
     LaunchedEffect(emailAddress) {
-        viewModel.init(emailAddress)
+        val key = System.identityHashCode(viewModel) to emailAddress
+        if (initialisedFor != key) {
+            initialisedFor = key
+            viewModel.init(emailAddress)
+        }
     }
 
     // The effect restarts only when the message changes. A message equal to the previous one will
