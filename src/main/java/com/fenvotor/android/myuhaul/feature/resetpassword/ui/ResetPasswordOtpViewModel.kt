@@ -115,7 +115,7 @@ class ResetPasswordOtpViewModel(
                     }else{
                         logger.info("resetPasswordOtp", res.result.name)
                         _snackbarMsg.showSnackBar(
-                            UiText.DynamicString(res.result.name)
+                            NativeResetPasswordResult.valueOf(res.result.name).toErrorMessageStringRes()
                         )
 
                     }
