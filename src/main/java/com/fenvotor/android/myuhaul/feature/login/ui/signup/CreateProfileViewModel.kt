@@ -106,7 +106,7 @@ class CreateProfileViewModel(
                 _phoneNumberHasError.value =
                     UiText.StringResource(R.string.enter_valid_phone)
 
-            !Validation.isEmailValid(_email.value) ->
+            !Validation.isEmailValid(_email.value.trim()) ->
                 _emailHasError.value =
                     UiText.StringResource(R.string.register_enter_valid_email)
 
@@ -120,7 +120,7 @@ class CreateProfileViewModel(
                         SignUpPageInfo(
                             _name.value,
                             _lastName.value,
-                            _email.value,
+                            _email.value.trim(),
                             _phoneNumber.value,
                         ),
                     ).let { result ->
@@ -150,7 +150,7 @@ class CreateProfileViewModel(
                         _shouldNavToSetPassword.value = LoginRoutes.SignUp.SetPassword(
                             customerGuid = response.value.customerGuid.toString(),
                             userName = response.value.getOtpReceiverType().userName,
-                            email = _email.value,
+                            email = _email.value.trim(),
                             phone = _phoneNumber.value,
                             otpType = response.value.getOtpReceiverType().key,
                             firstName = _name.value,
@@ -197,7 +197,7 @@ class CreateProfileViewModel(
                                 // The address is already taken, so the existing customer is looked
                                 // up and a sign-in code is sent instead. This is awaited, so
                                 // loading stays on until it ends.
-                                findCustomer(_email.value)
+                                findCustomer(_email.value.trim())
                             }
 
                             is CreateProfileError.ExistingPhoneNumber -> {
@@ -357,8 +357,8 @@ class CreateProfileViewModel(
 
     fun updateEmail(email: String) {
         _email.value = email
-        // Validation uses the trimmed text, but the untrimmed text is stored and later sent.
-        // createAccount checks the stored value as it is.
+        // Validation uses the trimmed text. The untrimmed text is stored, and createAccount trims
+        // it before checking and sending it.
         _emailHasError.value = if (Validation.isEmailValid(email.trim())) {
             null
         } else {
