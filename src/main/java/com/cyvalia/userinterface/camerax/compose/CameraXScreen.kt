@@ -100,7 +100,13 @@ fun CameraXScreen(
                         formats = option.barcodeTypes.map { it.barcode }.ifEmpty { listOf(Barcode.FORMAT_ALL_FORMATS) }.toIntArray(),
                         shouldReturnPicture = option.shouldReturnPhoto,
                         callback = object : BarcodeAnalyzerCallback {
+                            // Frames keep arriving until the activity finishes, so only the first
+                            // result is reported.
+                            private var reported = false
+
                             override fun onBarcodeScannedSuccess(value: String?, format: Int?, bitmap: Bitmap?) {
+                                if (reported) return
+                                reported = true
                                 onSetResults(
                                     CameraXResultContract.Result.SuccessBarcode(
                                         scannedBarcode = ScannedBarcode(
@@ -118,6 +124,8 @@ fun CameraXScreen(
                             }
 
                             override fun onBarcodeScannedFailed() {
+                                if (reported) return
+                                reported = true
                                 onSetResults(CameraXResultContract.Result.Failed)
                             }
                         }
