@@ -44,6 +44,7 @@ fun TextScanCameraView(
     val previewView = remember { PreviewView(context) }
     // A single thread runs the analyzer for one frame at a time.
     val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(cameraExecutor) { onDispose { cameraExecutor.shutdown() } }
 
     val recognizedText = remember { mutableStateOf("") }
     val boundingBoxes = remember { mutableStateOf<List<Pair<String, Rect>>>(emptyList()) }
