@@ -22,4 +22,12 @@ class PhoneNumberVisualTransformationTest {
         assertEquals(6, mapping.transformedToOriginal(10))
         assertEquals(10, mapping.transformedToOriginal(14))
     }
+
+    @Test
+    fun emptyFieldMapsCursorToTheStart() {
+        val mapping = PhoneNumberVisualTransformation().filter(AnnotatedString("")).offsetMapping
+
+        assertEquals(0, mapping.originalToTransformed(0))
+        assertEquals(0, mapping.transformedToOriginal(0))
+    }
 }

@@ -1,14 +1,18 @@
 package com.fenvotor.android.myuhaul.feature.completeprofile
 
 import com.cyvalia.network.api.ApiResult
+import com.fenvotor.android.myuhaul.core.component.R as ComponentResources
 import com.fenvotor.android.myuhaul.core.data.model.MissingProfileDetails
 import com.fenvotor.android.myuhaul.core.network.customer.model.SignUpPageInfo
+import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfileParam
 import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfilePolicy
 import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfileRoutes
 import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.CompleteProfileStep
 import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.getNextNavigationRoute
 import com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel
+import com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPParam
+import com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel
 import com.fenvotor.android.myuhaul.feature.login.LoginWiring
 import com.fenvotor.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
@@ -57,5 +61,42 @@ class CompleteProfileWizardTest {
         val after = runBlocking { w.profileRepo.getMissingProfileDetails()!! }
         assertEquals(CompleteProfileRoutes.SetPasswordIntro, policies.getNextNavigationRoute(CompleteProfileStep.VERIFY_EMAIL_ADDRESS, after.param()))
         assertEquals(true, after.isEmailAddressVerified)
+    }
+
+    /** Creates the customer and signs in by a code sent to [by]; returns what the wizard reads. */
+    private fun LoginWiring.signUp(first: String, email: String, phone: String, by: String) = runBlocking {
+        val guid = (authRepository.createAccount(SignUpPageInfo(first, "Haddad", email, phone)) as ApiResult.Success)
+            .value.customerGuid.toString()
+        authRepository.sendSignInCode(guid, by)
+        authRepository.verifySignInCode(guid, by, BackendStandIn.sentCode(by)!!)
+        profileRepo.getMissingProfileDetails()!!
+    }
+
+    @Test
+    fun unverifiedPhoneIsVerifiedAtThePhoneNumber() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val phone = "4805550178"
+        val email = "lina.haddad@example.com"
+        val details = w.signUp("Lina", email, phone, by = email) // the email is verified, the phone is not
+
+        assertEquals(CompleteProfileRoutes.VerifyPhoneNumberIntro(phone),
+            CompleteProfilePolicy.getAllPolicies().getNextNavigationRoute(CompleteProfileStep.PAYMENT_METHOD, details.param()))
+    }
+
+    @Test
+    fun setPasswordWithoutACodeAsksForTheCode() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val phone = "4805550179"
+        w.signUp("Sami", "sami.haddad@example.com", phone, by = phone)
+        val otp = CompleteProfileSetPasswordOTPViewModel(w.authRepository, w.logger)
+        otp.setParam(CompleteProfileSetPasswordOTPParam("Boxes&Tape42", "sami.haddad@example.com", phone))
+        w.await { !otp.uiState.value.isLoading }
+
+        otp.resetPassword() // Verify tapped before any code was typed
+        w.await { otp.uiState.value.otpValidationError != null }
+        assertEquals(ComponentResources.string.enter_your_one_time_code_more_than_six,
+            (otp.uiState.value.otpValidationError as UiText.StringResource).resId)
     }
 }

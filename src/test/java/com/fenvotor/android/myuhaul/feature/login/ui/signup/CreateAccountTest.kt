@@ -56,4 +56,18 @@ class CreateAccountTest {
         w.await { code.isCompleted.value && w.authRepository.authState.value is AuthState.LoggedIn }
         assertEquals("Okafor", (w.authRepository.authState.value as AuthState.LoggedIn).customer.lastName)
     }
+
+    @Test
+    fun emailWithTrailingSpaceGoesOnTrimmed() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val details = CreateProfileViewModel(w.authRepository, w.context)
+        details.updateName("Lena")
+        details.updateLastName("Okafor")
+        details.updatePhoneNumber("4805550198")
+        details.updateEmail("name@example.com ") // a space left after the address
+        details.createAccount()
+        w.await { details.shouldNavToSetPassword.value != null || details.emailHasError.value != null }
+        assertEquals("name@example.com", details.shouldNavToSetPassword.value?.email)
+    }
 }
