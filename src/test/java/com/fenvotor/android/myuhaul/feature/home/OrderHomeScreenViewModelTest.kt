@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.home
 
+import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.cyvalia.mobileapi.featuretoggle.FeatureToggleServiceImpl
 import com.cyvalia.mobileapi.locationfinder.LocationFinderServiceImpl
@@ -43,7 +44,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The order home of a signed-in customer, wired as the app does against the backend stand-in.
@@ -65,6 +68,18 @@ class OrderHomeScreenViewModelTest {
 
         w.scope.launch { w.authRepository.logout() }
         w.await { model.uiStateFlow.value.loggedInCustomer == null && model.uiStateFlow.value.orderCardUiState.orders.isEmpty() }
+    }
+
+    @Test
+    fun failedRefreshKeepsTheCardsShown() {
+        val (w, model, _) = signedInOrderHome()
+        w.await { model.uiStateFlow.value.orderCardUiState.orders.size == 4 && !model.uiStateFlow.value.isRefreshing }
+
+        BackendStandIn.stop() // the phone loses its connection: the pull-to-refresh fetch fails
+        model.onIntent(OrderHomeIntent.OnRefresh, PreviewHomeNavigator())
+        w.await { model.uiStateFlow.value.isRefreshing }
+        w.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); !model.uiStateFlow.value.isRefreshing } // the client's retries wait
+        assertEquals(4, model.uiStateFlow.value.orderCardUiState.orders.size)
     }
 
     @Test
