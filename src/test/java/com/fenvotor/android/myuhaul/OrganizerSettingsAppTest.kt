@@ -22,6 +22,7 @@ import androidx.room.ExperimentalRoomApi
 import androidx.room.MultiInstanceInvalidationService
 import androidx.test.core.app.ApplicationProvider
 import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
+import com.fenvotor.android.myuhaul.encryptedshared.EncryptedSharedPreferencesImpl
 import com.fenvotor.robolectric.BiometricShadow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -123,6 +124,33 @@ class OrganizerSettingsAppTest : AppBoot() {
         Robolectric.buildBackupAgent(OrganizerDatabaseBackupAgent::class.java).create().get().onRestore(input, 1, null)
         signInDana(model)
         onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(await { has(hasText(FIRST)) && has(hasText(SECOND)) })
+    }
+
+    /** Job 31: on a new install the backup flag is not set yet; the restore still brings the items back. */
+    @Test
+    fun restoreOnANewInstallBringsTheItemsBack() {
+        organizerWithTwoTaggedItems(signedIn = true)
+        tap(hasContentDescription("More"))
+        tap(hasText("Settings"))
+        val backupSwitch = compose.onAllNodes(isToggleable())[2]
+        backupSwitch.performClick()
+        assertTrue(await { backupSwitch.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.On })
+        val backup = BackupDataOutputFactory.newInstance()
+        Robolectric.buildBackupAgent(OrganizerDatabaseBackupAgent::class.java).create().get().onBackup(null, backup, null)
+        // A new install: signed out, no database and no settings yet when the system restores the backup
+        val model = root()
+        io.launch { model.authRepository.logout() }
+        assertTrue(await { model.authRepository.authState.value !is AuthState.LoggedIn })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app.getDatabasePath("${DANA_GUID}_organizer_database.db").delete())
+        listOf("-wal", "-shm").forEach { app.getDatabasePath("${DANA_GUID}_organizer_database$it").delete() }
+        EncryptedSharedPreferencesImpl(app).remove("ORGANIZER_IS_BACKUP_ENABLED")
+        val input = shadowOf(backup).entities.fold(BackupDataInputBuilder.newBuilder()) { b, e -> b.addEntity(e) }.build()
+        Robolectric.buildBackupAgent(OrganizerDatabaseBackupAgent::class.java).create().get().onRestore(input, 1, null)
+        signInDana(model)
+        launch("fenvotor://fenvotor/compose/tools", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) // the app opened afresh
+        tap(hasText("My belongings"))
         assertTrue(await { has(hasText(FIRST)) && has(hasText(SECOND)) })
     }
 
