@@ -150,7 +150,7 @@ fun SetPasswordRegistration(
                         viewModel = model,
                         onValueChangedPassword = {
                             model.onPasswordChanged(it)
-                            model.checkPasswordStrength(password.value)
+                            model.checkPasswordStrength(it)
                         },
                         onValueChangedConfirmPassword = { model.onConfirmPasswordChanged(it) },
                         strength = strengthLevel.value
