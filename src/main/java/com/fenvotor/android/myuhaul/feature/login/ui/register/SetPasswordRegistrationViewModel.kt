@@ -108,7 +108,7 @@ class SetPasswordRegistrationViewModel @Inject constructor(
         _nameEmailRequirementSatisfied.value =
             !password.contains("first name") &&
                     !password.contains("last name") &&
-                    !password.contains(navArgs.email.toString())
+                    !(navArgs.email?.let { password.contains(it) } ?: false)
     }
 
     private fun isValidPass(): Boolean {
@@ -159,7 +159,10 @@ class SetPasswordRegistrationViewModel @Inject constructor(
         viewModelScope.launch {
             _isLoading.value = true
 
-            val customerGuid = navArgs.customerGuid ?: return@launch
+            val customerGuid = navArgs.customerGuid ?: run {
+                _isLoading.value = false
+                return@launch
+            }
             val guid = UUID.fromString(customerGuid)
             val otp = navArgs.otp?.toInt() ?: -1
 
