@@ -3,6 +3,8 @@ package com.fenvotor.android.myuhaul.feature.login.ui.resetPassword
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import com.fenvotor.android.myuhaul.core.network.error.exception
 import com.fenvotor.android.myuhaul.core.utils.UiEvent
 import com.fenvotor.android.myuhaul.core.utils.UiText
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ResetPasswordEmailOrMobileViewModel @Inject constructor(
     private val sendPasswordResetCodeUseCase: SendPasswordResetCodeUseCase,
     private val findCustomerUseCase: FindCustomerUseCase
@@ -44,6 +47,7 @@ class ResetPasswordEmailOrMobileViewModel @Inject constructor(
     val isLoading = _isLoading.asStateFlow()
 
     fun updateUserName(value: String) {
+        if (value != _userName.value) customerGuid.value = null
         _userName.value = value
         _userNameHasError.value = if (isUserNameValid(value).not()) {
             UiText.StringResource(R.string.invalid_username)
@@ -69,8 +73,8 @@ class ResetPasswordEmailOrMobileViewModel @Inject constructor(
 
         _isLoading.value = true
 
-        // Once a lookup has found a customer, its guid is kept and later calls skip the lookup and
-        // send the code straight away.
+        // Once a lookup has found a customer, its guid is kept until the username changes, and later
+        // calls skip the lookup and send the code straight away.
         if (customerGuid.value != null) resetPasswordApi() else findCustomerApi()
     }
 
