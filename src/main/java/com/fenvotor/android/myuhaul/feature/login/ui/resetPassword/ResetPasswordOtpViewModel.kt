@@ -103,7 +103,7 @@ class ResetPasswordOtpViewModel @Inject constructor(
         val customerGuid = navArgs.customerGuid
         // No request is made without a customer GUID. UUID.fromString throws if the text is not in
         // UUID form.
-        customerGuid ?: return@launch
+        customerGuid ?: run { _isLoading.value = false; return@launch }
 
 
         // The code goes out as an Int, so leading zeros are dropped: "012345" is sent as 12345.
@@ -155,7 +155,7 @@ class ResetPasswordOtpViewModel @Inject constructor(
     fun resendCode() = viewModelScope.launch {
         _isLoading.value = true
         val customerGuid = navArgs.customerGuid
-        customerGuid ?: return@launch
+        customerGuid ?: run { _isLoading.value = false; return@launch }
         when (
             val result =
                 sendPasswordResetCodeUseCase.invoke(account, UUID.fromString(customerGuid))
