@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
 internal class LoginViewModel(
@@ -101,7 +102,7 @@ internal class LoginViewModel(
             _uiState.value = _uiState.value.copy(username = it, userNameValidationErrorMessageResId = errorMsg)
         }
         override val onPasswordChanged: (String) -> Unit = {
-            val errorMsg: Int? = if (it.isBlank()) {
+            val errorMsg: Int? = if (it.isNotBlank()) {
                 null
             } else {
                 R.string.enter_valid_password
@@ -460,16 +461,16 @@ internal class LoginViewModel(
     }
 
     /**
-     * Runs on the IO dispatcher, because clearing stored biometric data is storage work. The UI
-     * state is then updated from that dispatcher.
+     * Updates the UI state on the view model scope's dispatcher, then clears stored biometric data
+     * on the IO dispatcher, because that is storage work.
      */
-    private fun clearPreviousBiometricData() = viewModelScope.launch(ioDispatcher) {
-        authRepository.clearBiometricData()
+    private fun clearPreviousBiometricData() = viewModelScope.launch {
         _uiState.value =
             _uiState.value.copy(
                 hasBiometric = false,
                 shouldShowBiometric = false
             )
+        withContext(ioDispatcher) { authRepository.clearBiometricData() }
     }
 
     fun updateShowBiometricDialog(isShow: Boolean) {
@@ -495,10 +496,10 @@ internal class LoginViewModel(
             val showBiometricPrompt =
                 BiometricHelper.isBiometricAvailable(context) &&
                     !authRepository.hasBiometric
-            // Old biometric data is cleared after every password login, whether or not the prompt
-            // is shown.
-            clearPreviousBiometricData()
+            // Old biometric data is cleared after a password login only when the prompt is
+            // shown.
             if (showBiometricPrompt) {
+                clearPreviousBiometricData()
                 _shouldShowActiveUserBiometricDialog.value = true
             } else {
                 navigateMissedProfileSetupStep()
