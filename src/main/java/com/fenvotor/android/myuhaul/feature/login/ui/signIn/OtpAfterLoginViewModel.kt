@@ -150,6 +150,7 @@ class OtpAfterLoginViewModel(
             val code = verificationCode.toIntOrNull()
             if (code == null) {
                 showSnackBar(UiText.StringResource(string.enter_valid_verification_code))
+                _isLoading.value = false
                 return@launch
             }
 
