@@ -135,6 +135,7 @@ fun ProfileBaseSetup(
         }
     }
     Scaffold(
+        modifier = modifier,
         topBar = {
             FenvotorAppBar(
                 title = {
@@ -187,7 +188,7 @@ fun ProfileBaseSetup(
                     ) {
                         Text(
                             text = stringResource(R.string.account_creation_benefit),
-                            modifier = modifier.padding(vertical = 24.dp),
+                            modifier = Modifier.padding(vertical = 24.dp),
                             style = MaterialTheme.typography.titleMedium.copy(
                                 textAlign = TextAlign.Center,
                             ),
