@@ -72,8 +72,8 @@ fun ProfileSetupUserInfo(
     shouldNavToSetPassword.value?.let { nav ->
         LaunchedEffect(nav){
             onNavToSetPassword(nav)
+            viewModel.navigated()
         }
-        viewModel.navigated()
     }
 
 
@@ -94,7 +94,7 @@ fun ProfileSetupUserInfo(
                 errorMessage = nameHasError?.asString(context),
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Text,
-                onValueChanged = { nameValue -> viewModel.updateName(nameValue.trim()) },
+                onValueChanged = { nameValue -> viewModel.updateName(nameValue.trimStart()) },
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -105,7 +105,7 @@ fun ProfileSetupUserInfo(
                 errorMessage = lastNameHasError?.asString(context),
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Text,
-                onValueChanged = { lastNameValue -> viewModel.updateLastName(lastNameValue.trim()) },
+                onValueChanged = { lastNameValue -> viewModel.updateLastName(lastNameValue.trimStart()) },
             )
 
             Spacer(modifier = Modifier.height(8.dp))
