@@ -20,6 +20,6 @@ class PasswordOperationUseCase @Inject constructor(
         iEncryptedSharedPreferences.setString(KEY_STORE, password)
     }
     fun getUserPassword(): String {
-        return iEncryptedSharedPreferences.getString(KEY_STORE).toString()
+        return iEncryptedSharedPreferences.getString(KEY_STORE).orEmpty()
     }
 }
