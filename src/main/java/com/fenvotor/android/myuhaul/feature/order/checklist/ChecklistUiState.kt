@@ -14,7 +14,7 @@ data class ChecklistUiState(
      */
     private fun findItem(item: ChecklistItem, id: String): ChecklistItem? {
         if (id == item.title) return item
-        return item.items.firstOrNull { findItem(it, id) != null }
+        return item.items.firstNotNullOfOrNull { findItem(it, id) }
     }
 
     /**
@@ -26,9 +26,9 @@ data class ChecklistUiState(
 
         // An empty id counts as absent, so the full checklist is shown.
         if (!idToFind.isNullOrEmpty()) {
-            // Takes the first top-level item whose subtree holds the title. Only that item's
+            // Takes the first item, at any depth, whose title matches. Only that item's
             // direct children are shown.
-            val targetItem = fullChecklist.items.firstOrNull { item -> findItem(item, idToFind) != null }
+            val targetItem = fullChecklist.items.firstNotNullOfOrNull { item -> findItem(item, idToFind) }
             return if (targetItem != null) {
                 // targetItem의 하위 아이템들만 담은 새로운 Checklist 객체 반환
                 Checklist(
