@@ -2,6 +2,8 @@ package com.fenvotor.android.myuhaul.feature.order.checklist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import com.fenvotor.android.myuhaul.core.data.model.ChecklistParam
 import com.fenvotor.android.myuhaul.core.data.repository.ChecklistRepo
@@ -9,21 +11,25 @@ import com.fenvotor.android.myuhaul.feature.order.navigation.OrderNavigator
 import com.cyvalia.mobileapi.checklist.model.ChecklistItem
 import com.cyvalia.mobileapi.common.model.Action
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ChecklistViewModel(
+@HiltViewModel
+class ChecklistViewModel @Inject constructor(
     private val checklistRepo: ChecklistRepo
 ) : ViewModel() {
     private val _uiStateFlow = MutableStateFlow(ChecklistUiState())
     val uiStateFlow = _uiStateFlow.asStateFlow()
 
+    private var loadJob: Job? = null
+
     fun loadChecklist(checklistParam: ChecklistParam) {
-        viewModelScope.launch {
-            // Each call launches another collector; earlier ones keep running until viewModelScope
-            // is cleared.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            // Each call cancels the previous collector and launches a new one.
             checklistRepo.getChecklistStateFlow(checklistParam).collect { checklist ->
                 _uiStateFlow.update {
                     it.copy(checklist = checklist, checklistParam = checklistParam)
