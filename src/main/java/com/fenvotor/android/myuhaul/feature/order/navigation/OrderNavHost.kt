@@ -37,7 +37,7 @@ fun OrderNavHost(
 ) {
     // A checklist handed in (a checklist link, an order card's Checklist action) opens once over the
     // orders list, also across recreation; going back from it shows the list.
-    var checklistOpened by rememberSaveable { mutableStateOf(false) }
+    var checklistOpened by rememberSaveable(checklistParam) { mutableStateOf(false) }
     LaunchedEffect(checklistParam) {
         if (checklistParam != null && checklistParam.isValid() && !checklistOpened) {
             orderNavigator.navigateToChecklist(checklistParam)
