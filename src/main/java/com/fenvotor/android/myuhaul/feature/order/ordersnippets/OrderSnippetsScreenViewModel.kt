@@ -31,9 +31,9 @@ class OrderSnippetsScreenViewModel(
                             orderTypeList.add(row.orderType)
                         }
                     }
-                    // Only the first SnippetRowUhi row's orderType picks the filter, so each order
-                    // needs at least one such row.
-                    val type = orderTypeList.first()
+                    // Only the first SnippetRowUhi row's orderType picks the filter; an order
+                    // without such a row falls back to ALL.
+                    val type = orderTypeList.firstOrNull()
                     // An order type that no filter matches falls back to ALL.
                     val snippetFiltersEnum = type?.let { SnippetFiltersEnum.fromText(it) } ?: SnippetFiltersEnum.ALL
                     OrderSnippet(order, snippetFiltersEnum)
