@@ -23,6 +23,7 @@ fun RequestStoragePermission(
     retryKey: Long,
 ) {
     val showPermissionDialog = remember { mutableStateOf(false) }
+    val permissionRequested = remember { mutableStateOf(false) }
 
     // Android 13 (TIRAMISU) and later ask for READ_MEDIA_IMAGES. Earlier versions ask for
     // WRITE_EXTERNAL_STORAGE.
@@ -39,9 +40,10 @@ fun RequestStoragePermission(
         when (val status = permissionState.status) {
             is PermissionStatus.Granted -> onPermissionGranted()
             is PermissionStatus.Denied -> {
-                // With a rationale, the system prompt is launched again. Otherwise the
-                // app-settings dialog is shown instead.
-                if (status.shouldShowRationale) {
+                // On the first check or with a rationale, the system prompt is launched. Otherwise
+                // the app-settings dialog is shown instead.
+                if (status.shouldShowRationale || !permissionRequested.value) {
+                    permissionRequested.value = true
                     permissionState.launchPermissionRequest()
                 } else {
                     showPermissionDialog.value = true
