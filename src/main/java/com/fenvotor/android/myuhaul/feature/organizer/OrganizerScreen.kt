@@ -139,10 +139,10 @@ fun OrganizerScreen(
             )
         }
         is ScannedSmartLabelResult.InvalidQrCode -> {
-            model.trackSmartLabelScannedEvent(EventType.OrganizerScanned, "barcode", result.qrCode, false, false)
-            // Keyed on the result, so the snackbar shows once for each distinct invalid scan, not
-            // on every recomposition.
+            // Keyed on the result, so the event and snackbar happen once for each distinct invalid
+            // scan, not on every recomposition.
             LaunchedEffect(result) {
+                model.trackSmartLabelScannedEvent(EventType.OrganizerScanned, "barcode", result.qrCode, false, false)
                 scope.launch {
                     snackbarState.showSnackbar(context.getString(R.string.txt_organizer))
                 }
@@ -161,7 +161,9 @@ fun OrganizerScreen(
                 name = result.name,
             )
             // Logged with source "ocr", unlike the QR branches, which log "barcode".
-            model.trackScanEvent(EventType.OrganizerScanned, "ocr", false)
+            LaunchedEffect(result) {
+                model.trackScanEvent(EventType.OrganizerScanned, "ocr", false)
+            }
         }
         null -> {}
     }
@@ -182,7 +184,7 @@ fun OrganizerScreen(
             ) {
                 IconButton(
                     onClick = {
-                        if (tabPreferredOption == OrganizerListViewEnum.ITEMS.ordinal) {
+                        if (pagerState.currentPage == OrganizerListViewEnum.ITEMS.ordinal) {
                             onNavigateToSearchScreen(organizerItems)
                         }
                         model.trackButtonTappedEvent(context.getString(R.string.txt_organizer), "SEARCH", null)
@@ -250,7 +252,7 @@ fun OrganizerScreen(
                     if (uiState.shouldShowDeleteBtnOnSelectBottomBar) {
                         IconButton(
                             onClick = {
-                                when (tabPreferredOption) {
+                                when (pagerState.currentPage) {
                                     OrganizerListViewEnum.ITEMS.ordinal -> actions.showDeleteItemDialog()
                                     OrganizerListViewEnum.FOLDERS.ordinal -> {
                                         // Folders that still hold items need the extended delete dialog
@@ -433,18 +435,18 @@ fun OrganizerScreen(
             }
             // Restarts whenever the tab or either selection changes, so the select bar's flags are
             // recomputed for the current tab.
-            LaunchedEffect(tabPreferredOption, selectedItems, selectedFolders) {
-                updateDeleteButtonVisibility(actions, tabPreferredOption, selectedItems, selectedFolders)
+            LaunchedEffect(pagerState.currentPage, selectedItems, selectedFolders) {
+                updateDeleteButtonVisibility(actions, pagerState.currentPage, selectedItems, selectedFolders)
             }
             // Keyed apart from the effect above, so it re-runs only on tab or folder changes, not
             // on item selection.
-            LaunchedEffect(tabPreferredOption, selectedFolders) {
-                updateEditFolderButtonVisibility(actions, tabPreferredOption, selectedFolders)
+            LaunchedEffect(pagerState.currentPage, selectedFolders) {
+                updateEditFolderButtonVisibility(actions, pagerState.currentPage, selectedFolders)
             }
             // Keyed on the tab as well, so switching away from locations re-runs it with the same
             // location.
-            LaunchedEffect(tabPreferredOption, selectedLocation) {
-                updateEditLocationButtonVisibility(actions, tabPreferredOption, selectedLocation)
+            LaunchedEffect(pagerState.currentPage, selectedLocation) {
+                updateEditLocationButtonVisibility(actions, pagerState.currentPage, selectedLocation)
             }
             // The scanner is drawn on top of the tabs inside the same Box while showScanner is
             // true.
