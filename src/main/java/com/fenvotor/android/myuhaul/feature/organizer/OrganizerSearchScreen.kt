@@ -239,7 +239,7 @@ private fun OrganizerSearchScreenPreview() {
     )
     OrganizerSearchScreen(
         onNavigateUp = {},
-        filteredItems = emptyList<OrganizerSortingItem>().toImmutableList(),
+        filteredItems = items.toImmutableList(),
         searchText = "",
         onSearchTextChange = {},
         onNavigateToOrganizerItem = { _, _ -> },
