@@ -398,6 +398,7 @@ fun OrganizerSettingsScreen(
                 // shows as a divider band between sections.
                 Spacer(
                     modifier = Modifier
+                        .fillMaxWidth()
                         .height(8.dp)
                         .background(fenvotor_background),
                 )
@@ -415,6 +416,7 @@ fun OrganizerSettingsScreen(
             item {
                 Spacer(
                     modifier = Modifier
+                        .fillMaxWidth()
                         .height(8.dp)
                         .background(fenvotor_background),
                 )
@@ -435,6 +437,7 @@ fun OrganizerSettingsScreen(
             item {
                 Spacer(
                     modifier = Modifier
+                        .fillMaxWidth()
                         .height(8.dp)
                         .background(fenvotor_background),
                 )
