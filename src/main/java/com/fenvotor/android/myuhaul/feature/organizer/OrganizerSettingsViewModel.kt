@@ -102,6 +102,9 @@ class OrganizerSettingsViewModel(
 
     fun biometricFailed(exception: String) {
         logger.debug(PRIVATE_MODE_TAG, "PrivateMode - BiometricFailed $exception")
+        _uiState.update { currentUiState ->
+            currentUiState.copy(shouldVerifyBiometric = false)
+        }
     }
 
     fun onPhotoLibraryChanged(isEnabled: Boolean) {
