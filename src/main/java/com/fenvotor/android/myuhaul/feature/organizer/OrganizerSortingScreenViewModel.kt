@@ -47,14 +47,13 @@ class OrganizerSortingScreenViewModel(
     val uiState = _uiState.asStateFlow()
 
     /**
-     * This stays null until the location flow emits. With WhileSubscribed the upstream runs only
-     * while something collects this flow, so sorting by location may read null or an older
-     * location.
+     * This stays null until the location flow emits. The upstream is collected for the life of
+     * the view model, so sorting by location reads the latest location received.
      */
     private val currentLocation: StateFlow<Location?> =
         uhiLocationRepo.currentLocationFlow.stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(),
+            started = SharingStarted.Eagerly,
             initialValue = null
         )
 
