@@ -10,6 +10,8 @@ import com.fenvotor.android.myuhaul.feature.organizer.data.OrganizerBackupManage
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSettingRepo
 import com.cyvalia.fenvotor.utility.log.Logger
 
+import java.io.IOException
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -149,7 +151,11 @@ class OrganizerSettingsViewModel(
             currentUiState.copy(isLoading = true)
         }
 
-        backUpManager.backup(destinationUri, type)
+        try {
+            backUpManager.backup(destinationUri, type)
+        } catch (e: IOException) {
+            // The manager has logged the failed write; loading still ends below.
+        }
 
         _uiState.update { currentUiState ->
             currentUiState.copy(isLoading = false)

@@ -55,6 +55,7 @@ class OrganizerBackupManager(
             }
         } ?: run {
             logger.error(TAG, LogMessage.SimpleMessage("Unable to open destination stream at $destinationUri"))
+            throw IOException("Unable to open destination stream at $destinationUri")
         }
 
         logger.debug(TAG, "Backup successfully streamed to $destinationUri")
@@ -97,10 +98,11 @@ class OrganizerBackupManager(
                 output.writer(Charsets.UTF_8).use { it.write(csvContent) }
             } ?: run {
                 logger.error(TAG, LogMessage.SimpleMessage("Failed to open output stream for $destinationUri"))
-                return
+                throw IOException("Failed to open output stream for $destinationUri")
             }
         } catch (e: IOException) {
             logger.error(TAG, "Error writing CSV file", e)
+            throw e
         }
     }
     // endregion <- Export CSV ->
@@ -109,12 +111,12 @@ class OrganizerBackupManager(
     private fun writeJsonFile(backupFolder: File, items: List<OrganizerItem>) {
         val backupFile = File(backupFolder, "organizer_schema.json")
         try {
-            // The whole item list is encoded as one JSON array. If the write fails, it is only
-            // logged and the zip step still runs.
+            // The whole item list is encoded as one JSON array. If the write fails, it is
+            // logged and the backup stops with the error.
             backupFile.writeText(json.encodeToString(ListSerializer(OrganizerItem.serializer()), items))
         } catch (e: IOException) {
             logger.error(TAG, "Error writing JSON file", e)
-            return
+            throw e
         }
     }
     // endregion <- Backup JSON ->
