@@ -151,7 +151,7 @@ class OrganizerLocationRepoImpl(
             }
         } else {
             // runCatching turns any exception from the blocking lookup into null.
-            runCatching {
+            withContext(dispatcher) { runCatching {
                 // Only one match is requested because only the first is used.
                 val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                 addresses?.firstOrNull()?.let { address ->
@@ -163,7 +163,7 @@ class OrganizerLocationRepoImpl(
                         stateProvince = address.adminArea ?: ""
                     )
                 }
-            }.getOrNull()
+            }.getOrNull() }
         }
     }
 }
