@@ -211,8 +211,8 @@ class OrganizerRepositoryImpl(
         uid: String,
         selectedTags: Collection<OrganizerTag>
     ) {
-        // Tag links are only inserted here. Existing links for the uid are not removed, so a
-        // smaller selection leaves the older links in place.
+        // Existing links for the uid are removed first, so the stored links match the selection.
+        organizerItemTagRefDao.deleteOrganizerRelations(uid)
         organizerItemTagRefDao.insert(
             selectedTags.map {
                 OrganizerItemTagRefEntity(
@@ -479,7 +479,7 @@ class OrganizerRepositoryImpl(
     }
 
     override suspend fun moveItem(itemId: String, from: Int, to: Int) {
-        organizerItemDao.moveItemByIndex(itemId, from, 0)
+        organizerItemDao.moveItemByIndex(itemId, from, to)
     }
 
     override suspend fun removeFolderByIds(
@@ -534,9 +534,8 @@ class OrganizerRepositoryImpl(
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
-        // With a null or empty selection no links are written, and any existing links are left as
-        // they are.
-        if (!selectedTags.isNullOrEmpty()) {
+        // With a null selection no links are written, and any existing links are left as they are.
+        if (selectedTags != null) {
             saveOrganizerItemTags(
                 uid = organizerItem.uid,
                 selectedTags = selectedTags
@@ -581,7 +580,7 @@ class OrganizerRepositoryImpl(
                 .filter { it.isNotEmpty }
                 .map { it.copy(organizerItemId = entity.uid) }
         )
-        if (!selectedTags.isNullOrEmpty()) {
+        if (selectedTags != null) {
             saveOrganizerItemTags(
                 uid = organizerItem.uid,
                 selectedTags = selectedTags
@@ -627,15 +626,15 @@ class OrganizerRepositoryImpl(
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
-        if (!selectedTags.isNullOrEmpty()) {
+        if (selectedTags != null) {
             saveOrganizerItemTags(
                 uid = organizerItem.uid,
                 selectedTags = selectedTags
             )
         }
-        // Numbers are written only when the map is non-empty, so an empty map leaves stored
-        // numbers unchanged. Each entry's key is the number and its value the type.
-        if (phoneNumbers.isNotEmpty()) {
+        // Numbers are written when editing or when the map is non-empty, so an edit with an empty
+        // map clears stored numbers. Each entry's key is the number and its value the type.
+        if (uid != null || phoneNumbers.isNotEmpty()) {
             contactsPhoneNumberDao.updatePhoneNumbers(
                 organizerItem.uid,
                 phoneNumbers.map {
@@ -648,9 +647,9 @@ class OrganizerRepositoryImpl(
             )
         }
 
-        // Emails are written only when the list is non-empty, so an empty list leaves stored
-        // emails unchanged.
-        if (emails.isNotEmpty()) {
+        // Emails are written when editing or when the list is non-empty, so an edit with an empty
+        // list clears stored emails.
+        if (uid != null || emails.isNotEmpty()) {
             contactsEmailDao.updateEmails(
                 organizerItem.uid,
                 emails.map {
@@ -690,7 +689,7 @@ class OrganizerRepositoryImpl(
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
-        if (!selectedTags.isNullOrEmpty()) {
+        if (selectedTags != null) {
             saveOrganizerItemTags(organizerItem.uid, selectedTags)
         }
     }
@@ -727,7 +726,7 @@ class OrganizerRepositoryImpl(
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
-        if (!selectedTags.isNullOrEmpty()) {
+        if (selectedTags != null) {
             saveOrganizerItemTags(organizerItem.uid, selectedTags)
         }
     }
@@ -757,7 +756,7 @@ class OrganizerRepositoryImpl(
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
-        if (!selectedTags.isNullOrEmpty()) {
+        if (selectedTags != null) {
             saveOrganizerItemTags(
                 uid = organizerItem.uid,
                 selectedTags = selectedTags
@@ -789,7 +788,7 @@ class OrganizerRepositoryImpl(
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
-        if (!selectedTags.isNullOrEmpty()) {
+        if (selectedTags != null) {
             saveOrganizerItemTags(organizerItem.uid, selectedTags)
         }
     }
