@@ -72,7 +72,11 @@ class OrganizerSettingRepoImpl(
      * as false until combine emits.
      */
     override fun shouldOrganizerShowLockedState(): StateFlow<Boolean> {
-        return combine(
+        return showLockedState
+    }
+
+    private val showLockedState: StateFlow<Boolean> by lazy {
+        combine(
             isPrivateMode,
             organizerLockedState
         ) { privateMode, isLocked -> privateMode && isLocked }.stateIn(
