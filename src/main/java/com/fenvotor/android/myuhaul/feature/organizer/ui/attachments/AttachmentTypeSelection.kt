@@ -42,14 +42,14 @@ fun AttachmentSelectionDropDown(
     attachmentTypes: ImmutableList<AttachmentType> = AttachmentType.entries.toImmutableList()
 ) {
     // Which source the user picked. While it is set, its permission request is composed and the
-    // launch follows a grant. Only a successful result clears it.
+    // launch follows a grant. A successful or failed photo or file result clears it.
     var actionPending by remember { mutableStateOf<AttachmentType?>(null) }
 
-    // Only photo capture is launched here, so barcode, credit-card and failed results are ignored
-    // and leave the pending action set.
+    // Only photo capture is launched here, so barcode and credit-card results are ignored and
+    // leave the pending action set; a failed result clears it.
     val cameraLauncher = rememberLauncherForActivityResult(CameraXResultContract()) { result ->
         when (result) {
-            is CameraXResultContract.Result.Failed -> { }
+            is CameraXResultContract.Result.Failed -> { actionPending = null }
             is CameraXResultContract.Result.SuccessBarcode -> Unit
             is CameraXResultContract.Result.SuccessCreditCard -> Unit
             is CameraXResultContract.Result.SuccessPhoto -> {
@@ -64,7 +64,7 @@ fun AttachmentSelectionDropDown(
 
     val pickFileLauncher = rememberLauncherForActivityResult(PickFileContract()) { result ->
         when (result) {
-            PickFileContract.Result.Failed -> Unit
+            PickFileContract.Result.Failed -> actionPending = null
             is PickFileContract.Result.Success -> {
                 actionPending = null
                 onFileSelected(result)
