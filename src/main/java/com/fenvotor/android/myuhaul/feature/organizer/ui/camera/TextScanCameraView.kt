@@ -44,7 +44,6 @@ fun TextScanCameraView(
     val previewView = remember { PreviewView(context) }
     // A single thread runs the analyzer for one frame at a time.
     val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
-    DisposableEffect(cameraExecutor) { onDispose { cameraExecutor.shutdown() } }
 
     val recognizedText = remember { mutableStateOf("") }
     val boundingBoxes = remember { mutableStateOf<List<Pair<String, Rect>>>(emptyList()) }
@@ -52,6 +51,20 @@ fun TextScanCameraView(
     val textRecognizer = remember { TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS) }
 
     val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+
+    DisposableEffect(cameraExecutor, textRecognizer) {
+        onDispose {
+            // Queued on the future after the camera is unbound, so frames have stopped before the
+            // executor and recognizer are released.
+            cameraProviderFuture.addListener(
+                {
+                    cameraExecutor.shutdown()
+                    textRecognizer.close()
+                },
+                ContextCompat.getMainExecutor(context),
+            )
+        }
+    }
 
     val imageAnalysis = remember(previewView, textRecognizer) {
         ImageAnalysis.Analyzer { imageProxy ->
@@ -62,16 +75,17 @@ fun TextScanCameraView(
         }
     }
 
-    val analysisUseCase = ImageAnalysis.Builder()
-        .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-        .build()
-        .also { it.setAnalyzer(cameraExecutor, imageAnalysis) }
+    val analysisUseCase = remember(cameraExecutor, imageAnalysis) {
+        ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .build()
+            .also { it.setAnalyzer(cameraExecutor, imageAnalysis) }
+    }
 
     Box(modifier = modifier.fillMaxSize()) {
         AndroidView(
-            factory = { previewView },
             modifier = Modifier.fillMaxSize(),
-            update = { view ->
+            factory = {
                 cameraProviderFuture.addListener(
                     {
                         // The listener runs only after the future has completed, so get() does not
@@ -96,6 +110,7 @@ fun TextScanCameraView(
                     },
                     ContextCompat.getMainExecutor(context),
                 )
+                previewView
             },
         )
 
@@ -131,12 +146,11 @@ fun Task<Text>.mapToTextOverlays(
         // 640 high.
         val imgWidth = if (isRotated) imageProxy.height.toFloat() else imageProxy.width.toFloat()
         val imgHeight = if (isRotated) imageProxy.width.toFloat() else imageProxy.height.toFloat()
-        // Each axis is scaled on its own. With the 480x640 image and a 1080x1440 preview, both
-        // scales come to 2.25.
-        val scaleX = previewWidth / imgWidth
-        val scaleY = previewHeight / imgHeight
-        // Because each axis is scaled to fill its own preview side, imgWidth * scaleX equals
-        // previewWidth, so both offsets come to zero apart from float rounding.
+        // Both axes use the larger scale, matching the preview's fill-and-crop. With the 480x640
+        // image and a 1080x1440 preview, both scales come to 2.25.
+        val scaleX = maxOf(previewWidth / imgWidth, previewHeight / imgHeight)
+        val scaleY = scaleX
+        // The offsets centre the scaled image, which overflows the preview on the cropped axis.
         val offsetX = (previewWidth - imgWidth * scaleX) / 2f
         val offsetY = (previewHeight - imgHeight * scaleY) / 2f
         val boundingBoxes = result.textBlocks
@@ -170,7 +184,7 @@ fun processImageProxy(
     textRecognizer: TextRecognizer,
     onTextDetected: (String, List<Text.TextBlock>, List<Pair<String, Rect>>) -> Unit,
 ) {
-    val mediaImage = imageProxy.image ?: return
+    val mediaImage = imageProxy.image ?: run { imageProxy.close(); return }
     val rotation = imageProxy.imageInfo.rotationDegrees
     // The rotation is passed so that recognition, and the returned boxes, use the upright image.
     val image = InputImage.fromMediaImage(mediaImage, rotation)
