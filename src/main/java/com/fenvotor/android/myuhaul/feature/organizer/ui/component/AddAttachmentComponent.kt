@@ -191,7 +191,7 @@ fun AttachmentItem(
             OrganizerAttachmentType.Document -> DocumentThumbnailPlaceholder()
             OrganizerAttachmentType.Unknown -> ThumbnailPlaceholder(
                 imageVector = Icons.Filled.QuestionMark,
-                contentDescription = stringResource(R.string.video_thumbnail),
+                contentDescription = stringResource(R.string.organizer_item_attachment_thumbnaail),
             )
         }
 
@@ -214,7 +214,7 @@ fun AttachmentItem(
 private fun DocumentThumbnailPlaceholder() {
     ThumbnailPlaceholder(
         imageVector = Icons.Filled.AttachFile,
-        contentDescription = stringResource(R.string.video_thumbnail),
+        contentDescription = stringResource(R.string.organizer_item_attachment_thumbnaail),
     )
 }
 
