@@ -6,6 +6,7 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerFolderEntity
 import com.fenvotor.android.myuhaul.feature.organizer.R
 import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerRepository
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +29,8 @@ class AddOrEditFolderDialogViewModel(
      */
     private val _savedFolder = MutableStateFlow<OrganizerFolderEntity?>(null)
     val savedFolder = _savedFolder.asStateFlow()
+
+    private var saveJob: Job? = null
 
     // Re-validates the name shortly after the user stops typing
     @OptIn(FlowPreview::class)
@@ -76,8 +79,9 @@ class AddOrEditFolderDialogViewModel(
     }
 
     fun saveFolder() {
-        viewModelScope.launch {
-            val newName = _name.value
+        if (saveJob?.isActive == true) return
+        saveJob = viewModelScope.launch {
+            val newName = _name.value.trim()
             val id = _id.value
 
             if (newName.isBlank()) return@launch
