@@ -45,13 +45,13 @@ fun ItemListFolderRow(
             isPriorityFolder = true
         )
 
-        // Horizontal padding drops to 0dp while selected, so the content sits closer to the select
+        // Horizontal padding drops to 0dp in select mode, so the content sits closer to the select
         // control; the 15dp vertical padding stays either way.
         Row(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .padding(horizontal = if (isSelected) 0.dp else 15.dp, vertical = 15.dp)
+                .padding(horizontal = if (isSelectMode) 0.dp else 15.dp, vertical = 15.dp)
                 .fillMaxWidth()
         ) {
             // The item count is shown in parentheses after the name, so a name "Storage Codes"
