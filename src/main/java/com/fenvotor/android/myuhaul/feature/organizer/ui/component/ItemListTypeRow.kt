@@ -39,7 +39,7 @@ fun ItemListTypeRow(
     // Padding comes before clickable, so the 10dp margin sits outside the touch area and the
     // ripple.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(10.dp)
             .fillMaxWidth()
             .clickable(onClick = onClick),
