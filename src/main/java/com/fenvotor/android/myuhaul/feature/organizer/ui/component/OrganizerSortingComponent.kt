@@ -100,7 +100,7 @@ fun OrganizerSortingMenu(
                 }
             }
         }
-        HorizontalDivider()
+        HorizontalDivider(modifier = Modifier.weight(1f))
         // Sends the toggled direction rather than the current one. This component holds no
         // direction state, so the arrow flips only when the caller passes the new value back as
         // isAscending.
