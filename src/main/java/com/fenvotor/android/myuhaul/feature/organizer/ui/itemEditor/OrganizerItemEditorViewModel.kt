@@ -26,6 +26,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -335,8 +336,11 @@ class OrganizerItemEditorViewModel(
         }
     }
 
+    private var folderJob: Job? = null
+
     private fun loadFolder() {
-        viewModelScope.launch {
+        if (folderJob?.isActive == true) return
+        folderJob = viewModelScope.launch {
             // This collection lasts as long as viewModelScope, not as long as the subscription
             // that started it.
             organizerRepository.getAllFolders().collect { folders ->
