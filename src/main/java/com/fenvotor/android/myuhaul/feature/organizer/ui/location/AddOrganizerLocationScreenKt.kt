@@ -51,7 +51,7 @@ import com.fenvotor.android.myuhaul.core.component.openLocationSettings
 import com.fenvotor.android.myuhaul.core.component.theme.DarkBlue
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotorTypography
 import com.fenvotor.android.myuhaul.core.component.theme.fenvotor_orange_xml
-import com.fenvotor.android.myuhaul.core.data.repository.permissions.rememberUhiPermissionState
+import com.google.accompanist.permissions.rememberPermissionState
 import com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressUiAction
 import com.fenvotor.android.myuhaul.core.form.profile.address.AddOrEditAddressUiActionPreview
 import com.fenvotor.android.myuhaul.core.form.profile.address.AddressForm
@@ -231,7 +231,9 @@ private fun AddOrganizerLocationScreenContent(
                 // the next address-book tap enters this branch afresh and the effect runs again.
                 showContactPicker = false
             }
-            val contactPermissionState = rememberUhiPermissionState(Manifest.permission.READ_CONTACTS)
+            val contactPermissionState = rememberPermissionState(Manifest.permission.READ_CONTACTS) { granted ->
+                if (granted) pickContact.launch(null) else showContactPicker = false
+            }
             // Ask for the contacts permission first; open the picker once it is granted.
             LaunchedEffect(Unit) {
                 // Keyed on Unit, this runs once each time the branch enters composition, not again
