@@ -25,6 +25,7 @@ import com.cyvalia.userinterface.compose.contact.parser.UhiContactParser
 import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -76,6 +78,8 @@ class AddOrganizerLocationScreenViewModel(
     // form action for form validation
     val uiAction: AddOrEditAddressUiAction = AddOrganizerLocationUiAction(this)
 
+    private var currentLocationJob: Job? = null
+
     /**
      * Keeps isLocationEnabled in step with the repo for the whole ViewModel lifetime.
      */
@@ -104,13 +108,16 @@ class AddOrganizerLocationScreenViewModel(
     }
 
     fun useMyCurrentLocation() {
-        viewModelScope.launch(ioDispatcher) {
+        currentLocationJob?.cancel()
+        currentLocationJob = viewModelScope.launch(ioDispatcher) {
             setLoadingState(true)
             locationRepo.refresh()
+            var resolved = false
             // conflate drops locations that arrive while a lookup is still running, so only the
             // newest one is resolved.
             locationRepo.currentLocationFlow.conflate()
                 .flowOn(ioDispatcher)
+                .takeWhile { !resolved }
                 .collect { location ->
                     location ?: return@collect
                     val results = runCatching { organizerLocationRepo.findLocationDetails(location) }.getOrNull()
@@ -125,6 +132,7 @@ class AddOrganizerLocationScreenViewModel(
                             zipcode = results.postalCode
                         )
                     }
+                    resolved = true
                 }
         }
     }
@@ -143,9 +151,14 @@ class AddOrganizerLocationScreenViewModel(
                 _snackbarMsg.update { UiText.StringResource(R.string.contact_removed_between_access) }
                 return@launch
             }
-            cursor.moveToFirst()
-            val contactId = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
-            cursor.close()
+            val contactId = cursor.use {
+                if (!it.moveToFirst()) null
+                else it.getString(it.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
+            }
+            if (contactId == null) {
+                _snackbarMsg.update { UiText.StringResource(R.string.contact_removed_between_access) }
+                return@launch
+            }
 
             // Only the contact id is read from the picked row. The address itself comes from
             // UhiContactParser.
