@@ -12,6 +12,7 @@ import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerReposit
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -30,12 +31,17 @@ class TagsListScreenViewModel(
 
     internal val _uiState = MutableStateFlow(ManageTagScreenUiState())
 
+    private var databaseTagJob: Job? = null
+
     /**
      * Collecting stored tags starts when the first subscriber arrives. Until the database emits,
      * subscribers see the current _uiState value.
      */
     internal val uiState: StateFlow<ManageTagScreenUiState> = _uiState
-        .onStart { collectDatabaseTag() }
+        .onStart {
+            databaseTagJob?.cancel()
+            databaseTagJob = collectDatabaseTag()
+        }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
