@@ -143,7 +143,7 @@ private fun NavGraphBuilder.addSelfCheckoutNavGraph(
                 .appendPath("SelfCheckout")
                 .appendPath("Results")
                 .appendQueryParameter("q", query)
-                .appendQueryParameter("entity", entity)
+                .apply { if (entity != null) appendQueryParameter("entity", entity) }
                 .build()
                 .toString()
         CommonWebViewScreen(
