@@ -37,6 +37,11 @@ class SelfCheckoutBarcodeScannerFragment(
         launchBarcodeScanner()
     }
 
+    override fun onDestroyView() {
+        UIScannerManager.getInstance().removeBarcodeReceivedListener(this)
+        super.onDestroyView()
+    }
+
 
     private fun launchBarcodeScanner() {
         UICameraHelper.launchBarcodeScanner(this)
@@ -57,8 +62,9 @@ class SelfCheckoutBarcodeScannerFragment(
             "nnnn", "==> Barcode Scanned Success: " + barcodeData + " Type: "
                     + type?.barcodeName + " Path: " + path
         )
-        // toString() gives a non-null String even when barcodeData is null.
-        selfCheckoutViewModel.getScanAndGoURL(barcodeData.toString())
+        // A null barcodeData means the scan failed or was cancelled, so nothing is looked up.
+        if (barcodeData == null) return
+        selfCheckoutViewModel.getScanAndGoURL(barcodeData)
 
     }
 
