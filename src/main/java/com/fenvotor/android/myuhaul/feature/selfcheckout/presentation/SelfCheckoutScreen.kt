@@ -31,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -151,8 +152,13 @@ private fun SelfCheckoutScreen(
     }
 
     // A null barcodeUrl becomes "", which shows the step progress instead of the web view.
+    // Each barcodeUrl is taken once, so coming back to the screen does not open it again.
+    val takenBarcodeUrl = rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(uiState.value.barcodeUrl) {
-        url.value = uiState.value.barcodeUrl ?: ""
+        if (uiState.value.barcodeUrl != takenBarcodeUrl.value) {
+            takenBarcodeUrl.value = uiState.value.barcodeUrl
+            url.value = uiState.value.barcodeUrl ?: ""
+        }
     }
 
     // Dismissing from outside the dialog toggles the flag, the same as "Reload".
@@ -299,7 +305,11 @@ private fun SelfCheckoutScreen(
                         // screen off to the web view.
                         if (url.value.isNotEmpty()) {
                             val selfCheckoutText = stringResource(R.string.self_checkout)
-                            onOpenUrl(selfCheckoutText, url)
+                            // Opened once per url, then cleared so the step progress shows on return.
+                            LaunchedEffect(url.value) {
+                                onOpenUrl(selfCheckoutText, mutableStateOf(url.value))
+                                url.value = ""
+                            }
                         } else {
                             StepProgress(Modifier)
                         }
