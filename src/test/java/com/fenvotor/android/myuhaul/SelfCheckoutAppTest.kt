@@ -42,6 +42,6 @@ class SelfCheckoutAppTest : AppBoot() {
         assertTrue(await(sync = true) { app.nextStartedActivity?.component?.className == CameraXPhotoCaptureActivity::class.java.name })
         // The JVM's camera reads no barcode: one is handed on as the scanner's capture screen does
         UIScannerManager.getInstance().receivedBarcode(null, "0042", null, null, null)
-        assertTrue(await(sync = true) { webView()?.url?.endsWith("barcode=0042&amp;entity=000701") == true })
+        assertTrue(await(sync = true) { webView()?.url?.endsWith("barcode=0042&entity=000701") == true })
     }
 }

@@ -66,7 +66,7 @@ class SelfCheckoutTest {
         val scanner = viewModel()
         scanner.getScanAndGoURL("0042")
         assertEquals(
-            "https://shop.example/ScanAndGo/ProductDetails?barcode=0042&amp;entity=000701",
+            "https://shop.example/ScanAndGo/ProductDetails?barcode=0042&entity=000701",
             scanner.selfCheckoutUiState.value.barcodeUrl,
         )
     }

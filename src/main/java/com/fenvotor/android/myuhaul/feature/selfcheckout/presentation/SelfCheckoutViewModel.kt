@@ -35,7 +35,7 @@ class SelfCheckoutViewModel @Inject constructor(
 
     companion object {
         private const val ENTITY_NUMBER_KEY = "entityNumberKey"
-        const val s_and_g_entity_url = "&amp;entity="
+        const val s_and_g_entity_url = "&entity="
         const val s_and_g_barcode_url = "?barcode="
         private const val STORE_DATA = "store_data"
         const val SCAN_AND_GO_PROD_URL = "https://shop.example/ScanAndGo/ProductDetails"
@@ -66,6 +66,9 @@ class SelfCheckoutViewModel @Inject constructor(
                         }
                     },
                     ifRight = {
+                        _selfCheckoutUiState.update { state ->
+                            state.copy(coordinateDTO = it, loading = false)
+                        }
                         if (it.size == 1) {
                             // With exactly one match its coordinates drive the location search.
                             // With zero or several matches, only the coordinates are published.
@@ -74,11 +77,10 @@ class SelfCheckoutViewModel @Inject constructor(
                                 longitude = it[0].longitude
                             )
                         }
-                        _selfCheckoutUiState.update { state ->
-                            state.copy(coordinateDTO = it, loading = false)
-                        }
                     }
                 )
+            } else {
+                _selfCheckoutUiState.update { it.copy(loading = false) }
             }
         }
     }
