@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -44,6 +45,7 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
      */
     val boxesList: ArrayList<SmartLabelsBox> = ArrayList()
     internal var listAdapter: SmartLabelsBoxListAdapter? = null
+    private var touchHelper: ItemTouchHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,7 +139,8 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
                     _binding?.listSmartLabels!!.itemAnimator = DefaultItemAnimator()
                     _binding?.listSmartLabels!!.adapter = listAdapter
 
-                    ItemTouchHelper(object : SwipeToDeleteCallback(requireContext()) {
+                    touchHelper?.attachToRecyclerView(null)
+                    touchHelper = ItemTouchHelper(object : SwipeToDeleteCallback(requireContext()) {
                         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                             AlertDialog.Builder(requireContext()).apply {
                                 // Together with setCanceledOnTouchOutside(false), this forces a
@@ -156,7 +159,7 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
                                 }
                             }.show().setCanceledOnTouchOutside(false)
                         }
-                    }).attachToRecyclerView(_binding?.listSmartLabels)
+                    }).apply { attachToRecyclerView(_binding?.listSmartLabels) }
 
                     setNoBoxAndOnBoardingTextVisibility()
 
@@ -252,7 +255,10 @@ class SmartLabelsBoxesFragment : Hilt_SmartLabelsBoxesFragment(R.layout.fragment
     fun startFragment(popBackStack: Boolean = false) {
         val action = SmartLabelsBoxesFragmentDirections
             .smartLabelsBoxesFragmentTosmartLabelsOnBoardingFragment()
-        findNavController().navigate(action)
+        val navController = findNavController()
+        val options = if (popBackStack) NavOptions.Builder()
+            .setPopUpTo(navController.currentDestination?.id ?: -1, true).build() else null
+        navController.navigate(action, options)
     }
 
     override fun onItemClickListener(uId: String) {
