@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class OrganizerRepositoryImpl(
@@ -108,8 +109,15 @@ class OrganizerRepositoryImpl(
         ioScope.launch {
             // The timestamp passed in is ignored: lastEdited is always replaced with the current
             // time, while creationDate is kept from the item. The write runs on ioScope, so this
-            // returns before the upsert completes.
-            organizerItemDao.upsert(toEntity(item).copy(lastEdited = LocalDateTime.now()))
+            // returns before the upsert completes. Items built here carry no folder, so a null
+            // folder keeps the folder link already stored for this uid.
+            val stored = organizerItemDao.getItemByUidFlow(item.uid).first()
+            organizerItemDao.upsert(
+                toEntity(item).copy(
+                    folderId = item.folder?.id ?: stored?.folderId,
+                    lastEdited = LocalDateTime.now()
+                )
+            )
         }
     }
 }
