@@ -3,6 +3,7 @@ package com.fenvotor.android.myuhaul.feature.support.presentation
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -29,7 +30,7 @@ private class SupportLazyListContent(
         with(lazyListScope) {
             item { PageTitle() }
 
-            items(TopSupportItem.values(), content = { supportItem ->
+            items(TopSupportItem.values(), itemContent = { supportItem ->
                 SupportItemContent(
                     item = supportItem,
                     modifier = modifier,
@@ -53,7 +54,7 @@ private class SupportLazyListContent(
 
             // Both lists route clicks through the same clickOnSupportItem handler; only these
             // items also get the view model.
-            items(AdditionalSupportItems.values(), content = { supportItem ->
+            items(AdditionalSupportItems.values(), itemContent = { supportItem ->
                 AdditionalSupportItemContent(
                     item = supportItem,
                     viewModel = supportViewModel,
