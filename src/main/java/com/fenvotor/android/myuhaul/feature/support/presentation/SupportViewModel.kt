@@ -31,10 +31,10 @@ class SupportViewModel @Inject constructor(
     var email by mutableStateOf("")
 
     /**
-     * No replay is set, so a collector that subscribes after the emit in init never sees the
-     * customer.
+     * The latest customer is replayed, so a collector that subscribes after the emit in init
+     * still sees the customer.
      */
-    private var _customer = MutableSharedFlow<Customer>()
+    private var _customer = MutableSharedFlow<Customer>(replay = 1)
     var customer: SharedFlow<Customer> = _customer.asSharedFlow()
 
     init {
