@@ -23,7 +23,7 @@ class RoadSideAssistanceViewModel(private val localOrderRepo: LocalOrderRepo) : 
     /**
      * Lists with no active roadside order are dropped, so the id keeps its last value rather than
      * going back to null. Conflate lets a slow collector skip straight to the newest list. When
-     * keys are equal, minByOrNull keeps the first order in list order.
+     * keys are equal, minWithOrNull keeps the first order in list order.
      */
     private fun listenActiveRoadsideAssistanceContracts() {
         localOrderRepo.currentUMoveOrders
@@ -35,7 +35,7 @@ class RoadSideAssistanceViewModel(private val localOrderRepo: LocalOrderRepo) : 
                 _earilestActiveContractId.update {
                     // Orders without an expected receive date come first
                     list.filter { it.isActiveRoadsideAssistance }
-                        .minByOrNull { it.expectedReceiveDate != null }
+                        .minWithOrNull(compareBy { it.expectedReceiveDate })
                         ?.contractId
                 }
             }
