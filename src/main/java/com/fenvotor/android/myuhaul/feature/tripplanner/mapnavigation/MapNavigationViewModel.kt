@@ -116,7 +116,7 @@ class MapNavigationViewModel(
                 navigator.navigateToLocations(
                     destinations = uiState.destinations.map { it.latLng },
                     routeToken = uiState.routeToken,
-                    { uiState.hasDisposed },
+                    { _uiState.value.hasDisposed },
                 )
             }
         }
