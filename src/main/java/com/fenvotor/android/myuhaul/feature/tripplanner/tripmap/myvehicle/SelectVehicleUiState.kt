@@ -43,4 +43,4 @@ fun UMoveOrderDetailDTO.displayTitle(): String = equipment
                 || it.modelCategory == ModelCategoryCodes.TRL
                 || it.modelCategory == ModelCategoryCodes.TOW
     }
-    .joinToString(separator = "& ") { it.equipmentDescription }
+    .joinToString(separator = " & ") { it.equipmentDescription }
