@@ -65,7 +65,8 @@ fun DriverSelfieScreen(
         },
         selfieState = selfieState,
         onSelfieTakePhoto = { bitmap ->  model.handlePhoto(bitmap) },
-        bitmap = selfieImage
+        bitmap = selfieImage,
+        modifier = modifier
     )
 }
 
