@@ -43,7 +43,7 @@ internal sealed class TruckShareLandingScreenState {
     }
 
     data class NoLocation(
-        val title: Int = R.string.truck_share_checkin_landing_title_nearby,
+        val title: Int = R.string.truck_share_checkin_landing_title_no_location,
         val body: Int =
             R.string.truck_share_checkin_landing_body_no_location,
         val description: Int =
