@@ -145,9 +145,10 @@ public class FenvotorWebViewContainerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsModal() {
-      // Throws NullPointerException when setIsModal was never called, since the constructor leaves
-      // isModal out of the map.
-      return (boolean) arguments.get("isModal");
+      // Yields false when setIsModal was never called, since the constructor leaves isModal out of
+      // the map.
+      Object isModal = arguments.get("isModal");
+      return isModal != null && (boolean) isModal;
     }
 
     @SuppressWarnings("unchecked")
