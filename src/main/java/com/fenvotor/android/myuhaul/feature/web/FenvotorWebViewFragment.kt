@@ -287,10 +287,14 @@ class FenvotorWebViewFragment @Inject constructor() : Hilt_FenvotorWebViewFragme
      */
     private fun navigateToLogin(loginData: String?) {
         if (loginData != null) {
-            // Malformed JSON makes decodeFromString throw a SerializationException before
-            // navigation happens.
-            val dto = Json.decodeFromString<MessageSignInDTO>(loginData)
-            Log.d(TAG, "Navigate to login with message: $dto")
+            // Malformed JSON makes decodeFromString throw; the error is logged and navigation
+            // still happens.
+            try {
+                val dto = Json.decodeFromString<MessageSignInDTO>(loginData)
+                Log.d(TAG, "Navigate to login with message: $dto")
+            } catch (e: IllegalArgumentException) {
+                Log.w(TAG, "Could not decode sign-in message", e)
+            }
             fenvotorNavigator.navigateToLogin()
         }
     }
