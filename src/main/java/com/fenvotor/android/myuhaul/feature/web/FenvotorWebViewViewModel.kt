@@ -72,11 +72,16 @@ class FenvotorWebViewViewModel @Inject constructor(
     fun isInternalDomain(url: String): Boolean {
         // Match against the host only, never against the path or query.
         val host = Uri.parse(url).host?.lowercase().orEmpty()
-        return Uri.parse("https://www.movingco.example/Orders/Rental/".replace("www.", "")).host ==
+        val rootHost = Uri.parse("https://www.movingco.example/Orders/Rental/".replace("www.", "")).host.orEmpty()
+        return rootHost ==
                 Uri.parse(url.replace("www.", "")).host
-                || host.contains("pos.movingco")
-                || host.contains("posd.movingco")
-                || host.contains("truckshared") || host.contains("truckshare.movingco")
+                || isHostOrSubdomain(host, "pos.$rootHost")
+                || isHostOrSubdomain(host, "posd.$rootHost")
+                || Regex("(^|\\.)truckshared\\.[a-z]+$").matches(host) || isHostOrSubdomain(host, "truckshare.$rootHost")
+    }
+
+    private fun isHostOrSubdomain(host: String, domain: String): Boolean {
+        return host == domain || host.endsWith(".$domain")
     }
 
     /**
