@@ -45,6 +45,7 @@ fun OrderWebViewScreen(
     AnimatedContent(
         targetState = state,
         transitionSpec = contentTransform,
+        modifier = modifier,
     ) { targetState ->
         renderContent(viewModel, externalNavigator, bottomBar, targetState)
     }
