@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 public class UhiComposeWebViewViewModel(
     private val localizedBaseUrlUseCase: GetUhiLocalizedBaseUrlUseCase,
@@ -159,7 +160,11 @@ public class UhiComposeWebViewViewModel(
             } else {
                 // Before API 33 only the blocking overload exists, which is why this runs on
                 // Dispatchers.IO. It may return null, which is treated like an empty result.
-                val local = geocoder.getFromLocationName(addressInString, 1)
+                val local = try {
+                    geocoder.getFromLocationName(addressInString, 1)
+                } catch (e: IOException) {
+                    null
+                }
                 local?.firstOrNull()
             }
         }
