@@ -26,5 +26,5 @@ object FenvotorWebViewUtil {
     const val BASE_URL_DEV = "https://movers-dev.example/Orders/Rental/"
 
     // Rental URL QA
-    const val BASE_URL_QA = "https://movers-qa.example"
+    const val BASE_URL_QA = "https://movers-qa.example/Orders/Rental/"
 }
