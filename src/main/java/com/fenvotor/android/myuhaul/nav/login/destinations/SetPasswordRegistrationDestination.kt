@@ -93,7 +93,7 @@ object SetPasswordRegistrationDestination : LoginTypedDestination<OtpNavArgs> {
     /**
      * Reads from a Bundle with the same keys as the route; absent keys come back as null.
      */
-    override fun argsFrom(bundle: Bundle): OtpNavArgs = OtpNavArgs(
+    override fun argsFrom(bundle: Bundle?): OtpNavArgs = OtpNavArgs(
         userName = DestinationsStringNavType.safeGet(bundle, name = "userName"),
         customerGuid = DestinationsStringNavType.safeGet(bundle, name = "customerGuid"),
         password = DestinationsStringNavType.safeGet(bundle, name = "password"),
