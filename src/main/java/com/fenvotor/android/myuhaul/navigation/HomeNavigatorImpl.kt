@@ -20,23 +20,23 @@ class HomeNavigatorImpl(private val navController: NavController) : HomeNavigato
      * navigate call fails at runtime.
      */
     override fun navigateToHome() {
-        navigateToBottomBar(navController, HomeNavGraph.route)
+        navController.navigateToBottomBar(HomeNavGraph.route)
     }
 
     override fun navigateToLocation() {
-        navigateToBottomBar(navController, LocationNavGraph.route)
+        navController.navigateToBottomBar(LocationNavGraph.route)
     }
 
     override fun navigateToTools() {
-        navigateToBottomBar(navController, ToolsNavGraph.route)
+        navController.navigateToBottomBar(ToolsNavGraph.route)
     }
 
     override fun navigateToSupport() {
-        navigateToBottomBar(navController, SupportNavGraph.route)
+        navController.navigateToBottomBar(SupportNavGraph.route)
     }
 
     override fun navigateToProfile() {
-        navigateToBottomBar(navController, ProfileNavGraph.route)
+        navController.navigateToBottomBar(ProfileNavGraph.route)
     }
 
     /**
