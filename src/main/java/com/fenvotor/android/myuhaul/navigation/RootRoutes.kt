@@ -323,6 +323,19 @@ sealed class RootRoutes() : Parcelable {
         override fun describeContents(): Int {
             return 0
         }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<WebFlowModal> {
+                override fun createFromParcel(parcel: Parcel) = WebFlowModal(
+                    url = parcel.readString()!!,
+                    webFlowId = parcel.readString()!!,
+                    webAppID = parcel.readString()!!
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<WebFlowModal>(size)
+            }
+        }
     }
 
     companion object {
