@@ -66,5 +66,6 @@ class AddressesScreenViewModel @Inject constructor(
                     },
                 )
             }
+            _isLoading.value = false
         }
 }
