@@ -17,6 +17,7 @@ import androidx.navigation.toRoute
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
 import kotlinx.serialization.json.Json
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlin.time.Duration.Companion.seconds
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Edits, adds or deletes one profile email. It starts from the navigation argument and reports
  * results through the snack bar message and the finished flags.
  */
+@HiltViewModel
 class EditEmailViewModel @Inject constructor(
     private val customerManager: CustomerManager,
     private val profileRepo: UhiProfileRepo,
@@ -90,7 +92,7 @@ class EditEmailViewModel @Inject constructor(
         _isLoading.value = false
     }
     fun updateProfileEmail() = viewModelScope.launch {
-        if (_emailError.value != null) {
+        if (_emailError.value != null || _email.value.email.isEmpty()) {
             _snackBarMessage.value = "Please enter a valid email address"
             return@launch
         }
