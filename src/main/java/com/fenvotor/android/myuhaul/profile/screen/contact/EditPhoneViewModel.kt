@@ -56,10 +56,10 @@ class EditPhoneViewModel @Inject constructor(
 
     fun updatePhoneField(input: String) {
         // The stored number keeps at most 10 characters, e.g. "55512345678" becomes "5551234567",
-        // but validity is checked on the full input.
+        // and validity is checked on the stored number.
         _phone.update { it.copy(number = input.take(10)) }
         _phoneError.update {
-            if (!Validation.isPhoneNumberValid(input)) {
+            if (!Validation.isPhoneNumberValid(input.take(10))) {
                 UiText.StringResource(R.string.enter_valid_phone)
             } else {
                 null
