@@ -7,6 +7,7 @@ import com.fenvotor.android.myuhaul.core.network.login.LoginService
 import com.fenvotor.android.myuhaul.core.network.profile.ProfileService
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences
 import com.fenvotor.android.myuhaul.local.CustomerManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+@HiltViewModel
 class SignInInfoViewModel @Inject constructor(
     private val customerManager: CustomerManager,
     private val profileService: ProfileService,
