@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -106,7 +109,9 @@ fun DriversLicenseScreen(
             FenvotorAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(onClick = navigator::onNavigateUp, content = {})
+                    IconButton(onClick = navigator::onNavigateUp, content = {
+                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                    })
                 },
                 loading = isLoading
             )
