@@ -257,7 +257,12 @@ internal class AddOrEditPaymentInfoItem(
                         top = 20.dp
                     )
                     .clickable(
-                        onClick = primaryClick(isPrimaryPaymentMethod = isPrimaryPaymentMethod)
+                        onClick = {
+                            primaryChanged(
+                                viewModel = viewModel,
+                                isPrimaryPaymentMethod = isPrimaryPaymentMethod
+                            )(!isPrimaryPaymentMethod.value)
+                        }
                     ),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
