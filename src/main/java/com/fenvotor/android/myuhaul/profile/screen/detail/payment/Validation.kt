@@ -16,14 +16,14 @@ object Validation {
 
     fun isValidCanadianZipCode(zipCodeToValidate: String?): Boolean =
         Pattern.compile("^([A-Z][0-9][A-Z])([\\- ][0-9][A-Z][0-9])$", Pattern.CASE_INSENSITIVE)
-                .matcher(zipCodeToValidate).matches()
+                .matcher(zipCodeToValidate ?: "").matches()
 
     // The first two characters are the month, the last two the year within the 2000s.
     fun isValidCardExpDate(cardYear: String?): Boolean {
         val yearInt = LocalDate.now().year
         // For "0530", 2030 must be later than the current year and 05 within 1..12.
-        return if (cardYear != null && cardYear.takeLast(2).toInt() + 2000 > yearInt) {
-            cardYear.take(2).toInt() in 1..12
+        return if (cardYear != null && (cardYear.takeLast(2).toIntOrNull() ?: 0) + 2000 > yearInt) {
+            (cardYear.take(2).toIntOrNull() ?: 0) in 1..12
         } else {
             false
         }
