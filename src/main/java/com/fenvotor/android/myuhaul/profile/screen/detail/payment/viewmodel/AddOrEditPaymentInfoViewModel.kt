@@ -56,9 +56,10 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
      */
     private val _creditCard = MutableStateFlow(args.creditCard ?: "")
     val creditCard: StateFlow<String> = _creditCard.asStateFlow()
+    private var tokenizedCreditCard = ""
     /**
-     * Index into _paymentInfo. Add, edit and delete read that list at this index directly, so it
-     * must be within bounds when they run. It starts at 0, the first loaded address.
+     * Index into _paymentInfo. Add and edit read that list at this index directly, so it must
+     * be within bounds when they run. It starts at 0, the first loaded address.
      */
     private val _selectedAddress = MutableStateFlow(0)
     val selectedAddress: StateFlow<Int> = _selectedAddress.asStateFlow()
@@ -128,7 +129,8 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
 
     /**
      * Only the first missing item in this order is flagged per call. Only emptiness is checked
-     * here; length rules are applied as each field is edited.
+     * here, except that the expiry must split into numeric month and year; other length rules are
+     * applied as each field is edited.
      */
     fun onSave() {
             // True only when no addresses have been loaded.
@@ -148,29 +150,29 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
             {
                 _creditCardHasError.value = UiText.StringResource(R.string.enter_valid_credit_card)
             }
-            else if(_expDate.value.isEmpty())
+            else if(_expDate.value.length < 4 || _expDate.value.substring(2).toIntOrNull() == null || _expDate.value.substring(0, 2).toIntOrNull() == null)
             {
                 _expDateHasError.value = UiText.StringResource(R.string.enter_valid_expire_date)
             }
             else
             {
                 // The raw number is swapped for a token before add or edit, so those calls send
-                // the token rather than the number. If tokenizing fails, the error is only logged
-                // and the form keeps the typed number.
+                // the token rather than the number. If tokenizing fails, the error is only logged.
+                // The form keeps the typed number in both cases.
                 _isLoading.value = true
                 viewModelScope.launch {
                     paymentService.getTokenizedCreditCardNumber(creditCardNumber = _creditCard.value)
                         .onLeft {
                             Log.e("Payment Service Tokenized Credit Card Number Error", it.toString())
+                            _isLoading.value = false
                         }
                         .onRight {
                             Log.d("Payment Service Tokenized Credit Card Number Success", "token received")
-                            _creditCard.value = it
+                            tokenizedCreditCard = it
                             // addPayment and editPayment each run in their own coroutine and set
                             // and clear the loading flag themselves.
                             if(args.isNew) addPayment() else editPayment()
                         }
-                    _isLoading.value = false
                 }
 
             }
@@ -191,7 +193,7 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                 userGuid = customer.customerGuid,
                 payment = ProfilePayment(
                     objectId = args.objectId,
-                    accountNumber = _creditCard.value,
+                    accountNumber = tokenizedCreditCard,
                     nickName = _nickName.value,
                     address = ProfileAddress(
                         type = AddressType.BILLING,
@@ -247,7 +249,7 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
             val result = profileService.addPayment(
                 userGuid = customer.customerGuid,
                 payment = ProfilePayment(
-                    accountNumber = _creditCard.value,
+                    accountNumber = tokenizedCreditCard,
                     nickName = _nickName.value,
                     address = ProfileAddress(
                         type = AddressType.BILLING,
@@ -375,8 +377,8 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
     }
 
     /**
-     * Sends the current form fields with args.objectId. It needs a loaded address at the selected
-     * index and a numeric expiry, since toInt throws on anything else.
+     * Sends the current form fields with args.objectId, which alone decides the card deleted. A
+     * missing address is sent blank and a non-numeric expiry as 0.
      */
     fun deletePayment() {
         _isLoading.value = true
@@ -396,14 +398,14 @@ class AddOrEditPaymentInfoViewModel @Inject constructor(
                         type = AddressType.BILLING,
                         isPrimary = false,
                         country = CountryType.UNITED_STATES,
-                        street = paymentInfo.value[selectedAddress.value].street,
-                        city = paymentInfo.value[selectedAddress.value].city,
-                        state = paymentInfo.value[selectedAddress.value].state,
-                        zipCode = paymentInfo.value[selectedAddress.value].zipCode
+                        street = paymentInfo.value.getOrNull(selectedAddress.value)?.street ?: "",
+                        city = paymentInfo.value.getOrNull(selectedAddress.value)?.city ?: "",
+                        state = paymentInfo.value.getOrNull(selectedAddress.value)?.state ?: "",
+                        zipCode = paymentInfo.value.getOrNull(selectedAddress.value)?.zipCode ?: ""
                     ),
                     cardName = _nameOnCard.value,
-                    expirationYear = expDate.value.toInt(),
-                    expirationMonth = expDate.value.toInt(),
+                    expirationYear = expDate.value.drop(2).toIntOrNull() ?: 0,
+                    expirationMonth = expDate.value.take(2).toIntOrNull() ?: 0,
                     isDefault = isPrimary.value
                 )
             )
