@@ -2,6 +2,9 @@ package com.fenvotor.android.myuhaul.profile.screen.military
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.cyvalia.network.api.ApiResult
 import com.fenvotor.android.myuhaul.core.component.R as ComponentResources
@@ -29,10 +32,11 @@ import kotlinx.coroutines.launch
  * Holds the military-info form state; every load and save runs in viewModelScope, so it is
  * cancelled when the ViewModel is cleared.
  */
-class MilitaryInfoViewModel(
+@HiltViewModel
+class MilitaryInfoViewModel @Inject constructor(
     private val uhiProfileRepo: UhiProfileRepo,
     private val logger: Logger,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : ViewModel() {
     /**
      * The country list is fixed at construction from every UhiMilitaryCountry entry.
