@@ -20,6 +20,7 @@ import com.fenvotor.android.myuhaul.profile.navigation.ProfileRoutes
 import com.fenvotor.android.myuhaul.profile.screen.vehicle.model.VehicleVarArgs
 import kotlinx.serialization.json.Json
 import com.cyvalia.consumer.towing.model.VehicleFeaturesDTO
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VehicleEditViewModel @Inject constructor(
     private val vehicleService: VehicleService,
     private val profileService: ProfileService,
@@ -104,11 +106,11 @@ class VehicleEditViewModel @Inject constructor(
     val yearOptions: StateFlow<List<Int>> = _yearOptions.asStateFlow()
 
     /**
-     * Every new year clears the chosen make before its makes are loaded. A null year gives an
+     * Every new year other than the chosen model's clears the chosen make before its makes are loaded. A null year gives an
      * empty list without a network call, and a single returned make is selected automatically.
      */
     val makeOptions: StateFlow<List<String>> = _year
-        .onEach { _make.value = null }
+        .onEach { if (it != _model.value?.year) _make.value = null }
         .map { year ->
             if (year == null) emptyList<String>().right()
             else apiCall { fetchMakes(year) }
@@ -123,12 +125,12 @@ class VehicleEditViewModel @Inject constructor(
         .stateIn(this, emptyList())
 
     /**
-     * A new make clears the chosen model. A year change also empties the make through makeOptions,
+     * A new make other than the chosen model's clears the chosen model. A year change also empties the make through makeOptions,
      * so the model is cleared in turn. Models load only once both year and make are set, and a
      * single result is selected automatically.
      */
     val modelOptions: StateFlow<List<CarModelDTO>> = combine(
-        _make.onEach { _model.value = null },
+        _make.onEach { if (it != _model.value?.make) _model.value = null },
         _year,
     ) { make: String?, year: Int? ->
         if (year == null) return@combine emptyList<CarModelDTO>().right()
