@@ -8,6 +8,7 @@ import com.fenvotor.android.myuhaul.core.network.profile.ProfileService
 import com.fenvotor.android.myuhaul.core.network.profile.model.ProfileVehicle
 import com.fenvotor.android.myuhaul.core.network.vehicle.VehicleService
 import com.fenvotor.android.myuhaul.local.CustomerManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VehiclesScreenViewModel @Inject constructor(
     private val customerManger: CustomerManager,
     private val profileService: ProfileService,
@@ -66,7 +68,10 @@ class VehiclesScreenViewModel @Inject constructor(
     fun fetchVehicles() = viewModelScope.launch {
         _isLoading.value = true
 
-        val loggedInCustomer = customerManger.getLoggedInCustomer() ?: return@launch
+        val loggedInCustomer = customerManger.getLoggedInCustomer() ?: run {
+            _isLoading.value = false
+            return@launch
+        }
 
         when (val profile = profileService.getProfile(
             userGuid = loggedInCustomer.customerGuid,
