@@ -33,9 +33,9 @@ internal fun VinScanCameraController(
     recognizedVinList: r_2
 ): g0.b_2 {
     val detector = X_2.a(a_2.c)
-    // The class leaves out I, O and Q, so a line that uses them where a 1 or 0 belongs never
-    // matches.
-    val vinRegex = Regex("""\b[(A-H|J-N|P|R-Z|0-9)]{17}\b""", setOf(RegexOption.MULTILINE))
+    // The class leaves out I, O and Q, so lines have them replaced by 1 or 0 before
+    // matching.
+    val vinRegex = Regex("""\b[A-HJ-NPR-Z0-9]{17}\b""", setOf(RegexOption.MULTILINE))
 
     return g0.d_2(context).apply {
         k(
@@ -87,7 +87,7 @@ private fun updateRecognizedVins(
             elements.addAll(lines)
         }
         // replace ambiguous characters: the letter I with the numeral 1, the letters O and Q with the numeral 0
-        // the replaced text is not used further
+        // the replaced text is used for matching and reporting
         val recognizedVinElements = elements.map {
             it.v()
                 .replace('I', '1')
@@ -95,16 +95,16 @@ private fun updateRecognizedVins(
                 .replace('Q', '0')
         }
         // get vins from elements
-        val vinElements = elements.filter {
-            vinRegex.containsMatchIn(it.v())
+        val vinElements = elements.zip(recognizedVinElements).filter {
+            vinRegex.containsMatchIn(it.second)
         }
         // get vin candidates from vin elements
-        val vinCandidates = vinElements.map { vinElement ->
+        val vinCandidates = vinElements.map { (vinElement, vinText) ->
             // updateVin is called with the text of the matching line
-            updateVin(vinElement.v())
+            updateVin(vinText)
             // updateVin fires once per matching line, in line order. Two VIN lines in one frame
             // mean two calls. The bounding box may be null.
-            RecognizedVin(vinElement.v(), vinElement.j1 as Rect?)
+            RecognizedVin(vinText, vinElement.j1 as Rect?)
         }
         recognizedVinList.addAll(vinCandidates)
     }
