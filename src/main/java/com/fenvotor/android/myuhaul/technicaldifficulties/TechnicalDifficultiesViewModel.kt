@@ -3,6 +3,8 @@ package com.fenvotor.android.myuhaul.technicaldifficulties
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvotor.android.myuhaul.core.data.repository.FeatureManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +14,8 @@ import kotlinx.coroutines.launch
 /**
  * Holds the state shown on the technical-difficulties screen.
  */
-class TechnicalDifficultiesViewModel(
+@HiltViewModel
+class TechnicalDifficultiesViewModel @Inject constructor(
     private val featureManager: FeatureManager
 ): ViewModel() {
 
