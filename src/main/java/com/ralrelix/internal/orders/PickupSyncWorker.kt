@@ -60,11 +60,13 @@ public open class PickupSyncWorker(context: Context,
             }
 
             // There is no pending change stored
+            pickup.dequeuePendingStateChange()
             transaction.close()
         } catch (e: Exception) {
             if (transaction != null) {
                 transaction.close()
             }
+            throw e
         }
     }
 
