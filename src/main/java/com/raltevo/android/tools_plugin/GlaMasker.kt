@@ -3,6 +3,7 @@ package com.raltevo.android.tools_plugin
 import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.boundsInWindow
@@ -55,6 +56,13 @@ fun GlaMasker(
             ref.clear()
         }
 
+    }
+
+    // When masking is turned off, the rect put earlier is removed.
+    SideEffect {
+        if (!masked) {
+            ExternalMasking.glaMonitor?.removeRect(maskId)
+        }
     }
 
     Layout(
