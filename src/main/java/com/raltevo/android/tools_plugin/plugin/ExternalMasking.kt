@@ -14,10 +14,9 @@ class ExternalMasking private constructor() : ExternalPlugin {
 
     override fun getExternalParams(): Map<Int, String> {
         val extraParams = HashMap<Int, String>()
-        // The default class name is added only when it is found, while the host class name is
-        // always added.
+        // The default and host class names are each added only when they are found.
         ComposeReflector.findDefaultClass()?.let { extraParams.put(6, it.name) }
-        ComposeReflector.findHostClass().let { extraParams.put(7, it.name) }
+        ComposeReflector.findHostClass()?.let { extraParams.put(7, it.name) }
         return extraParams
     }
 
