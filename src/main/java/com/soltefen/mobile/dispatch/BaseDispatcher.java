@@ -54,11 +54,11 @@ public abstract class BaseDispatcher<D extends DispatchMessage> implements Reque
      */
     public void pause(int millis) {
         try {
-            // An interrupt only cuts the wait short. It is swallowed, and the caller carries on as
-            // if the full pause had elapsed.
+            // An interrupt cuts the wait short. The interrupt status is restored so the caller
+            // can observe it.
             Thread.sleep(millis);
         } catch (InterruptedException e) {
-
+            Thread.currentThread().interrupt();
         }
     }
 }
