@@ -46,6 +46,8 @@ public class EventBatchDispatcher<D extends DispatchMessage> extends BaseDispatc
         // the sink may still be flushed with the empty collection.
         for (D event : events) {
             long start = System.currentTimeMillis();
+            long durationBefore = timings.getDuration();
+            long sizeBefore = timings.getSize();
             if (!sendEvent(event, timings)) {
                 logger.log('w', "Failed sending event %s to server", event);
                 // The failing event is not counted, so eventNo equals the number sent before it. A
@@ -58,9 +60,9 @@ public class EventBatchDispatcher<D extends DispatchMessage> extends BaseDispatc
                 // read from what send recorded in the shared counters.
                 long localDuration = System.currentTimeMillis() - start;
                 oldDuration += localDuration;
-                newDuration += timings.getDuration();
+                newDuration += timings.getDuration() - durationBefore;
                 oldSize += event.getSize();
-                newSize += timings.getSize();
+                newSize += timings.getSize() - sizeBefore;
             }
             eventNo++;
             // After every 10th successful event the thread sleeps 500 ms. With 25 events that
