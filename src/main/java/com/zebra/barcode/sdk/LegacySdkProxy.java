@@ -130,7 +130,7 @@ final class LegacySdkProxy {
         // DISABLED is set before the Bluetooth mode. Because the handler is shared, this also
         // changes the mode for any other user of the SDK.
         sdkHandler.dcssdkSetOperationalMode(DCSSDKDefs.DCSSDK_MODE.DCSSDK_OPMODE_DISABLED);
-        sdkHandler.dcssdkSetOperationalMode(DCSSDKDefs.DCSSDK_MODE.DCSSDK_OPMODE_BT_NORMAL);
+        sdkHandler.dcssdkSetOperationalMode(DCSSDKDefs.DCSSDK_MODE.DCSSDK_OPMODE_BT_LE);
         ArrayList<BarcodeScannerInfo> arrayList = new ArrayList<>();
         for (DCSScannerInfo scannerInfo : getActiveAvailableScanners()) {
             BluetoothLeScannerInfo bluetoothLeScannerInfo = new BluetoothLeScannerInfo();
@@ -144,8 +144,8 @@ final class LegacySdkProxy {
     }
 
     /**
-     * Apart from the type tag, this is the same as getBluetoothLeScanners: same mode steps, same
-     * scanner query.
+     * Apart from the type tag and the Bluetooth mode, this is the same as getBluetoothLeScanners:
+     * same mode steps, same scanner query.
      */
     public ArrayList<BarcodeScannerInfo> getBluetoothScanners() throws BarcodeScannerSdkException {
         if (sdkHandler == null) {
