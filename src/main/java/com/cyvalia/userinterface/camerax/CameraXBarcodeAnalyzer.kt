@@ -57,6 +57,6 @@ class CameraXBarcodeAnalyzer(
                 Log.i("BarcodeAnalyzer", "completed")
             }
 
-        }
+        } else imageProxy.close()
     }
 }

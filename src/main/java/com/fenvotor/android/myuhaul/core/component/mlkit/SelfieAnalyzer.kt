@@ -153,7 +153,7 @@ class SelfieAnalyzer(
                     it.printStackTrace()
                     cleanUp(imageProxy)
                 }
-        }
+        } ?: imageProxy.close()
     }
 
     private fun findFace(input: InputImage, image: ImageProxy) {
