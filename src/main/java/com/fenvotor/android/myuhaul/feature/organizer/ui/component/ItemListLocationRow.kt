@@ -40,13 +40,13 @@ fun ItemListLocationRow(
             onSelectOptionClick = onSelectOptionClick,
             isPriorityFolder = false
         )
-        // This row uses the same selection-dependent padding as the folder row, and spacedBy puts
+        // This row uses the same select-mode padding as the folder row, and spacedBy puts
         // 10dp between the pin icon and the text column.
         Row(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .padding(horizontal = if (isSelected) 0.dp else 15.dp, vertical = 15.dp)
+                .padding(horizontal = if (isSelectMode) 0.dp else 15.dp, vertical = 15.dp)
                 .fillMaxWidth()
         ) {
             Icon(
