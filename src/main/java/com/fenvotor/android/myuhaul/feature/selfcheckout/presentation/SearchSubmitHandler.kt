@@ -20,7 +20,7 @@ internal class SearchSubmitHandler(
                 .parse("https://store.example/ScanAndGo/Results/")
                 .buildUpon()
                 .appendQueryParameter("q", searchItemValue.value)
-                .appendQueryParameter("entity", viewModel.getEntityNumber())
+                .apply { viewModel.getEntityNumber()?.let { appendQueryParameter("entity", it) } }
                 .build()
                 .toString()
     }
