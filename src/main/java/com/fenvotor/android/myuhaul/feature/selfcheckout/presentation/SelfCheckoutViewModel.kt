@@ -154,8 +154,8 @@ class SelfCheckoutViewModel @Inject constructor(
     }
 
     fun getStoreData(): String {
-        // A missing entry becomes the text "null", not null or an empty string.
-        return iEncryptedSharedPreferences.getString(STORE_DATA).toString()
+        // A missing entry becomes an empty string.
+        return iEncryptedSharedPreferences.getString(STORE_DATA).orEmpty()
     }
 
 
