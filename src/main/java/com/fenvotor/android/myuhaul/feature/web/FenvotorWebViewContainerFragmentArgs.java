@@ -148,9 +148,10 @@ public class FenvotorWebViewContainerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsModal() {
-    // Throws NullPointerException when the map lacks isModal. fromBundle and fromSavedStateHandle
-    // always put it.
-    return (boolean) arguments.get("isModal");
+    // Yields false when the map lacks isModal, as after Builder.build() without setIsModal.
+    // fromBundle and fromSavedStateHandle always put it.
+    Object isModal = arguments.get("isModal");
+    return isModal != null && (boolean) isModal;
   }
 
   @SuppressWarnings("unchecked")
