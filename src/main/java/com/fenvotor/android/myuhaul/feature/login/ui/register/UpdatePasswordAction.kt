@@ -10,8 +10,7 @@ internal class UpdatePasswordAction(
     override fun invoke(passwordValue: String) {
         // The stored password is updated before the strength and requirement checks run.
         viewModel.updatePassword(passwordValue)
-        val currentPassword = passwordState.value
-        viewModel.calculateStrength(currentPassword)
+        viewModel.calculateStrength(passwordValue)
         viewModel.passwordRequirementCheck(passwordValue)
     }
 }
