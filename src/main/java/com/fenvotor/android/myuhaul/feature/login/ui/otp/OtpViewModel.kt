@@ -121,7 +121,7 @@ class OtpViewModel @Inject constructor(
 
         // Without a customer GUID the coroutine ends here, with no request and no snackbar.
         val result = customerService.sendPhoneVerificationPin(
-            navArgs.customerGuid ?: return@launch,
+            navArgs.customerGuid ?: run { if (isResend) _isRefreshing.value = false; return@launch },
             _account.value
         )
         when (result) {
@@ -150,7 +150,7 @@ class OtpViewModel @Inject constructor(
         if (isResend) _isRefreshing.value = true
 
         val result = customerService.sendEmailVerificationPin(
-            navArgs.customerGuid ?: return@launch,
+            navArgs.customerGuid ?: run { if (isResend) _isRefreshing.value = false; return@launch },
             _account.value
         )
         when (result) {
