@@ -108,6 +108,7 @@ fun ProfileBaseSetup(
     // The app bar always shows the create-account string; the title argument appears only in the
     // body below.
     Scaffold(
+        modifier = modifier,
         topBar = {
             FenvotorAppBar(
                 title = { Text(text = stringResource(R.string.create_account)) },
@@ -174,10 +175,8 @@ fun ProfileBaseSetup(
                         contentColor = Color.White
                     )
                 ) {
-                    // The caller's modifier is applied here, to the banner row, not to the
-                    // screen's root layout.
                     Row(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = 12.dp, horizontal = 16.dp),
                         horizontalArrangement = Arrangement.Center,
