@@ -188,8 +188,8 @@ class ResetPasswordOtpViewModel(
         return CompleteProfileContactInfo(
             email = navArgs.email,
             phone = navArgs.phone,
-            isEmailVerified = navArgs.otpType=="email",
-            isPhoneVerified =  navArgs.otpType=="phone"
+            isEmailVerified = _otpType.value=="email",
+            isPhoneVerified =  _otpType.value=="phone"
         )
     }
 
