@@ -126,7 +126,7 @@ class SmartLabelsBoxDetailsActivity : FenvoTorAppBarActivity() {
         findViewById<ImageButton>(R.id.add_item_mic).setOnClickListener {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.smart_labels_speech_item_name))
             try {
                 // Devices without a speech recognizer get a toast instead of a crash.
