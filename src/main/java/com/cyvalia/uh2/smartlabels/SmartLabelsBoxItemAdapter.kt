@@ -120,6 +120,7 @@ class SmartLabelsBoxItemAdapter(private val context: Context, private val itemsL
     }
 
     fun setItemImage(imageUri: Uri? = uri) {
+        if (imageUri == null) return
         val item = itemsList[currentPosition]
         item?.image = imageUri.toString()
         currentView?.let {

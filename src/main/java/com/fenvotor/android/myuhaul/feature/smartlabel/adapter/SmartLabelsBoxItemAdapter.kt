@@ -122,6 +122,7 @@ class SmartLabelsBoxItemAdapter(
      * @param uri URI of the image taken or selected by the user
      */
     fun setItemImage(uri: Uri?) {
+        if (uri == null) return
         (itemsList[currentPosition] as SmartLabelsBox.SmartLabelsItem).image = uri.toString()
         // Copied to a local val so the smart cast from the null check applies, since currentView
         // is a mutable property.
