@@ -94,7 +94,7 @@ fun AddOrEditPaymentInfoScreen(
         override fun onCheckFormValidation() = true
         override val onUpdateCreditCard: (CreditCard) -> Unit = { card ->
             viewModel.updateCreditCard(card.cardNumber)
-            viewModel.updateExpDate("${card.expirationMonth}/${card.expirationYear.takeLast(2)}")
+            viewModel.updateExpDate(card.expirationMonth.padStart(2, '0') + card.expirationYear.takeLast(2))
         }
     }
 
