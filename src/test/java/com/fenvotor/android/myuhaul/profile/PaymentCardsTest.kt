@@ -10,6 +10,7 @@ import com.fenvotor.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +48,19 @@ class PaymentCardsTest {
         app.await { list.profilePayment.value != null }
         assertEquals(listOf("Work card" to "1111"), list.profilePayment.value!!.map { it.nickName to it.accountNumber.takeLast(4) })
         assertEquals(listOf(8 to 2029), list.profilePayment.value!!.map { it.expirationMonth to it.expirationYear }) // as the backend stores it
+    }
+
+    @Test
+    fun monthOnlyExpiryIsRefusedWithAnError() {
+        BackendStandIn.start()
+        val app = ProfileWiring()
+        app.signIn()
+        app.await { app.customerManager.customer.value != null }
+        runBlocking { app.profileRepo.addAddress(CustomerAddressDTO(0, true, "2727 N Central Ave", null, "Phoenix", "AZ", "85004", CustomerAddressType.Billing)) }
+        val form = form(app).apply { updateExpDate("08") } // only the month typed
+        app.await { form.paymentInfo.value.isNotEmpty() && !form.isLoading.value }
+        form.onSave()
+        assertFalse(form.isLoading.value) // nothing is sent
+        assertNotNull(form.expDateHasError.value)
     }
 }

@@ -22,6 +22,7 @@ import com.fenvotor.android.myuhaul.feature.organizer.data.repo.OrganizerSetting
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -126,5 +127,23 @@ class OrganizerJobsTest {
         val match = withTimeout(5_000) { labels.duplicateCode("UHAUL-SL-1").first { it != null } }!!
         assertEquals("box", match.uid)
         assertFalse(labels.duplicateCode("UHAUL-SL-2").first() != null)
+    }
+
+    /** Job 32: a labelled box filed in a folder stays in it when the smart label screens save it again. */
+    @Test
+    fun smartLabelSaveKeepsTheBoxInItsFolder() = runBlocking {
+        val labels = com.fenvotor.android.myuhaul.feature.smartlabel.data.OrganizerRepositoryImpl(items, DatabaseModule.provideOrganizerLocationDao(database), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        DatabaseModule.provideOrganizerFolderDao(database).insert(OrganizerFolderEntity(id = "f1", name = "Garage", creationDate = now, lastEdited = now))
+        items.upsert(belonging("box", "Moving box", code = "UHAUL-SL-1", folderId = "f1"))
+
+        val box = withTimeout(5_000) { labels.getMyBelongingsById("box").first { it != null } }!!
+        labels.saveItem(box.copy(title = "Moving box 2"))
+
+        // saveItem writes on its own scope: wait for the renamed row.
+        val saved = withTimeout(5_000) {
+            while (items.getItemByUid("box")?.title != "Moving box 2") delay(20)
+            items.getItemByUid("box")!!
+        }
+        assertEquals("f1", saved.folderId)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +71,51 @@ class SignInWithPasswordTest {
         w.await { model.uiState.value.shouldNavToCompleteProfile }
         assertTrue(model.uiState.value.hasBiometric)
         assertTrue(model.customerState.value is AuthState.LoggedIn)
+    }
+
+    @Test
+    fun passwordSignInKeepsBiometricsAlreadyTurnedOn() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val guid = "6f0d2c3e-8a41-4f5b-9c7e-1d2b3a4c5e6f"
+        w.scope.launch {
+            w.authRepository.sendSignInCode(guid, "dana.reyes@example.com")
+            w.authRepository.verifySignInCode(guid, "dana.reyes@example.com", BackendStandIn.sentCode("dana.reyes@example.com")!!)
+            w.authRepository.logout()
+        }
+        w.await { w.authRepository.authState.value is AuthState.LoggedOut }
+        // Dana turned biometric sign-in on earlier: her credentials are saved as accepting the prompt saves them.
+        val masterKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+        w.authRepository.setBiometric(masterKey, "dana.reyes@example.com", "Moving#2024")
+
+        val model = LoginViewModel(w.permissionRepo, w.profileRepo, w.authRepository, w.context, w.logger, Dispatchers.IO)
+        model.uiAction.onUsernameChanged("dana.reyes@example.com")
+        model.uiAction.onSignInButtonClicked()
+        w.await { model.uiState.value.findCustomerResult == FindCustomerResultState.Authenticate }
+        model.uiAction.onPasswordChanged("Moving#2024")
+        model.uiAction.onSignInButtonClicked()
+        // Biometrics are on already, so no prompt: the sign-in goes on to the complete-profile wizard.
+        w.await { model.customerState.value is AuthState.LoggedIn && model.uiState.value.shouldNavToCompleteProfile }
+        Thread.sleep(300)
+        assertTrue(w.authRepository.hasBiometric)
+
+        // Signed out, her saved credentials still sign her in with biometrics.
+        w.scope.launch { w.authRepository.logout() }
+        w.await { model.customerState.value is AuthState.LoggedOut }
+        model.navigated()
+        model.loginWithBiometric(masterKey)
+        w.await { model.uiState.value.shouldNavToCompleteProfile }
+        assertTrue(model.customerState.value is AuthState.LoggedIn)
+    }
+
+    @Test
+    fun onlyABlankPasswordIsFlagged() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val model = LoginViewModel(w.permissionRepo, w.profileRepo, w.authRepository, w.context, w.logger, Dispatchers.IO)
+        model.uiAction.onPasswordChanged("Moving#2024")
+        assertNull(model.uiState.value.passwordValidationErrorMessageResId)
+        model.uiAction.onPasswordChanged("")
+        assertEquals(R.string.enter_valid_password, model.uiState.value.passwordValidationErrorMessageResId)
     }
 }

@@ -17,6 +17,7 @@ import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls
 import com.fenvotor.android.myuhaul.feature.organizer.ui.itemEditor.actionsImpls.ReceiptsUiActionHandler
 import com.fenvotor.android.myuhaul.feature.organizer.ui.smartLabel.SmartLabelValidator
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
@@ -77,5 +78,20 @@ class OrganizerItemEditorViewModelTest {
         val message = again.uiState.value.snackbarMessage as UiText.StringResource
         assertEquals(R.string.item_name_exists to listOf("Kitchen box"), message.resId to message.args.toList())
         assertEquals(1, runBlocking { repo.filter("Kitchen") }.size)
+    }
+
+    /** Job 29: a tag taken off a saved belonging in the editor is no longer attached to it after saving. */
+    @Test
+    fun tagsTakenOffASavedItemAreGone() {
+        val basement = runBlocking { repo.getTagsById(setOf(repo.addTag("Basement"))) }.toImmutableSet()
+        val lamp = runBlocking { repo.saveBelonging(null, "Lamp", "", basement, null, emptyList(), null, null, persistentListOf(), null) }
+        val model = editor().also { it.setUid(lamp) }
+        val edit = model.getItemUIAction(lamp, OrganizerItemType.BELONGINGS) as OrganizerTypeUiAction.BelongingsUiAction
+        app.await { (edit.uIState.value as DetailSectionUiState.Belongings).name == "Lamp" && model.uiState.value.selectedTags.isNotEmpty() }
+        model.screenUiAction.onSelectedTagChanged(emptySet())
+        app.await { model.uiState.value.selectedTags.isEmpty() }
+        model.screenUiAction.onSaveClicked(OrganizerItemType.BELONGINGS)
+        app.await { model.uiState.value.saveActionSucceeded }
+        assertEquals(emptyList<String>(), runBlocking { repo.getItemByUid(lamp) }!!.tags.map { it.name })
     }
 }

@@ -10,9 +10,11 @@ import com.fenvotor.android.myuhaul.core.data.repository.customer.AuthState
 import com.fenvotor.android.myuhaul.di.MobileApiModule
 import com.fenvotor.android.myuhaul.feature.login.LoginWiring
 import com.fenvotor.backend.BackendStandIn
+import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +25,36 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RoadsideAssistanceTest {
     @After
-    fun stop() = BackendStandIn.stop()
+    fun stop() {
+        BackendStandIn.stop()
+        System.clearProperty("backend.seed")
+    }
 
     @Test
     fun roadsidePageTargetsTheDispatchedTruckContract() {
+        val (w, orders) = signedInOrders()
+        val model = RoadSideAssistanceViewModel(orders)
+        w.scope.launch { orders.refreshOrders() }
+        w.await { model.earilestActiveContractId.value == 88812345L }
+    }
+
+    @Test
+    fun roadsidePageTargetsTheTruckDueBackFirst() {
+        // Dana's second truck is out too, listed after the first but due back an hour earlier
+        val seed = File("stubs/backend-seed.json").readText()
+            .replace("\"status\": \"Reservation\", \"documentNumber\": 5513", "\"status\": \"Dispatched\", \"documentNumber\": 5513")
+            .replace("\"pickupDate\": \"today+2T09:00:00\", \"expectedReceiveDate\": \"today+3T09:00:00\"",
+                "\"pickupDate\": \"today-1T08:00:00\", \"expectedReceiveDate\": \"today+1T08:00:00\"")
+        System.setProperty("backend.seed", File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed) }.path)
+        val (w, orders) = signedInOrders()
+        val model = RoadSideAssistanceViewModel(orders)
+        w.scope.launch { orders.refreshOrders() }
+        w.await { model.earilestActiveContractId.value != null }
+        assertEquals(88812346L, model.earilestActiveContractId.value)
+    }
+
+    /** Dana signed in, and her order repository as di/OrderModule and MobileApiModule wire it. */
+    private fun signedInOrders(): Pair<LoginWiring, LocalOrderRepoImpl> {
         BackendStandIn.start()
         val w = LoginWiring()
         w.scope.launch {
@@ -34,16 +62,11 @@ class RoadsideAssistanceTest {
             w.authRepository.verifySignInCode(GUID, "dana.reyes@example.com", BackendStandIn.sentCode("dana.reyes@example.com")!!)
         }
         w.await { w.authRepository.authState.value is AuthState.LoggedIn }
-        // as di/OrderModule and MobileApiModule wire the order repository
         val network = NetworkModule()
         val http = network.provideHttpClient(network.provideHttpEngine(network.provideOkHttpClient(), NetworkConfig(), HttpLoggingInterceptor()), w.json)
         val customers = MobileApiModule().provideNativeServiceCustomerProvider(w.database.customerDao(), w.scope)
         w.await { customers.loggedInCustomer.value != null } // read from the signed-in row, as the app has long before
-        val orders = LocalOrderRepoImpl(NativeOrderRepoImpl(NativeOrderServiceImpl(w.config, http, customers), customers), w.scope, "https://example.com/truckshare", w.authRepository, w.logger)
-
-        val model = RoadSideAssistanceViewModel(orders)
-        w.scope.launch { orders.refreshOrders() }
-        w.await { model.earilestActiveContractId.value == 88812345L }
+        return w to LocalOrderRepoImpl(NativeOrderRepoImpl(NativeOrderServiceImpl(w.config, http, customers), customers), w.scope, "https://example.com/truckshare", w.authRepository, w.logger)
     }
 
     private companion object {
