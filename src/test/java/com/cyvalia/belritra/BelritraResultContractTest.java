@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 69: a front-of-licence scan launched through the result contract; the licence is refused. */
+/** A front-of-licence scan launched through the result contract; the licence is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BelritraResultContractTest.App.class)
 public class BelritraResultContractTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Jobs 55-58 (issue 12): the legacy account screens started by their intents, typed into, answered by the backend stand-in. */
+/** The legacy account screens started by their intents, typed into, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class LegacyAccountScreensTest {
@@ -63,7 +63,7 @@ class LegacyAccountScreensTest {
     // a sign-out keeps the account info and cookie; each test starts from a fresh install
     @After fun stop() { AccountManager.getInstance().signOut(); RealmHelper.deleteAll(); BackendStandIn.stop() }
 
-    /** Job 55: sign-up pages (contact, names, verify by email, PIN); the new account then signs in. */
+    /** Sign-up pages (contact, names, verify by email, PIN); the new account then signs in. */
     @Test fun registersAccount() {
         val a = Robolectric.buildActivity(RegisterActivity::class.java, Intent(app, RegisterActivity::class.java)).setup().get()
         val pager = a.findViewById<ViewPager>(R.id.vp_register_pages)
@@ -81,7 +81,7 @@ class LegacyAccountScreensTest {
         assertEquals("Hopper", AccountManager.getInstance().getCustomer(true).lastName)
     }
 
-    /** Job 55: the contact page refuses a password that is the e-mail typed above it. */
+    /** The contact page refuses a password that is the e-mail typed above it. */
     @Test fun registerRefusesTheTypedEmailAsPassword() {
         val a = Robolectric.buildActivity(RegisterActivity::class.java, Intent(app, RegisterActivity::class.java)).setup().get()
         val page = a.page<RegisterContactInfoFragment>()
@@ -90,7 +90,7 @@ class LegacyAccountScreensTest {
         assertEquals(app.getString(R.string.error_password_matches_username), page.findViewById<EditText>(R.id.password1).error?.toString())
     }
 
-    /** Job 56: forgotten password: account, new password, PIN from the stand-in; the screen then signs in with it. */
+    /** Forgotten password: account, new password, PIN from the stand-in; the screen then signs in with it. */
     @Test fun recoversPassword() {
         val intent = Intent(app, RecoveryPasswordActivity::class.java).putExtra("EXTRA_EMAIL", "") // as LoginActivity starts it, with the sign-in field's text
         val a = Robolectric.buildActivity(RecoveryPasswordActivity::class.java, intent).setup().get()
@@ -104,7 +104,7 @@ class LegacyAccountScreensTest {
         assertEquals("Reyes", AccountManager.getInstance().getCustomer(true).lastName)
     }
 
-    /** Job 57: contact info edit: a new last name saved through SaveCustomerChanges and kept for the signed-in customer. */
+    /** Contact info edit: a new last name saved through SaveCustomerChanges and kept for the signed-in customer. */
     @Test fun editsAccount() {
         signInDana()
         val a = Robolectric.buildActivity(MyAccountEditActivity::class.java, Intent(app, MyAccountEditActivity::class.java)).setup().get()
@@ -113,7 +113,7 @@ class LegacyAccountScreensTest {
         waitUntil("saved") { AccountManager.getInstance().getCustomer(true).lastName == "Reyes-Ortiz" }
     }
 
-    /** Job 58: add a payment card: Continue opens the card stepper; card details pass and the billing step shows. */
+    /** Add a payment card: Continue opens the card stepper; card details pass and the billing step shows. */
     @Test fun addsPaymentCard() {
         val setup = Robolectric.buildActivity(AddPaymentMethodActivity::class.java, Intent(app, AddPaymentMethodActivity::class.java)).setup().get()
         setup.findViewById<View>(R.id.continue_button_add_payment_method).performClick()
@@ -131,7 +131,7 @@ class LegacyAccountScreensTest {
         assertEquals("100 Sample Ave.", a.page<AddManualCreditCardBillingInformationFragment>().findViewById<EditText>(R.id.street_address_text).text.toString())
     }
 
-    /** Job 59: my orders (opened as the dashboard opens it): asking for the full list fetches again and shows the customer's rental. */
+    /** My orders (opened as the dashboard opens it): asking for the full list fetches again and shows the customer's rental. */
     @Test fun listsOrders() {
         signInDana()
         val intent = Intent(app, MyContractsActivity::class.java).putExtra("EXTRA_USER_FLOW", app.getString(R.string.main_dashboard))
@@ -142,7 +142,7 @@ class LegacyAccountScreensTest {
         waitUntil("orders listed") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
     }
 
-    /** Job 66: the storage page (dashboard storage card): once the site has cleared the sign-in cookie the page opens; the banner opens the linking page. */
+    /** The storage page (dashboard storage card): once the site has cleared the sign-in cookie the page opens; the banner opens the linking page. */
     @Test fun storagePageLinksStorage() {
         val a = Robolectric.buildActivity(StorageActivity::class.java, Intent(app, StorageActivity::class.java)).setup().get()
         idle()

@@ -42,7 +42,7 @@ class LegacyBaseTest {
     private fun location(entity: Int) = ServiceGenerator.provideLocationService()
         .GetLocation(LocationServiceRequest().apply { entityNumber = entity }, null).toBlocking().single()
 
-    /** Job 67: the dashboard's location goes through the routing service and becomes a geofence. */
+    /** The dashboard's location goes through the routing service and becomes a geofence. */
     @Test fun dashboardLocationBecomesGeofence() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true)

@@ -29,7 +29,7 @@ class LegacyDashboardTest {
 
     @After fun stop() { AccountManager.getInstance().signOut(); BackendStandIn.stop() }
 
-    /** Job 53: the dashboard shows, with its self-service cards. */
+    /** The dashboard shows, with its self-service cards. */
     @Test fun mainActivityShowsDashboard() {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().use { controller ->

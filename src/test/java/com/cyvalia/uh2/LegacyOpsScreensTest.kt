@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Jobs 60-62, 64, 65 (issue 13): the legacy on-site screens started by their intents, with the backend stand-in and the Realm stand-in. */
+/** The legacy on-site screens started by their intents, with the backend stand-in and the Realm stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class LegacyOpsScreensTest {
@@ -68,7 +68,7 @@ class LegacyOpsScreensTest {
 
     @After fun stop() { AccountManager.getInstance().signOut(); BackendStandIn.stop() }
 
-    /** Job 64: the scan card reads a smart label, the new box is named, and search finds it by that name. */
+    /** The scan card reads a smart label, the new box is named, and search finds it by that name. */
     @Test fun smartLabelBoxIsStoredAndFound() {
         val dashboard = Robolectric.buildActivity(SmartLabelsDashboardActivity::class.java, Intent(app, SmartLabelsDashboardActivity::class.java)).setup().get()
         dashboard.findViewById<View>(R.id.card_scan).performClick()
@@ -91,7 +91,7 @@ class LegacyOpsScreensTest {
         assertEquals(1, search.findViewById<RecyclerView>(R.id.list_search_result).adapter!!.itemCount)
     }
 
-    /** Job 65: scan and go (as the dashboard opens it): at a store offering it, the store is found near the device and its shop opens. */
+    /** Scan and go (as the dashboard opens it): at a store offering it, the store is found near the device and its shop opens. */
     @Test fun selfCheckoutOpensTheStoreTheCustomerIsIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -110,7 +110,7 @@ class LegacyOpsScreensTest {
             a.supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_WEB")!!.requireArguments().getString("ARG_URL"))
     }
 
-    /** Job 62: live verification for pick-up: once the web part starts the task, the stand-in asks for the licence photo first. */
+    /** Live verification for pick-up: once the web part starts the task, the stand-in asks for the licence photo first. */
     @Test fun liveVerificationAsksForTheLicenceFirst() {
         signInDana()
         val intent = Intent(app, LiveVerificationActivity::class.java)
@@ -122,7 +122,7 @@ class LegacyOpsScreensTest {
         assertEquals(2, a.supportFragmentManager.fragments.first { it is DriverLicenseFragment }.requireArguments().getInt("ARG_PHOTO_TYPE_CODE_ID"))
     }
 
-    /** Job 60: self-return (dashboard card, signed in): the contract's return page opens; when the page reports the return done, the contract's summary is fetched again into Realm and the screen says so. */
+    /** Self-return (dashboard card, signed in): the contract's return page opens; when the page reports the return done, the contract's summary is fetched again into Realm and the screen says so. */
     @Test fun selfReturnPageCompletes() {
         signInDana()
         // a sign-in cookie within a day of its expiry is refreshed before the page opens
@@ -140,7 +140,7 @@ class LegacyOpsScreensTest {
         assertTrue(RealmHelper(ContractSummary::class.java).unmanagedData.any { it.contractId == 88812345 })
     }
 
-    /** Job 61: express check-in (dashboard card, signed in): the contract summary of the order sync names the reservation the check-in page opens with. */
+    /** Express check-in (dashboard card, signed in): the contract summary of the order sync names the reservation the check-in page opens with. */
     @Test fun expressCheckInOpensTheReservation() {
         signInDana()
         // The dashboard's order sync (all orders, as after "show the full list"): summaries into Realm.

@@ -68,7 +68,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The legacy shell under the app's own Application (jobs 53, 54, 57-63, 66, 67): nothing opens the Realm or wires a screen
+ * The legacy shell under the app's own Application: nothing opens the Realm or wires a screen
  * by hand; the screens are reached by the views the user taps, each next screen started by the intent the last one fired.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class LegacyShellAppTest {
     // a sign-out keeps the account info and cookie; each test starts from a fresh install
     @After fun stop() { AccountManager.getInstance().signOut(); RealmHelper.deleteAll(); BackendStandIn.stop() }
 
-    /** Job 53: at a cold start the signed-in customer's dashboard greets her and offers one row per self-service order. */
+    /** At a cold start the signed-in customer's dashboard greets her and offers one row per self-service order. */
     @Test fun dashboardGreetsDanaWithHerSelfServiceOrders() {
         signInDana()
         val dashboard = dashboard().requireView()
@@ -97,7 +97,7 @@ class LegacyShellAppTest {
             .forEach { assertTrue("$it in $texts", it in texts) }
     }
 
-    /** Job 57: profile (dashboard card), contact info: two phones and two e-mails added and saved; the address book and vehicles "+" add their forms. */
+    /** Profile (dashboard card), contact info: two phones and two e-mails added and saved; the address book and vehicles "+" add their forms. */
     @Test fun profileAddsContactsAndOpensForms() {
         signInDana()
         val profile = next<MyProfileActivity>(dashboard().requireView().findViewById(R.id.card_my_profile))
@@ -141,7 +141,7 @@ class LegacyShellAppTest {
         assertNotNull(vehicles.findViewById<ViewGroup>(R.id.linear_vehicle).find { it.id == R.id.spinner_vehicle_year })
     }
 
-    /** Job 58: payment preferences "+" leads to the card stepper; at its end the card is saved and listed. */
+    /** Payment preferences "+" leads to the card stepper; at its end the card is saved and listed. */
     @Test fun paymentPlusSavesANewCard() {
         signInDana()
         val profile = next<MyProfileActivity>(dashboard().requireView().findViewById(R.id.card_my_profile))
@@ -160,7 +160,7 @@ class LegacyShellAppTest {
         waitUntil("the card listed") { listed.findViewById<ViewGroup>(R.id.linear_cards_container).texts().any { it.endsWith("1111") } }
     }
 
-    /** Jobs 59-62: the full order list (dashboard order history), then each contract's details and its buttons. */
+    /** The full order list (dashboard order history), then each contract's details and its buttons. */
     @Test fun ordersOpenDetailsWithWorkingButtons() {
         signInDana()
         val orders = myOrders().get()
@@ -188,7 +188,7 @@ class LegacyShellAppTest {
         assertEquals(LiveVerificationActivity::class.java.name, startedBy(detailsWith(R.id.self_pick_up_button_holder), R.id.self_pick_up_button))
     }
 
-    /** Job 59: "Find orders" links the reservation booked under Dana's last name; back on her orders it is listed. */
+    /** "Find orders" links the reservation booked under Dana's last name; back on her orders it is listed. */
     @Test fun findOrdersLinksAReservation() {
         signInDana()
         val orders = myOrders()
@@ -208,7 +208,7 @@ class LegacyShellAppTest {
             list.scrollToPosition(i); idle(); list.findViewHolderForAdapterPosition(i)?.itemView?.texts()?.contains(label) == true } }
     }
 
-    /** Job 62: pick-up (dashboard card, order details): the licence photo sent waits for the agent; once the agent passes it, the headshot page follows. */
+    /** Pick-up (dashboard card, order details): the licence photo sent waits for the agent; once the agent passes it, the headshot page follows. */
     @Test fun liveVerificationMovesOnOnceTheAgentPassesTheLicence() {
         signInDana()
         val pickUp = dashboard().requireView().findViewById<View>(R.id.card_self_service_container).findViewById<View>(R.id.highlightable_third_card)
@@ -232,7 +232,7 @@ class LegacyShellAppTest {
         waitUntil("the headshot page") { lv.supportFragmentManager.fragments.any { it is DriverHeadShotFragment && it.isAdded } }
     }
 
-    /** Job 54: fingerprint sign-in turned on in settings outlives a sign-out from the menu: the accepted finger signs Dana in again. */
+    /** Fingerprint sign-in turned on in settings outlives a sign-out from the menu: the accepted finger signs Dana in again. */
     @Test fun fingerprintSignsInAgainAfterSignOut() {
         signInDana()
         // her profile's fetch records the read time in the account record, which the fingerprint setting then completes
@@ -269,7 +269,7 @@ class LegacyShellAppTest {
         assertTrue("settings still shown", fm.findFragmentByTag("FRAGMENT_SETTINGS_TAG")!!.isVisible)
     }
 
-    /** Job 63: the shell's locations tab opens the map; a search lists the stores near the device, each with its pin: a row zooms to it, a pin opens its store. */
+    /** The shell's locations tab opens the map; a search lists the stores near the device, each with its pin: a row zooms to it, a pin opens its store. */
     @Test fun locationResultRowZoomsToItsPin() {
         FusedLocationShadow.placeDevice(app, 33.47, -112.07)
         signInDana()
@@ -293,9 +293,9 @@ class LegacyShellAppTest {
     }
 
     /**
-     * Jobs 66-67: Sam's one pick-up takes the dashboard's single card, whose store the legacy manager fences: entering it
+     * Sam's one pick-up takes the dashboard's single card, whose store the legacy manager fences: entering it
      * reaches the legacy receiver's alert. The card's "learn more" and, through the order's details, its moving help open;
-     * its "Convert your reservation" (job 53) makes the order a self pick-up one, and its details convert it back at a chosen time.
+     * its "Convert your reservation" makes the order a self pick-up one, and its details convert it back at a chosen time.
      */
     @Test fun singlePickUpCardFencesItsStoreAndOpensItsPages() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

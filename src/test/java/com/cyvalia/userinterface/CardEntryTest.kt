@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 70: the card entry screen, opened the way the web fragment opens it, hands the read card back. */
+/** The card entry screen, opened the way the web fragment opens it, hands the read card back. */
 @RunWith(RobolectricTestRunner::class)
 class CardEntryTest {
 

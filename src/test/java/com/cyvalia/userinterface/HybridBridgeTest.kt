@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 68: a page in the kit's web view calls the "Android" bridge and the native side answers into the page. */
+/** A page in the kit's web view calls the "Android" bridge and the native side answers into the page. */
 @RunWith(RobolectricTestRunner::class)
 class HybridBridgeTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Job 54 (legacy sign-in): the sign-in screens' AccountManager against the routing service of the backend stand-in. */
+/** Legacy sign-in: the sign-in screens' AccountManager against the routing service of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class AccountManagerSignInTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Job 63 (legacy location finder): the map screen, opened as the dashboard's locations tab opens it, lists the stores near the device. */
+/** Legacy location finder: the map screen, opened as the dashboard's locations tab opens it, lists the stores near the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [FusedLocationShadow::class])
 class LocationFinderSearchTest {

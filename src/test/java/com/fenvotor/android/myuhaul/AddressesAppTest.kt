@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15, addresses: signed-in Dana adds a mailing address; her address list shows it on return. */
+/** Addresses: signed-in Dana adds a mailing address; her address list shows it on return. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
 class AddressesAppTest : AppBoot() {

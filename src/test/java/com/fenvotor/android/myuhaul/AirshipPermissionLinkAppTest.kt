@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * Job 39: the opt-in links of marketing messages, each opened from outside, ask for their permission and store the
+ * The opt-in links of marketing messages, each opened from outside, ask for their permission and store the
  * answer in the app's permission store, under the key the app reads (the login screen, the location checks).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: Dana switches to her company's account (what the account drawer's row does); the home turns into the
- * Business web page of that account, whose bell opens the inbox (job 8).
+ * Dana switches to her company's account (what the account drawer's row does); the home turns into the
+ * Business web page of that account, whose bell opens the inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)

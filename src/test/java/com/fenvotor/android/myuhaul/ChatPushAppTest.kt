@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 49 from the app: when Dana signs in, her device's FCM token is bound to her for chat notifications and the app
+ * From the app: when Dana signs in, her device's FCM token is bound to her for chat notifications and the app
  * keeps the binding's sid; when she signs out, the binding is removed.
  */
 @RunWith(RobolectricTestRunner::class)

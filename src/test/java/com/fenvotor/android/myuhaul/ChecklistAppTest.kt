@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 26: a checklist link opens the order's moving checklist; two items ticked there are kept ticked in the app database. */
+/** A checklist link opens the order's moving checklist; two items ticked there are kept ticked in the app database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
 class ChecklistAppTest : AppBoot() {

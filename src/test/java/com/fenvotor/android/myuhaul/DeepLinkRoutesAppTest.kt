@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 38/40: the navigator of the activities outside MainActivity (the web view's) starts MainActivity with a
+ * The navigator of the activities outside MainActivity (the web view's) starts MainActivity with a
  * fenvotor:// link; from a cold start the link opens its screen through the root host and the nested host.
  */
 @RunWith(RobolectricTestRunner::class)

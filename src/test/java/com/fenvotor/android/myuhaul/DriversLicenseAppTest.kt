@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: signed-in Dana adds her driver's licence from her profile; the licence list shows it on return. */
+/** Signed-in Dana adds her driver's licence from her profile; the licence list shows it on return. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
 class DriversLicenseAppTest : AppBoot() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 45 from the app: two files broadcast to the declared upload receiver reach the media server; the upload-done notification is posted. */
+/** From the app: two files broadcast to the declared upload receiver reach the media server; the upload-done notification is posted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)
 class FileUploadAppTest : AppBoot() {

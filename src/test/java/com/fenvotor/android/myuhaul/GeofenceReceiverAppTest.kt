@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 46 from the app: Play services reports entering a storage facility; the app's receiver (injected by the app's component) starts StorageGeofenceWorker. */
+/** From the app: Play services reports entering a storage facility; the app's receiver (injected by the app's component) starts StorageGeofenceWorker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)
 class GeofenceReceiverAppTest : AppBoot() {

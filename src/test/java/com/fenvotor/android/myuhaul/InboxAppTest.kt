@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: the message centre opens from its deep link (empty while no one is signed in) and, for signed-in Dana, from
+ * The message centre opens from its deep link (empty while no one is signed in) and, for signed-in Dana, from
  * the order home's bell, which counts her two unread messages; opening it lists them and marks them read.
  * (The business home's bell is in BusinessAccountAppTest.)
  */

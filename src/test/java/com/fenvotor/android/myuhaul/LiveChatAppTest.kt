@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: Support > Contact us > Live chat; the start form filled and a queue picked opens the chat, and two messages
+ * Support > Contact us > Live chat; the start form filled and a queue picked opens the chat, and two messages
  * typed there show on it and reach the conversation as the customer's.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 22: on the Locations tab, Search in area lists the stores around the device; a store opens its info. */
+/** On the Locations tab, Search in area lists the stores around the device; a store opens its info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, shadows = [FusedLocationShadow::class], qualifiers = "w411dp-h891dp")
 class LocationFinderAppTest : AppBoot() {

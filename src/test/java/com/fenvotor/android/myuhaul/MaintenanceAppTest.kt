@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 41 (maintenance screen): with the feature-toggle service answering 503 from before the start, the app shows
+ * Maintenance screen: with the feature-toggle service answering 503 from before the start, the app shows
  * "Technical difficulties"; once the service answers again, Try again takes the screen away.
  */
 @RunWith(RobolectricTestRunner::class)

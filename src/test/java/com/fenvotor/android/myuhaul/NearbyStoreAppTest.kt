@@ -23,7 +23,7 @@ class NearbyStoreAppTest : AppBoot() {
     @Before
     fun atThePhoenixStore() = FusedLocationShadow.placeDevice(ApplicationProvider.getApplicationContext(), 33.4790, -112.0735)
 
-    /** Job 6: the refill link opens the request for the nearby store; the store gets it and the confirmation shows. */
+    /** The refill link opens the request for the nearby store; the store gets it and the confirmation shows. */
     @Test
     fun propaneRefillRequestReachesTheStore() {
         launch("fenvotor://?nativeFeature=RequestPropane")
@@ -33,7 +33,7 @@ class NearbyStoreAppTest : AppBoot() {
         assertEquals("000701", BackendStandIn.requests().single { it.containsKey("propane") }["propane"].toString().trim('"'))
     }
 
-    /** Job 2: on signed-in Dana's order home the on-site drawer welcomes her to the store her move starts from. */
+    /** On signed-in Dana's order home the on-site drawer welcomes her to the store her move starts from. */
     @Test
     fun orderHomeShowsTheOnSiteDrawer() {
         launch(null)
@@ -42,7 +42,7 @@ class NearbyStoreAppTest : AppBoot() {
         assertTrue(shows("Moving Center of Central Phoenix"))
     }
 
-    /** Job 46: once Dana is signed in, the facility of her storage reservation is fenced and its row written. */
+    /** Once Dana is signed in, the facility of her storage reservation is fenced and its row written. */
     @Test
     fun storageReservationIsFenced() {
         launch(null)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 2: on signed-in Dana's order home, a card's row opens its order's feature (the storage order's: the Orders
+ * On signed-in Dana's order home, a card's row opens its order's feature (the storage order's: the Orders
  * tab) and the truck card's Checklist action opens that order's moving checklist.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class OrderHomeAppTest : AppBoot() {
         assertTrue(shows("Pack moving supplies"))
     }
 
-    /** Job 51: the order home's tracked events go through the app's logger to the analytics service, as Dana's. */
+    /** The order home's tracked events go through the app's logger to the analytics service, as Dana's. */
     @Test
     fun trackedEventsReachTheAnalyticsServiceAsDanas() {
         launch(null)

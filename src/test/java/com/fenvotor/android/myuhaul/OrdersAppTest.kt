@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: signed-in Dana opens the Orders tab; its order list (the native snippets the seed turns on) shows her active,
+ * Signed-in Dana opens the Orders tab; its order list (the native snippets the seed turns on) shows her active,
  * upcoming and past orders, filters them by order type and opens an order's details page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 import java.time.Duration
 
-/** Jobs 28/29 from the start: tools hub, My belongings, Add Item, Belongings, the name's text scanner opens, the item editor saves, the organizer lists the item. */
+/** From the start: tools hub, My belongings, Add Item, Belongings, the name's text scanner opens, the item editor saves, the organizer lists the item. */
 @OptIn(ExperimentalRoomApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp") // a phone: the default 320x470 leaves the empty list's button under the bottom bar
@@ -113,7 +113,7 @@ class OrganizerAppTest {
         assertTrue(await { !has(hasText("Save")) && has(hasText(NAME)) })
     }
 
-    /** Job 70: the item's photo placeholder opens the UI kit's camera; the photo taken and approved there shows in the editor. */
+    /** The item's photo placeholder opens the UI kit's camera; the photo taken and approved there shows in the editor. */
     @Test
     @Config(shadows = [CameraShadow::class, CameraShadow.Capture::class])
     fun photoTakenWithTheKitsCameraShowsInTheEditor() {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.BackupDataInputBuilder
 import org.robolectric.shadows.BackupDataOutputFactory
 import java.io.ByteArrayOutputStream
 
-/** Jobs 30 and 31 from the tools hub, with two belongings tagged in the item editor (the device has an enrolled biometric). */
+/** Organizer search and settings from the tools hub, with two belongings tagged in the item editor (the device has an enrolled biometric). */
 @OptIn(ExperimentalRoomApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp", shadows = [BiometricShadow::class, BiometricShadow.Manager::class])
@@ -55,7 +55,7 @@ class OrganizerSettingsAppTest : AppBoot() {
         )
     }
 
-    /** Job 30: search by a word of one item's name; the type's list in each sort order. */
+    /** Search by a word of one item's name; the type's list in each sort order. */
     @Test
     fun searchFindsAnItemByAWordOfItsNameAndEachSortOrdersTheType() {
         organizerWithTwoTaggedItems()
@@ -81,7 +81,7 @@ class OrganizerSettingsAppTest : AppBoot() {
         assertTrue(await { listed() == listOf(SECOND, FIRST) })
     }
 
-    /** Job 31: private mode on and off, the CSV export's rows, auto-backup whose restore brings the items back. */
+    /** Private mode on and off, the CSV export's rows, auto-backup whose restore brings the items back. */
     @Test
     fun settingsLockExportAndBackUpTheOrganizer() {
         organizerWithTwoTaggedItems(signedIn = true)
@@ -127,7 +127,7 @@ class OrganizerSettingsAppTest : AppBoot() {
         assertTrue(await { has(hasText(FIRST)) && has(hasText(SECOND)) })
     }
 
-    /** Job 31: on a new install the backup flag is not set yet; the restore still brings the items back. */
+    /** On a new install the backup flag is not set yet; the restore still brings the items back. */
     @Test
     fun restoreOnANewInstallBringsTheItemsBack() {
         organizerWithTwoTaggedItems(signedIn = true)

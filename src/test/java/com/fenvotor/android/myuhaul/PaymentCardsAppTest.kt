@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: signed-in Dana adds an address, then a card whose billing address she adds with the form's "+" and selects; her card list shows it on return. */
+/** Signed-in Dana adds an address, then a card whose billing address she adds with the form's "+" and selects; her card list shows it on return. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
 class PaymentCardsAppTest : AppBoot() {

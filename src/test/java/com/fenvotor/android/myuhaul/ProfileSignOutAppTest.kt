@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: signed-in Dana (the home greets her) opens her profile from the home's profile icon, signs out and confirms;
+ * Signed-in Dana (the home greets her) opens her profile from the home's profile icon, signs out and confirms;
  * once the site's logout page has loaded, the home is back signed out and so is the session the app reads.
  */
 @RunWith(RobolectricTestRunner::class)

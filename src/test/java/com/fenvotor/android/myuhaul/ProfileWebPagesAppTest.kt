@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: the notification-preferences deep link opens Airship's preference centre and leaves the user on the profile. */
+/** The notification-preferences deep link opens Airship's preference centre and leaves the user on the profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)
 class ProfileWebPagesAppTest : AppBoot() {

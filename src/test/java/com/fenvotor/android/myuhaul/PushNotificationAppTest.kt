@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48 from the app: FCM messages reach the declared UhiFirebaseMessagingService; Airship hands an alert push
+ * From the app: FCM messages reach the declared UhiFirebaseMessagingService; Airship hands an alert push
  * to the app, which shows it as the in-app message over the home screen, and a live-update push to the
  * live-update handler registered at take-off, whose notification is posted.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 import java.time.Duration
 
-/** Job 4: the home's "Truck" product tile opens the truck reservation page on the localized web base. */
+/** The home's "Truck" product tile opens the truck reservation page on the localized web base. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
 class ReservationAppTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 12: signed-in Dana changes her password from her sign-in information (new password, then the code the
+ * Signed-in Dana changes her password from her sign-in information (new password, then the code the
  * stand-in sent to her phone; back from the new-password screen leaves her on that page); signed out, she signs in
  * again with the new password on the login screen.
  */

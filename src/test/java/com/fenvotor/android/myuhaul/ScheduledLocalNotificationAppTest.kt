@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47 from the app: Dana's dispatched truck is due back now; entering its geofence (the declared
+ * From the app: Dana's dispatched truck is due back now; entering its geofence (the declared
  * ActiveContractGeofenceBroadcastReceiver) and an AlarmReceiver broadcast with the truck-share link each run
  * LocalNotificationWork through the app's worker factory, which posts the truck-share notification.
  */

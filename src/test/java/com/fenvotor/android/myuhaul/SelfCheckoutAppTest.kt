@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 23: self-checkout lists the stores of a typed ZIP code; in the chosen store the scan button opens the camera's
+ * Self-checkout lists the stores of a typed ZIP code; in the chosen store the scan button opens the camera's
  * barcode scanner, and the barcode it reads opens the product page of that store.
  */
 @RunWith(RobolectricTestRunner::class)

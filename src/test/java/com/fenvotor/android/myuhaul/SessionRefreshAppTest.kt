@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 50 from the app: when Dana, signed in, starts the app again, her session (and the web cookies) are refreshed. */
+/** From the app: when Dana, signed in, starts the app again, her session (and the web cookies) are refreshed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)
 class SessionRefreshAppTest : AppBoot() {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 32: the smart-labels activity as the home screen starts it; dashboard, My boxes, two boxes added by hand are listed. */
+/** The smart-labels activity as the home screen starts it; dashboard, My boxes, two boxes added by hand are listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)
 class SmartLabelsAppTest : AppBoot() {

@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 33 from the Tools tab: signed-in Dana, standing at the Phoenix store, opens the trip planner card, searches an
+ * From the Tools tab: signed-in Dana, standing at the Phoenix store, opens the trip planner card, searches an
  * address (the places look-up answers from the backend stand-in), picks her own vehicle in the vehicle sheet and taps
  * the address's pin on the map: the route preview shows the time and distance the routing stand-in computed.
  */

@@ -32,7 +32,7 @@ import standin.keystore.AndroidKeyStoreStandIn
 import java.time.Duration
 
 /**
- * Job 21: Dana, signed in with a truck-share (U-Move) order, opens the truck-share pick-up link; the landing offers
+ * Dana, signed in with a truck-share (U-Move) order, opens the truck-share pick-up link; the landing offers
  * to check in for that order, and its first step (the selfie) shows the order's pick-up store; the photo she takes
  * (the camera stand-in's frame) is confirmed and the licence step follows.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 41: the store offers the version the backend calls critical; the app opens on the update dialog, whose button starts the store's immediate update. */
+/** The store offers the version the backend calls critical; the app opens on the update dialog, whose button starts the store's immediate update. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, shadows = [AppUpdateShadow::class])
 class UpdateGateAppTest : AppBoot() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 18: signed-in Dana adds the vehicle the form offers (the first year, make and model); her vehicle list shows it on return. */
+/** Signed-in Dana adds the vehicle the form offers (the first year, make and model); her vehicle list shows it on return. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class, qualifiers = "w411dp-h891dp")
 class VehiclesAppTest : AppBoot() {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 52, SDK side: PickupSyncWorker posts a pickup's queued state changes to the server (backend stand-in). */
+/** PickupSyncWorker posts a pickup's queued state changes to the server (backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PickupSyncWorkerTest {

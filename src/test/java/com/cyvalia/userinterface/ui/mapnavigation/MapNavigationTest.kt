@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 33 (turn-by-turn): the kit's navigator wrapper routes through two stops and its listeners report progress. */
+/** Turn-by-turn: the kit's navigator wrapper routes through two stops and its listeners report progress. */
 @RunWith(RobolectricTestRunner::class)
 class MapNavigationTest {
     private lateinit var navigator: Navigator

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 42: the debug menu's enterprise sign-in takes a system member's credentials; a wrong password leaves the menu signed out. */
+/** The debug menu's enterprise sign-in takes a system member's credentials; a wrong password leaves the menu signed out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DebugMenuLoginTest {

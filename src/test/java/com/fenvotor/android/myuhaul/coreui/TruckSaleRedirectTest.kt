@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 37: the truck-for-sale redirect; with location on and no truck-sales store near the stand-in's Phoenix stores it opens the sales search at the device's postal code. */
+/** The truck-for-sale redirect; with location on and no truck-sales store near the stand-in's Phoenix stores it opens the sales search at the device's postal code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TruckSaleRedirectTest {

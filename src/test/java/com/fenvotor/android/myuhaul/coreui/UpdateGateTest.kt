@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 41: the critical version code the toggle service holds, above the installed build and offered by Play, forces the update (the maintenance screen: MaintenanceAppTest). */
+/** The critical version code the toggle service holds, above the installed build and offered by Play, forces the update (the maintenance screen: MaintenanceAppTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateGateTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: a licence typed into the add form is saved to the profile and listed on the licence screen. */
+/** A licence typed into the add form is saved to the profile and listed on the licence screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriversLicenseTest {

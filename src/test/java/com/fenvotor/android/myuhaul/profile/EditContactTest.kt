@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15, contact info: a phone typed into the add-phone form is saved and listed on the contact screen; a bad number is refused. */
+/** Contact info: a phone typed into the add-phone form is saved and listed on the contact screen; a bad number is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditContactTest {

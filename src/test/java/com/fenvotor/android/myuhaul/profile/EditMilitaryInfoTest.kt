@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15, military info: branch and rank are picked from the lists the country and branch give, saved, and read back. */
+/** Military info: branch and rank are picked from the lists the country and branch give, saved, and read back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditMilitaryInfoTest {

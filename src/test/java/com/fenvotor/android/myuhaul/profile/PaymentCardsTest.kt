@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: a card needs a billing address; once the customer has one, a card typed into the form is tokenised, saved and listed with the expiry typed. */
+/** A card needs a billing address; once the customer has one, a card typed into the form is tokenised, saved and listed with the expiry typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentCardsTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 19: sign-in info shows the customer's user name, sends a change-password code to it, and keeps the biometrics switch. */
+/** Sign-in info shows the customer's user name, sends a change-password code to it, and keeps the biometrics switch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInInfoTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 18: a vehicle picked by year, make and model is saved to the profile and listed with its lookup details. */
+/** A vehicle picked by year, make and model is saved to the profile and listed with its lookup details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VehiclesTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Job 50: the signed-in customer and its auth cookie kept in the app database and encrypted prefs. */
+/** The signed-in customer and its auth cookie kept in the app database and encrypted prefs. */
 @RunWith(RobolectricTestRunner::class)
 class SessionStoreTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

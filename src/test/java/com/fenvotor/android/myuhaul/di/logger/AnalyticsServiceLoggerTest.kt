@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 51: the app's logger posts errors to the analytics service, with the signed-in customer and the exception's message. */
+/** The app's logger posts errors to the analytics service, with the signed-in customer and the exception's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsServiceLoggerTest {

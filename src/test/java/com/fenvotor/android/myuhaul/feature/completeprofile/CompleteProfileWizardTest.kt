@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13: a new customer signed in by a code to the phone is led past the payment step to verifying the email;
+ * A new customer signed in by a code to the phone is led past the payment step to verifying the email;
  * a verified email moves the wizard on to setting a password.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 7: the cart badge shows what the web cart page put in this session's cart. */
+/** The cart badge shows what the web cart page put in this session's cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartScreenViewModelTest {

@@ -38,7 +38,7 @@ import standin.keystore.AndroidKeyStoreStandIn
 import java.util.UUID
 
 /**
- * Job 1: the default home shows the reservation services to a signed-out customer and opens a tapped service's
+ * The default home shows the reservation services to a signed-out customer and opens a tapped service's
  * page in the tab; once a customer is signed in, the home hands over to the signed-in web home.
  */
 @RunWith(RobolectricTestRunner::class)

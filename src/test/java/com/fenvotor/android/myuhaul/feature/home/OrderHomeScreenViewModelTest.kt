@@ -50,8 +50,8 @@ import java.time.Duration
 
 /**
  * The order home of a signed-in customer, wired as the app does against the backend stand-in.
- * Job 2: a card for each active or upcoming order (not the past one); signing out empties the cards.
- * Job 5: at the move's pick-up store the on-site drawer offers the store's services: propane (in store) opens the
+ * A card for each active or upcoming order (not the past one); signing out empties the cards.
+ * At the move's pick-up store the on-site drawer offers the store's services: propane (in store) opens the
  * refill request for that store, trucks open the store's rent page in the tab.
  */
 @RunWith(RobolectricTestRunner::class)

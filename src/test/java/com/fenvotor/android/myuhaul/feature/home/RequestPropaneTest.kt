@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6: a signed-out customer picks the nearby Phoenix store, describes the vehicle and requests a propane
+ * A signed-out customer picks the nearby Phoenix store, describes the vehicle and requests a propane
  * refill; the store gets the request with the description and the screen moves on to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 36 (chat half): the chat screen's repository lists the conversation's history as the customer's own, then what arrives later. */
+/** The chat half of live chat: the chat screen's repository lists the conversation's history as the customer's own, then what arrives later. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveChatMessagesTest {

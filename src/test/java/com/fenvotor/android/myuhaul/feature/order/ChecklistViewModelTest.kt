@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** Job 26: the moving checklist of an order is fetched once, kept in the app database, and a ticked item stays ticked. */
+/** The moving checklist of an order is fetched once, kept in the app database, and a ticked item stays ticked. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.keystore.AndroidKeyStoreStandIn
 
 /**
- * Jobs 28-32 on the organizer database as the app opens it (OrganizerDatabase.newInstance with the
+ * The organizer on its database as the app opens it (OrganizerDatabase.newInstance with the
  * app's Json, DAOs from DatabaseModule), on Robolectric's SQLite.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,7 @@ class OrganizerJobsTest {
     private fun contained(id: String, name: String, parent: String) =
         OrganizerContainedItemEntity(id = id, name = name, organizerItemId = parent, creationDate = now)
 
-    /** Job 28: an item filed in a folder is listed under that folder, mapped to the app's belongings item. */
+    /** An item filed in a folder is listed under that folder, mapped to the app's belongings item. */
     @Test
     fun itemInAFolderIsListedUnderIt() = runBlocking {
         val folder = OrganizerFolderEntity(id = "f1", name = "Garage", creationDate = now, lastEdited = now)
@@ -73,7 +73,7 @@ class OrganizerJobsTest {
         assertEquals("Garage", (listed.single() as OrganizerItem.BelongingsItem).folder?.name)
     }
 
-    /** Job 29: saving a box from the editor keeps exactly the contained items still listed. */
+    /** Saving a box from the editor keeps exactly the contained items still listed. */
     @Test
     fun savingABoxDropsTheContainedItemsTakenOut() = runBlocking {
         val box = belonging("box", "Kitchen box")
@@ -85,7 +85,7 @@ class OrganizerJobsTest {
         assertEquals(listOf("Mugs"), saved.containedItems.map { it.name })
     }
 
-    /** Job 30: a saved item shows in search by the name of something inside it, with its tags. */
+    /** A saved item shows in search by the name of something inside it, with its tags. */
     @Test
     fun savedItemShowsInSearchWithItsTags() = runBlocking {
         items.saveBelongings(belonging("box", "Box 12"), listOf(contained("c1", "Winter coats", "box")))
@@ -100,7 +100,7 @@ class OrganizerJobsTest {
         assertEquals(listOf("Basement"), found.single().tags.map { it.name })
     }
 
-    /** Job 31: a locked organizer shows locked only in private mode, and the export row carries the box's code and contents. */
+    /** A locked organizer shows locked only in private mode, and the export row carries the box's code and contents. */
     @Test
     fun privateModeLocksAndExportRowFlattensRelations() = runBlocking {
         AndroidKeyStoreStandIn.install()
@@ -118,7 +118,7 @@ class OrganizerJobsTest {
         assertTrue(row.containedItems.startsWith("Books - "))
     }
 
-    /** Job 32: a smart label already on a box is found again by its code; another code is not. */
+    /** A smart label already on a box is found again by its code; another code is not. */
     @Test
     fun smartLabelCodeFindsItsBox() = runBlocking {
         val labels = com.fenvotor.android.myuhaul.feature.smartlabel.data.OrganizerRepositoryImpl(items, DatabaseModule.provideOrganizerLocationDao(database), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
@@ -129,7 +129,7 @@ class OrganizerJobsTest {
         assertFalse(labels.duplicateCode("UHAUL-SL-2").first() != null)
     }
 
-    /** Job 32: a labelled box filed in a folder stays in it when the smart label screens save it again. */
+    /** A labelled box filed in a folder stays in it when the smart label screens save it again. */
     @Test
     fun smartLabelSaveKeepsTheBoxInItsFolder() = runBlocking {
         val labels = com.fenvotor.android.myuhaul.feature.smartlabel.data.OrganizerRepositoryImpl(items, DatabaseModule.provideOrganizerLocationDao(database), CoroutineScope(Dispatchers.IO), Dispatchers.IO)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Job 44: the organizer's countdown ends in OrganizerLockWorker, which locks the organizer (kept in encrypted prefs). */
+/** The organizer's countdown ends in OrganizerLockWorker, which locks the organizer (kept in encrypted prefs). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrganizerLockWorkerTest {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28 through OrganizerScreenViewModel with the organizer repository, database manager and settings as the app wires them. */
+/** OrganizerScreenViewModel with the organizer repository, database manager and settings as the app wires them. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizerScreenViewModelTest {
     private val wiring = OrganizerWiring()
@@ -38,7 +38,7 @@ class OrganizerScreenViewModelTest {
         repo.saveBelonging(null, name, "", null, null, emptyList(), null, code, persistentListOf(), folder)
     }
 
-    /** Job 28: saved items list on the organizer screen; a folder opens the sorting screen with only its items; deleting the selection removes it. */
+    /** Saved items list on the organizer screen; a folder opens the sorting screen with only its items; deleting the selection removes it. */
     @Test
     fun itemsListAndAFolderOpensWithItsOwnItems() {
         val garage = runBlocking { repo.addNewFolder("Garage") }
@@ -58,7 +58,7 @@ class OrganizerScreenViewModelTest {
         app.await { model.organizerItems.value.map { it.organizerItem.name } == listOf("Bike") }
     }
 
-    /** Job 28: a scanned smart label already on a box finds it; a label whose hash does not match is refused. */
+    /** A scanned smart label already on a box finds it; a label whose hash does not match is refused. */
     @Test
     fun scannedSmartLabelFindsItsBoxOrIsRefused() {
         val hash = MessageDigest.getInstance("SHA-512").digest((buildConfig.smartLabelsSalt + "abc123").toByteArray())

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12, change password: the new password is checked against the customer's own details from the route. */
+/** Change password: the new password is checked against the customer's own details from the route. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Job 23: self-checkout finds the stores of a typed postal code; a barcode scanned there opens the product page of that store. */
+/** Self-checkout finds the stores of a typed postal code; a barcode scanned there opens the product page of that store. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the tools hub lists the tools the customer may use (add order only for a signed-in personal
+ * The tools hub lists the tools the customer may use (add order only for a signed-in personal
  * account, trip planner only with its feature on), the search narrows the cards, and a card opens its tool.
  */
 @RunWith(RobolectricTestRunner::class)

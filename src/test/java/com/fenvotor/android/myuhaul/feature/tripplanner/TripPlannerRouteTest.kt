@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 33: the trip planner asks for a truck route sized for the chosen truck and trailer (the routing
+ * The trip planner asks for a truck route sized for the chosen truck and trailer (the routing
  * stand-in drives trucks slower than cars); the preview draws the decoded route line between the trip points.
  */
 @RunWith(RobolectricTestRunner::class)

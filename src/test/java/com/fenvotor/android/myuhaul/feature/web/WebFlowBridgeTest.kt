@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 40: the hybrid bridge's sign-in message sends a signed-out customer to the login and, once signed in, loads
+ * The hybrid bridge's sign-in message sends a signed-out customer to the login and, once signed in, loads
  * the page's return URL; a moving-help site-hop link is reloaded with a token fetched from the backend.
  */
 @RunWith(RobolectricTestRunner::class)

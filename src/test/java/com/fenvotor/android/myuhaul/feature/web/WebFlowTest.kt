@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 40 (View container): the web screen started as the app's navigator starts it (FenvotorActivity.WEB, NavigatorExt
+ * View container: the web screen started as the app's navigator starts it (FenvotorActivity.WEB, NavigatorExt
  * extras) shows its nav graph's container, whose web fragment loads the given URL; a link followed in a screen opened
  * with openInNewInstance starts a new web screen for it.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 43: the licence step sends its typed notes, and Submit once both sides and the selfie are in. */
+/** The licence step sends its typed notes, and Submit once both sides and the selfie are in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriverLicenseScreenTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Job 46: entering a storage facility's geofence runs StorageGeofenceWorker, which moves the reserved unit in at the backend. */
+/** Entering a storage facility's geofence runs StorageGeofenceWorker, which moves the reserved unit in at the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StorageGeofenceMoveInTest {

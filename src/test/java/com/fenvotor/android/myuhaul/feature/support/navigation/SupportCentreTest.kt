@@ -21,7 +21,7 @@ class SupportCentreTest {
     @After
     fun stop() = BackendStandIn.stop()
 
-    /** Job 34: the support tab offers the native live chat when the toggle service enables it for the app. */
+    /** The support tab offers the native live chat when the toggle service enables it for the app. */
     @Test
     fun supportHostOffersNativeLiveChatTheServiceEnables() {
         BackendStandIn.start()
@@ -32,7 +32,7 @@ class SupportCentreTest {
         watcher.cancel()
     }
 
-    /** Job 38: the web addresses of the support pages (any language sub-domain) open the support tab's screens. */
+    /** The web addresses of the support pages (any language sub-domain) open the support tab's screens. */
     @Test
     fun webAddressesOfSupportPagesOpenTheSupportTab() {
         val roadside = NavDestination("support").apply { SupportHttpsDeepLink.RoadsideAssistance.deepLinksWithSubDomain.forEach(::addDeepLink) }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 35: the contact-us screen offers call-us and a call-back request, each opening its own support route. */
+/** The contact-us screen offers call-us and a call-back request, each opening its own support route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactUsTest {

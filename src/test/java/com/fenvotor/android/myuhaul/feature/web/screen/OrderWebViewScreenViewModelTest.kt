@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: the order-details web stack of the ORDER tab (root rental-orders page, pushed detail pages, back, home). */
+/** The order-details web stack of the ORDER tab (root rental-orders page, pushed detail pages, back, home). */
 @RunWith(RobolectricTestRunner::class)
 class OrderWebViewScreenViewModelTest {
     @Test

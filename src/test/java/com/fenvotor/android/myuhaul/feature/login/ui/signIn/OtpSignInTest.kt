@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: "send me a one-time code" leads to the code screen; a wrong code shows its own error, the sent one signs in. */
+/** "send me a one-time code" leads to the code screen; a wrong code shows its own error, the sent one signs in. */
 @RunWith(RobolectricTestRunner::class)
 class OtpSignInTest {
     @After

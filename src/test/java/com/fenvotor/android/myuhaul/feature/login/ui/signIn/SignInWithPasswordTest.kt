@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 9: on a device recognized by an earlier code sign-in, a wrong password is refused and the right one signs
+ * On a device recognized by an earlier code sign-in, a wrong password is refused and the right one signs
  * in; the credentials saved for biometrics sign in again after sign-out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the sign-up steps (details, password, code) create an account that is then signed in. */
+/** The sign-up steps (details, password, code) create an account that is then signed in. */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountTest {
     @After

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29 through OrganizerItemEditorViewModel with its per-type action handlers built as their Hilt factories build them. */
+/** OrganizerItemEditorViewModel with its per-type action handlers built as their Hilt factories build them. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizerItemEditorViewModelTest {
     private val wiring = OrganizerWiring()
@@ -54,7 +54,7 @@ class OrganizerItemEditorViewModelTest {
     @After
     fun stop() = wiring.stop()
 
-    /** Job 29: a new box with an item inside is saved from the editor and found by what it holds; renaming another item to its name is refused. */
+    /** A new box with an item inside is saved from the editor and found by what it holds; renaming another item to its name is refused. */
     @Test
     fun newBoxIsSavedAndASecondOfTheSameNameIsRefused() {
         val model = editor()
@@ -80,7 +80,7 @@ class OrganizerItemEditorViewModelTest {
         assertEquals(1, runBlocking { repo.filter("Kitchen") }.size)
     }
 
-    /** Job 29: a tag taken off a saved belonging in the editor is no longer attached to it after saving. */
+    /** A tag taken off a saved belonging in the editor is no longer attached to it after saving. */
     @Test
     fun tagsTakenOffASavedItemAreGone() {
         val basement = runBlocking { repo.getTagsById(setOf(repo.addTag("Basement"))) }.toImmutableSet()

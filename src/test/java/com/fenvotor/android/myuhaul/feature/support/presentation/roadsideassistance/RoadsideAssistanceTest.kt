@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24: the roadside assistance page is opened for the customer's dispatched truck contract. */
+/** The roadside assistance page is opened for the customer's dispatched truck contract. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoadsideAssistanceTest {

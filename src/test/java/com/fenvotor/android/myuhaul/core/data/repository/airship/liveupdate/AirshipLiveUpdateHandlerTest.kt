@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 48: an Airship live update becomes a notification showing the pushed title and body; the last one dismisses itself after an hour. */
+/** An Airship live update becomes a notification showing the pushed title and body; the last one dismisses itself after an hour. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AirshipLiveUpdateHandlerTest {
