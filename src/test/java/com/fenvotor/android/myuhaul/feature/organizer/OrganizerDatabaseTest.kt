@@ -40,7 +40,7 @@ import standin.keystore.AndroidKeyStoreStandIn
  * app's Json, DAOs from DatabaseModule), on Robolectric's SQLite.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrganizerJobsTest {
+class OrganizerDatabaseTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val database = OrganizerDatabase.newInstance(
         context, "test_organizer_database.db", OrganizerItemConverter(NetworkModule().provideJson(NetworkConfig()))
