@@ -1,6 +1,10 @@
 package com.fenvotor.android.myuhaul.core.data.repository
 
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ToggleOff
+import androidx.compose.material.icons.filled.ToggleOn
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.cyvalia.network.api.ApiResult.Failure
 import com.cyvalia.network.api.ApiResult.Success
 import com.fenvotor.android.myuhaul.core.data.R
@@ -16,9 +20,6 @@ import com.cyvalia.network.error.HttpError
 import com.cyvalia.network.model.EnterpriseUser
 import com.cyvalia.network.repo.EnterpriseAuthRepo
 import com.cyvalia.fenvotor.utility.log.Logger
-import graphics.IconImage
-import icons.ToggleIconOff
-import icons.ToggleIconOn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -295,26 +296,26 @@ class FeatureManager(
         val originalFeatureItemList = originalFeatureItemList.value
 
         val labelTextResId: Int
-        val statusIcon: IconImage
+        val statusIcon: ImageVector
         val statusTextResId: Int
 
         if (iEncryptedSharedPreferences.getBoolean(DebugSetting.FeatureToggleOverrides.key)) {
             if (overrideOnFeatures.any { it.featureItem == featureItem }) {
                 labelTextResId = R.string.text_enabled
-                statusIcon = ToggleIconOn
+                statusIcon = Icons.Filled.ToggleOn
                 statusTextResId = R.string.text_enabled
             } else if (overrideOffFeatures.any { it.featureItem == featureItem }) {
                 labelTextResId = R.string.text_disabled
-                statusIcon = ToggleIconOff
+                statusIcon = Icons.Filled.ToggleOff
                 statusTextResId = R.string.text_disabled
             } else {
                 labelTextResId = R.string.text_default
                 val isFeatureAvailableGlobally = originalFeatureItemList?.contains(featureItem) ?: false
                 if (isFeatureAvailableGlobally) {
-                    statusIcon = ToggleIconOn
+                    statusIcon = Icons.Filled.ToggleOn
                     statusTextResId = R.string.text_enabled
                 } else {
-                    statusIcon = ToggleIconOff
+                    statusIcon = Icons.Filled.ToggleOff
                     statusTextResId = R.string.text_disabled
                 }
             }
@@ -326,9 +327,9 @@ class FeatureManager(
                 R.string.text_disabled
             }
             statusIcon = if (isFeatureAvailableGlobally) {
-                ToggleIconOn
+                Icons.Filled.ToggleOn
             } else {
-                ToggleIconOff
+                Icons.Filled.ToggleOff
             }
             statusTextResId = labelTextResId
         }
@@ -337,7 +338,7 @@ class FeatureManager(
 
         return OverrideFeatureValue(
             text = context.getString(labelTextResId),
-            image = statusIcon.imageVector(),
+            image = statusIcon,
             contentDesc = context.getString(statusTextResId)
         )
     }
