@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 
 public interface LocalNotificationWork_HiltModule {
   /**
-   * Makes the assisted factory available wherever an ImplLazyInitializer is requested.
+   * Makes the assisted factory available wherever a WorkerAssistedFactory is requested.
    */
   WorkerAssistedFactory<? extends ListenableWorker> bind(LocalNotificationWork_AssistedFactory factory);
 }
