@@ -45,7 +45,7 @@ public final class CustomerModule_ProvideSingleContractMediaUploadManagerFactory
   public static SingleUMoveContractMediaUploadManager provideSingleContractMediaUploadManager(
       Context context, UMoveService uMoveService, UMovePickUpOrderDao uMoveDao) {
     SingleUMoveContractMediaUploadManager manager = CustomerModule.INSTANCE.provideSingleContractMediaUploadManager(context, uMoveService, uMoveDao);
-    // As in every provide method shown here, the result goes through p0_2.b before it is returned.
+    // As in every provide method shown here, the result goes through Preconditions.checkNotNullFromProvides before it is returned.
     // Keep that call between creation and return.
     Preconditions.checkNotNullFromProvides(manager);
     return manager;

@@ -34,7 +34,7 @@ public final class EnterpriseModule_ProvideEnterpriseConfigFactory implements Fa
 
   /**
    * The module alone decides the config from the supplied service. This method adds only the
-   * p0_2.b call before returning.
+   * Preconditions.checkNotNullFromProvides call before returning.
    */
   public static EnterpriseConfig provideEnterpriseConfig(EnterpriseModule instance,
       BuildConfigService buildConfigService) {

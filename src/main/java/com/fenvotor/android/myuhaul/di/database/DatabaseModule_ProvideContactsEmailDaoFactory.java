@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideContactsEmailDaoFactory implements Fact
   }
 
   /**
-   * This can be called without a factory. The DAO is passed to p0_2.b and then returned as the
+   * This can be called without a factory. The DAO is passed to Preconditions.checkNotNullFromProvides and then returned as the
    * same reference.
    */
   public static ContactsEmailDao provideContactsEmailDao(OrganizerDatabase database) {

@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideLiveChatDaoFactory implements Factory {
   }
 
   /**
-   * Static, so a caller already holding an AppDatabase can skip the provider. p0_2.b sees the DAO
+   * Static, so a caller already holding an AppDatabase can skip the provider. Preconditions.checkNotNullFromProvides sees the DAO
    * before it is returned.
    */
   public static LiveChatDao provideLiveChatDao(AppDatabase database) {

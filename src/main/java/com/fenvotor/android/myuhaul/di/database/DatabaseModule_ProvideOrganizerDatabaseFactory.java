@@ -32,7 +32,7 @@ public final class DatabaseModule_ProvideOrganizerDatabaseFactory implements Fac
   }
 
   /**
-   * The parameter is named databaseFactory but has the manager type. p0_2.b receives the database
+   * The parameter is named databaseFactory but has the manager type. Preconditions.checkNotNullFromProvides receives the database
    * before it is returned.
    */
   public static OrganizerDatabase provideOrganizerDatabase(OrganizerDatabaseManager databaseFactory) {

@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideOrganizerFolderDaoFactory implements Fa
   }
 
   /**
-   * Delegates to DatabaseModule.INSTANCE and returns the DAO unchanged after passing it to p0_2.b.
+   * Delegates to DatabaseModule.INSTANCE and returns the DAO unchanged after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static OrganizerFolderDao provideOrganizerFolderDao(OrganizerDatabase database) {
     OrganizerFolderDao dao = DatabaseModule.INSTANCE.provideOrganizerFolderDao(database);

@@ -29,7 +29,7 @@ public final class DatabaseModule_ProvideOrganizerItemDaoFactory implements Fact
   }
 
   /**
-   * Callable directly with an OrganizerDatabase. The DAO goes through p0_2.b before it is
+   * Callable directly with an OrganizerDatabase. The DAO goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static OrganizerItemDao provideOrganizerItemDao(OrganizerDatabase database) {

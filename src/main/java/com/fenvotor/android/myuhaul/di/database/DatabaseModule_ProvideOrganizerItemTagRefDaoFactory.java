@@ -30,7 +30,7 @@ public final class DatabaseModule_ProvideOrganizerItemTagRefDaoFactory implement
   }
 
   /**
-   * The result is handed to p0_2.b and then returned as the same reference. No other step runs in
+   * The result is handed to Preconditions.checkNotNullFromProvides and then returned as the same reference. No other step runs in
    * between.
    */
   public static OrganizerItemTagRefDao provideOrganizerItemTagRefDao(OrganizerDatabase database) {

@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideStorageGeoFenceDaoFactory implements Fa
   }
 
   /**
-   * The DAO is passed to p0_2.b and then returned unchanged.
+   * The DAO is passed to Preconditions.checkNotNullFromProvides and then returned unchanged.
    */
   public static StorageGeoFenceDao provideStorageGeoFenceDao(AppDatabase database) {
     StorageGeoFenceDao dao = DatabaseModule.INSTANCE.provideStorageGeoFenceDao(database);

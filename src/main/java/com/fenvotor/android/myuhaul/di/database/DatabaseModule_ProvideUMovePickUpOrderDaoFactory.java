@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideUMovePickUpOrderDaoFactory implements F
   }
 
   /**
-   * Direct entry point for callers that already hold the database. p0_2.b sees the DAO before it
+   * Direct entry point for callers that already hold the database. Preconditions.checkNotNullFromProvides sees the DAO before it
    * is returned.
    */
   public static UMovePickUpOrderDao provideUMovePickUpOrderDao(AppDatabase database) {

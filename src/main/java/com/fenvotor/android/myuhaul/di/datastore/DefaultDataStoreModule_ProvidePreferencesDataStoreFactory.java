@@ -31,7 +31,7 @@ public final class DefaultDataStoreModule_ProvidePreferencesDataStoreFactory imp
   }
 
   /**
-   * Every path, get() included, passes the module result through p0_2.b before returning it.
+   * Every path, get() included, passes the module result through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static DataStore providePreferencesDataStore(Context context) {
     DataStore dataStore = DefaultDataStoreModule.INSTANCE.providePreferencesDataStore(context);

@@ -31,7 +31,7 @@ public final class PermissionDataStoreModule_ProvidePreferencesDataStoreFactory 
   }
 
   /**
-   * Both get() and direct callers reach the module through here, with p0_2.b applied before the
+   * Both get() and direct callers reach the module through here, with Preconditions.checkNotNullFromProvides applied before the
    * return.
    */
   public static DataStore providePreferencesDataStore(Context context) {

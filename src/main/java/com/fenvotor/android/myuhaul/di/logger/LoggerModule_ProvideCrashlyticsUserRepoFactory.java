@@ -30,7 +30,7 @@ public final class LoggerModule_ProvideCrashlyticsUserRepoFactory implements Fac
     // Delegates to the module singleton, so the implementation choice lives in LoggerModule rather
     // than here.
     CrashlyticsUserRepo repo = LoggerModule.INSTANCE.provideCrashlyticsUserRepo(externalScope);
-    // The result is passed to p0_2.b before it is returned. Keep this call between creation and
+    // The result is passed to Preconditions.checkNotNullFromProvides before it is returned. Keep this call between creation and
     // return.
     Preconditions.checkNotNullFromProvides(repo);
     return repo;

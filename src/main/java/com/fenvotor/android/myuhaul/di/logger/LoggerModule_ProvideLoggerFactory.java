@@ -34,7 +34,7 @@ public final class LoggerModule_ProvideLoggerFactory implements Factory {
   public static Logger provideLogger(CrashlyticsLogger crashlyticsLogger,
       AnalyticsServiceLogger analyticsServiceLogger) {
     // LoggerModule decides how the two loggers become a single Logger. This factory only resolves
-    // the inputs and passes the result through p0_2.b.
+    // the inputs and passes the result through Preconditions.checkNotNullFromProvides.
     Logger logger = LoggerModule.INSTANCE.provideLogger(crashlyticsLogger, analyticsServiceLogger);
     Preconditions.checkNotNullFromProvides(logger);
     return logger;
