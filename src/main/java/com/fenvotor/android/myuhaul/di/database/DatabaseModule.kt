@@ -74,7 +74,7 @@ object DatabaseModule {
 
     /** The organizer database of the signed-in customer (or the anonymous one), as the manager holds it now. */
     @Provides
-    fun provideOrganizerDatabase(databaseFactory: OrganizerDatabaseManager): OrganizerDatabase = databaseFactory.getDatabase()
+    fun provideOrganizerDatabase(databaseManager: OrganizerDatabaseManager): OrganizerDatabase = databaseManager.getDatabase()
 
     @Provides
     fun provideOrganizerItemDao(database: OrganizerDatabase): OrganizerItemDao = database.organizerItemDao()

@@ -12,31 +12,31 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerDatabaseManager
  * their provider's value to this same type.
  */
 public final class DatabaseModule_ProvideOrganizerDatabaseFactory implements Factory {
-  private final Factory databaseFactoryProvider;
+  private final Factory databaseManagerProvider;
 
   private DatabaseModule_ProvideOrganizerDatabaseFactory(
-      Factory databaseFactoryProvider) {
-    this.databaseFactoryProvider = databaseFactoryProvider;
+      Factory databaseManagerProvider) {
+    this.databaseManagerProvider = databaseManagerProvider;
   }
 
   @Override
   public OrganizerDatabase get() {
     // The provider must yield an OrganizerDatabaseManager. Any other type throws
     // ClassCastException on each get().
-    return provideOrganizerDatabase((OrganizerDatabaseManager) databaseFactoryProvider.get());
+    return provideOrganizerDatabase((OrganizerDatabaseManager) databaseManagerProvider.get());
   }
 
   public static DatabaseModule_ProvideOrganizerDatabaseFactory create(
-      Factory databaseFactoryProvider) {
-    return new DatabaseModule_ProvideOrganizerDatabaseFactory(databaseFactoryProvider);
+      Factory databaseManagerProvider) {
+    return new DatabaseModule_ProvideOrganizerDatabaseFactory(databaseManagerProvider);
   }
 
   /**
-   * The parameter is named databaseFactory but has the manager type. Preconditions.checkNotNullFromProvides receives the database
+   * Preconditions.checkNotNullFromProvides receives the database
    * before it is returned.
    */
-  public static OrganizerDatabase provideOrganizerDatabase(OrganizerDatabaseManager databaseFactory) {
-    OrganizerDatabase database = DatabaseModule.INSTANCE.provideOrganizerDatabase(databaseFactory);
+  public static OrganizerDatabase provideOrganizerDatabase(OrganizerDatabaseManager databaseManager) {
+    OrganizerDatabase database = DatabaseModule.INSTANCE.provideOrganizerDatabase(databaseManager);
     Preconditions.checkNotNullFromProvides(database);
     return database;
   }
