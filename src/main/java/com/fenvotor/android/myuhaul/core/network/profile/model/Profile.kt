@@ -15,3 +15,20 @@ data class Profile(
     val photos: List<ProfilePhoto>,
     val vehicles: List<ProfileVehicle>
 )
+
+/**
+ * Maps each nested list element by element, keeping order and size; an empty list maps to an empty
+ * list.
+ */
+fun ProfileDTO.toDomain(): Profile = Profile(
+    customerId = this.id,
+    username = this.username,
+    firstName = this.firstName,
+    lastName = this.lastName,
+    addresses = this.addresses.map { it.toDomain() },
+    emailAddresses = this.emailAddresses.map { it.toDomain() },
+    driversLicenses = this.driversLicenses.map { it.toDomain() },
+    phones = this.phones.map { it.toDomain() },
+    photos = this.photos.map { it.toDomain() },
+    vehicles = this.vehicles.map { it.toDomain() }
+)
