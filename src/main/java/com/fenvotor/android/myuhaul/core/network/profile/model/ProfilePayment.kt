@@ -13,3 +13,31 @@ data class ProfilePayment(
     val isDefault: Boolean,
     val nickName: String? = null
 )
+
+fun ProfilePayment.toDTO() : ProfilePaymentDTO {
+	// createDate is left at its empty default.
+	return ProfilePaymentDTO(
+		objectId = objectId,
+		accountNumber = accountNumber,
+		address = address.toDTO(),
+		cardName = cardName,
+		expirationMonth = expirationMonth,
+		expirationYear = expirationYear,
+		isDefault = isDefault,
+		nickName = nickName,
+	)
+}
+
+fun ProfilePaymentDTO.toDomain() : ProfilePayment {
+	// Positional arguments must follow ProfilePayment's constructor order.
+	return ProfilePayment(
+		objectId,
+		accountNumber,
+		address.toDomain(),
+		cardName,
+		expirationMonth,
+		expirationYear,
+		isDefault,
+		nickName,
+	)
+}
