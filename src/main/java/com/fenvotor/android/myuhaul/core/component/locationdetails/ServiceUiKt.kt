@@ -147,8 +147,7 @@ fun LocationEntity.getStoreService(
                     onSiteServices.add(it.copy(position = kotlin.run {
                         // indexOf returns the first match, so a repeated id takes its earliest
                         // index.
-                        val index = onSiteServiceIds.indexOf(serviceId)
-                        index
+                        onSiteServiceIds.indexOf(serviceId)
                     }))
                 }
 
@@ -182,10 +181,7 @@ fun LocationEntity.getStoreService(
         if (onSiteServiceIds.contains(ServiceId.TRUCK_SALES) &&
             onSiteServices.none { it.locationServiceType == ServiceId.TRUCK_SALES }) {
             onSiteServices.add(s.copy(
-                position = run {
-                    val index = onSiteServiceIds.indexOf(ServiceId.TRUCK_SALES)
-                    index
-                }
+                position = onSiteServiceIds.indexOf(ServiceId.TRUCK_SALES)
             ))
         }
 
