@@ -53,8 +53,7 @@ class ShortDeeplinkRedirectViewModel(engine: HttpClientEngine, savedStateHandle:
                 // redirect chain.
                 val response = client.get("https://www.shortlinks.example/s/${navArgs.id}")
                 // The URL of the request that produced the final response
-                val redirectUrl = response.request.url.toString()
-                redirectUrl
+                response.request.url.toString()
             }
         } catch (ex: Exception) {
             _deepLinkUrl.update { null }
