@@ -7,6 +7,7 @@ import android.content.Intent
 import com.google.android.gms.location.Geofence
 
 import com.fenvotor.android.myuhaul.core.data.broadcastreceiver.SendClosingSoonNotificationBroadcastReceiver
+import com.fenvotor.android.myuhaul.core.data.work.CLOSING_SOON_ALARM_INTENT_REQUEST_CODE
 import com.fenvotor.android.myuhaul.core.data.work.StorageGeofenceWorker
 import com.fenvotor.android.myuhaul.encryptedshared.IEncryptedSharedPreferences
 import com.cyvalia.fenvotor.utility.log.Logger
@@ -48,11 +49,11 @@ class StorageGeofenceBroadcastReceiver: Hilt_StorageGeofenceBroadcastReceiver() 
         // Cancel the pending closing soon alarm when leaving the location.
         val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Cancelling only works if this PendingIntent matches the one used to set the alarm:
-        // request code 38527 and the SendClosingSoonNotificationBroadcastReceiver component.
+        // request code CLOSING_SOON_ALARM_INTENT_REQUEST_CODE and the SendClosingSoonNotificationBroadcastReceiver component.
         // Extras are ignored when matching.
         val pendingIntent = PendingIntent.getBroadcast(
             context,
-            38527,
+            CLOSING_SOON_ALARM_INTENT_REQUEST_CODE,
             Intent(context, SendClosingSoonNotificationBroadcastReceiver::class.java),
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
         )
