@@ -8,6 +8,7 @@ import android.net.Uri
 import com.fenvotor.android.myuhaul.MainActivity
 import com.fenvotor.android.myuhaul.core.data.repository.SnowplowManager
 import com.fenvotor.android.myuhaul.core.data.repository.airship.AirshipManager
+import com.fenvotor.android.myuhaul.core.data.service.UhiLocalNotificationService
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,8 +40,8 @@ class StorageNotificationBroadcastReceiver: Hilt_StorageNotificationBroadcastRec
             if (facilityCode != null) {
                 // Request codes of the closing-hours and holiday-hours notifications
                 val trackEventName = when (it.getIntExtra("notification_request_code", -1)) {
-                    492340 -> "StorageClosingOpened"
-                    492341 -> "StorageHolidayHoursOpened"
+                    UhiLocalNotificationService.CLOSING_SOON_REQUEST_CODE -> "StorageClosingOpened"
+                    UhiLocalNotificationService.EXCEPTION_HOUR_REQUEST_CODE -> "StorageHolidayHoursOpened"
                     else -> return
                 }
                 airshipManager.trackStorageCustomEvent(trackEventName, facilityCode)

@@ -324,10 +324,10 @@ class UhiLocalNotificationServiceImpl @Inject constructor(
         val notificationContentTextShort = context.getString(R.string.notification_storage_location_closing_short).format(closeTime)
         val notificationContentTextLong = context.getString(R.string.notification_storage_location_closing_long).format(closeTime, closeTime)
 
-        // 492340 and 492341 keep the closing-soon and holiday-hours PendingIntents separate.
+        // CLOSING_SOON_REQUEST_CODE and EXCEPTION_HOUR_REQUEST_CODE keep the closing-soon and holiday-hours PendingIntents separate.
         // Within one code, FLAG_UPDATE_CURRENT makes the latest entityCode overwrite earlier
         // extras. The code is also sent as an extra so the receiver can tell the two apart.
-        val requestCode = 492340
+        val requestCode = UhiLocalNotificationService.CLOSING_SOON_REQUEST_CODE
 
         val intent = Intent(context, StorageNotificationBroadcastReceiver::class.java).apply {
             putExtra("location_entity_code", entityCode)
@@ -378,7 +378,7 @@ class UhiLocalNotificationServiceImpl @Inject constructor(
         val notificationContentTextShort = context.getString(R.string.notification_storage_location_holiday_hours_short).format(officeHours, startDate)
         val notificationContentTextLong = context.getString(R.string.notification_storage_location_holiday_hours_long).format(officeHours, startDate, gateHours)
 
-        val requestCode = 492341
+        val requestCode = UhiLocalNotificationService.EXCEPTION_HOUR_REQUEST_CODE
 
         val intent = Intent(context, StorageNotificationBroadcastReceiver::class.java).apply {
             putExtra("location_entity_code", entityCode)
