@@ -49,7 +49,7 @@ data class AddressFormUiState(
     /**
      * An address that has not been saved yet has no id assigned
      */
-    fun isNew() = this.addressId == 0
+    fun isNew() = this.addressId == DEFAULT_ADDRESS_ID_FOR_NEW_ITEM
 
 
     /**
@@ -68,8 +68,6 @@ data class AddressFormUiState(
     )
 
     companion object {
-        // isNew() compares against 0 directly, so changing this value also requires changing
-        // isNew().
         private const val DEFAULT_ADDRESS_ID_FOR_NEW_ITEM = 0
     }
 }
