@@ -1,7 +1,7 @@
 package com.fenvotor.android.myuhaul.broadcastreceiver;
 
 /**
- * ComponentLookup.fromContext must return an object implementing this, or the receiver's cast
+ * BroadcastReceiverComponentManager.generatedComponent must return an object implementing this, or the receiver's cast
  * fails.
  */
 public interface StorageNotificationBroadcastReceiver_GeneratedInjector {

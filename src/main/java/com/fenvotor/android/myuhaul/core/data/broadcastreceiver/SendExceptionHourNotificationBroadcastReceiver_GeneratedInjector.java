@@ -2,7 +2,7 @@ package com.fenvotor.android.myuhaul.core.data.broadcastreceiver;
 
 public interface SendExceptionHourNotificationBroadcastReceiver_GeneratedInjector {
   /**
-   * ComponentLookup.fromContext must return an object implementing this, or the cast fails.
+   * BroadcastReceiverComponentManager.generatedComponent must return an object implementing this, or the cast fails.
    */
   void injectSendExceptionHourNotificationBroadcastReceiver(SendExceptionHourNotificationBroadcastReceiver sendExceptionHourNotificationBroadcastReceiver);
 }
