@@ -5,7 +5,7 @@ import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Tags are joined through OrganizerRefEntity. phoneNumbers and emailAddresses are both matched on
+ * Tags are joined through OrganizerItemTagRefEntity. phoneNumbers and emailAddresses are both matched on
  * personId equal to contactId. Room loads each relation with its own query.
  */
 data class OrganizerEntityWithRelations(
