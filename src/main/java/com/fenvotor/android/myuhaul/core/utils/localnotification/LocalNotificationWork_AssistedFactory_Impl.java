@@ -25,7 +25,7 @@ public final class LocalNotificationWork_AssistedFactory_Impl implements LocalNo
   }
 
   /**
-   * Wraps one Impl in an InstanceProvider, so every get() yields that same object.
+   * Wraps one Impl in an InstanceFactory, so every get() yields that same object.
    */
   public static Provider createFactoryProvider(
       LocalNotificationWork_Factory delegateFactory) {
