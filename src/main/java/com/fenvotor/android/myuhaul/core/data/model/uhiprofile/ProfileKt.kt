@@ -6,7 +6,7 @@ import com.fenvotor.android.myuhaul.core.network.profile.model.ProfileDTO
 import java.time.Instant
 
 /**
- * profileDownloaded comes from the clock at mapping time, not from the DTO, so each conversion
+ * retriedAt comes from the clock at mapping time, not from the DTO, so each conversion
  * gives a new value.
  */
 fun ProfileDTO.toDomain(): Profile {
