@@ -2,7 +2,9 @@
 // queue service and its binding to the messenger service.
 package runtime;
 
+import connection.ServiceBinding;
+
 public class SessionStopHandler {
     public Object currentTask;
-    public Object serviceBinding;
+    public ServiceBinding serviceBinding;
 }

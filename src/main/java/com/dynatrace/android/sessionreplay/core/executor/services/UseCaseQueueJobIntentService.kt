@@ -4,13 +4,11 @@ import androidx.core.app.JobIntentService
 
 import common.ContextInitializer
 
-import com.google.android.gms.internal.measurement.A1_2
-
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 
-import connection.MessengerConnection
+import connection.ServiceBinding
 
 import injection.DependencyContainer
 
@@ -84,13 +82,13 @@ class UseCaseQueueJobIntentService : JobIntentService() {
         // Registers this instance with the stop handler. onDestroy clears it, so the handler only
         // refers to a live service.
         sessionStopHandler.currentTask = this
-        val binding = A1_2(10)
+        val binding = ServiceBinding()
         // Binds to MessengerService only when this flag is unset. The binding object is kept on
         // the stop handler so onDestroy can undo the bind.
-        if (!binding.b) {
+        if (!binding.bound) {
             appContext.bindService(
                 Intent(appContext, MessengerService::class.java),
-                binding.k1 as MessengerConnection,
+                binding.connection,
                 Context.BIND_AUTO_CREATE,
             )
         }
@@ -100,13 +98,13 @@ class UseCaseQueueJobIntentService : JobIntentService() {
     override fun onDestroy() {
         val appContext = applicationContext
         sessionStopHandler.currentTask = null
-        val binding = sessionStopHandler.serviceBinding as A1_2?
+        val binding = sessionStopHandler.serviceBinding
         if (binding != null) {
-            if (binding.b) {
+            if (binding.bound) {
                 // Unbinds only when the flag is set, and then clears it, so a repeated onDestroy
                 // never unbinds the same connection twice.
-                appContext.unbindService(binding.k1 as MessengerConnection)
-                binding.b = false
+                appContext.unbindService(binding.connection)
+                binding.bound = false
             }
         }
         sessionStopHandler.serviceBinding = null
