@@ -3,6 +3,6 @@ package com.snapchat.djinni;
 
 public final class NativeObjectManager {
     /** Registers a proxy so its native object is freed with it; the stand-in has no native objects. */
-    public static void a(long nativeRef, Object proxy) {
+    public static void register(Object proxy, long nativeRef) {
     }
 }

@@ -32,7 +32,7 @@ public abstract class NativeIdCaptureBackendError {
             // the first forwarded call.
             if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
             this.nativeRef = nativeRef;
-            NativeObjectManager.a(nativeRef, this);
+            NativeObjectManager.register(this, nativeRef);
         }
 
         /**

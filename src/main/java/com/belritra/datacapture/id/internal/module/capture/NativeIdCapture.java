@@ -58,7 +58,7 @@ public abstract class NativeIdCapture {
             // on a later call.
             if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
             this.nativeRef = nativeRef;
-            NativeObjectManager.a(nativeRef, this);
+            NativeObjectManager.register(this, nativeRef);
         }
 
         /**

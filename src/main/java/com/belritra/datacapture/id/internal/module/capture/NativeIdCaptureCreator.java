@@ -36,7 +36,7 @@ public abstract class NativeIdCaptureCreator {
             // A zero handle names no native object, so it is rejected at construction.
             if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
             this.nativeRef = nativeRef;
-            NativeObjectManager.a(nativeRef, this);
+            NativeObjectManager.register(this, nativeRef);
         }
 
         public static native void nativeDestroy(long nativeRef);

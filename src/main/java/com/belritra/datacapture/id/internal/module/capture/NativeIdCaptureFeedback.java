@@ -35,7 +35,7 @@ public abstract class NativeIdCaptureFeedback {
             // Rejecting zero here keeps every forwarded call pointing at a real native object.
             if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
             this.nativeRef = nativeRef;
-            NativeObjectManager.a(nativeRef, this);
+            NativeObjectManager.register(this, nativeRef);
         }
 
         /**

@@ -49,7 +49,7 @@ public abstract class NativeIdCaptureSession {
             // A zero handle names no native session; fail here rather than on the first getter.
             if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
             this.nativeRef = nativeRef;
-            NativeObjectManager.a(nativeRef, this);
+            NativeObjectManager.register(this, nativeRef);
         }
 
         /**

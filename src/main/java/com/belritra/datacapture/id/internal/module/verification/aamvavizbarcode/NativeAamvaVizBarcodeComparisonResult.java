@@ -84,7 +84,7 @@ public abstract class NativeAamvaVizBarcodeComparisonResult {
 			// receives a nonzero reference.
 			if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
 			this.nativeRef = nativeRef;
-			NativeObjectManager.a(nativeRef, this);
+			NativeObjectManager.register(this, nativeRef);
 		}
 
 		/**

@@ -38,7 +38,7 @@ public abstract class NativeAamvaVizBarcodeComparisonVerifier {
 			// Rejecting zero here keeps native_verify from ever receiving an empty handle.
 			if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
 			this.nativeRef = nativeRef;
-			NativeObjectManager.a(nativeRef, this);
+			NativeObjectManager.register(this, nativeRef);
 		}
 
 		public static native void nativeDestroy(long nativeRef);

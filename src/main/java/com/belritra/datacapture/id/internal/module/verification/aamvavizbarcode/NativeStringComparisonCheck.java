@@ -41,7 +41,7 @@ public abstract class NativeStringComparisonCheck {
 			// Fails fast on a zero handle so no proxy ever forwards an empty reference.
 			if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
 			this.nativeRef = nativeRef;
-			NativeObjectManager.a(nativeRef, this);
+			NativeObjectManager.register(this, nativeRef);
 		}
 
 		public static native void nativeDestroy(long nativeRef);

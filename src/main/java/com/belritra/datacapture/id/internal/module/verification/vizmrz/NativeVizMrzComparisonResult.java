@@ -68,7 +68,7 @@ public abstract class NativeVizMrzComparisonResult {
 			// constructed.
 			if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
 			this.nativeRef = nativeRef;
-			NativeObjectManager.a(nativeRef, this);
+			NativeObjectManager.register(this, nativeRef);
 		}
 
 		public static native void nativeDestroy(long nativeRef);

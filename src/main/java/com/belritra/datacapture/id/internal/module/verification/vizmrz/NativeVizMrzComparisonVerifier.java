@@ -38,7 +38,7 @@ public abstract class NativeVizMrzComparisonVerifier {
 			// Failing here on zero keeps native_verify from receiving an empty handle.
 			if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
 			this.nativeRef = nativeRef;
-			NativeObjectManager.a(nativeRef, this);
+			NativeObjectManager.register(this, nativeRef);
 		}
 
 		public static native void nativeDestroy(long nativeRef);

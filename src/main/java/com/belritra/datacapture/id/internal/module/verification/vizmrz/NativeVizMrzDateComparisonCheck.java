@@ -42,7 +42,7 @@ public abstract class NativeVizMrzDateComparisonCheck {
 			// reference.
 			if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
 			this.nativeRef = nativeRef;
-			NativeObjectManager.a(nativeRef, this);
+			NativeObjectManager.register(this, nativeRef);
 		}
 
 		public static native void nativeDestroy(long nativeRef);

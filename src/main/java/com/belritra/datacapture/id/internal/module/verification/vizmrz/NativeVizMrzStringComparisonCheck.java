@@ -36,7 +36,7 @@ public abstract class NativeVizMrzStringComparisonCheck {
 			// Fails fast on a zero handle so later native_ calls never see an empty reference.
 			if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
 			this.nativeRef = nativeRef;
-			NativeObjectManager.a(nativeRef, this);
+			NativeObjectManager.register(this, nativeRef);
 		}
 
 		public static native void nativeDestroy(long nativeRef);
