@@ -30,7 +30,7 @@ object HybridLibraryModule {
     }
 
     /**
-     * In a context sum the right operand wins, so any dispatcher from I0_2.c() is replaced by the
+     * In a context sum the right operand wins, so any dispatcher from SupervisorJob() is replaced by the
      * injected one.
      */
     @RequestParserIOScope

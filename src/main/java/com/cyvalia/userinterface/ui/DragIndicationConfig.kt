@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Color is a composable lambda read from p0_2.a during composition, not at construction;
+ * Color is a composable lambda read from MaterialTheme.colorScheme during composition, not at construction;
  * RoundedCornerShape(100) is in percent, giving a pill-shaped bar.
  */
 data class DragIndicationConfig(

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Only the top corners are rounded, so the bottom edge stays square. The background color lambda
- * is read from p0_2.a during composition, not at construction.
+ * is read from MaterialTheme.colorScheme during composition, not at construction.
  */
 data class SheetConfig(
     val shape: Shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
