@@ -118,14 +118,14 @@ internal class UMoveServiceImpl(
         }
       ) {
         is Failure -> {
-          val a = result.error
+          val error = result.error
           when {
             // A NotFound response means the media does not exist
-            a is HttpError && a.exception.response.status == HttpStatusCode.NotFound -> {
+            error is HttpError && error.exception.response.status == HttpStatusCode.NotFound -> {
               Success(false)
             }
 
-            else -> Failure(a)
+            else -> Failure(error)
           }
         }
 
