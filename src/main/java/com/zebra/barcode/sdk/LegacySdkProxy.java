@@ -166,14 +166,13 @@ final class LegacySdkProxy {
     }
 
     /**
-     * Returns the ID of the first scanner whose hardware serial number equals str. Returns -1 when
-     * no scanner matches, including when str is null. Unlike the other queries, the operational
-     * mode is not changed first.
+     * Returns the ID of the first scanner whose hardware serial number equals serialNumber. Returns
+     * -1 when no scanner matches, including when serialNumber is null. Unlike the other queries, the
+     * operational mode is not changed first.
      */
-    public int getScannerId(String str) throws BarcodeScannerSdkException {
-        ArrayList arrayList = new ArrayList();
+    public int getScannerId(String serialNumber) throws BarcodeScannerSdkException {
         for (DCSScannerInfo scannerInfo : getActiveAvailableScanners()) {
-            if (scannerInfo.getScannerHWSerialNumber().equals(str)) {
+            if (scannerInfo.getScannerHWSerialNumber().equals(serialNumber)) {
                 return scannerInfo.getScannerID();
             }
         }
