@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.spec.NavHostEngine
 import com.ramcosta.composedestinations.spec.setAdditionalAddComposable
 
 // Adds each destination's composable for the animated engine
-private val lambda: NavGraphBuilder.(
+private val addComposableForAnimatedEngine: NavGraphBuilder.(
     DestinationSpec<*>,
     NavHostController,
     @Composable DependenciesContainerBuilder<*>.() -> Unit,
@@ -43,7 +43,7 @@ fun rememberAnimatedNavHostEngine(
     // This lambda is set on every call, including each recomposition, before the engine is built.
     // That way each destination's composable for the animated engine is added through
     // MonitorDefaultImpl.
-    setAdditionalAddComposable(lambda)
+    setAdditionalAddComposable(addComposableForAnimatedEngine)
 
     return rememberNavHostEngine(
         contentAlignment,
