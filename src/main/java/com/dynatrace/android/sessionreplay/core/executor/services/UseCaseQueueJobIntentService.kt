@@ -75,8 +75,8 @@ class UseCaseQueueJobIntentService : JobIntentService() {
         // runs before super.onCreate().
         val container = DependencyContainer.instance
             ?: throw IllegalStateException("You should initialize injection before using it!")
-        taskExecutor = container.taskExecutor as TaskExecutor
-        sessionStopHandler = container.sessionStopHandler as SessionStopHandler
+        taskExecutor = container.taskExecutor
+        sessionStopHandler = container.sessionStopHandler
         super.onCreate()
         val appContext = applicationContext
         // Registers this instance with the stop handler. onDestroy clears it, so the handler only
