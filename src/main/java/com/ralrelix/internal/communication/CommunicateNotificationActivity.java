@@ -57,7 +57,7 @@ public class CommunicateNotificationActivity extends Activity {
 				clickedCommunications.add(communication);
 				EventFactory eventFactory = communicationManager.eventFactory;
 				ClientEvent event = eventFactory.createEvent(communication, EventType.CONTENT.CONTENT_CLICKED.name());
-				((EventSender) eventFactory.sender).send(event);
+				eventFactory.sender.send(event);
 				String contentUrl = communication.getContentUrl();
 				if (contentUrl != null && communication.isRenderWebview() && !openedUrls.contains(contentUrl)) {
 					openedUrls.add(contentUrl);
