@@ -38,7 +38,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -477,7 +476,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
             }
         }
         filePermissionRL = UIPermissionHelper.createMultiplePermissionLauncher(
-            requireActivity() as ComponentActivity,
+            requireActivity(),
             filePermissionCB
         )
     }
@@ -517,7 +516,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
                 ).show()
             }
         }
-        contactPermissionRL = UIPermissionHelper.createPermissionLauncher(requireActivity() as ComponentActivity, contactPermissionCB)
+        contactPermissionRL = UIPermissionHelper.createPermissionLauncher(requireActivity(), contactPermissionCB)
     }
 
     private fun initPermissionCbForGetFineLocation() {
@@ -548,7 +547,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
                 ULog.e("getLocation", "Location Permission Denied")
             }
         }
-        locationPermissionRL = UIPermissionHelper.createPermissionLauncher(requireActivity() as ComponentActivity, locationPermissionCB)
+        locationPermissionRL = UIPermissionHelper.createPermissionLauncher(requireActivity(), locationPermissionCB)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -1077,7 +1076,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
         hybridLocationCb = null
         post {
             UIPermissionHelper.requestPermission(
-                requireActivity() as ComponentActivity,
+                requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 locationPermissionCB,
                 locationPermissionRL
@@ -1090,7 +1089,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
         hybridLocationCb = callback
         post {
             UIPermissionHelper.requestPermission(
-                requireActivity() as ComponentActivity,
+                requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 locationPermissionCB,
                 locationPermissionRL
@@ -1375,7 +1374,7 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
         contactType ?: return
         context ?: return
         UIPermissionHelper.requestPermission(
-            requireActivity() as ComponentActivity,
+            requireActivity(),
             Manifest.permission.READ_CONTACTS,
             contactPermissionCB,
             contactPermissionRL
@@ -1437,14 +1436,14 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 UIPermissionHelper.requestMultiplePermissions(
-                    requireActivity() as ComponentActivity,
+                    requireActivity(),
                     filePermissionCB,
                     filePermissionRL,
                     *post32filePermissions.toTypedArray()
                 )
             } else {
                 UIPermissionHelper.requestMultiplePermissions(
-                    requireActivity() as ComponentActivity,
+                    requireActivity(),
                     filePermissionCB,
                     filePermissionRL,
                     *filePermissions.toTypedArray()
