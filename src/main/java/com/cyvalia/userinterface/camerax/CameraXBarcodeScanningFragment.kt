@@ -21,7 +21,6 @@ import com.cyvalia.userinterface.common.R
 import com.cyvalia.userinterface.common.databinding.FragmentCameraxCaptureBinding
 import com.cyvalia.userinterface.manage.UIScannerManager
 import com.cyvalia.userinterface.setting.BarcodeType
-import java.util.concurrent.Executor
 
 /**
  * @see CameraXBaseFragment
@@ -47,10 +46,8 @@ class CameraXBarcodeScanningFragment : CameraXBaseFragment() {
     override fun setUpImageAnalysis(): ImageAnalysis {
         val analysis = ImageAnalysis.Builder().build()
         // Both analyzer callbacks run on cameraExecutor.
-        val executor = cameraExecutor as Executor
-        val context = context
         analysis.setAnalyzer(
-            executor,
+            cameraExecutor,
             CameraXBarcodeAnalyzer(context, barcodeFormats, shouldReturnPicture,
                 object: BarcodeAnalyzerCallback {
                     override fun onBarcodeScannedSuccess(value: String?, format: Int?, bitmap: Bitmap?) {
