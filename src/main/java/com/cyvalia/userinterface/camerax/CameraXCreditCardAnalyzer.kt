@@ -8,9 +8,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.objects.DetectedObject
 import com.google.mlkit.vision.objects.ObjectDetection
 import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
-import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 import android.graphics.Matrix
@@ -235,14 +233,13 @@ internal class CameraXCreditCardAnalyzer(
     }
 
     private suspend fun searchCreditCardText(image: InputImage): FoundCreditCard? {
-        val parsedCardText = (textScanner as TextRecognizer).process(image).await()
+        val parsedCardText = textScanner.process(image).await()
 
         // Returns on the first block whose first confident line holds a valid card; null if no
         // block does.
         Collections.unmodifiableList(parsedCardText.textBlocks).forEach { scanResult ->
             val lines = synchronized(scanResult) { scanResult.lines }
             val items = lines
-                .map { it as Text.Line }
                 .filter { it.confidence >= MIN_CONFIDENCE }
                 .map {
                     // The first line that forms a valid CreditCard is taken.
@@ -259,7 +256,7 @@ internal class CameraXCreditCardAnalyzer(
                         FoundCreditCard(
                             creditCard = card,
                             text = parsedCardText.text,
-                            creditNumberTextBoundingBox = it.boundingBox as Rect?
+                            creditNumberTextBoundingBox = it.boundingBox
                         )
                     }
                 }
