@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.util.Log
 
 /**
@@ -25,12 +24,11 @@ fun Context.findActivity(): Activity? = when (this) {
 
 fun Context.openInChromeTab(url: String) {
 	try {
-		// A failed cast throws ClassCastException. Like any exception here, it is caught below,
-		// and the link then opens in the web browser.
+		// Any exception here is caught below, and the link then opens in the web browser.
 		val intentOptions: CustomTabsIntent = CustomTabsIntent.Builder().build()
-		val intent = intentOptions.intent as Intent
+		val intent = intentOptions.intent
 		intent.data = Uri.parse(url)
-		startActivity(intent, intentOptions.startAnimationBundle as Bundle?)
+		startActivity(intent, intentOptions.startAnimationBundle)
 	} catch (e: Exception) {
 		// The CustomTab was not successfully opened. We'll try to open the link in the web browser instead.
 		Log.e("StringExt", "Failed to open new window with unknown exception", e)
