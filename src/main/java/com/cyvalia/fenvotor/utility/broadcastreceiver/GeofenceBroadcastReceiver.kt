@@ -23,8 +23,7 @@ abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
             val geofenceTransition = geofencingEvent.geofenceTransition
             // Codes rejected here are only logged at debug level and never reach a handler.
             if (isValidTransition(geofenceTransition)) {
-                @Suppress("UNCHECKED_CAST")
-                val triggeringGeofences = geofencingEvent.triggeringGeofences as List<Geofence>? ?: emptyList()
+                val triggeringGeofences = geofencingEvent.triggeringGeofences ?: emptyList()
                 when (geofenceTransition) {
                     // Codes 1, 4 and 2 go to enter, dwell and exit, with the context passed on
                     // even when null; any other accepted code is logged as unknown.
