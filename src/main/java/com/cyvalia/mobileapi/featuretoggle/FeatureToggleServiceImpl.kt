@@ -71,7 +71,7 @@ internal class FeatureToggleServiceImpl(
             when(it){
                 is Success -> Version(it.value)
                 is Failure -> {
-                    (it.error as UhiApiError).exception.printStackTrace()
+                    it.error.exception.printStackTrace()
                     null
                 }
             }

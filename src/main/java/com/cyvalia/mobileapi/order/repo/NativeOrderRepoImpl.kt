@@ -36,7 +36,7 @@ class NativeOrderRepoImpl(
             is Failure -> {
                 // Expects every Failure from the block to carry a UhiApiError, which is then
                 // wrapped as OrderRepoError.ApiError.
-                Failure((result.error as UhiApiError).toOrderRepoError())
+                Failure(result.error.toOrderRepoError())
             }
         }
     }

@@ -9,7 +9,6 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-import com.cyvalia.network.error.UhiApiError
 import com.cyvalia.network.error.withApiError
 import com.cyvalia.network.google.GoogleConfig
 import com.cyvalia.network.google.service.routing.enums.RouteTravelMode
@@ -72,7 +71,6 @@ class GoogleRoutingServiceImpl(
             )
         }.body<GoogleRoutePayload>().routes
     }.getOrElse { exception ->
-        exception as UhiApiError
         // Any failure is logged and turned into an empty list, so empty means either no route or a
         // failed call.
         exception.exception.printStackTrace()
