@@ -6,7 +6,6 @@ import com.ralrelix.internal.rest.HttpResult
 import com.ralrelix.internal.rest.ResponseException
 import com.ralrelix.internal.rest.RestClient
 import com.ralrelix.internal.rest.UrlBuilder
-import com.ralrelix.internal.rest.UrlFormatter
 
 import android.content.Context
 
@@ -84,7 +83,7 @@ open class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters
 
         return try {
             val pickupPlace = getWorker.get(
-                (urlBuilder as UrlFormatter).format(arrayOf("v1/pickups/places", pickup.placeUuid)),
+                urlBuilder.format(arrayOf("v1/pickups/places", pickup.placeUuid)),
                 null,
                 PickupPlace::class.java,
             ) as PickupPlace?

@@ -7,7 +7,6 @@ import com.ralrelix.internal.core.ServiceLocator
 import com.ralrelix.internal.rest.HttpResult
 import com.ralrelix.internal.rest.RestClient
 import com.ralrelix.internal.rest.UrlBuilder
-import com.ralrelix.internal.rest.UrlFormatter
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.ralrelix.internal.orders.InternalPickup.PendingStateChange
@@ -128,7 +127,7 @@ public open class PickupSyncWorker(context: Context,
 
     private fun syncPickupStateChange(internalPickup: InternalPickup, pendingStateChange: PendingStateChange) {
         val pickupRequest = getRequestObject(internalPickup, pendingStateChange)
-        val restUrl = (urlBuilder as UrlFormatter).format(endPointForState(pendingStateChange.pendingState!!, internalPickup.pickupUuid!!))
+        val restUrl = urlBuilder.format(endPointForState(pendingStateChange.pendingState!!, internalPickup.pickupUuid!!))
         // This replaces the awaitingItem value that getRequestObject set from the pickup's current
         // state. The state being sent decides it.
         pickupRequest.awaitingItem = pendingStateChange.pendingState === PickupState.AWAITING ||
