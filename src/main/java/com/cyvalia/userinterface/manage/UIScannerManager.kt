@@ -420,11 +420,10 @@ class UIScannerManager {
         // nothing is attempted.
         when (device) {
             is BtBarcodeScanner -> {
-                val zebra = device as BtBarcodeScanner
-                name = zebra.deviceName
-                friendlyName = zebra.friendlyName
+                name = device.deviceName
+                friendlyName = device.friendlyName
                 model = MODEL_ZEBRA
-                identifier = zebra.serialNumber
+                identifier = device.serialNumber
                 found = true
             }
         }
