@@ -25,11 +25,11 @@ abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
             if (isValidTransition(geofenceTransition)) {
                 val triggeringGeofences = geofencingEvent.triggeringGeofences ?: emptyList()
                 when (geofenceTransition) {
-                    // Codes 1, 4 and 2 go to enter, dwell and exit, with the context passed on
+                    // Enter, dwell and exit go to their handlers, with the context passed on
                     // even when null; any other accepted code is logged as unknown.
-                    1 -> onTransitionEnter(context, triggeringGeofences)
-                    4 -> onTransitionDwell(context, triggeringGeofences)
-                    2 -> onTransitionExit(context, triggeringGeofences)
+                    Geofence.GEOFENCE_TRANSITION_ENTER -> onTransitionEnter(context, triggeringGeofences)
+                    Geofence.GEOFENCE_TRANSITION_DWELL -> onTransitionDwell(context, triggeringGeofences)
+                    Geofence.GEOFENCE_TRANSITION_EXIT -> onTransitionExit(context, triggeringGeofences)
                     else ->
                         logger.error(TAG, LogMessage.SimpleMessage("Unknown transition $geofenceTransition"))
                 }
@@ -41,13 +41,13 @@ abstract class GeofenceBroadcastReceiver : BroadcastReceiver() {
                 when (geofencingEvent.errorCode) {
                     // Four codes get fixed names; every other code falls back to
                     // GeofenceStatusCodes.getStatusCodeString.
-                    1000 ->
+                    GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE ->
                         "GEOFENCE_NOT_AVAILABLE"
-                    1001 ->
+                    GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES ->
                         "GEOFENCE_TOO_MANY_GEOFENCES"
-                    1002 ->
+                    GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS ->
                         "GEOFENCE_TOO_MANY_PENDING_INTENTS"
-                    1004 ->
+                    GeofenceStatusCodes.GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION ->
                         "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION"
                     else ->
                         GeofenceStatusCodes.getStatusCodeString(geofencingEvent.errorCode)
