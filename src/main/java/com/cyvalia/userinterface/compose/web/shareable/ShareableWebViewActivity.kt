@@ -77,7 +77,7 @@ class ShareableWebViewActivity : Hilt_ShareableWebViewActivity() {
         // API 33 and above use the typed overload. If WebData is missing, the activity finishes
         // and returns before any content is set.
         val webData =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     URL_TAG,
                     WebData::class.java
@@ -93,7 +93,7 @@ class ShareableWebViewActivity : Hilt_ShareableWebViewActivity() {
 
         // Settings may be absent; the content then falls back to UhiWebSettings(null, null).
         val uhiWebSettings =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     UHI_WEB_SETTINGS_TAG,
                     UhiWebSettings::class.java
