@@ -18,7 +18,7 @@ public final class ContextInitializer {
         }
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         container.context = app;
-        container.pickupRepository = new PickupRepository(app.getSharedPreferences("PICKUPS", 0));
+        container.pickupRepository = new PickupRepository(app.getSharedPreferences("PICKUPS", Context.MODE_PRIVATE));
         container.locationModule = new LocationModule();
         ManagerHolder.context = app;
     }

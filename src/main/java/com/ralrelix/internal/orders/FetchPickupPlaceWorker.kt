@@ -64,7 +64,7 @@ open class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters
         // The place repository is created on first use
         if (container.pickupPlaceRepository == null) {
             container.pickupPlaceRepository = PickupPlaceRepository(
-                (container.context as Context).getSharedPreferences("PICKUP_PLACES", 0),
+                (container.context as Context).getSharedPreferences("PICKUP_PLACES", Context.MODE_PRIVATE),
                 PickupPlace::class.java,
             )
         }

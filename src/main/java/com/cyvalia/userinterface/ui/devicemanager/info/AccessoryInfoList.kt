@@ -85,14 +85,14 @@ class AccessoryInfoList : ArrayList<AccessoryInfo>() {
         val gson = Gson()
         val json = gson.toJson(this)
         // Mode 0 is MODE_PRIVATE. apply writes asynchronously and replaces the whole stored list.
-        val settings = context.getSharedPreferences(PREFS_NAME, 0)
+        val settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = settings.edit()
         editor.putString(PREFS_KEY, json)
         editor.apply()
     }
 
     fun restore(context: Context) {
-        val settings = context.getSharedPreferences(PREFS_NAME, 0)
+        val settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val gson = Gson()
         // With nothing saved, "[]" gives an empty list.
         val json = settings.getString(PREFS_KEY, "[]")
