@@ -109,7 +109,7 @@ class FenvotorLocationManager private constructor(private val context: Context, 
     }
 
 
-    companion object : SingletonHolderMultiple<FenvotorLocationManager, Context, Class<*>>({ a, b -> FenvotorLocationManager(a, b) }) {
+    companion object : SingletonHolderMultiple<FenvotorLocationManager, Context, Class<*>>({ context, receiver -> FenvotorLocationManager(context, receiver) }) {
         // Must match the action the receiver checks, or every update is ignored.
         const val ACTION_PROCESS_UPDATES =
             "com.cyvalia.fenvotor.utility.location.uhaullocationmanager.PROCESS_UPDATES"
