@@ -39,44 +39,44 @@ internal class IdCaptureOverlayProxyAdapter(
     override fun getCapturedBrush(): Brush =
         CoreNativeTypeFactory.convert(_NativeIdCaptureOverlay.getCapturedBrush())
 
-    override fun setCapturedBrush(p0: Brush) =
-        _NativeIdCaptureOverlay.setCapturedBrush(CoreNativeTypeFactory.convert(p0))
+    override fun setCapturedBrush(brush: Brush) =
+        _NativeIdCaptureOverlay.setCapturedBrush(CoreNativeTypeFactory.convert(brush))
 
     override fun getIdLayoutLineStyle(): IdLayoutLineStyle =
         _NativeIdCaptureOverlay.getIdLayoutLineStyle()
 
-    override fun setIdLayoutLineStyle(p0: IdLayoutLineStyle) =
-        _NativeIdCaptureOverlay.setIdLayoutLineStyle(p0)
+    override fun setIdLayoutLineStyle(style: IdLayoutLineStyle) =
+        _NativeIdCaptureOverlay.setIdLayoutLineStyle(style)
 
     override fun getIdLayoutStyle(): IdLayoutStyle =
         _NativeIdCaptureOverlay.getIdLayoutStyle()
 
-    override fun setIdLayoutStyle(p0: IdLayoutStyle) =
-        _NativeIdCaptureOverlay.setIdLayoutStyle(p0)
+    override fun setIdLayoutStyle(style: IdLayoutStyle) =
+        _NativeIdCaptureOverlay.setIdLayoutStyle(style)
 
     override fun getLocalizedBrush(): Brush =
         CoreNativeTypeFactory.convert(_NativeIdCaptureOverlay.getLocalizedBrush())
 
-    override fun setLocalizedBrush(p0: Brush) =
-        _NativeIdCaptureOverlay.setLocalizedBrush(CoreNativeTypeFactory.convert(p0))
+    override fun setLocalizedBrush(brush: Brush) =
+        _NativeIdCaptureOverlay.setLocalizedBrush(CoreNativeTypeFactory.convert(brush))
 
     override fun getRejectedBrush(): Brush =
         CoreNativeTypeFactory.convert(_NativeIdCaptureOverlay.getRejectedBrush())
 
-    override fun setRejectedBrush(p0: Brush) =
-        _NativeIdCaptureOverlay.setRejectedBrush(CoreNativeTypeFactory.convert(p0))
+    override fun setRejectedBrush(brush: Brush) =
+        _NativeIdCaptureOverlay.setRejectedBrush(CoreNativeTypeFactory.convert(brush))
 
     override fun getShowTextHints(): Boolean =
         _NativeIdCaptureOverlay.getShowTextHints()
 
-    override fun setShowTextHints(p0: Boolean) =
-        _NativeIdCaptureOverlay.setShowTextHints(p0)
+    override fun setShowTextHints(show: Boolean) =
+        _NativeIdCaptureOverlay.setShowTextHints(show)
 
     override fun getTextHintPosition(): TextHintPosition =
         _NativeIdCaptureOverlay.getTextHintPosition()
 
-    override fun setTextHintPosition(p0: TextHintPosition) =
-        _NativeIdCaptureOverlay.setTextHintPosition(p0)
+    override fun setTextHintPosition(position: TextHintPosition) =
+        _NativeIdCaptureOverlay.setTextHintPosition(position)
 
     /**
      * The text hints can only be set; there is no getter for either side.
