@@ -63,8 +63,7 @@ open class CameraXPhotoCaptureFragment : CameraXBaseFragment() {
             CameraSelector.DEFAULT_FRONT_CAMERA
         }
 
-        val rootView = binding?.root ?: return null
-        return rootView
+        return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -93,8 +93,7 @@ abstract class GenericDialogFragment<vbType: ViewBinding>: DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = bindingInflater.invoke(layoutInflater, container, false)
-        val view = _binding?.root
-        return view
+        return _binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
