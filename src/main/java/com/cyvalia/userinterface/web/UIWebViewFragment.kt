@@ -1639,21 +1639,21 @@ open class UIWebViewFragment : Fragment(), UIScannerManager.OnPictureReceivedLis
                     }
                     if (contactType?.isOfType("address") == true)
                     {
-                        val addresses = contact.getAddress()?.firstAddress
-                        addresses?.let { addr ->
+                        val firstAddress = contact.getAddress()?.firstAddress
+                        firstAddress?.let { addr ->
                             val geocoder = Geocoder(requireContext(), Locale.getDefault())
-                            val addresses1:  MutableList<android.location.Address>? = try {
+                            val geocodedAddresses:  MutableList<android.location.Address>? = try {
                                 addr.street?.let { geocoder.getFromLocationName(it, 1) }
                             } catch (e: IOException) {
                                 null
                             }
-                            if (addresses1 != null && addresses1.size > 0) {
+                            if (geocodedAddresses != null && geocodedAddresses.size > 0) {
                                 address = Address(
-                                    "${addresses1[0].featureName} ${addresses1[0].thoroughfare}",
+                                    "${geocodedAddresses[0].featureName} ${geocodedAddresses[0].thoroughfare}",
                                     null,
-                                    addresses1[0].locality,
-                                    addresses1[0].adminArea,
-                                    addresses1[0].postalCode
+                                    geocodedAddresses[0].locality,
+                                    geocodedAddresses[0].adminArea,
+                                    geocodedAddresses[0].postalCode
                                 )
                             } else {
                                 address = Address(
