@@ -18,8 +18,8 @@ class SupportInternalNavigatorImpl(
     SupportInternalNavigator {
 
     /**
-     * Each item method passes the Main route of the section the item belongs to into U_2.c and
-     * sets b. Keep that route matched to the item's enum when adding sections.
+     * Each item method passes the Main route of the section the item belongs to into popUpTo and
+     * sets launchSingleTop. Keep that route matched to the item's enum when adding sections.
      */
     override fun navigateToBottomSupportItem(item: BottomSupportItems) {
         supportNavController.navigate(item.route) {
@@ -50,7 +50,7 @@ class SupportInternalNavigatorImpl(
     }
 
     /**
-     * Unlike the other methods, no Main route is passed to U_2.c here; only b is set.
+     * Unlike the other methods, no Main route is passed to popUpTo here; only launchSingleTop is set.
      */
     override fun navigateToResourceVideoWebView(videoItem: ResourceVideoItem) {
         supportNavController.navigate(SupportRoutes.Resource.VideoWebView(videoItem)) {
