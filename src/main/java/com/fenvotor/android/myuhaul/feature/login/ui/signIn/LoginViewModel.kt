@@ -274,7 +274,7 @@ internal class LoginViewModel(
                                     )
                                 )
                         } else {
-                            // A b_2 result carrying false means no code was sent, and this is
+                            // A Success result carrying false means no code was sent, and this is
                             // reported without raising an error.
                             showSnackBar(
                                 UiText.StringResource(R.string.fail_to_send_otp)
