@@ -96,7 +96,7 @@ public abstract class Hilt_SmartLabelsBoxDetailsFragment extends Fragment implem
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // The check passes only on a first attach, or when k.b of the existing wrapper is this same
+    // The check passes only on a first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same
     // activity. Reattaching to a different activity fails it.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -122,7 +122,7 @@ public abstract class Hilt_SmartLabelsBoxDetailsFragment extends Fragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each inflater handed out is a clone bound to an ViewComponentManager around the original, so views inflated
+    // Each inflater handed out is a clone bound to a FragmentContextWrapper around the original, so views inflated
     // here see that context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
