@@ -122,7 +122,7 @@ interface OrganizerRepository {
     fun getOrganizerItemsByType(type: OrganizerItemType): Flow<List<OrganizerListItem>>
 
     /**
-     * Tags are a plain list of OrganizerTag rather than a ClassFilter, and the uid parameter is
+     * Tags are a plain list of OrganizerTag rather than an ImmutableSet, and the uid parameter is
      * named itemUid. Amount, purchase date and note may all be null.
      */
     suspend fun saveGeneralReceipt(
