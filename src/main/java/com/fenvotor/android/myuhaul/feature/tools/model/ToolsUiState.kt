@@ -6,7 +6,7 @@ import com.fenvotor.android.myuhaul.core.network.embedded.Component
 import com.fenvotor.android.myuhaul.feature.organizer.R as OrganizerResources
 
 /**
- * dynamicCards has no default, so every construction must pass an OrderList explicitly.
+ * dynamicCards has no default, so every construction must pass an ImmutableList explicitly.
  */
 data class ToolsUiState(
     val searchTerm: String = "",
