@@ -19,7 +19,7 @@ sealed class LocationRoutes : Parcelable {
          */
         val navTypeSerializer: NavType<Parcelable?> = object : NavType<Parcelable?>(true) {
             override fun get(bundle: Bundle, key: String): Parcelable? {
-                // Android 13 and later read through BundleReader; older versions only have the
+                // Android 13 and later read through the typed getParcelable; older versions only have the
                 // deprecated getter.
                 return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(key, LocationRoutes::class.java)
