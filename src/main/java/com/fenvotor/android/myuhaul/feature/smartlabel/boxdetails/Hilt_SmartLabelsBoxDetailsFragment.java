@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SmartLabelsBoxDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
-   * The double-checked lock below needs volatile so other threads never see a half-built k.
+   * The double-checked lock below needs volatile so other threads never see a half-built FragmentComponentManager.
    */
   private volatile FragmentComponentManager componentManager;
 
