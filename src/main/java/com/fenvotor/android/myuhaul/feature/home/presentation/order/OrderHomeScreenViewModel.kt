@@ -137,7 +137,7 @@ class OrderHomeScreenViewModel(
                             // A null nearby store yields null here, which leaves the previous
                             // on-site card in place. Only logging out clears it.
                             _uiStateFlow.value.updateOnSite(locationEntity)?.let {
-                                _uiStateFlow.update { it2 -> it2.copy(onSiteUiState = it) }
+                                _uiStateFlow.update { state -> state.copy(onSiteUiState = it) }
                             }
                         }
 
