@@ -109,7 +109,7 @@ sealed class CompleteProfileRoutes : Parcelable
 			override fun parseValue(value: String): Parcelable? {
 				// Mirrors the "null" literal that serializeAsValue writes for a null route.
 				return if (value == "null") null
-				else Json.decodeFromString(serializer<CompleteProfileRoutes>(), value) as Parcelable
+				else Json.decodeFromString(serializer<CompleteProfileRoutes>(), value)
 			}
 
 			// The cast assumes every non-null value is a CompleteProfileRoutes; any other
