@@ -111,8 +111,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
 
 
     fun launchCamera(fragment: Fragment, requestCode: Int): Uri? {
-        val cameraRequesterFragment = fragment
-        val context = cameraRequesterFragment.context!!
+        val context = fragment.context!!
         // On API 28 and below, storage-write permission is requested along with CAMERA. Returning
         // null means the caller must call again after the permission result for this requestCode.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
@@ -126,7 +125,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
                         Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    cameraRequesterFragment.requestPermissions(
+                    fragment.requestPermissions(
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -146,7 +145,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
                     Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                cameraRequesterFragment.requestPermissions(
+                fragment.requestPermissions(
                     arrayOf(Manifest.permission.CAMERA),
                     requestCode
                 )
@@ -161,7 +160,7 @@ class SmartLabelsViewModel @Inject constructor() : ViewModel() {
             if (outputFileUri != null) {
                 // The camera app writes the photo to this Uri, which is also returned.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
-                cameraRequesterFragment.startActivityForResult(intent, requestCode)
+                fragment.startActivityForResult(intent, requestCode)
                 return outputFileUri
             }
         }
