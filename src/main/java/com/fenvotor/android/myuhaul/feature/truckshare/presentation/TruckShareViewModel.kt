@@ -199,8 +199,7 @@ class TruckShareViewModel(
         intent: VerifyDriverLicenseIntent,
         onLaunchScanner: (ScanType) -> Unit = {}
     ) {
-        val scanType = intent
-        when (scanType) {
+        when (intent) {
             VerifyDriverLicenseIntent.ScanBack -> onLaunchScanner(ScanType.DriverLicenseBack(null))
             VerifyDriverLicenseIntent.ScanFront -> onLaunchScanner(ScanType.DriverLicenseFront(null))
             is VerifyDriverLicenseIntent.BackScanned -> {
@@ -209,7 +208,7 @@ class TruckShareViewModel(
                     // The UI moves to CONFIRM right away, even if saving below does nothing.
                     it.copy(
                         state = TruckShareUiState.DriverLicenseState.CONFIRM,
-                        backScannedId = scanType.scannedId
+                        backScannedId = intent.scannedId
                     )
                 }
                 // save scanned data to local db
@@ -219,7 +218,7 @@ class TruckShareViewModel(
                     _currentContractId.value?.let {
                         uMoveDao.updateBelritraJson(
                             it.contractId,
-                            scanType
+                            intent
                                 .scannedId
                                 .jsonString
                         )
@@ -232,14 +231,14 @@ class TruckShareViewModel(
                     it.copy(
                         state =
                         TruckShareUiState.DriverLicenseState.SCAN_BACK,
-                        frontScannedId = scanType.scannedId
+                        frontScannedId = intent.scannedId
                     )
                 }
             }
             is VerifyDriverLicenseIntent.HasBelritraError -> {
                 logger.error(
                     "ContentValues",
-                    LogMessage.SimpleMessage("Belritra error: ${scanType.belritraError.errorMessage}")
+                    LogMessage.SimpleMessage("Belritra error: ${intent.belritraError.errorMessage}")
                 )
                 viewModelScope.launch {
                     _snackbarMessage.showSnackBar(
@@ -252,7 +251,7 @@ class TruckShareViewModel(
             is VerifyDriverLicenseIntent.OnStateChange -> {
                 _uiStateFlow.update {
                     it.copy(
-                        state = scanType.driverLicenseState
+                        state = intent.driverLicenseState
                     )
                 }
             }
