@@ -22,7 +22,6 @@ class FenvotorWebViewActivity : Hilt_FenvotorWebViewActivity() {
         binding = ActivityFenvotorWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val intent = intent
         // Missing extras become empty strings, so each lateinit field is set before the graph.
         startUrl = intent.getStringExtra("initialUrl") ?: ""
         title = intent.getStringExtra("title") ?: ""
