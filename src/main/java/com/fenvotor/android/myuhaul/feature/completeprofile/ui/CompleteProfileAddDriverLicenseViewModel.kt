@@ -56,7 +56,6 @@ class CompleteProfileAddDriverLicenseViewModel(
 
                         is Failure -> {
                             with(addDriverLicenseStatus) {
-                                val error = error
                                 // Falls back to a fixed text when the error carries no log
                                 // message.
                                 logger.error(
