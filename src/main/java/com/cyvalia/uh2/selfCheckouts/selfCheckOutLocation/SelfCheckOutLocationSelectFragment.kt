@@ -2,6 +2,7 @@ package com.cyvalia.uh2.selfCheckouts.selfCheckOutLocation
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.text.InputType
@@ -113,9 +114,7 @@ class SelfCheckOutLocationSelectFragment : Fragment(R.layout.fragment_self_check
 
     override fun onRequirePermissions() {
         hideCenteredProgressBar()
-        // Request code 1 is REQUEST_LOCATION_PERMISSION. onRequestPermissionsResult compares
-        // against the literal 1, so both must stay in step.
-        this.requestPermissions(arrayOf<String>("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), 1)
+        this.requestPermissions(arrayOf<String>("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), REQUEST_LOCATION_PERMISSION)
     }
 
     override fun onAllProvidersDisabled() {
@@ -124,8 +123,7 @@ class SelfCheckOutLocationSelectFragment : Fragment(R.layout.fragment_self_check
         builder.setMessage(R.string.location_disabled_msg)
         builder.setPositiveButton(R.string.settings) { dialog: DialogInterface, _: Int ->
             dialog.dismiss()
-            // Request code 2 is REQUEST_LOCATION_SERVICES.
-            startActivityForResult(Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 2)
+            startActivityForResult(Intent("android.settings.LOCATION_SOURCE_SETTINGS"), REQUEST_LOCATION_SERVICES)
         }
         builder.setNegativeButton(R.string.cancel) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
         builder.create().show()
@@ -133,11 +131,11 @@ class SelfCheckOutLocationSelectFragment : Fragment(R.layout.fragment_self_check
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1) {
-            // Only the first result is checked, and 0 is PERMISSION_GRANTED. An empty array, which
+        if (requestCode == REQUEST_LOCATION_PERMISSION) {
+            // Only the first result is checked. An empty array, which
             // Android returns when the request is interrupted, is treated as denied and leads to
             // the ZIP code dialog.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onPermissionAccepted()
             } else {
                 this@SelfCheckOutLocationSelectFragment.hideCenteredProgressBar()
