@@ -118,8 +118,8 @@ class SmartLabelsSearchActivity : FenvoTorAppBarActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A cancelled result for request code 11 restores the full list and the default text.
-        if (requestCode == 11 && resultCode == Activity.RESULT_CANCELED) {
+        // A cancelled result for REQUEST_BOX_LIST_CHANGED restores the full list and the default text.
+        if (requestCode == SmartLabelsBoxListAdapter.REQUEST_BOX_LIST_CHANGED && resultCode == Activity.RESULT_CANCELED) {
             listAdapter?.resetList()
             setTextVisibilityOnClose()
         }

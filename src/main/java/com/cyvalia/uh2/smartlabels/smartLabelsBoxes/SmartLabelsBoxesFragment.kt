@@ -170,9 +170,8 @@ class SmartLabelsBoxesFragment : Fragment(R.layout.fragment_smart_labels_boxes),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Result code 0 equals Activity.RESULT_CANCELED. In that case the adapter list is reset
-        // and the empty-state views are updated.
-        if (requestCode == 11 && resultCode == 0) {
+        // On a cancelled result the adapter list is reset and the empty-state views are updated.
+        if (requestCode == SmartLabelsBoxListAdapter.REQUEST_BOX_LIST_CHANGED && resultCode == Activity.RESULT_CANCELED) {
             listAdapter?.resetList()
             setNoBoxAndOnBoardingTextVisibility()
         } else if (requestCode == REQUEST_CAMERA_BARCODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {

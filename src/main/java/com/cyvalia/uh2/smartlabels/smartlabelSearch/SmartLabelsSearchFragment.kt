@@ -187,9 +187,9 @@ class SmartLabelsSearchFragment : Fragment(R.layout.fragment_smart_labels_search
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // When request 11 is cancelled, the list is reset and the default placeholder is shown
-        // again.
-        if (requestCode == 11 && resultCode == RESULT_CANCELED) {
+        // When REQUEST_BOX_LIST_CHANGED is cancelled, the list is reset and the default
+        // placeholder is shown again.
+        if (requestCode == SmartLabelsBoxListAdapter.REQUEST_BOX_LIST_CHANGED && resultCode == RESULT_CANCELED) {
             listAdapter?.resetList()
             setTextVisibilityOnClose()
         }
