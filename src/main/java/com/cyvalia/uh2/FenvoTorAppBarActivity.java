@@ -37,6 +37,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvalia.uh2.account.AccountManager;
 import com.cyvalia.uh2.fragments.ProgressDialogFragment;
+import com.cyvalia.uh2.fragments.WebFragment;
 import com.cyvalia.uh2.location.MapViewActivity;
 import com.cyvalia.uh2.models.customer.Customer;
 import com.cyvalia.uh2.models.web.SubMenuItem;
@@ -837,12 +838,12 @@ public abstract class FenvoTorAppBarActivity extends FenvoTorBaseActivity implem
                     onSignIn();
                 }
                 break;
-            case 2:
+            case LocationSearchFragment.REQUEST_LOCATION_SERVICES:
                 if ((resultCode == RESULT_OK || resultCode == RESULT_CANCELED) && getSupportFragmentManager().findFragmentByTag(FRAGMENT_LOCATION_SEARCH_TAG) != null) {
                     ((LocationSearchFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_LOCATION_SEARCH_TAG)).onPermissionAccepted();
                 }
                 break;
-            case 283:
+            case WebFragment.REQUEST_CAPTURE_PHOTO:
                 if(resultCode == RESULT_OK && data.getData() != null) {
                     final Uri uri  = data.getData();
                     if (uri != null) {
