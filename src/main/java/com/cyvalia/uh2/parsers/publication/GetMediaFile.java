@@ -67,7 +67,7 @@ public class GetMediaFile extends BaseSoapMethod {
             Object content = soapPrimitive.getValue();
             if (content != null) {
                 // the file content arrives Base64 encoded
-                byte[] str1 = Base64.decode(content.toString());
+                byte[] fileBytes = Base64.decode(content.toString());
                 try {
                     String name = fileName != null ? new File(fileName).getName() : "";
                     // Only a bare file name is accepted. "a/b.pdf" yields "b.pdf", which differs,
@@ -76,7 +76,7 @@ public class GetMediaFile extends BaseSoapMethod {
                         throw new IOException("Invalid file name: " + fileName);
                     }
                     File file = GenUtils.getDownloadOutputFile(context, fileName);
-                    this.file = GenUtils.writeDownloadFile(file, str1);
+                    this.file = GenUtils.writeDownloadFile(file, fileBytes);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
