@@ -70,7 +70,7 @@ class AddManualCreditCardViewModel: ViewModel() {
     }
 
     // Fills the billing information with fixed sample values.
-    fun getBillingInformation_2() {
+    fun fillSampleBillingInformation() {
         val billingInformation1 = BillingInformation(
             streetAddress = "100 Sample Ave.", aptOrSuite = "Apt", city = "Sampletown", state = 1,
             postalCode = "00000", isDriverAddressLicense = false

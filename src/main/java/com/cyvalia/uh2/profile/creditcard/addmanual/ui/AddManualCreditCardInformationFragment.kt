@@ -123,7 +123,7 @@ class AddManualCreditCardInformationFragment : BaseStepFragment() {
      */
     fun continueAddManualCard() {
         with(addManualCreditCardSharedViewModel) {
-            getBillingInformation_2()
+            fillSampleBillingInformation()
 
             setCardNickName(binding.cardNicknameText.text.toString())
             setCardHolderName(binding.cardHolderNameText.text.toString())
