@@ -71,11 +71,10 @@ class AddManualCreditCardViewModel: ViewModel() {
 
     // Fills the billing information with fixed sample values.
     fun fillSampleBillingInformation() {
-        val billingInformation1 = BillingInformation(
+        _billingInformation.value = BillingInformation(
             streetAddress = "100 Sample Ave.", aptOrSuite = "Apt", city = "Sampletown", state = 1,
             postalCode = "00000", isDriverAddressLicense = false
         )
-        _billingInformation.value = billingInformation1
     }
 
     fun setCardNickName(cardNickName: String){
