@@ -73,7 +73,7 @@ public class HighlightableCardView extends CardView
     private int mDefaultSubtitleColor;
     private boolean mIsHighlighted;
     private Subscription mCanConvertSubscription;
-    private Integer mCanConvertContractDoc;
+    private Integer mCanConvertContractId;
 
     public HighlightableCardView(Context context)
     {
@@ -261,7 +261,7 @@ public class HighlightableCardView extends CardView
     public void setCardDetails(ContractCombo combo, String location, String address, int cardType)
     {
         cancelCanConvert();
-        mCanConvertContractDoc = null;
+        mCanConvertContractId = null;
         // The optional rows are hidden first, so a view reused across calls does not keep rows
         // from an earlier card type. Only the branch chosen below shows them again.
         mFirstDivider.setVisibility(GONE);
@@ -363,14 +363,14 @@ public class HighlightableCardView extends CardView
      * The second row is not shown here. It appears later, and only if the asynchronous check in
      * isAvailable reports that the contract can be converted.
      */
-    public void setPickUpCard(int contractDoc)
+    public void setPickUpCard(int contractId)
     {
         mMainIcon.setImageResource(R.drawable.ic_self_pickup);
         mCardTitle.setText(R.string.pick_up);
         mMainTitleText.setText(R.string.pick_up_info);
         mMainTitleText.setTextColor(getResources().getColor(R.color.black_fenvotor));
         mMainCaptionText.setVisibility(GONE);
-        isAvailable(contractDoc);
+        isAvailable(contractId);
 
     }
 
@@ -395,7 +395,7 @@ public class HighlightableCardView extends CardView
      */
     public void setCardContainer(List<ContractCombo> cardTypeCombo1, List<ContractCombo> cardTypeCombo2, List<ContractCombo> cardTypeCombo3){
         cancelCanConvert();
-        mCanConvertContractDoc = null;
+        mCanConvertContractId = null;
         mMainContent.setVisibility(GONE);
         mFirstDivider.setVisibility(GONE);
         mSecondContent.setVisibility(GONE);
@@ -511,9 +511,9 @@ public class HighlightableCardView extends CardView
     protected void onAttachedToWindow()
     {
         super.onAttachedToWindow();
-        if (mCanConvertSubscription == null && mCanConvertContractDoc != null)
+        if (mCanConvertSubscription == null && mCanConvertContractId != null)
         {
-            isAvailable(mCanConvertContractDoc);
+            isAvailable(mCanConvertContractId);
         }
     }
 
@@ -524,20 +524,16 @@ public class HighlightableCardView extends CardView
         super.onDetachedFromWindow();
     }
 
-    /**
-     * The argument is sent as the contract id of the request, even though the parameter is named
-     * contractDoc.
-     */
-    private void isAvailable( int contractDoc) {
+    private void isAvailable( int contractId) {
 
 
                 SelfDispatchInterface saveSelfDispatch = ServiceGenerator.provideSelfDispatchService();
 
                 CanConvertRequest canConvertRequest = new CanConvertRequest();
-                canConvertRequest.setContractId(contractDoc);
+                canConvertRequest.setContractId(contractId);
 
                 cancelCanConvert();
-                mCanConvertContractDoc = contractDoc;
+                mCanConvertContractId = contractId;
 
                 // The request runs on a new thread, and its result is delivered on the main thread
                 // because onNext changes views.
@@ -547,7 +543,7 @@ public class HighlightableCardView extends CardView
                         .subscribe(new Subscriber<CanConvertResponse>() {
                             @Override
                             public void onCompleted() {
-                                mCanConvertContractDoc = null;
+                                mCanConvertContractId = null;
                             }
 
                             @Override
@@ -555,7 +551,7 @@ public class HighlightableCardView extends CardView
                                 // An error is only printed. The second row stays hidden, as
                                 // setCardDetails left it.
                                 e.printStackTrace();
-                                mCanConvertContractDoc = null;
+                                mCanConvertContractId = null;
 
                             }
 
