@@ -953,29 +953,29 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
     /**
      * Fills the card only when the response has a typed address; without one the card is left as
-     * it was. text1 has the form "line1, city, state postal".
+     * it was. locationAddress has the form "line1, city, state postal".
      */
     private void setLocation(LocationServiceResponse locationResponse, final HighlightableCardView cardView, final int cardType)
     {
         LocationServiceResponseAddress address = locationResponse.getLocationTypedAddress();
         if(address != null) {
-            String text0 = locationResponse.getName();
-            String text1 = address.getAddressLine1() + ", "
+            String locationName = locationResponse.getName();
+            String locationAddress = address.getAddressLine1() + ", "
                     + address.getCity() + ", "
                     + address.getState() + " "
                     + address.getPostalCode();
             switch (cardType) {
                 case DashboardFragment.SELF_RETURN:
-                    cardView.setCardDetails(mSelfReturnContract, text0, text1, cardType);
+                    cardView.setCardDetails(mSelfReturnContract, locationName, locationAddress, cardType);
                     break;
                 case DashboardFragment.EXPRESS_CHECKIN:
-                    cardView.setCardDetails(mExpCheckInContract, text0, text1, cardType);
+                    cardView.setCardDetails(mExpCheckInContract, locationName, locationAddress, cardType);
                     break;
                 case DashboardFragment.PICK_UP:
                     if (mStandardPickUpInContract != null) {
-                        cardView.setCardDetails(mStandardPickUpInContract, text0, text1, cardType);
+                        cardView.setCardDetails(mStandardPickUpInContract, locationName, locationAddress, cardType);
                     } else {
-                        cardView.setCardDetails(mSelfPickUpInContract, text0, text1, cardType);
+                        cardView.setCardDetails(mSelfPickUpInContract, locationName, locationAddress, cardType);
                     }
                     break;
             }
@@ -1005,23 +1005,23 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
      */
     private void setFakeLocation(FakeLocation entityInfo, final HighlightableCardView cardView, final int cardType)
     {
-        String text0 = entityInfo.getEntityName();
-        String text1 = entityInfo.getEntityStreetAddress() + ", "
+        String locationName = entityInfo.getEntityName();
+        String locationAddress = entityInfo.getEntityStreetAddress() + ", "
                 + entityInfo.getEntityCity() + ", "
                 + entityInfo.getEntityState() + " "
                 + entityInfo.getEntityZipCode().intValue();
         switch (cardType) {
             case DashboardFragment.SELF_RETURN:
-                cardView.setCardDetails(mSelfReturnContract, text0, text1, cardType);
+                cardView.setCardDetails(mSelfReturnContract, locationName, locationAddress, cardType);
                 break;
             case DashboardFragment.EXPRESS_CHECKIN:
-                cardView.setCardDetails(mExpCheckInContract, text0, text1, cardType);
+                cardView.setCardDetails(mExpCheckInContract, locationName, locationAddress, cardType);
                 break;
             case DashboardFragment.PICK_UP:
                 if (mStandardPickUpInContract != null) {
-                    cardView.setCardDetails(mStandardPickUpInContract, text0, text1, cardType);
+                    cardView.setCardDetails(mStandardPickUpInContract, locationName, locationAddress, cardType);
                 } else {
-                    cardView.setCardDetails(mSelfPickUpInContract, text0, text1, cardType);
+                    cardView.setCardDetails(mSelfPickUpInContract, locationName, locationAddress, cardType);
                 }
                 break;
         }
