@@ -285,21 +285,21 @@ public class RecoveryPasswordConfirmPinFragment extends Fragment  implements Vie
      * Request a new password reset PIN
      */
     private void requestPIN(String token) {
-        SendPasswordResetWithPinRequest rq1 = new SendPasswordResetWithPinRequest();
-        rq1.setUsername(mParent.getEmail());
+        SendPasswordResetWithPinRequest request = new SendPasswordResetWithPinRequest();
+        request.setUsername(mParent.getEmail());
 
         // The "@" check is the only test for email versus phone, the same one onOpen uses. Any
         // input without "@" takes the phone request.
         if (mParent.getEmail().contains("@")) {
             // The request type and template id go together per channel, so change them as a pair.
-            rq1.setType("SendEmailPasswordResetWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
-            rq1.setTemplateGuid("ca6bccc4-97c6-46ff-8785-d449538bd633");
+            request.setType("SendEmailPasswordResetWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
+            request.setTemplateGuid("ca6bccc4-97c6-46ff-8785-d449538bd633");
         } else {
-            rq1.setType("SendPhonePasswordResetWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
-            rq1.setTemplateGuid("61ee971f-e25d-4e6b-aa08-9c2aeea2303e");
+            request.setType("SendPhonePasswordResetWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
+            request.setTemplateGuid("61ee971f-e25d-4e6b-aa08-9c2aeea2303e");
         }
 
-        ServiceGenerator.provideCustomerService().SendPasswordResetWithPin(rq1, token)
+        ServiceGenerator.provideCustomerService().SendPasswordResetWithPin(request, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
