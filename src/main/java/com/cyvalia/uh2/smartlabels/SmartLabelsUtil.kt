@@ -72,9 +72,8 @@ object SmartLabelsUtil {
             val jsonString = Gson().toJson(smartLabel)
 
             if (jsonString.isNotEmpty()) {
-                // Mode 0 is MODE_PRIVATE: the file is app-private and overwritten rather than
-                // appended.
-                context.openFileOutput(fileName, 0).use {
+                // The file is app-private and overwritten rather than appended.
+                context.openFileOutput(fileName, Context.MODE_PRIVATE).use {
                     it.write(jsonString.toByteArray())
                     Log.d("SmartLabelsUtil", "Successfully Output SmartLabels Data to file $fileName")
                 }
