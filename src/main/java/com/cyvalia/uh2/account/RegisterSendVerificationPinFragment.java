@@ -349,8 +349,7 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
                             verificationMethod = SharedVerificationMethod.PHONE;
                         }
 
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        SharedPreferences prefs = mParent.getSharedPreferences("com.cyvalia.uh2.NG_U-Haul", 0);
+                        SharedPreferences prefs = mParent.getSharedPreferences("com.cyvalia.uh2.NG_U-Haul", Context.MODE_PRIVATE);
 
                         // The response body is a status code sent as text. Codes 0 to 8 each have
                         // a branch below, and any other value matches none of them.
