@@ -1164,10 +1164,10 @@ public class GenUtils {
         if (path != null) {
             ExifInterface exif = new ExifInterface(path);
 
-            // The default 0 equals ORIENTATION_UNDEFINED, so a missing tag also goes to the
+            // A missing tag reads as ORIENTATION_UNDEFINED, so it also goes to the
             // media-store fallback. Mirrored orientations fall to the default branch and stay
             // unrotated.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     toRet = rotateImage(toRet, 90);
@@ -1212,7 +1212,7 @@ public class GenUtils {
         Bitmap toRet = BitmapFactory.decodeFile(file.getAbsolutePath());
 
         ExifInterface exif = new ExifInterface(file.getAbsolutePath());
-        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
                 toRet = rotateImage(toRet, 90);
@@ -1915,7 +1915,7 @@ public class GenUtils {
 		int orientation = 1;
 		try {
 			ExifInterface exif = new ExifInterface(path.getPath());
-			int originalOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+			int originalOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 			Log.d(TAG, "originalOrientation: " + originalOrientation);
 			switch (originalOrientation) {
 			case ExifInterface.ORIENTATION_NORMAL: {
