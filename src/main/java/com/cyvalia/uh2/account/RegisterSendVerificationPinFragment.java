@@ -277,16 +277,15 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
         request.setPIN(mPin.getText().toString());
         request.setPassword(mPassword);
 
-        // Verification method 1 means email and 2 means phone. Any other value leaves the type and
-        // the contact fields unset.
+        // Any other verification method leaves the type and the contact fields unset.
         switch (mRegisterInfo.getVerificationMethod()) {
-            case 1:
+            case RegisterInfo.VERIFICATION_METHOD_EMAIL:
                 request.setType(VERIFY_EMAIL_TYPE);
                 request.setCommunicationTypeCode(1);
                 request.setEmail(mRegisterInfo.getEmail());
                 break;
 
-            case 2:
+            case RegisterInfo.VERIFICATION_METHOD_PHONE:
                 request.setType(VERIFY_PHONE_TYPE);
                 request.setPhone(GenUtils.extractValidPhoneNumber(mRegisterInfo.getPhone()));
                 request.setCommunicationTypeCode(2);
@@ -345,7 +344,7 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
                         String time = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(endTime - mParent.getStartTime()));
 
                         SharedVerificationMethod verificationMethod = SharedVerificationMethod.EMAIL;
-                        if (mParent.getVerificationMethod() == 2) {
+                        if (mParent.getVerificationMethod() == RegisterInfo.VERIFICATION_METHOD_PHONE) {
                             verificationMethod = SharedVerificationMethod.PHONE;
                         }
 
@@ -492,17 +491,17 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
 
         request.setPassword(mParent.getPassword());
 
-        // Each method has its own request type and template id. Methods other than 1 or 2 still
-        // send the request, but without a type or contact.
+        // Each method has its own request type and template id. Any other method still sends the
+        // request, but without a type or contact.
         switch (mRegisterInfo.getVerificationMethod()) {
-            case 1:
+            case RegisterInfo.VERIFICATION_METHOD_EMAIL:
                 request.setType("SendEmailVerificationWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
                 request.setTemplateGuid("ca6bccc4-97c6-46ff-8785-d449538bd633");
                 request.setCommunicationTypeCode(1);
                 request.setEmail(mRegisterInfo.getEmail());
                 break;
 
-            case 2:
+            case RegisterInfo.VERIFICATION_METHOD_PHONE:
                 request.setType("SendPhoneVerificationWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
                 request.setTemplateGuid("61ee971f-e25d-4e6b-aa08-9c2aeea2303e");
                 request.setCommunicationTypeCode(2);
@@ -583,14 +582,14 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
             // The resend dialog labels differ by method. For email the positive button is "retry"
             // and the negative is "ok". For SMS they are "ok" and "cancel".
             switch (mRegisterInfo.getVerificationMethod()) {
-                case 1:
+                case RegisterInfo.VERIFICATION_METHOD_EMAIL:
                     mVerificationText.setText(getString(R.string.code_verification_msg_email));
                     mDialogMessage = getString(R.string.email_resend_code);
                     mPositiveAnswer = getString(R.string.retry);
                     mNegativeAnswer = getString(R.string.ok);
                     break;
 
-                case 2:
+                case RegisterInfo.VERIFICATION_METHOD_PHONE:
                     mVerificationText.setText(getString(R.string.code_verification_msg_sms));
                     mDialogMessage = getString(R.string.sms_resend_code);
                     mPositiveAnswer = getString(R.string.ok);
@@ -678,10 +677,10 @@ public class RegisterSendVerificationPinFragment extends Fragment implements Vie
         String username = null, password = mParent.getPassword();
 
         switch(mRegisterInfo.getVerificationMethod()) {
-            case 1:
+            case RegisterInfo.VERIFICATION_METHOD_EMAIL:
                 username = mRegisterInfo.getEmail();
                 break;
-            case 2:
+            case RegisterInfo.VERIFICATION_METHOD_PHONE:
                 username = mRegisterInfo.getPhone();
                 break;
         }

@@ -107,13 +107,12 @@ public class RegisterVerifcationMethodsFragment extends Fragment implements View
 
         if (v.getId() == R.id.btn_email || v.getId() == R.id.btn_mobile_phone) {
             showProgressIndicator();
-            // 1 = email verification, 2 = phone verification
             if (v.getId() == R.id.btn_email) {
-                mRegisterInfo.setVerificationMethod(1);
-                mParent.setVerificationMethod(1);
+                mRegisterInfo.setVerificationMethod(RegisterInfo.VERIFICATION_METHOD_EMAIL);
+                mParent.setVerificationMethod(RegisterInfo.VERIFICATION_METHOD_EMAIL);
             } else {
-                mRegisterInfo.setVerificationMethod(2);
-                mParent.setVerificationMethod(2);
+                mRegisterInfo.setVerificationMethod(RegisterInfo.VERIFICATION_METHOD_PHONE);
+                mParent.setVerificationMethod(RegisterInfo.VERIFICATION_METHOD_PHONE);
             }
 
             AuthToken.getInstance().checkToken(new AuthTokenInterface() {
@@ -259,13 +258,13 @@ public class RegisterVerifcationMethodsFragment extends Fragment implements View
         request.setPassword(mParent.getPassword());
         request.setCustomerGuid(mRegisterInfo.getGUID());
         switch (mRegisterInfo.getVerificationMethod()) {
-            case 1:
+            case RegisterInfo.VERIFICATION_METHOD_EMAIL:
                 request.setType("SendEmailVerificationWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
                 request.setTemplateGuid("ca6bccc4-97c6-46ff-8785-d449538bd633");
                 request.setCommunicationTypeCode(1);
                 request.setEmail(mRegisterInfo.getEmail());
                 break;
-            case 2:
+            case RegisterInfo.VERIFICATION_METHOD_PHONE:
                 request.setType("SendPhoneVerificationWithPinRequest:#FenvoTorCustomer.Models.RequestObjects");
                 request.setTemplateGuid("61ee971f-e25d-4e6b-aa08-9c2aeea2303e");
                 request.setCommunicationTypeCode(2);
