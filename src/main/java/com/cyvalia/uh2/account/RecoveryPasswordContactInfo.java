@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,9 +34,8 @@ public class RecoveryPasswordContactInfo extends Fragment implements View.OnClic
         mEmailAddressText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 5 is the IME "next" action, so pressing next on the keyboard behaves like the
-                // Continue button.
-                if (actionId==5){
+                // Pressing next on the keyboard behaves like the Continue button.
+                if (actionId==EditorInfo.IME_ACTION_NEXT){
                     // Hiding the keyboard
                     mParent.hideKeyboard(mEmailAddressText);
                     next();
