@@ -240,9 +240,8 @@ public class LocationHelper implements LocationListener {
     public boolean isLocationEnabled() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                // A LOCATION_MODE of 0 means location is switched off.
                 if (Settings.Secure.
-                        getInt(mContext.getContentResolver(), Settings.Secure.LOCATION_MODE) == 0) {
+                        getInt(mContext.getContentResolver(), Settings.Secure.LOCATION_MODE) == Settings.Secure.LOCATION_MODE_OFF) {
                     return false;
                 }
                 else {
