@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.cyvalia.uh2.DashboardFragment;
 import com.cyvalia.uh2.MyApplication;
 import com.cyvalia.uh2.R;
 import com.cyvalia.uh2.contract.ContractCombo;
@@ -299,20 +300,20 @@ public class HighlightableCardView extends CardView
         mMainIcon.setColorFilter(mHighlightColor);
         mMainIcon.setLayoutParams(new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.dashboard_icon_dim), (int) getResources().getDimension(R.dimen.dashboard_icon_dim), Gravity.CENTER));
 
-        // 2 is express check-in and uses the preferred pickup date. 1 is self return and uses the
-        // expected receive date. 3 is pickup and splits on isSelfDispatch. Any other value leaves
-        // only the shared fields set above, with the date left as it was.
+        // Express check-in uses the preferred pickup date, self return uses the expected receive
+        // date, and pickup splits on isSelfDispatch. Any other value leaves only the shared fields
+        // set above, with the date left as it was.
         switch (cardType)
         {
-            case 2:
+            case DashboardFragment.EXPRESS_CHECKIN:
                 mDateText.setText(GenUtils.formatContractDateAndTime(combo.getPreferredPickupDate(), MyApplication.getAppContext()));
                 setExpressCheckInCard();
                 break;
-            case 1:
+            case DashboardFragment.SELF_RETURN:
                 mDateText.setText(GenUtils.formatContractDateAndTime(combo.getExpectedReceiveDate(), MyApplication.getAppContext()));
                 setSelfReturnCard(combo.getDocumentNumber());
                 break;
-            case 3:
+            case DashboardFragment.PICK_UP:
                 mDateText.setText(GenUtils.formatContractDateAndTime(combo.getPreferredPickupDate(), MyApplication.getAppContext()));
                 if(combo.isSelfDispatch()){
                     setSelfPickUpCard();
