@@ -421,7 +421,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     /**
-     * With several express check-ins this opens the contract list with type 1. With one, it opens
+     * With several express check-ins this opens the contract list. With one, it opens
      * contract details in multi-contract mode or the check-in web flow otherwise. With none, it
      * refreshes.
      */
@@ -429,7 +429,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         if(mReservationContractIDs.size() > 1) {
             Intent i = new Intent(mParent, ContractListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("EXTRA_CONTRACT_TYPE", 1);
+            bundle.putInt("EXTRA_CONTRACT_TYPE", ContractListActivity.CONTRACT_TYPE_EXPRESS_CHECK_IN);
             bundle.putIntegerArrayList("EXTRA_CONTRACT_ID_LIST", mReservationContractIDs);
             i.putExtras(bundle);
             startActivity(i);
@@ -452,11 +452,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     private void onSelfReturnClick() {
-        // Self return uses list type 2. Standard and self pick-up below use 4 and 5.
         if(mDispatchedContractIDs.size() > 1) {
             Intent i = new Intent(mParent, ContractListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("EXTRA_CONTRACT_TYPE", 2);
+            bundle.putInt("EXTRA_CONTRACT_TYPE", ContractListActivity.CONTRACT_TYPE_SELF_RETURN);
             bundle.putIntegerArrayList("EXTRA_CONTRACT_ID_LIST", mDispatchedContractIDs);
             i.putExtras(bundle);
             startActivity(i);
@@ -487,7 +486,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         if (mStandardPickUpContractIDs.size() > 1) {
             Intent i = new Intent(mParent, ContractListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("EXTRA_CONTRACT_TYPE", 4);
+            bundle.putInt("EXTRA_CONTRACT_TYPE", ContractListActivity.CONTRACT_TYPE_STANDARD_PICK_UP);
             bundle.putIntegerArrayList("EXTRA_CONTRACT_ID_LIST", mStandardPickUpContractIDs);
             i.putExtras(bundle);
             startActivity(i);
@@ -506,7 +505,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         if (mSelfPickUpContractIDs.size() > 1) {
             Intent i = new Intent(mParent, ContractListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("EXTRA_CONTRACT_TYPE", 5);
+            bundle.putInt("EXTRA_CONTRACT_TYPE", ContractListActivity.CONTRACT_TYPE_SELF_PICK_UP);
             bundle.putIntegerArrayList("EXTRA_CONTRACT_ID_LIST", mSelfPickUpContractIDs);
             i.putExtras(bundle);
             startActivity(i);
