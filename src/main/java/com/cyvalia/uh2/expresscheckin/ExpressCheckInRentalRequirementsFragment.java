@@ -1655,11 +1655,11 @@ public class ExpressCheckInRentalRequirementsFragment extends Fragment
     }
 
     /**
-     * Only a requirement of exactly 18 maps to the truck message. Any other value gets the 16
-     * message.
+     * Only a requirement of exactly MIN_AGE_TO_RENT_TRUCK maps to the truck message. Any other
+     * value gets the 16 message.
      */
     private int getAgeRequirementMsgResId(int minAgeRequired) {
-        if (minAgeRequired == 18) {
+        if (minAgeRequired == MIN_AGE_TO_RENT_TRUCK) {
             return R.string.must_be_18_to_rent_truck;
         } else {
             return R.string.must_be_16_to_rent_equipments;
