@@ -102,14 +102,14 @@ public class SelfReturnUploadMediaProcess {
                                 // Floating division keeps the remainder. For example, a length of
                                 // 25000 gives ceil(2.5) = 3 chunks, covering 0-10000, 10000-20000
                                 // and 20000-25000.
-                                mChunkCounter = (int) Math.ceil(size / 10000.0);
+                                mChunkCounter = (int) Math.ceil(size / (double) MAX_SIZE);
                                 int startCounter = 0;
-                                int endCounter = 10000;
+                                int endCounter = MAX_SIZE;
                                 for (int i = 0; i < mChunkCounter; i++) {
                                     byte[] pictureArray = Arrays.copyOfRange(picture.getEncodedImage().getBytes(), startCounter, endCounter);
                                     mPendingChunks.add(pictureArray);
-                                    startCounter = startCounter + 10000;
-                                    endCounter = endCounter + 10000;
+                                    startCounter = startCounter + MAX_SIZE;
+                                    endCounter = endCounter + MAX_SIZE;
                                     // Clamps the end of the last slice to the image length, so the
                                     // final chunk holds only the remainder.
                                     if(endCounter > size)
