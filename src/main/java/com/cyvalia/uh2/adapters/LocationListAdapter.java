@@ -87,14 +87,14 @@ public class LocationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         name.setText(item.getName());
 
         // Each result needs at least one address and one phone. Only the first of each is shown.
-        LocationServiceResponseAddress primaryAddress = (LocationServiceResponseAddress) item.getAddresses().get(0);
+        LocationServiceResponseAddress primaryAddress = item.getAddresses().get(0);
 
         address.setText(primaryAddress.getAddressLine1()
                 + ", " + primaryAddress.getCity()
                 + ", " + primaryAddress.getState()
                 + " " + primaryAddress.getPostalCode());
 
-        final LocationServiceResponsePhone phone = (LocationServiceResponsePhone) item.getPhones().get(0);
+        final LocationServiceResponsePhone phone = item.getPhones().get(0);
 
         if (!phone.getNumber().isEmpty()) {
             phoneNumber.setText(GenUtils.formatPhoneNumber(phone.getNumber()));
@@ -152,7 +152,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * range, and the entry must have an address.
      */
     public String getItemAddress(int position) {
-        LocationServiceResponseAddress primaryAddress = (LocationServiceResponseAddress) mDataSet.get(position).getAddresses().get(0);
+        LocationServiceResponseAddress primaryAddress = mDataSet.get(position).getAddresses().get(0);
 
         return primaryAddress.getAddressLine1()
                 + ", " + primaryAddress.getCity()

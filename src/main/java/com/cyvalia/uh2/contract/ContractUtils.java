@@ -1719,9 +1719,9 @@ public class ContractUtils {
                     && !fromLocationServiceResponse.getAddresses().isEmpty()
                     && toLocationServiceResponse != null && !toLocationServiceResponse.getAddresses().isEmpty()) {
                 LocationServiceResponseAddress fromLocationServiceResponseAddress =
-                        (LocationServiceResponseAddress) fromLocationServiceResponse.getAddresses().get(0);
+                        fromLocationServiceResponse.getAddresses().get(0);
                 LocationServiceResponseAddress toLocationServiceResponseAddress =
-                        (LocationServiceResponseAddress) toLocationServiceResponse.getAddresses().get(0);
+                        toLocationServiceResponse.getAddresses().get(0);
                 switch (orderTypeCodeEnum) {
                     case ORIGIN:
                         // Uses only the first address, formatted as "City, State".

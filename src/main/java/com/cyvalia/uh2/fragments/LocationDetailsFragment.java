@@ -75,10 +75,10 @@ public class LocationDetailsFragment extends Fragment {
 
             // Only the first address and the first phone are shown, so both lists must hold at
             // least one entry.
-            LocationServiceResponseAddress address = (LocationServiceResponseAddress) mLocation.getAddresses().get(0);
+            LocationServiceResponseAddress address = mLocation.getAddresses().get(0);
             String addressText = address.getAddressLine1() + ", " + address.getCity() + ", " + address.getState() + " " + address.getPostalCode();
             ((TextView) view.findViewById(R.id.address)).setText(addressText);
-            LocationServiceResponsePhone phone = (LocationServiceResponsePhone) mLocation.getPhones().get(0);
+            LocationServiceResponsePhone phone = mLocation.getPhones().get(0);
 
             // The phone row gets text and a tap action only for a non-empty number. ACTION_DIAL
             // opens the dialer prefilled and does not place the call.

@@ -72,7 +72,7 @@ public class LocationsDetailsFragment extends Fragment {
 
         // Only the first address is shown, and the same text becomes the directions destination,
         // so the location needs at least one address.
-        LocationServiceResponseAddress resultAddress = (LocationServiceResponseAddress) mLocation.getAddresses().get(0);
+        LocationServiceResponseAddress resultAddress = mLocation.getAddresses().get(0);
         final String resultOption1 = resultAddress.getAddressLine1();
         final String resultOption2 = resultAddress.getCity();
         final String resultOption3 = resultAddress.getState();
@@ -87,7 +87,7 @@ public class LocationsDetailsFragment extends Fragment {
 
         // The first phone is kept for the call button as well. An empty number leaves the label
         // unchanged, but the button still opens the dialer.
-        final LocationServiceResponsePhone phone = (LocationServiceResponsePhone) mLocation.getPhones().get(0);
+        final LocationServiceResponsePhone phone = mLocation.getPhones().get(0);
         if (!phone.getNumber().isEmpty()) {
             TextView phoneNumber = view.findViewById(R.id.phone_number);
             String number = GenUtils.formatPhoneNumber(phone.getNumber());

@@ -76,7 +76,7 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
         name.setText(locationResult.getName());
 
         // Each result must have at least one address; only the first is used.
-        LocationServiceResponseAddress resultAddress = (LocationServiceResponseAddress) locationResult.getAddresses().get(0);
+        LocationServiceResponseAddress resultAddress = locationResult.getAddresses().get(0);
         final String resultOption1 = resultAddress.getAddressLine1();
         final String resultOption2 = resultAddress.getCity();
         final String resultOption3 = resultAddress.getState();
@@ -123,7 +123,7 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Returns the address in the same comma-joined format the rows show.
      */
     public String getItemAddress(int pos) {
-        LocationServiceResponseAddress resultAddress = (LocationServiceResponseAddress) mDataSet.get(pos).getAddresses().get(0);
+        LocationServiceResponseAddress resultAddress = mDataSet.get(pos).getAddresses().get(0);
         final String resultOption1 = resultAddress.getAddressLine1();
         final String resultOption2 = resultAddress.getCity();
         final String resultOption3 = resultAddress.getState();
