@@ -67,7 +67,7 @@ implements StickyHeaderAdapter<OrdersListAdapter.VHHeader> {
      * rental 2, then hitch 3, moving help 4 and store 5. Every other type gets 6.
      */
     public long getHeaderId(int position) {
-        ContractCombo combo = (ContractCombo) this.mDataSet.get(position);
+        ContractCombo combo = this.mDataSet.get(position);
             if (combo.getOrderTypeCodeEnum() == ContractTypeCodeEnum.RENTAL) {
                 if (combo.getContractStatusCodeEnum() == ContractSummaryStatusTypeCodeEnum.RECEIVED) {
                     return 1;
@@ -97,7 +97,7 @@ implements StickyHeaderAdapter<OrdersListAdapter.VHHeader> {
      * leave the recycled header's previous text and colors in place.
      */
     public void onBindHeaderViewHolder(VHHeader vh, int position) {
-        ContractCombo combo = (ContractCombo) this.mDataSet.get(position);
+        ContractCombo combo = this.mDataSet.get(position);
         if (combo == null) {
             return;
         }

@@ -1535,8 +1535,8 @@ public class WebFragment extends Fragment implements FenvoTorAppBarActivity.OnPi
             parent.setDrawerMenuItemClick(
                     (parent1, v, groupPosition, childPosition, id) -> {
                         if (mMenuItemList.get(groupPosition).getSubmenu() != null) {
-                            String url = ((SubMenuItem) mMenuItemList.get(groupPosition).getSubmenu()
-                                    .get(childPosition)).getHref();
+                            String url = mMenuItemList.get(groupPosition).getSubmenu()
+                                    .get(childPosition).getHref();
                             loadUrl(mWebView, BASE_URL + url);
                             parent.getDrawerLayout().closeDrawer(parent.getDrawerGravity());
                             parent.showToolbarProgressBar(true);

@@ -21,7 +21,6 @@ import com.cyvalia.uh2.MyContractDetailsActivity;
 import com.cyvalia.uh2.R;
 import com.cyvalia.uh2.FenvoTorAppBarActivity;
 import com.cyvalia.uh2.contract.ContractUtils;
-import com.cyvalia.uh2.models.payments.AuthorizationResult;
 import com.cyvalia.uh2.models.payments.BtsCredentials;
 import com.cyvalia.uh2.models.payments.EntityInfo;
 import com.cyvalia.uh2.models.payments.PaymentsAuthorizationRequest;
@@ -569,27 +568,27 @@ public class SelfReturnAuthorizePaymentActivity extends FenvoTorAppBarActivity {
                         RealmList<PaymentAuth> mPaymentsAuthList = new RealmList<>();
                         for (int i = 0; i < response.getAuthorizationResults().size(); i++) {
                             PaymentAuth paymentAuth = new PaymentAuth();
-                            paymentAuth.setAuthTypeCodeId(((AuthorizationResult) response.getAuthorizationResults().get(i)).getAuthPaymentTypeCode());
+                            paymentAuth.setAuthTypeCodeId(response.getAuthorizationResults().get(i).getAuthPaymentTypeCode());
                             paymentAuth.setAuthDate(GenUtils.convertToFenvoTorTimestamp(System.currentTimeMillis()));
-                            paymentAuth.setAuthorizingCompany(((AuthorizationResult) response.getAuthorizationResults().get(i)).getAuthorizer());
-                            paymentAuth.setAuthResult(((AuthorizationResult) response.getAuthorizationResults().get(i)).getAuthResponse());
-                            paymentAuth.setAuthCode(((AuthorizationResult) response.getAuthorizationResults().get(i)).getAuthCode());
-                            paymentAuth.setReferenceNumber(((AuthorizationResult) response.getAuthorizationResults().get(i)).getDocumentNumber());
-                            paymentAuth.setResponseMessage(((AuthorizationResult) response.getAuthorizationResults().get(i)).getProcessorResponseMessage());
-                            paymentAuth.setAmount(((AuthorizationResult) response.getAuthorizationResults().get(i)).getApprovedAmount());
+                            paymentAuth.setAuthorizingCompany(response.getAuthorizationResults().get(i).getAuthorizer());
+                            paymentAuth.setAuthResult(response.getAuthorizationResults().get(i).getAuthResponse());
+                            paymentAuth.setAuthCode(response.getAuthorizationResults().get(i).getAuthCode());
+                            paymentAuth.setReferenceNumber(response.getAuthorizationResults().get(i).getDocumentNumber());
+                            paymentAuth.setResponseMessage(response.getAuthorizationResults().get(i).getProcessorResponseMessage());
+                            paymentAuth.setAmount(response.getAuthorizationResults().get(i).getApprovedAmount());
                             paymentAuth.setSwipeIndicator(false);
                             paymentAuth.setWebestTransactionGuid(null);
-                            paymentAuth.setAuthorizationGuid(((AuthorizationResult) response.getAuthorizationResults().get(i)).getPaymentGuid());
+                            paymentAuth.setAuthorizationGuid(response.getAuthorizationResults().get(i).getPaymentGuid());
                             paymentAuth.setMerchantID(null);
                             paymentAuth.setTerminalID(null);
                             paymentAuth.setTraceNumber(null);
-                            paymentAuth.setForPrepaid(((AuthorizationResult) response.getAuthorizationResults().get(i)).getIsPrepaid());
+                            paymentAuth.setForPrepaid(response.getAuthorizationResults().get(i).getIsPrepaid());
                             mPaymentsAuthList.add(paymentAuth);
 
                             // Authorization result i sets the paid amount of mPaymentList entry i,
                             // so results and payments are paired by position and the two lists
                             // must be built in the same order.
-                            mPaymentList.get(i).setPaidAmount(((AuthorizationResult) response.getAuthorizationResults().get(i)).getApprovedAmount());
+                            mPaymentList.get(i).setPaidAmount(response.getAuthorizationResults().get(i).getApprovedAmount());
                         }
 
                         mSelfReturn.setPaymentAuth(mPaymentsAuthList);
