@@ -45,6 +45,7 @@ import com.cyvalia.uh2.models.pickup.ConvertStandardToSelfDispatchRequest;
 import com.cyvalia.uh2.models.pickup.ConvertStandardToSelfDispatchResponse;
 import com.cyvalia.uh2.models.testing.FakeLocation;
 import com.cyvalia.uh2.selfCheckouts.SelfCheckOutMainActivity;
+import com.cyvalia.uh2.selfreturn.SelfReturnActivity;
 import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity;
 import com.cyvalia.uh2.services.ServiceGenerator;
 import com.cyvalia.uh2.services.interfaces.AuthTokenInterface;
@@ -473,7 +474,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
             // putExtras merges this bundle with extras already on the intent, so the web path
             // carries both contractId and origin.
-            bundle.putInt("origin", 1);
+            bundle.putInt("origin", SelfReturnActivity.ORIGIN_DASHBOARD);
             i.putExtras(bundle);
 
             startActivity(i);

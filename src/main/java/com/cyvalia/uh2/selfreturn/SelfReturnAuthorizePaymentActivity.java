@@ -154,7 +154,7 @@ public class SelfReturnAuthorizePaymentActivity extends FenvoTorAppBarActivity {
                         Bundle bundle = new Bundle();
                         // An origin of 1 returns to the main screen. Any other value, including a
                         // missing extra (0), returns to the contract details for this contract.
-                        if (getIntent().getIntExtra("origin", 0) == 1) {
+                        if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                             intent = new Intent(SelfReturnAuthorizePaymentActivity.this, MainActivity.class);
                         } else {
                             intent = new Intent(SelfReturnAuthorizePaymentActivity.this, MyContractDetailsActivity.class);

@@ -227,7 +227,7 @@ public class SelfReturnChargesDetailsActivity extends FenvoTorAppBarActivity {
                 Bundle bundle = new Bundle();
                 // Origin 1 returns to MainActivity; any other value, including the default 0,
                 // opens this contract's details by its combined key.
-                if(getIntent().getIntExtra("origin",0) == 1)
+                if(getIntent().getIntExtra("origin",0) == SelfReturnActivity.ORIGIN_DASHBOARD)
                     intent = new Intent(SelfReturnChargesDetailsActivity.this, MainActivity.class);
                 else {
                     intent = new Intent(SelfReturnChargesDetailsActivity.this, MyContractDetailsActivity.class);

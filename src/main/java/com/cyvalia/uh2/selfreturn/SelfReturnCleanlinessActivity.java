@@ -367,7 +367,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
                     Intent intent = new Intent(SelfReturnCleanlinessActivity.this,SelfReturnDamageActivity.class);
 
                     // "origin" is passed on so later screens keep the same return target as
-                    // showExitAlertDialog (1 means MainActivity).
+                    // showExitAlertDialog (ORIGIN_DASHBOARD means MainActivity).
                     intent.putExtra("origin", getIntent().getIntExtra("origin", 0));
                     startActivity(intent);
                 } else {
@@ -515,7 +515,7 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
                 Bundle bundle = new Bundle();
                 int origin = getIntent().getIntExtra("origin",0);
                 Intent intent;
-                if (origin == 1) {
+                if (origin == SelfReturnActivity.ORIGIN_DASHBOARD) {
                     intent = new Intent(SelfReturnCleanlinessActivity.this, MainActivity.class);
                 } else {
                     intent = new Intent(SelfReturnCleanlinessActivity.this, MyContractDetailsActivity.class);

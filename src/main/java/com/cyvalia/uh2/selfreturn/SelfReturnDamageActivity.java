@@ -653,7 +653,7 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                         // Origin 1 exits to the main screen. Any other value, including the
                         // default 0, opens the contract details with the combined key of this
                         // contract.
-                        if (getIntent().getIntExtra(ORIGIN, 0) == 1) {
+                        if (getIntent().getIntExtra(ORIGIN, 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                             greatExit = new Intent(SelfReturnDamageActivity.this, MainActivity.class);
                         } else {
                             greatExit = new Intent(SelfReturnDamageActivity.this, MyContractDetailsActivity.class);

@@ -154,7 +154,7 @@ public class SelfReturnDisconnectTrailerActivity extends FenvoTorAppBarActivity 
                         Bundle bundle = new Bundle();
                         Intent intent;
 
-                        if (getIntent().getIntExtra("origin", 0) == 1) {
+                        if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                             intent = new Intent(SelfReturnDisconnectTrailerActivity.this, MainActivity.class);
                         } else {
                             intent = new Intent(SelfReturnDisconnectTrailerActivity.this, MyContractDetailsActivity.class);

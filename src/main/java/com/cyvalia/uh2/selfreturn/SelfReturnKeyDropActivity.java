@@ -167,7 +167,7 @@ public class SelfReturnKeyDropActivity extends FenvoTorAppBarActivity {
                         Bundle bundle = new Bundle();
                         Intent intent;
 
-                        if (getIntent().getIntExtra("origin", 0) == 1) {
+                        if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                             intent = new Intent(SelfReturnKeyDropActivity.this, MainActivity.class);
                         } else {
                             intent = new Intent(SelfReturnKeyDropActivity.this, MyContractDetailsActivity.class);

@@ -928,7 +928,7 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                                 Bundle bundle = new Bundle();
                                 // Origin 1 returns to the main screen. Anything else, including no
                                 // extra, returns to the contract details.
-                                if (getIntent().getIntExtra("origin", 0) == 1) {
+                                if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                                     intent = new Intent(SelfReturnMilesAndFuelActivity.this, MainActivity.class);
                                 } else { // Assume it must be coming from My Contracts and relaunch in My Contracts content
                                     intent = new Intent(SelfReturnMilesAndFuelActivity.this, MyContractDetailsActivity.class);

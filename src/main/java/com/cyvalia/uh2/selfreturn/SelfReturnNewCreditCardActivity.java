@@ -159,7 +159,7 @@ public class SelfReturnNewCreditCardActivity extends FenvoTorAppBarActivity {
                 Intent intent;
                 // A missing "origin" extra reads as 0, which leads back to the contract details.
                 // Only origin 1 returns to the main screen.
-                if(getIntent().getIntExtra("origin", 0) == 1){
+                if(getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD){
                     intent = new Intent(SelfReturnNewCreditCardActivity.this, MainActivity.class);
                 } else {
                     intent = new Intent(SelfReturnNewCreditCardActivity.this, MyContractDetailsActivity.class);

@@ -132,7 +132,7 @@ public class SelfReturnPadsAndDollyActivity extends FenvoTorAppBarActivity imple
 
                 // Only origin 1 leads to MainActivity. Any other value, including an absent one,
                 // leads to the contract details for this self return's contract.
-                if(getIntent().getIntExtra("origin", 0) == 1)
+                if(getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD)
                     intent = new Intent(SelfReturnPadsAndDollyActivity.this, MainActivity.class);
                 else {
                     intent = new Intent(SelfReturnPadsAndDollyActivity.this, MyContractDetailsActivity.class);

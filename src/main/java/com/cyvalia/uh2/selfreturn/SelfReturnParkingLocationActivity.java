@@ -297,7 +297,7 @@ public class SelfReturnParkingLocationActivity extends FenvoTorAppBarActivity {
                 Bundle args = new Bundle();
                 // Origin 1 returns to the main screen. Any other value, including a missing extra,
                 // opens the contract details for this contract.
-                if (getIntent().getIntExtra("origin", 0) == 1) {
+                if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                     intent = new Intent(SelfReturnParkingLocationActivity.this, MainActivity.class);
 
                 } else {

@@ -162,7 +162,7 @@ public class SelfReturnPerformanceQuestionsActivity extends FenvoTorAppBarActivi
                 Intent intent;
                 // An origin of 1 returns to MainActivity. Any other value, including a missing
                 // extra, opens the contract details for this contract.
-                if (getIntent().getIntExtra("origin", 0) == 1) {
+                if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                     intent = new Intent(SelfReturnPerformanceQuestionsActivity.this, MainActivity.class);
                 } else {
                     intent = new Intent(SelfReturnPerformanceQuestionsActivity.this, MyContractDetailsActivity.class);

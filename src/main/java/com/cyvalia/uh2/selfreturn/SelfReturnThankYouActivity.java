@@ -135,7 +135,7 @@ public class SelfReturnThankYouActivity extends FenvoTorAppBarActivity {
 
             // An "origin" extra of 1 returns straight to the main screen with no contract refresh.
             // A missing extra reads as 0 and takes the contract-details path.
-            if (getIntent().getIntExtra("origin", 0) == 1) {
+            if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
 
                 // When a review is requested, navigation waits for the rating dialog to be
                 // dismissed, so the user is not taken away while the dialog is showing.
@@ -255,7 +255,7 @@ public class SelfReturnThankYouActivity extends FenvoTorAppBarActivity {
         showCenteredProgressBar(getString(R.string.loading));
 
         // Back follows the same routing as the exit button, but it never shows the rating dialog.
-        if (getIntent().getIntExtra("origin", 0) == 1) {
+        if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
 
             Intent intent = new Intent(SelfReturnThankYouActivity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -336,7 +336,7 @@ public class SelfReturnThankYouActivity extends FenvoTorAppBarActivity {
                 // main screen.
                 Bundle bundle = new Bundle();
 
-                if (getIntent().getIntExtra("origin", 0) == 1) {
+                if (getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
 
                     intent = new Intent(SelfReturnThankYouActivity.this, MainActivity.class);
 

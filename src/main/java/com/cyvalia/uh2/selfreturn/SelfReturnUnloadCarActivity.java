@@ -190,7 +190,7 @@ public class SelfReturnUnloadCarActivity extends FenvoTorAppBarActivity {
                 // origin 1 returns to MainActivity with an empty bundle. Any other value,
                 // including the default 0, opens the contract details for this self-return's
                 // contract, keyed by "combinedKey".
-                if(getIntent().getIntExtra("origin", 0) == 1) {
+                if(getIntent().getIntExtra("origin", 0) == SelfReturnActivity.ORIGIN_DASHBOARD) {
                     i = new Intent(SelfReturnUnloadCarActivity.this, MainActivity.class);
                 } else {
                     i = new Intent(SelfReturnUnloadCarActivity.this, MyContractDetailsActivity.class);
