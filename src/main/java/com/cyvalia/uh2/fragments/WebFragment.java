@@ -1586,7 +1586,7 @@ public class WebFragment extends Fragment implements FenvoTorAppBarActivity.OnPi
         MyApplication.getInstance().fExecutorService.execute(() -> {
             try {
                 Bitmap bitmap;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     ImageDecoder.Source source = ImageDecoder.createSource(requireActivity().getContentResolver(), imgUri);
                     bitmap = ImageDecoder.decodeBitmap(source);
                 } else {

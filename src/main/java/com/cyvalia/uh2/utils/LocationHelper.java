@@ -224,7 +224,7 @@ public class LocationHelper implements LocationListener {
         long ageSecs;
         // Elapsed realtime is immune to wall-clock changes. For example, a difference of
         // 46,000,000,000 ns gives 46 s, which is over the limit.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             long locationNanos = location.getElapsedRealtimeNanos();
             ageSecs = (SystemClock.elapsedRealtimeNanos() - locationNanos) / 1000000000L;
         } else {

@@ -350,7 +350,7 @@ sealed class RootRoutes() : Parcelable {
             override fun `get`(bundle: Bundle, key: String): Parcelable? {
                 // The class-typed getParcelable exists only from API 33. Older devices use the
                 // deprecated untyped form.
-                return if (Build.VERSION.SDK_INT >= 33) {
+                return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(key, Parcelable::class.java)
                 } else {
                     @Suppress("DEPRECATION")

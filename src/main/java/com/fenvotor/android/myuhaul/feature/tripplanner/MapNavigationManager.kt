@@ -58,7 +58,7 @@ class MapNavigationManager(
     /**
      * FOREGROUND_SERVICE_LOCATION is only checked from API 34 on.
      */
-    private val permissionsToCheck: List<String> = if (Build.VERSION.SDK_INT >= 34) {
+    private val permissionsToCheck: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
     } else {
         listOf(Manifest.permission.ACCESS_FINE_LOCATION)
