@@ -2,6 +2,7 @@ package com.belritra.djinni;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -108,23 +109,34 @@ public class Future<T> implements java.util.concurrent.Future<T> {
     @Override
     public T get() throws InterruptedException, ExecutionException
     {
-        // A zero timeout waits without limit.
-        return get(0, TimeUnit.MILLISECONDS);
+        // A zero timeout waits without limit, so it never times out.
+        try {
+            return get(0, TimeUnit.MILLISECONDS);
+        } catch (TimeoutException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
-    public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException
+    public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException
     {
         // Taking the state makes this Future single-use. A later get(), then() or isReady() on it
-        // finds null, and synchronized throws NullPointerException.
+        // finds null, and synchronized throws NullPointerException. A get that times out puts the
+        // state back, so the result can still be taken.
         Promise.SharedState p = this.state.getAndSet(null);
         synchronized (p)
         {
+            long deadline = System.currentTimeMillis() + unit.toMillis(timeout);
             while (!p.valueSet && p.exception == null)
             {
-                // wait() also returns on timeout or a spurious wakeup, and the loop re-checks. So
-                // get returns only once a value or exception is set, whatever the timeout.
-                p.wait(unit.toMillis(timeout));
+                // wait() also returns on a spurious wakeup, and the loop re-checks. A finite
+                // timeout that has run out throws TimeoutException.
+                long left = deadline - System.currentTimeMillis();
+                if (timeout > 0 && left <= 0) {
+                    this.state.set(p);
+                    throw new TimeoutException();
+                }
+                p.wait(timeout > 0 ? left : 0);
             }
             if (p.exception != null) {
                 // The original exception stays reachable as the cause, and its message is copied

@@ -564,6 +564,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         mDispatchedContractIDs.clear();
         mStandardPickUpContractIDs.clear();
         mSelfPickUpContractIDs.clear();
+        geofenceItemList.clear();
         mHasMultipleSelfServiceContracts = false;
 
         ContractCombo oldSelfReturn = mSelfReturnContract;

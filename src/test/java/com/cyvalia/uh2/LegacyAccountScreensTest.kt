@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.cyvalia.uh2.account.AccountManager
+import com.cyvalia.uh2.account.DeviceSettingActivity
 import com.cyvalia.uh2.account.RecoveryPasswordActivity
 import com.cyvalia.uh2.account.RecoveryPasswordConfirmPinFragment
 import com.cyvalia.uh2.account.RecoveryPasswordContactInfo
@@ -113,13 +114,13 @@ class LegacyAccountScreensTest {
         waitUntil("saved") { AccountManager.getInstance().getCustomer(true).lastName == "Reyes-Ortiz" }
     }
 
-    /** Add a payment card: Continue opens the card stepper; card details pass and the billing step shows. */
+    /** Add a payment card: Continue opens the card stepper (recreated, as on rotation); card details pass and the billing step shows. */
     @Test fun addsPaymentCard() {
         val setup = Robolectric.buildActivity(AddPaymentMethodActivity::class.java, Intent(app, AddPaymentMethodActivity::class.java)).setup().get()
         setup.findViewById<View>(R.id.continue_button_add_payment_method).performClick()
         val next = shadowOf(setup).nextStartedActivity
         assertEquals(AddCreditCardActivity::class.java.name, next.component!!.className)
-        val a = Robolectric.buildActivity(AddCreditCardActivity::class.java, next).setup().get()
+        val a = Robolectric.buildActivity(AddCreditCardActivity::class.java, next).setup().recreate().get()
         a.page<AddCreditCardFragment>().click(R.id.btn_add_card_manually)
         a.page<AddManualCreditCardInformationFragment>().run {
             type(R.id.card_holder_name_text, "Dana Reyes"); type(R.id.credit_card_number_text, "4111 1111 1111 1111")
@@ -129,6 +130,13 @@ class LegacyAccountScreensTest {
         assertEquals("4111 1111 1111 1111", vm.creditCardNumber.value)
         assertEquals(2, a.stepperLayout.currentStepPosition)
         assertEquals("100 Sample Ave.", a.page<AddManualCreditCardBillingInformationFragment>().findViewById<EditText>(R.id.street_address_text).text.toString())
+    }
+
+    /** Device settings: coming back to the screen (it stops and starts again) still shows one settings page. */
+    @Test fun deviceSettingsShowOnePageAfterARestart() {
+        val c = Robolectric.buildActivity(DeviceSettingActivity::class.java, Intent(app, DeviceSettingActivity::class.java)).setup()
+        c.pause().stop().restart().start().resume(); idle()
+        assertEquals(1, c.get().supportFragmentManager.fragments.count { it is SettingsFragment && it.id == R.id.device_setting_container })
     }
 
     /** My orders (opened as the dashboard opens it): asking for the full list fetches again and shows the customer's rental. */

@@ -26,6 +26,7 @@ import com.cyvalia.uh2.contract.ContractCombo
 import com.cyvalia.uh2.models.contract.ContractSummary
 import rx.Subscriber
 import com.cyvalia.uh2.liveverification.DriverLicenseFragment
+import com.cyvalia.uh2.selfreturn.SelfReturnThankYouActivity
 import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity
 import org.robolectric.shadows.ShadowToast
 import com.cyvalia.uh2.liveverification.LiveVerificationActivity
@@ -138,6 +139,13 @@ class LegacyOpsScreensTest {
         bridge(web, "onExpressCheckInComplete", Int::class.javaPrimitiveType!! to 88812345)
         waitUntil("the completion message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.self_return_completed_text) }
         assertTrue(RealmHelper(ContractSummary::class.java).unmanagedData.any { it.contractId == 88812345 })
+    }
+
+    /** Self-return thank-you with no stored return: the screen sends the user to the main screen and closes, so back cannot reach it. */
+    @Test fun selfReturnThankYouWithoutAReturnCloses() {
+        val a = Robolectric.buildActivity(SelfReturnThankYouActivity::class.java, Intent(app, SelfReturnThankYouActivity::class.java)).setup().get()
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertTrue(a.isFinishing)
     }
 
     /** Express check-in (dashboard card, signed in): the contract summary of the order sync names the reservation the check-in page opens with. */

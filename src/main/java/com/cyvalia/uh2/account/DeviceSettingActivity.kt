@@ -32,7 +32,7 @@ class DeviceSettingActivity: FenvoTorAppBarActivity() {
     super.onStart()
 
     supportFragmentManager.beginTransaction().apply {
-      add(R.id.device_setting_container, SettingsFragment())
+      replace(R.id.device_setting_container, SettingsFragment())
       // The transaction is allowed even after state is saved, but the change may then be lost when
       // state is restored.
       commitAllowingStateLoss()

@@ -27,12 +27,14 @@ import com.cyvalia.uh2.models.contract.AgreementTypeCodeEnum;
 import com.cyvalia.uh2.models.contract.Contact;
 import com.cyvalia.uh2.models.contract.ContactTypeEnum;
 import com.cyvalia.uh2.models.contract.Contract;
+import com.cyvalia.uh2.models.contract.ContractPayment;
 import com.cyvalia.uh2.models.contract.ContractTowing;
 import com.cyvalia.uh2.models.contract.CustomerAgreement;
 import com.cyvalia.uh2.models.contract.DriverLicense;
 import com.cyvalia.uh2.models.contract.ExpressCheckInRequest;
 import com.cyvalia.uh2.models.contract.ExpressCheckInResponse;
 import com.cyvalia.uh2.models.contract.ModelLT;
+import com.cyvalia.uh2.models.contract.PaymentAuthorization;
 import com.cyvalia.uh2.models.contract.TaxExempt;
 import com.cyvalia.uh2.models.customer.Address;
 import com.cyvalia.uh2.models.customer.AddressTypeEnum;
@@ -643,6 +645,26 @@ public class ExpressCheckInActivity extends FenvoTorAppBarActivity implements Vi
         request.getContacts().addAll(contract.getContacts());
 
         contract.getContractPayments();
+
+        // Each card authorization (the second call, after approval) goes on the request as a
+        // contract payment carrying its authorization, so the payment is recorded on the contract.
+        if (paymentAuthorizationResults != null) {
+            for (AuthorizationResult result : paymentAuthorizationResults) {
+                PaymentAuthorization authorization = new PaymentAuthorization();
+                authorization.setAuthCode(result.getAuthCode());
+                authorization.setAuthorizationGuid(result.getPaymentGuid());
+                authorization.setAmount(result.getApprovedAmount());
+                RealmList<PaymentAuthorization> authorizations = new RealmList<>();
+                authorizations.add(authorization);
+                ContractPayment payment = new ContractPayment();
+                payment.setContractId(contract.getContractId());
+                payment.setAccountNumber(result.getAccountNumberToken());
+                payment.setExpirationMonth(result.getExpirationMonth());
+                payment.setExpirationYear(result.getExpirationYear());
+                payment.setPaymentAuthorizations(authorizations);
+                request.getContractPayments().add(payment);
+            }
+        }
 
         // Towing details are sent only after hitch-system validation has completed in this
         // session.

@@ -365,8 +365,8 @@ public class ExpressCheckInReviewFragment extends Fragment implements View.OnCli
                 File pdfFile = userGuides.get(0).file;
                 if (pdfFile != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
                     if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
-                        intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
                         startActivity(intent);
                         mUserGuideCheckbox.setEnabled(true);
                     } else {

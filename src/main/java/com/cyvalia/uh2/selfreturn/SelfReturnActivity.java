@@ -534,11 +534,12 @@ public class SelfReturnActivity extends FenvoTorAppBarActivity implements Locati
     /**
      * distanceTo returns meters. 804.672 m is 0.5 × 1609.344, half a mile. Up to that distance the
      * flow goes on directly. Up to 1609.34 m the user is asked to confirm the location. Beyond
-     * that the user goes to key drop. mEntityLocation must already be set, and setLocation only
-     * sets it when an address of type "Location" exists.
+     * that the user goes to key drop. setLocation only sets mEntityLocation when an address of
+     * type "Location" exists; without one the store's distance is unknown and the user also goes
+     * to key drop.
      */
     private void compareDistance() {
-        double distance = mUserLocation.distanceTo(mEntityLocation);
+        double distance = mEntityLocation == null ? Double.MAX_VALUE : mUserLocation.distanceTo(mEntityLocation);
         if (distance <= 804.672) {
             nextStep();// User is within .5miles
         } else if (distance >= 804.672 && distance <= 1609.34) { //User is within 1 mile

@@ -110,8 +110,9 @@ public class SelfReturnAuthorizePaymentActivity extends FenvoTorAppBarActivity {
 
         // When the gift card alone covers the charges (for example 40.00 charged, 50.00 on the
         // card, leaving -10.00), no option is offered. The payment list is hidden and the token
-        // refresh starts authorization at once.
-        if (mSelfReturn.getTotalCharges() - mSelfReturn.getGiftCardAmount() < 0){
+        // refresh starts authorization at once. A refund due (negative charges) waits for the
+        // user's refund choice.
+        if (mSelfReturn.getTotalCharges() >= 0 && mSelfReturn.getTotalCharges() - mSelfReturn.getGiftCardAmount() < 0){
             mPaymentsContainer.setVisibility(View.GONE);
             showCenteredProgressBar(getString(R.string.closing_contract));
             refreshToken();

@@ -95,6 +95,7 @@ public class SelfReturnChargesDetailsActivity extends FenvoTorAppBarActivity {
             Intent exit = new Intent(this, MainActivity.class);
             exit.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(exit);
+            finish();
             return;
         }
 
@@ -461,6 +462,7 @@ public class SelfReturnChargesDetailsActivity extends FenvoTorAppBarActivity {
             Intent exit = new Intent(this, MainActivity.class);
             exit.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(exit);
+            finish();
             return;
         }
 

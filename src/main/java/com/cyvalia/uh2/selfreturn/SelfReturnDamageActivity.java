@@ -154,6 +154,7 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
             Intent openMainActivity = new Intent(this, MainActivity.class);
             openMainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(openMainActivity);
+            finish();
             return;
         }
 

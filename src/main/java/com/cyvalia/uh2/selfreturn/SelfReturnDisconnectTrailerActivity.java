@@ -58,6 +58,7 @@ public class SelfReturnDisconnectTrailerActivity extends FenvoTorAppBarActivity 
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
             // Returning here keeps the rest of onCreate, which dereferences mSelfReturn, from
             // running.
             return;

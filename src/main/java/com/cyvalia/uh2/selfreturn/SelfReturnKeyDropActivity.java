@@ -39,6 +39,7 @@ public class SelfReturnKeyDropActivity extends FenvoTorAppBarActivity {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
             return;
         }
 

@@ -92,6 +92,7 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
             return;
         }
 
@@ -961,6 +962,7 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
         }
     }
 

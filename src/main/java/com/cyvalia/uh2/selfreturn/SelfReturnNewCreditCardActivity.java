@@ -84,6 +84,7 @@ public class SelfReturnNewCreditCardActivity extends FenvoTorAppBarActivity {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
             return;
         }
 

@@ -42,6 +42,7 @@ public class SelfReturnPadsAndDollyActivity extends FenvoTorAppBarActivity imple
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
             return;
         }
 

@@ -111,6 +111,7 @@ public class SelfReturnParkingLocationActivity extends FenvoTorAppBarActivity {
             // CLEAR_TOP removes activities that sit above an existing MainActivity in the task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
             return;
         }
 

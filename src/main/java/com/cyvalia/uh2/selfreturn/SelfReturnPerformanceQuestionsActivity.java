@@ -80,6 +80,7 @@ public class SelfReturnPerformanceQuestionsActivity extends FenvoTorAppBarActivi
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
         } else {
             // Stays visible until a response returns at least one question.
             showCenteredProgressBar(getString(R.string.loading));

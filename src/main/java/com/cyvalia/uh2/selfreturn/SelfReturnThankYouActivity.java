@@ -58,6 +58,7 @@ public class SelfReturnThankYouActivity extends FenvoTorAppBarActivity {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
             // Returning here keeps the message selection and button wiring below from running
             // against a null record.
             return;

@@ -25,8 +25,8 @@ suspend fun ClientRequestException.asUhiError(): ApiResult<ClientRequestExceptio
     Failure(JsonConvertError(parseException))
 }
 
-suspend fun ServerResponseException.asUhiError(): ApiResult<ServerResponseException, UhiApiError> = try {
-    val parsed = response.body<ServerResponseException>()
+suspend fun ServerResponseException.asUhiError(): ApiResult<ServerResponseExceptionBody, UhiApiError> = try {
+    val parsed = response.body<ServerResponseExceptionBody>()
     Success(parsed)
 } catch (parseException: JsonConvertException) {
     Failure(JsonConvertError(parseException))

@@ -2,6 +2,8 @@ package com.fenvotor.android.myuhaul.profile
 
 import android.app.Application
 import com.cyvalia.mobileapi.customer.model.UhiMilitaryCountry
+import com.fenvotor.android.myuhaul.core.component.R as ComponentResources
+import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.profile.screen.military.MilitaryInfoViewModel
 import com.fenvotor.backend.BackendStandIn
 import org.junit.After
@@ -24,7 +26,9 @@ class EditMilitaryInfoTest {
         val app = ProfileWiring()
         app.signIn()
         val model = MilitaryInfoViewModel(app.profileRepo, app.logger, app.context)
-        app.await { !model.uiState.value.isLoading }
+        // Nothing is saved yet: the service's 404 shows as "not found", not as a server error.
+        app.await { model.snackbarMsg.value != null && !model.uiState.value.isLoading }
+        assertEquals(ComponentResources.string.resource_not_found, (model.snackbarMsg.value!!.message as UiText.StringResource).resId)
 
         model.onCountrySelected(UhiMilitaryCountry.US)
         app.await { model.uiState.value.militaryBranchList.isNotEmpty() && !model.uiState.value.isLoading }

@@ -27,7 +27,7 @@ import Ve.b_2
 import Ye.Z_2
 import ff.f_2
 
-// Does nothing unless the runner is ready (state 2)
+// Unless the runner is ready (state 2), the result is a Failure and no frame is processed
 @Throws(InterruptedException::class)
 internal fun ee.a_2.recognizeImage(image: InputImage): BlinkIdResult {
     return await { action ->
@@ -86,6 +86,8 @@ internal fun ee.a_2.recognizeImage(image: InputImage): BlinkIdResult {
             m = 3
             // The image path sets i to true and the bitmap path sets it to false.
             i = true
+        } else {
+            action(BlinkIdResult.Failure(IllegalStateException("Cannot recognize image. RecognizerRunner not ready!")))
         }
         }
     }

@@ -72,15 +72,13 @@ class AddCreditCardActivity : BaseStepperActivity() {
             finish()
         }
 
-        // Only on first creation; a recreated activity does not repeat these calls.
-        if (savedInstanceState == null) {
-            findViewById<StepperLayout>(R.id.stepper_layout).adapter =
-                AddCreditCardStepperAdapter(supportFragmentManager, this)
-            // The activity receives the stepper's callbacks.
-            findViewById<StepperLayout>(R.id.stepper_layout).setListener(this)
-            // remove the bottom navigation bar
-            findViewById<StepperLayout>(R.id.stepper_layout).setShowBottomNavigation(false)
-        }
+        // On every creation, since a recreated activity has a new stepper view.
+        findViewById<StepperLayout>(R.id.stepper_layout).adapter =
+            AddCreditCardStepperAdapter(supportFragmentManager, this)
+        // The activity receives the stepper's callbacks.
+        findViewById<StepperLayout>(R.id.stepper_layout).setListener(this)
+        // remove the bottom navigation bar
+        findViewById<StepperLayout>(R.id.stepper_layout).setShowBottomNavigation(false)
     }
 
     /** After the billing step: the card is saved for the signed-in customer (token first), then the screen closes. */

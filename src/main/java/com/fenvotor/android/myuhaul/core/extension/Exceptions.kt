@@ -148,9 +148,16 @@ suspend fun UhiApiError.toApiResponseError(): ApiResponseError {
             }
         }
         is ClientRequestException -> {
-            // Both outcomes map to Unknown, so the parsed client body is never surfaced.
+            // A parsed body is told apart by the response status (a 400 with field errors is a
+            // validation error); other statuses and a body that fails to parse become Unknown.
             return when (val res = exception.asUhiError()) {
-                is Success -> ApiResponseError.Unknown(exception)
+                is Success -> when (exception.response.status.value) {
+                    400 -> if (res.value.errors.isNullOrEmpty()) ApiResponseError.BadRequest(res.value) else ApiResponseError.ValidationError(res.value)
+                    401 -> ApiResponseError.Unauthorized(res.value)
+                    403 -> ApiResponseError.NotPermitted(res.value)
+                    404 -> ApiResponseError.NotFound(res.value)
+                    else -> ApiResponseError.Unknown(exception)
+                }
                 is Failure -> ApiResponseError.Unknown(exception)
             }
         }

@@ -29,12 +29,9 @@ object BiometricHelper {
     ) {
         val executor = ContextCompat.getMainExecutor(activity)
 
-        // MasterKeys.getOrCreate returns the spec's alias, so this matches. keyName then becomes
-        // the alias of the library's default AES256-GCM master key, which is created if absent.
-        var keyName = generateSecretKey(activity)
-        if (keyName == BIOMETRIC_KEY) {
-            keyName = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-        }
+        // MasterKeys.getOrCreate returns the spec's alias: the key that needs a recent
+        // authentication, so the caller can open the biometric store only after the prompt.
+        val keyName = generateSecretKey(activity)
 
         val biometricPrompt = BiometricPrompt(
             activity,

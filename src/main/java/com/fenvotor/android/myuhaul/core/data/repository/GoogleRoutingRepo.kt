@@ -2,6 +2,7 @@ package com.fenvotor.android.myuhaul.core.data.repository
 
 import com.fenvotor.android.myuhaul.core.data.extension.feetToMillimeters
 import com.fenvotor.android.myuhaul.core.data.extension.floor
+import com.fenvotor.android.myuhaul.core.data.extension.poundsToKilograms
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Towable
 import com.fenvotor.android.myuhaul.core.data.repository.vehicle.Vehicle
 import com.cyvalia.network.di.IOScope
@@ -53,9 +54,9 @@ class GoogleRoutingRepo(
                         width = selectedVehicle.truck.heightInFt.feetToMillimeters().floor().toInt(),
                         length = selectedVehicle.truck.heightInFt.feetToMillimeters().floor().toInt() +
                                 (selectedTowable?.lengthInFt?.feetToMillimeters()?.floor()?.toInt() ?: 0),
-                        weight = selectedVehicle.truck.weightInPounds.feetToMillimeters().floor()
+                        weight = selectedVehicle.truck.weightInPounds.poundsToKilograms().floor()
                             .toInt() +
-                                (selectedTowable?.weightInLb?.feetToMillimeters()?.floor()?.toInt() ?: 0),
+                                (selectedTowable?.weightInLb?.poundsToKilograms()?.floor()?.toInt() ?: 0),
                         trailerInfo = selectedTowable.toTrailerInfo(),
                         totalAxleCount = 4
                     )

@@ -121,7 +121,7 @@ internal class CustomerServiceImpl(
         return withApiError {
             client.post {
                 headers {
-                    append("urn-routing-method", "CreateCustomer")
+                    CreateAccountMethodHeader(this)
                 }
                 setBody(
                     CreateAccountRequestBody(customer = customerRequestBody),

@@ -248,9 +248,10 @@ internal fun CreditCardScreen(
 
         Spacer(modifier = Modifier.size(40.dp))
 
-        // Empty expiration parts and an empty zip code keep Done disabled, on top of isValid().
+        // Empty expiration parts, an empty zip code and an empty security code keep Done disabled,
+        // on top of isValid().
         val enabled =
-            creditCard.isValid() && creditCard.expirationMonth.isNotEmpty() && creditCard.expirationYear.isNotEmpty() && creditCard.zipcode.isNotEmpty()
+            creditCard.isValid() && creditCard.expirationMonth.isNotEmpty() && creditCard.expirationYear.isNotEmpty() && creditCard.zipcode.isNotEmpty() && creditCard.cvv.isNotEmpty()
 
         FenvotorButton(
             text = stringResource(R.string.done),

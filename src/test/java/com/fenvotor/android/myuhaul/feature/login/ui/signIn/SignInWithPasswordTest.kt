@@ -59,7 +59,7 @@ class SignInWithPasswordTest {
         Thread.sleep(300)
         assertEquals("Dana", (model.customerState.value as AuthState.LoggedIn).customer.firstName)
 
-        // Accepting saves the credentials under the key alias the biometric prompt hands over (BiometricHelper).
+        // Accepting saves the credentials under the master key alias given (the app passes the one BiometricHelper hands over).
         val masterKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
         model.acceptActivateBiometric(masterKey)
         // Dana has no licence or card yet, so the sign-in ends in the complete-profile wizard.
