@@ -742,10 +742,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             } else {
                 mSelfServiceContainerCard.setVisibility(View.GONE);
 
-                // The express check-in card is reloaded only when the contract ID, preferred
-                // pickup date or from-entity differs from the previous pick. An unchanged
-                // selection is neither refetched nor scrolled to.
+                // The express check-in card is reloaded only when it is hidden (as after the
+                // combined card) or the contract ID, preferred pickup date or from-entity differs
+                // from the previous pick. An unchanged shown selection is neither refetched nor
+                // scrolled to.
                 if (mExpCheckInContract != null && (oldExpCheckIn == null ||
+                        mExpressCheckInCard.getVisibility() != View.VISIBLE ||
                         !oldExpCheckIn.getContractId().equals(mExpCheckInContract.getContractId()) ||
                         !oldExpCheckIn.getPreferredPickupDate().equals(mExpCheckInContract.getPreferredPickupDate()) ||
                         !oldExpCheckIn.getFromEntityCode().equals(mExpCheckInContract.getFromEntityCode()))) {
@@ -777,8 +779,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     }
                 }
 
-                // The self return card is compared with the previous pick by contract ID only.
+                // The self return card is compared with the previous pick by contract ID only, and
+                // reloaded when hidden.
                 if (mSelfReturnContract != null && (oldSelfReturn == null ||
+                        mSelfReturnCard.getVisibility() != View.VISIBLE ||
                         !oldSelfReturn.getContractId().equals(mSelfReturnContract.getContractId()))) {
                     scrollToTop = true;
 

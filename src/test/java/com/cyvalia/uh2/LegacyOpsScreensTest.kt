@@ -26,6 +26,11 @@ import com.cyvalia.uh2.contract.ContractCombo
 import com.cyvalia.uh2.models.contract.ContractSummary
 import rx.Subscriber
 import com.cyvalia.uh2.liveverification.DriverLicenseFragment
+import com.cyvalia.uh2.models.contract.Contract
+import com.cyvalia.uh2.models.selfreturn.SelfReturn
+import com.cyvalia.uh2.repository.SelfReturnRepository
+import com.cyvalia.uh2.selfreturn.SelfReturnActivity
+import com.cyvalia.uh2.selfreturn.SelfReturnChargesDetailsActivity
 import com.cyvalia.uh2.selfreturn.SelfReturnThankYouActivity
 import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity
 import org.robolectric.shadows.ShadowToast
@@ -146,6 +151,25 @@ class LegacyOpsScreensTest {
         val a = Robolectric.buildActivity(SelfReturnThankYouActivity::class.java, Intent(app, SelfReturnThankYouActivity::class.java)).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertTrue(a.isFinishing)
+    }
+
+    /** Self-return charges the service cannot work out: the customer is told to try again. */
+    @Test fun selfReturnChargesFailureIsShown() {
+        signInDana()
+        SelfReturnRepository.storeSelfReturn(SelfReturn().apply { contractId = 88812345; isHasTruck = true })
+        Robolectric.buildActivity(SelfReturnChargesDetailsActivity::class.java, Intent(app, SelfReturnChargesDetailsActivity::class.java)).setup()
+        waitUntil("the failure message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_unexpected_try_again) }
+    }
+
+    /** Self-return start: a location permission request the system interrupts (empty answer) keeps the customer on the screen. */
+    @Test fun selfReturnInterruptedPermissionRequestStays() {
+        RealmHelper(Contract::class.java).storeData(Contract().apply {
+            setContractId(88812345); reservationStatusCodeId = 3; documentNumber = 5512; fromEntityCode = 701; toEntityCode = 701 })
+        val intent = Intent(app, SelfReturnActivity::class.java).putExtra("contractId", 88812345)
+        val a = Robolectric.buildActivity(SelfReturnActivity::class.java, intent).setup().get()
+        a.onRequestPermissionsResult(1, arrayOf(), IntArray(0))
+        assertEquals(null, shadowOf(a).nextStartedActivity)
+        assertTrue(!a.isFinishing)
     }
 
     /** Express check-in (dashboard card, signed in): the contract summary of the order sync names the reservation the check-in page opens with. */

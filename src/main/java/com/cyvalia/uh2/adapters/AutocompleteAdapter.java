@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import retrofit2.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ import rx.schedulers.Schedulers;
 public class AutocompleteAdapter extends ArrayAdapter implements Filterable {
     private ArrayList mHints = new ArrayList<>();
     private LocationServiceInterface mService;
+    private Subscription mSuggestionsSubscription;
 
     public AutocompleteAdapter(Context context, int resource) {
         super(context, resource);
@@ -143,7 +145,12 @@ public class AutocompleteAdapter extends ArrayAdapter implements Filterable {
             }
         };
 
-        mService.getSuggestions(query)
+        // A newer query cancels the one still in flight, so an older answer cannot replace the
+        // current hints.
+        if (mSuggestionsSubscription != null) {
+            mSuggestionsSubscription.unsubscribe();
+        }
+        mSuggestionsSubscription = mService.getSuggestions(query)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

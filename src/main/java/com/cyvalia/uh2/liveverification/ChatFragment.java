@@ -155,7 +155,11 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Scro
 
     private void scheduleRefresh() {
         // Removing first keeps at most one refresh pending. Both onResume and each fetch
-        // completion call this, and the two calls must not stack.
+        // completion call this, and the two calls must not stack. A completion that arrives
+        // after onPause schedules nothing; onResume starts polling again.
+        if (!isResumed()) {
+            return;
+        }
         mRefreshHandler.removeCallbacks(mRefreshCallback);
         mRefreshHandler.postDelayed(mRefreshCallback, REFRESH_INTERVAL);
     }
@@ -423,6 +427,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Scro
                                     // and its completion restarts polling.
                                     fetchChatMessages();
                                 } else {
+                                    removeSendingMessage();
                                     scheduleRefresh();
                                 }
                             }

@@ -46,7 +46,7 @@ public class ContractRepository {
 
     /**
      * Returns null when no contract has this id. If several match, only the first in query order
-     * is returned.
+     * is returned, as a detached copy, since the instance is closed before the caller reads it.
      */
     public static Contract getContractByContractId(int contractId) {
         Realm realm = Realm.getDefaultInstance();
@@ -55,7 +55,7 @@ public class ContractRepository {
             if (queryResults.isEmpty()) {
                 return null;
             } else {
-                return queryResults.first(); // return the managed object
+                return realm.copyFromRealm(queryResults.first()); // return an unmanaged copy
             }
         } finally {
             realm.close();
@@ -63,7 +63,7 @@ public class ContractRepository {
     }
 
     /**
-     * Same lookup as getContractByContractId, but the result is a detached copy that can still be
+     * Same lookup as getContractByContractId, also returning a detached copy that can still be
      * read after the instance is closed.
      */
     public static Contract getUnmanagedResult(int contractId) {

@@ -833,7 +833,11 @@ public class SelfReturnActivity extends FenvoTorAppBarActivity implements Locati
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION: {
-
+                // An interrupted request delivers empty arrays; it counts as cancelled, and the
+                // user stays here to tap Continue again.
+                if (permissions.length == 0) {
+                    break;
+                }
                 checkCallingOrSelfPermission(permissions[0]);
                 boolean allGranted = true;
                 for (String permissionStr : permissions) {

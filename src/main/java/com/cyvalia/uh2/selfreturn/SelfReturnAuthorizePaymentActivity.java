@@ -243,8 +243,11 @@ public class SelfReturnAuthorizePaymentActivity extends FenvoTorAppBarActivity {
     private View.OnClickListener makePaymentOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // The progress bar stays up until the authorization callbacks hide it.
+            // The progress bar stays up until the authorization callbacks hide it. Each attempt
+            // starts with empty lists, so an earlier declined or failed one is not sent again.
             showCenteredProgressBar(getString(R.string.loading));
+            mPaymentsToAuthorizeList = new ArrayList<>();
+            mPaymentList = new RealmList<>();
             refreshToken();
         }
     };
@@ -347,7 +350,9 @@ public class SelfReturnAuthorizePaymentActivity extends FenvoTorAppBarActivity {
     //region Refund Option Methods
     private void refundCardOnClickListener(String textSelected) {
             // A card refund is authorized against the card on file right away through
-            // refreshToken, rather than on another screen.
+            // refreshToken, rather than on another screen. Each attempt starts with empty lists.
+            mPaymentsToAuthorizeList = new ArrayList<>();
+            mPaymentList = new RealmList<>();
             mPayment.setPaymentTypeCode(2);
             mPaymentsToAuthorize.setType("CreditPayment:#PaymentAuthorizationService.Contracts");
             mPaymentsToAuthorize.setAccountNumber(mSelfReturn.getCardOnFileAccountNumber());
@@ -363,8 +368,7 @@ public class SelfReturnAuthorizePaymentActivity extends FenvoTorAppBarActivity {
             mPaymentsToAuthorize.setCardOnFile(true);
             mPaymentsToAuthorize.setReservationNumber(Integer.toString(mSelfReturn.getDocumentNumber()));
             // This card entry stays in the list, and paymentAuthorization appends any gift card
-            // entry after it and sends the whole list. Entries build up across calls, since
-            // neither list is cleared in this class.
+            // entry after it and sends the whole list.
             mPaymentsToAuthorizeList.add(mPaymentsToAuthorize);
 
             mPayment.setType("CreditPayment:#PaymentAuthorizationService.Contracts");

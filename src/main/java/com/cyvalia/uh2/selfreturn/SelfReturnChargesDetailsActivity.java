@@ -327,8 +327,10 @@ public class SelfReturnChargesDetailsActivity extends FenvoTorAppBarActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only logged: no message is shown, the progress bar stays and the button
-                        // text is unchanged.
+                        // The progress bar goes and a message is shown; the continue button stays
+                        // hidden, so the user goes back and tries again.
+                        hideCenteredProgressBar();
+                        Toast.makeText(SelfReturnChargesDetailsActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
                         if (e instanceof HttpException) {
                             HttpException error = (HttpException) e;
                             int errorCode = error.code();

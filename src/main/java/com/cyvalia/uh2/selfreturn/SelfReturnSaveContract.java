@@ -101,7 +101,7 @@ public class SelfReturnSaveContract {
                 contractMedia.setActive(true);
                 contractMedia.setCreateUser(null);
                 contractMedia.setChangeUser(null);
-                contractMedia.setMediaTypeCodeId(selfReturn.getPictures().get(i).getServerId());
+                contractMedia.setMediaTypeCodeId(selfReturn.getPictures().get(i).getTypeCode());
                 contractMediaList.add(contractMedia);
             }
         }

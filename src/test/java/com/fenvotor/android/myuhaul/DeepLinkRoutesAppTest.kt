@@ -2,7 +2,9 @@ package com.fenvotor.android.myuhaul
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ApplicationProvider
 import com.fenvotor.android.myuhaul.core.navigation.FenvotorNavigatorActivityImpl
 import com.fenvotor.android.myuhaul.core.navigation.HomeNavigator
 import org.junit.Assert.assertEquals
@@ -22,12 +24,19 @@ import org.robolectric.annotation.Config
 @Config(application = FenvotorApplication::class)
 class DeepLinkRoutesAppTest : AppBoot() {
 
+    /** From the support tab, contact us and call customer service open the dialer on the support number. */
     @Test
     fun supportLinkOpensTheSupportTab() { // RootNavHost -> SupportNavHost
         launchAsNavigatorDoes { it.navigateToSupport() }
         assertTrue(shows("Roadside assistance"))
         assertTrue(shows("Faqs"))
         assertTrue(nothingShows(HOME_TEXT))
+
+        val app = ApplicationProvider.getApplicationContext<FenvotorApplication>()
+        click(hasText("Contact us") and hasClickAction())
+        click(hasText("Call customer service") and hasClickAction())
+        assertTrue(await { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_DIAL })
+        assertEquals("tel:" + app.getString(R.string.call_us_number), shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** From the app: two files broadcast to the declared upload receiver reach the media server; the upload-done notification is posted. */
+/** From the app: two files (one above work input's 10 KB) broadcast to the declared upload receiver reach the media server; the upload-done notification is posted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenvotorApplication::class)
 class FileUploadAppTest : AppBoot() {
@@ -37,14 +37,14 @@ class FileUploadAppTest : AppBoot() {
                 .putExtra(FileUploadBroadcastReceiver.KEY_ENTITY_CODE, entityCode)
         )
         upload(byteArrayOf(1, 2, 3, 4), MediaFileType.DAMAGE, 771)
-        upload(byteArrayOf(5, 6), MediaFileType.DAMAGE, 772)
+        upload(ByteArray(20_000) { it.toByte() }, MediaFileType.DAMAGE, 772)
 
         val work = WorkManager.getInstance(app)
         assertTrue(await {
             work.getWorkInfosByTag(FileUploadWork::class.java.name).get().let { all -> all.size == 2 && all.all { it.state == WorkInfo.State.SUCCEEDED } }
         })
         val uploads = BackendStandIn.requests().filter { "media" in it }
-        assertEquals(setOf(listOf("5", "1", "4", "771"), listOf("5", "1", "2", "772")),
+        assertEquals(setOf(listOf("5", "1", "4", "771"), listOf("5", "1", "20000", "772")),
             uploads.map { u -> listOf("fileType", "fileExtension", "fileSize", "entityCode").map { u[it].toString() } }.toSet())
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(posted.any { shadowOf(it).contentText == app.getString(R.string.file_upload_success_notification_content) })

@@ -95,9 +95,9 @@ fun String.encrypt(passphrase: String, context: Context): String {
             cipher.init(Cipher.ENCRYPT_MODE, it)
             // The generated IV is kept so that decrypt can rebuild the cipher
             val ivString = Base64.encodeToString(cipher.iv, Base64.DEFAULT)
-            // Each call replaces the single stored IV before doFinal runs, even if doFinal then
-            // throws. decrypt uses whatever IV is stored when it runs.
-            SharedPref.getInstance(context)[PREF_IV] = ivString
+            // Each call replaces the IV stored for this alias before doFinal runs, even if doFinal
+            // then throws. decrypt uses whatever IV is stored for the alias when it runs.
+            SharedPref.getInstance(context)[PREF_IV + passphrase] = ivString
             encodedString = String(Base64.encode(cipher.doFinal(plainText), Base64.DEFAULT))
         } catch (e: NoSuchPaddingException) {
             e.printStackTrace()
@@ -125,7 +125,7 @@ fun String.decrypt(passphrase: String, context: Context): String {
         val encryptedInput = Base64.decode(this, Base64.DEFAULT)
         try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
-            val iv = Base64.decode(SharedPref.getInstance(context).get<String>(PREF_IV), Base64.DEFAULT)
+            val iv = Base64.decode(SharedPref.getInstance(context).get<String>(PREF_IV + passphrase), Base64.DEFAULT)
             val ivParams = IvParameterSpec(iv)
             cipher.init(Cipher.DECRYPT_MODE, it, ivParams)
             decodedString = String(cipher.doFinal(encryptedInput))

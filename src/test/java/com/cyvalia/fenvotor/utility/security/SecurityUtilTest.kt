@@ -26,4 +26,13 @@ class SecurityUtilTest {
         assertNotEquals(secret, encrypted)
         assertEquals(secret, encrypted.decrypt("card_alias", context))
     }
+
+    /** A value encrypted under another alias meanwhile leaves the first one readable. */
+    @Test
+    fun eachAliasKeepsItsOwnIv() {
+        val card = "4111111111111111".encrypt("card_alias", context)
+        "5500005555555559".encrypt("other_alias", context)
+
+        assertEquals("4111111111111111", card.decrypt("card_alias", context))
+    }
 }

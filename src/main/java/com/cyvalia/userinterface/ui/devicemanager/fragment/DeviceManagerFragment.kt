@@ -372,9 +372,16 @@ class DeviceManagerFragment : Fragment(),
 
     object Dialogs {
         class FriendlyNameDialog(
-            val accessory: AccessoryInfo,
-            val saveListener: OnSaveDeviceListener?
+            val accessory: AccessoryInfo? = null,
+            val saveListener: OnSaveDeviceListener? = null
         ) : DialogFragment() {
+
+            override fun onCreate(savedInstanceState: Bundle?) {
+                super.onCreate(savedInstanceState)
+                // Made again by the system after a restart, the dialog has no device to rename,
+                // so it closes.
+                if (accessory == null) dismiss()
+            }
 
             override fun onCreateView(
                 inflater: LayoutInflater,
@@ -386,10 +393,10 @@ class DeviceManagerFragment : Fragment(),
                     val okButton = requireViewById<Button>(R.id.dialog_friendly_name_ok)
                     val cancelButton = requireViewById<Button>(R.id.dialog_friendly_name_cancel)
 
-                    editText.text = accessory.friendlyName ?: ""
+                    editText.text = accessory?.friendlyName ?: ""
 
                     okButton.setOnClickListener {
-                        accessory.friendlyName = editText.text.toString()
+                        accessory?.friendlyName = editText.text.toString()
 
                         val scanner = UIScannerManager.getInstance().barcodeScanner
                         if (scanner == null) {
@@ -399,7 +406,7 @@ class DeviceManagerFragment : Fragment(),
                         }
 
                         // Update the device
-                        if (scanner.serialNumber.equals(accessory.serialNumber, true)) {
+                        if (scanner.serialNumber.equals(accessory?.serialNumber, true)) {
                             scanner.friendlyName = editText.text.toString()
                             UIScannerManager.getInstance().deviceUpdated(scanner)
                         } else {

@@ -13,11 +13,16 @@ import com.fenvotor.android.myuhaul.feature.completeprofile.navigation.getNextNa
 import com.fenvotor.android.myuhaul.feature.completeprofile.ui.email.CompleteProfileVerifyEmailAddressViewModel
 import com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPParam
 import com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordOTPViewModel
+import com.fenvotor.android.myuhaul.feature.completeprofile.ui.password.CompleteProfileSetPasswordViewModel
 import com.fenvotor.android.myuhaul.feature.login.LoginWiring
 import com.fenvotor.backend.BackendStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,5 +103,22 @@ class CompleteProfileWizardTest {
         w.await { otp.uiState.value.otpValidationError != null }
         assertEquals(ComponentResources.string.enter_your_one_time_code_more_than_six,
             (otp.uiState.value.otpValidationError as UiText.StringResource).resId)
+    }
+
+    /** The password rules test the password against the signed-in customer's name too. */
+    @Test
+    fun passwordHoldingTheCustomersNameBreaksTheNameRule() {
+        BackendStandIn.start()
+        val w = LoginWiring()
+        val phone = "4805550180"
+        w.signUp("Nadia", "nadia.haddad@example.com", phone, by = phone)
+        val password = CompleteProfileSetPasswordViewModel(w.profileRepo)
+        val rules = CoroutineScope(Dispatchers.Main).launch { password.passwordValidationState.collect {} }
+        w.await { password.uiState.value.email != null }
+
+        password.onPasswordChanged("Nadia&Tape42")
+        w.await { password.passwordValidationState.value.atLeastEightCharacters }
+        assertFalse(password.passwordValidationState.value.forbiddenTextSatisfied)
+        rules.cancel()
     }
 }

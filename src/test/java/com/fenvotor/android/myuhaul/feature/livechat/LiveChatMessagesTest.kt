@@ -10,6 +10,7 @@ import com.cyvalia.mobileapi.livechat.LiveChatServiceImpl
 import com.cyvalia.network.NetworkConfig
 import com.cyvalia.network.api.ApiResult
 import com.cyvalia.network.di.NetworkModule
+import com.fenvotor.android.myuhaul.core.room.livechat.LiveChatMediaMessageEntity
 import com.fenvotor.android.myuhaul.di.database.AppDatabase
 import com.fenvotor.android.myuhaul.feature.livechat.repo.LiveChatRepository
 import com.fenvotor.android.myuhaul.feature.livechat.repo.TwilioConversationClientWrapper
@@ -20,6 +21,7 @@ import com.twilio.conversations.extensions.getConversation
 import com.twilio.conversations.extensions.send
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -31,7 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The chat half of live chat: the chat screen's repository lists the conversation's history as the customer's own, then what arrives later. */
+/**
+ * The chat half of live chat: the chat screen's repository lists the conversation's history as the customer's own, then what
+ * arrives later, which a later media record does not take away.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveChatMessagesTest {
@@ -64,5 +69,10 @@ class LiveChatMessagesTest {
         MessageBuilder(conversation.prepareMessage()).setAttributes(Attributes("2")).setBody("It is in Phoenix").build().send()
         val later = withTimeout(5_000) { repository.messageItems.first { it.size == 2 } }
         assertEquals(listOf("Where is my truck?", "It is in Phoenix"), later.map { it.body })
+
+        db.liveChatDao().insert(LiveChatMediaMessageEntity(sid = later.first().sid))
+        withTimeout(5_000) { db.liveChatDao().getAllMediaRecords().first { it.isNotEmpty() } }
+        delay(500) // the history is rebuilt with the record
+        assertEquals(listOf("Where is my truck?", "It is in Phoenix"), repository.messageItems.value.map { it.body })
     }
 }

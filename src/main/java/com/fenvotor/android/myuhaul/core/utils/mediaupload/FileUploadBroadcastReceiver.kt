@@ -10,12 +10,15 @@ import androidx.work.WorkManager
 
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileExtensionType
 import com.fenvotor.android.myuhaul.core.network.media.model.MediaFileType
+import java.io.File
 
 class FileUploadBroadcastReceiver: BroadcastReceiver() {
 
     /**
      * The broadcast's extras, under the same keys, become FileUploadWork's input; the work is
      * enqueued once per broadcast. A broadcast without file, type or extension enqueues nothing.
+     * Work input holds at most 10 KB, so the file's bytes go to a cache file and the work gets its
+     * path.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null) return
@@ -24,7 +27,7 @@ class FileUploadBroadcastReceiver: BroadcastReceiver() {
         val fileType = extras.getString(KEY_FILE_TYPE) ?: return
         val fileExtension = extras.getString(KEY_FILE_EXT) ?: return
         val inputData = createInputData(
-            file = file,
+            file = File.createTempFile("upload", null, context.cacheDir).apply { writeBytes(file) },
             fileType = MediaFileType.valueOf(fileType),
             fileExtension = MediaFileExtensionType.valueOf(fileExtension),
             description = extras.getString(KEY_DESC),
@@ -45,7 +48,7 @@ class FileUploadBroadcastReceiver: BroadcastReceiver() {
      * keys. Enums are stored by name so the worker can restore them with valueOf.
      */
     private fun createInputData(
-        file: ByteArray,
+        file: File,
         fileType: MediaFileType,
         fileExtension: MediaFileExtensionType,
         description: String? = null,
@@ -59,7 +62,7 @@ class FileUploadBroadcastReceiver: BroadcastReceiver() {
         longitude: Double? = null,
     ): Data.Builder {
         val builder = Data.Builder()
-        builder.putByteArray(KEY_FILE, file)
+        builder.putString(KEY_FILE, file.path)
         builder.putString(KEY_FILE_TYPE, fileType.name)
         builder.putString(KEY_FILE_EXT, fileExtension.name)
         builder.putString(KEY_DESC, description)

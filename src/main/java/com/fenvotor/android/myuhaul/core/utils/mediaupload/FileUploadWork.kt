@@ -19,6 +19,7 @@ import com.cyvalia.network.error.UhiApiError
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.io.File
 
 /**
  * Uploads one media file described by its input Data. It runs in the foreground with a
@@ -55,8 +56,8 @@ class FileUploadWork @AssistedInject constructor(
      * IllegalArgumentException.
      */
     private fun fetchInputData() {
-        // Convert array input back to ByteArray
-        file = inputData.getByteArray(FileUploadBroadcastReceiver.KEY_FILE)!!
+        // Read the file back from the cache file whose path the receiver passed
+        file = File(inputData.getString(FileUploadBroadcastReceiver.KEY_FILE)!!).readBytes()
 
         //fetch other data sent as strings
         fileType = MediaFileType.valueOf(
@@ -115,6 +116,8 @@ class FileUploadWork @AssistedInject constructor(
             latitude = latitude,
             longitude = longitude
         )
+        // The cache file is no longer needed once the upload has an answer.
+        File(inputData.getString(FileUploadBroadcastReceiver.KEY_FILE)!!).delete()
 
         when (response) {
             is Success<UploadMediaResponseBody> -> uhiLocalNotificationService.sendFileUploadSuccessNotification()

@@ -9,6 +9,8 @@ import com.fenvotor.android.myuhaul.core.room.organizer.OrganizerLocationEntity
 import com.fenvotor.android.myuhaul.core.room.smartlabels.SmartLabelsItemListConverter
 import java.time.Instant
 import java.time.LocalDateTime
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 /**
  * Rebuilds organizer_items and organizer_tags_ref empty. It then fills organizer_items with one
@@ -116,7 +118,8 @@ class Migration_15_16(private val organizerItemConverter: OrganizerItemConverter
                             "",
                             "",
                             attsConverted,
-                            orgLocation,
+                            // Stored as JSON text, as the other object columns are
+                            Json.encodeToString(orgLocation),
                             nowInMs,
                             nowInMs
                         )

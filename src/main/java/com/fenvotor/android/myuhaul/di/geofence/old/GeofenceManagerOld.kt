@@ -104,11 +104,12 @@ class GeofenceManagerOld(
                      * Checking for valid pickup/return geofences.
                      **/
                     val activeContractGeofentList = generateActiveContractGeofenceList(activeContractDTOs)
+                    // The current geofence list is removed first, also when no order qualifies or
+                    // the feature is off, so fences of ended contracts stop firing.
+                    removeActiveContractGeofenceList()
                     // GeofencingRequest.Builder.build() throws on an empty list, so nothing is
-                    // removed or added when no order qualifies or the feature is off.
+                    // added when no order qualifies or the feature is off.
                     if (activeContractGeofentList.isNotEmpty()) {
-                        // as we have a geofence list, we know it is time to remove the current geofence list first
-                        removeActiveContractGeofenceList()
                         // Removal clears every fence tied to the shared pending intent, so this
                         // list replaces the previous one rather than adding to it.
                         addActiveContractGeofenceList(activeContractGeofentList)

@@ -6,10 +6,11 @@ import com.fenvotor.android.myuhaul.feature.livechat.ui.chatmessages.data.Messag
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 
 /**
- * Rebuilds the whole item list each time the media records flow emits, because flowOf holds one
- * fixed message list; an empty message list yields an empty item list.
+ * Rebuilds the items of the initial messages each time the media records flow emits, because
+ * flowOf holds one fixed message list; items appended since by the live listener stay after them.
  */
 private class FetchInitialMessagesCollect(
     private val messages: List<Message>,
@@ -39,7 +40,9 @@ private class FetchInitialMessagesCollect(
                 }
         }
         .collect { updatedList ->
-            repository._messageItems.value = updatedList.toImmutableList()
+            repository._messageItems.update { items ->
+                (updatedList + items.filter { item -> updatedList.none { it.index == item.index } }).toImmutableList()
+            }
         }
 }
 

@@ -66,8 +66,7 @@ fun FenvotorTextField(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-   // Starts as the caller's value. The autofill callback below overwrites it with the trimmed
-   // filled text.
+   // The caller's value. Filled text reaches it, as typed text does, through onValueChanged.
    var inputValue = value
 
     // Read-only fields register no autofill node and do not attach focusRequester.
@@ -78,8 +77,8 @@ fun FenvotorTextField(
     } else {
         modifier
             .autofill(autofillTypes) {
-                // Filled text skips both the maxLength check and onValueChanged.
-                inputValue = it.trim()
+                // Filled text skips the maxLength check and is reported trimmed.
+                onValueChanged(it.trim())
             }
             .navigationBarsPadding()
             .fillMaxWidth()

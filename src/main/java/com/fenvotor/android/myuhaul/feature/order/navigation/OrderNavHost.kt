@@ -12,11 +12,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import com.fenvotor.android.myuhaul.core.component.FenvotorTextAppBar
 import com.fenvotor.android.myuhaul.core.data.extension.TrackScreenViewEvent
 import com.fenvotor.android.myuhaul.core.data.model.ChecklistParam
 import com.fenvotor.android.myuhaul.core.network.embedded.enums.UhiFeature
 import com.fenvotor.android.myuhaul.feature.order.OrderScreen
 import com.fenvotor.android.myuhaul.feature.order.checklist.ChecklistScreen
+import com.fenvotor.android.myuhaul.feature.web.screen.CommonWebViewScreen
 import com.fenvotor.android.myuhaul.feature.web.screen.OrderWebViewScreenViewModel
 
 /**
@@ -45,7 +47,8 @@ fun OrderNavHost(
         }
     }
 
-    // Order is the start destination, so Checklist is reached only by navigating to it.
+    // Order is the start destination, so Checklist and InTabUrl are reached only by navigating to
+    // them.
     NavHost(navController, OrderRoutes.Order) {
         composable<OrderRoutes.Order> {
             TrackScreenViewEvent(UhiFeature.Orders)
@@ -74,6 +77,22 @@ fun OrderNavHost(
                 orderNavigator,
                 bottomBar,
                 { navController.popBackStack() },
+            )
+        }
+        // A null title gives an empty app bar title. Up and back both end in onNavigateUp.
+        composable<OrderRoutes.InTabUrl> {
+            val url = it.toRoute<OrderRoutes.InTabUrl>()
+            CommonWebViewScreen(
+                url = url.url,
+                navigator = orderNavigator,
+                topBar = {
+                    FenvotorTextAppBar(
+                        title = url.title.orEmpty(),
+                        onBack = orderNavigator::onNavigateUp,
+                    )
+                },
+                bottomBar,
+                onNavigateUp = orderNavigator::onNavigateUp,
             )
         }
     }

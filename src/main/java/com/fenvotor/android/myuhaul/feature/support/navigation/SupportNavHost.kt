@@ -1,7 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.support.navigation
 
 import com.fenvotor.android.myuhaul.core.navigation.FenvotorCustomDeeplink
-import android.content.Intent
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,6 +32,7 @@ import com.fenvotor.android.myuhaul.feature.support.R
 import com.fenvotor.android.myuhaul.feature.support.presentation.PrivacyScreen
 import com.fenvotor.android.myuhaul.feature.support.presentation.SupportScreen
 import com.fenvotor.android.myuhaul.feature.support.presentation.contactus.ContactUsScreen
+import com.fenvotor.android.myuhaul.feature.support.presentation.contactus.openDialer
 import com.fenvotor.android.myuhaul.feature.support.presentation.legal.LegalAgreementScreen
 import com.fenvotor.android.myuhaul.feature.support.presentation.resource.ResourceScreen
 import com.fenvotor.android.myuhaul.feature.support.presentation.resource.ResourceVideoItem
@@ -342,10 +342,10 @@ internal fun SupportNavHost(
                 val context = LocalContext.current
                 // Hands off to the dialer and leaves this destination
                 LaunchedEffect(Unit) {
-                    // ACTION_DIAL with no data opens the dialer with no number filled in. The
-                    // destination draws nothing, so it is popped at once and returning from the
-                    // dialer lands on the previous screen.
-                    context.startActivity(Intent(Intent.ACTION_DIAL))
+                    // The dialer opens with the support number filled in. The destination draws
+                    // nothing, so it is popped at once and returning from the dialer lands on the
+                    // previous screen.
+                    context.openDialer()
                     supportNavController.popBackStack()
                 }
             }

@@ -49,14 +49,14 @@ class CompleteProfileSetPasswordViewModel(
                     if (it.isPrimary) 1 else 0
                 }?.phoneNumber
 
-                // Only email and phone come from the profile; password fields and names keep their
+                // Email, phone and names come from the profile; password fields keep their
                 // current values, so typed input survives a profile refresh.
                 _uiState.update {
                     it.copy(
                         email = priEmail,
                         phoneNumber = priPhone,
-                        firstName = it.firstName,
-                        lastName = it.lastName,
+                        firstName = profile.firstName,
+                        lastName = profile.lastName,
                     )
                 }
             }

@@ -1,10 +1,13 @@
 package com.fenvotor.android.myuhaul.feature.home.data.model
 
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -58,6 +61,9 @@ sealed class HomeItem {
         val data: QuickActionItemData
     ) : HomeItem()
 
+    // Reads nothing from the payload, so a new or missing type string and its data decode too.
+    @OptIn(ExperimentalSerializationApi::class)
+    @JsonIgnoreUnknownKeys
     @Serializable
-    data class UnknownItem(override val type: HomeItemType) : HomeItem()
+    data class UnknownItem(@Transient override val type: HomeItemType = HomeItemType.Unknown) : HomeItem()
 }
