@@ -27,13 +27,18 @@ import com.cyvalia.uh2.models.contract.ContractSummary
 import rx.Subscriber
 import com.cyvalia.uh2.liveverification.DriverLicenseFragment
 import com.cyvalia.uh2.models.contract.Contract
+import com.cyvalia.uh2.models.contract.DispatchedEquipment
+import com.cyvalia.uh2.models.contract.ModelLT
+import com.cyvalia.uh2.models.selfreturn.Picture
 import com.cyvalia.uh2.models.selfreturn.SelfReturn
 import com.cyvalia.uh2.repository.SelfReturnRepository
 import com.cyvalia.uh2.selfreturn.SelfReturnActivity
 import com.cyvalia.uh2.selfreturn.SelfReturnChargesDetailsActivity
+import com.cyvalia.uh2.selfreturn.SelfReturnCleanlinessActivity
 import com.cyvalia.uh2.selfreturn.SelfReturnThankYouActivity
 import com.cyvalia.uh2.selfreturn.SelfReturnWebActivity
 import org.robolectric.shadows.ShadowToast
+import io.realm.RealmList
 import com.cyvalia.uh2.liveverification.LiveVerificationActivity
 import com.cyvalia.uh2.repository.RealmHelper
 import com.cyvalia.uh2.repository.SmartLabelsRepository
@@ -170,6 +175,27 @@ class LegacyOpsScreensTest {
         a.onRequestPermissionsResult(1, arrayOf(), IntArray(0))
         assertEquals(null, shadowOf(a).nextStartedActivity)
         assertTrue(!a.isFinishing)
+    }
+
+    /** Self-return start: an equipment lookup the service cannot answer ends the loading and tells the customer to try again. */
+    @Test fun selfReturnEquipmentLookupFailureIsShown() {
+        signInDana()
+        RealmHelper(Contract::class.java).storeData(Contract().apply {
+            setContractId(88812345); reservationStatusCodeId = 3; documentNumber = 5512; fromEntityCode = 701; toEntityCode = 701
+            dispatchedEquipment = RealmList<DispatchedEquipment>().apply { add(DispatchedEquipment().apply {
+                equipmentTrimId = "TT1234"; model = "TM"; suffix = "A"; quantity = 1; rentalActivityStatusCodeId = 1; insuranceTypeCodeId = 1
+                odometerOut = 1000f; fuelOut = 0.5f; modelLT = ModelLT().apply { modelCategoryCodeId = 1 } }) } })
+        Robolectric.buildActivity(SelfReturnActivity::class.java, Intent(app, SelfReturnActivity::class.java).putExtra("contractId", 88812345)).setup()
+        waitUntil("the failure message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_unexpected_try_again) }
+    }
+
+    /** Self-return photos the media service cannot take: the upload ends and the customer is told to try again. */
+    @Test fun selfReturnPhotoUploadFailureIsShown() {
+        SelfReturnRepository.storeSelfReturn(SelfReturn().apply { contractId = 88812345; isHasTruck = true
+            pictures = RealmList<Picture>().apply { add(Picture().apply { pictureId = 0; name = "odometer"; encodedImage = "aGVsbG8=" }) } })
+        val a = Robolectric.buildActivity(SelfReturnCleanlinessActivity::class.java, Intent(app, SelfReturnCleanlinessActivity::class.java)).setup().get()
+        a.uploadImages()
+        waitUntil("the failure message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_unexpected_try_again) }
     }
 
     /** Express check-in (dashboard card, signed in): the contract summary of the order sync names the reservation the check-in page opens with. */

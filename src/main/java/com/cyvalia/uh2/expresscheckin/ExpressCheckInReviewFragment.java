@@ -359,9 +359,10 @@ public class ExpressCheckInReviewFragment extends Fragment implements View.OnCli
 
         @Override
         protected void onPostExecute(List<CurrentEquipmentUserGuide> userGuides) {
-            // Opens only the first guide's file. The checkbox is enabled only after the guide was
-            // handed to a viewer. The progress bar is hidden on every path, including failure.
-            if (userGuides != null && !userGuides.isEmpty()) {
+            // Opens only the first guide's file, and only while this fragment is still attached.
+            // The checkbox is enabled only after the guide was handed to a viewer. The progress
+            // bar is hidden on every path, including failure.
+            if (userGuides != null && !userGuides.isEmpty() && isAdded()) {
                 File pdfFile = userGuides.get(0).file;
                 if (pdfFile != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);

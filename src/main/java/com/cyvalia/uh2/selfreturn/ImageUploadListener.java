@@ -5,8 +5,10 @@ Interface to listen for responses to attempts to upload photos
  */
 
 public interface ImageUploadListener {
-    /**
-     * Only completion is reported; there is no separate failure callback.
-     */
     void onCompleted();
+
+    /**
+     * A media call of this picture's upload failed, so it will not complete.
+     */
+    void onFailed();
 }

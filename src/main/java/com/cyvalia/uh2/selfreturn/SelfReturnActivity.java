@@ -438,7 +438,7 @@ public class SelfReturnActivity extends FenvoTorAppBarActivity implements Locati
 
     /**
      * Asks for details of the truck if there is one, otherwise of the trailer. getLocation only
-     * runs from onCompleted, never after onError.
+     * runs from onCompleted; onError hides the spinner and tells the customer to try again.
      */
     private void getEquipmentInventoryService(final String sessionToken) {
         EquipmentInventoryServiceRequest equipmentInventoryServiceRequest = new EquipmentInventoryServiceRequest();
@@ -466,6 +466,8 @@ public class SelfReturnActivity extends FenvoTorAppBarActivity implements Locati
                         } else {
                             Log.e("TAG", "Response Body empty, cannot get equipment info: " + e.getLocalizedMessage());
                         }
+                        hideCenteredProgressBar();
+                        Toast.makeText(SelfReturnActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -686,7 +688,8 @@ public class SelfReturnActivity extends FenvoTorAppBarActivity implements Locati
     }
 
     /**
-     * Loads the return location from the contract's to-entity code. Errors are only logged.
+     * Loads the return location from the contract's to-entity code. An error hides the spinner and
+     * tells the customer to try again.
      */
     private void getLocation() {
         int contractEntityID = mSelfReturn.getToEntityCode();
@@ -702,6 +705,8 @@ public class SelfReturnActivity extends FenvoTorAppBarActivity implements Locati
                     @Override
                     public void onError(Throwable e) {
                         GenUtils.logW(TAG, "Error getting location", e);
+                        hideCenteredProgressBar();
+                        Toast.makeText(SelfReturnActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

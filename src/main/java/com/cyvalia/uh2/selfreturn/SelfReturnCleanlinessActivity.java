@@ -805,6 +805,12 @@ public class SelfReturnCleanlinessActivity extends FenvoTorAppBarActivity {
                         nextStep();
                     }
                 }
+
+                @Override
+                public void onFailed() {
+                    hideCenteredProgressBar();
+                    Toast.makeText(SelfReturnCleanlinessActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                }
             };
             SelfReturnUploadMediaProcess selfReturnUploadMediaProcess = new SelfReturnUploadMediaProcess();
             selfReturnUploadMediaProcess.createTask(getToken(),mSelfReturn.getPictures().get(i),imageUploadListener);

@@ -427,6 +427,12 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                                     startActivity(parkingLocation);
                                 }
                             }
+
+                            @Override
+                            public void onFailed() {
+                                hideCenteredProgressBar();
+                                Toast.makeText(SelfReturnDamageActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                            }
                         };
                         new SelfReturnUploadMediaProcess().createTask(getToken(), mSelfReturn.getPictures().get(i), listener);
                     }
@@ -471,6 +477,12 @@ public class SelfReturnDamageActivity extends FenvoTorAppBarActivity {
                                     parkingLocation.putExtra(ORIGIN, getIntent().getIntExtra(ORIGIN, 0));
                                     startActivity(parkingLocation);
                                 }
+                            }
+
+                            @Override
+                            public void onFailed() {
+                                hideCenteredProgressBar();
+                                Toast.makeText(SelfReturnDamageActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
                             }
                         };
                         new SelfReturnUploadMediaProcess().createTask(getToken(), mSelfReturn.getPictures().get(i), listener);

@@ -610,6 +610,12 @@ public class SelfReturnMilesAndFuelActivity extends FenvoTorAppBarActivity {
                                     nextStep();
                                 }
                             }
+
+                            @Override
+                            public void onFailed() {
+                                hideCenteredProgressBar();
+                                Toast.makeText(SelfReturnMilesAndFuelActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                            }
                         };
                         SelfReturnUploadMediaProcess task = new SelfReturnUploadMediaProcess();
                         task.createTask(getToken(), mSelfReturn.getPictures().get(i), listener);

@@ -220,6 +220,12 @@ public class SelfReturnParkingLocationActivity extends FenvoTorAppBarActivity {
                                     startActivity(intent);
 
                                 }
+
+                                @Override
+                                public void onFailed() {
+                                    hideCenteredProgressBar();
+                                    Toast.makeText(SelfReturnParkingLocationActivity.this, R.string.error_unexpected_try_again, Toast.LENGTH_SHORT).show();
+                                }
                             };
                             SelfReturnUploadMediaProcess process = new SelfReturnUploadMediaProcess();
                             process.createTask(getToken(), mSelfReturn.getPictures().get(i), mImageUploadListener);

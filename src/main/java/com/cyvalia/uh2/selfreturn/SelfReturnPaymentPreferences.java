@@ -474,6 +474,11 @@ public class SelfReturnPaymentPreferences extends FenvoTorAppBarActivity {
                                                } else {
                                                    // Regular approve
                                                    mSelfReturn.setTotalCharges(mSelfReturn.getTotalCharges() - paymentsAuthorizationResponse.getAuthorizationResults().get(i).getApprovedAmount());
+                                                   // An approved gift card is spent: "try again"
+                                                   // charges the new total without taking it off twice.
+                                                   if (mPaymentsToAuthorizeList.get(i).getCertificateNumber() != null) {
+                                                       mSelfReturn.setGiftCardAmount(mSelfReturn.getGiftCardAmount() - paymentsAuthorizationResponse.getAuthorizationResults().get(i).getApprovedAmount());
+                                                   }
                                                }
 
                                                SelfReturnRepository.storeSelfReturn(mSelfReturn);

@@ -87,12 +87,13 @@ public class SelfReturnUploadMediaProcess {
                         } else {
                             Log.e("TAG", "Response Body empty, cannot get picture id: " + e.getLocalizedMessage());
                         }
+                        mListener.onFailed();
                     }
 
                     @Override
                     public void onNext(UploadMediaFileResponse response) {
-                        // A result of 0 is treated as no media id, and nothing further is uploaded
-                        // or finalized.
+                        // A result of 0 is treated as no media id: nothing further is uploaded or
+                        // finalized, and the listener hears of the failure.
                         if (response.getUploadMediaFileResult() != 0) {
                             mMediaId = response.getUploadMediaFileResult();
                             mPicture.setServerId(mMediaId);
@@ -122,6 +123,8 @@ public class SelfReturnUploadMediaProcess {
                                 mChunkCounter = 1;
                                 UploadMediaChunk(accessToken, picture.getEncodedImage().getBytes());
                             }
+                        } else {
+                            mListener.onFailed();
                         }
                     }
                 });
@@ -154,13 +157,14 @@ public class SelfReturnUploadMediaProcess {
                         } else {
                             Log.e("TAG", "Response Body empty, cannot upload chunk: " + e.getLocalizedMessage());
                         }
+                        mListener.onFailed();
                     }
 
                     @Override
                     public void onNext(UploadChunkResponse response) {
                         // Counts down one per successful chunk response, sends the next chunk in
                         // order, and finalize is sent only when all have answered. A failed chunk
-                        // reaches onError instead, so the count then never gets to zero.
+                        // reaches onError instead, which tells the listener.
                         mChunkCounter--;
                         if (mChunkCounter == 0) {
                             FinalizeMediaUpload(accessToken);
@@ -193,6 +197,7 @@ public class SelfReturnUploadMediaProcess {
                         } else {
                             Log.e("TAG", "Response Body empty, cannot finalize upload: " + e.getLocalizedMessage());
                         }
+                        mListener.onFailed();
                     }
 
                     @Override

@@ -65,4 +65,17 @@ class AirshipPermissionLinkAppTest : AppBoot() {
         }
         assertTrue(await(sync = true) { stored(Manifest.permission.ACCESS_FINE_LOCATION) == true }) // the screen takes the answer
     }
+
+    /** Refusing the location the link asks for takes the user back from the link's blank screen to the home. */
+    @Test
+    fun refusedLocationLinkGoesBack() {
+        open("fenvotor://Airship/enableLocation")
+        var asked = false
+        assertTrue(await { onActivity { asked = shadowOf(it).lastRequestedPermission != null }; asked })
+        onActivity {
+            val request = shadowOf(it).lastRequestedPermission
+            it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        assertTrue(shows("Sign in"))
+    }
 }

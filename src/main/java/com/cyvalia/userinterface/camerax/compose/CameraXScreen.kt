@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
@@ -284,6 +285,10 @@ fun CameraXScreen(
             // thread.
             takePhotoState.value = null
         }
+        // A failed capture clears the request too, so the next tap asks for a new one.
+        override fun onError(exception: ImageCaptureException) {
+            takePhotoState.value = null
+        }
         override fun onPreview(bitmap: Bitmap) {
             onIntent(CameraXIntent.Preview(bitmap))
         }
@@ -418,12 +423,15 @@ private fun PreviewCameraView(
 
     // a non-null callback requests a capture
     LaunchedEffect(takePhoto) {
-        // Only success is handled here. The callback runs on the single-thread executor, so
-        // captures are delivered one at a time.
+        // The callback runs on the single-thread executor, so captures are delivered one at a
+        // time. A failed capture is handed on too.
         takePhoto?.let { callback ->
             cameraController.takePicture(executor, object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
                     callback.onPhoto(image)
+                }
+                override fun onError(exception: ImageCaptureException) {
+                    callback.onError(exception)
                 }
             })
         }

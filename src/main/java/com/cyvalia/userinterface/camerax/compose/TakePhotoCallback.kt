@@ -1,6 +1,7 @@
 package com.cyvalia.userinterface.camerax.compose
 
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 
 class TakePhotoCallback(private val takePhoto: TakePhoto) : ImageCapture.OnImageCapturedCallback() {
@@ -9,5 +10,9 @@ class TakePhotoCallback(private val takePhoto: TakePhoto) : ImageCapture.OnImage
      */
     override fun onCaptureSuccess(image: ImageProxy) {
         takePhoto.onPhoto(image)
+    }
+
+    override fun onError(exception: ImageCaptureException) {
+        takePhoto.onError(exception)
     }
 }

@@ -1,6 +1,12 @@
 package com.fenvotor.android.myuhaul.coreui
 
 import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolScreen
+import com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel
 import com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginUiState
 import com.fenvotor.android.myuhaul.feature.debugmenu.login.DebugMenuLoginViewModel
 import com.fenvotor.backend.BackendStandIn
@@ -8,15 +14,32 @@ import com.cyvalia.network.model.EnterpriseUser
 import com.cyvalia.network.repo.EnterpriseAuthRepo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The debug menu's enterprise sign-in takes a system member's credentials; a wrong password leaves the menu signed out. */
+/**
+ * The debug menu's enterprise sign-in takes a system member's credentials; a wrong password leaves the menu signed out.
+ * Its admin tool signs in through the address it was opened with.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DebugMenuLoginTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
     @After
     fun stop() = BackendStandIn.stop()
 
@@ -37,5 +60,14 @@ class DebugMenuLoginTest {
         wiring.await { wiring.enterpriseAuthRepo.loginStateFlow.value is EnterpriseAuthRepo.LoginState.IsLogin }
         val user = (wiring.enterpriseAuthRepo.loginStateFlow.value as EnterpriseAuthRepo.LoginState.IsLogin).enterpriseUser
         assertEquals("Morales", (user as EnterpriseUser.SystemMember).lastName)
+    }
+
+    @Test
+    fun adminToolSignsInThroughTheAddressItOpensWith() {
+        BackendStandIn.start()
+        val model = AdminToolViewModel(CoreUiWiring().authRepository)
+        compose.setContent { AdminToolScreen(url = "https://admin.example/impersonate", onNavigateUp = {}, model = model) }
+        compose.waitForIdle()
+        assertEquals("https://admin.example/impersonate", model.uiState.value.impersonateUrl)
     }
 }

@@ -55,6 +55,8 @@ class ZebraDeviceActivity : UIAppBarActivity(), IDcsSdkApiDelegate {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The app bar activity has inflated the content layout into its container; bind to it.
+        _binding = ActivityZebraDeviceBinding.bind(contentContainer!!.getChildAt(0))
         // Setup runs only after coarse location is granted, which Android requires for Bluetooth
         // device discovery; denial closes the activity.
         checkPermission()

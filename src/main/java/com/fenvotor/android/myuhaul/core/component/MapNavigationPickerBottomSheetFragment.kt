@@ -66,7 +66,8 @@ class MapNavigationPickerBottomSheetFragment(
                 destinationLng = longitude,
                 onNavigate = onInAppNavigationClick,
                 onDismiss = { dismiss() },
-                showNavigateInApp = !shouldIgnoreInAppNavigation
+                // The picker hides the in-app row when this is true.
+                showNavigateInApp = shouldIgnoreInAppNavigation
             )
         }
         return composeView

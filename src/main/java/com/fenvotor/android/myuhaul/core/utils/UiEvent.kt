@@ -17,8 +17,11 @@ suspend fun MutableStateFlow<in UiEvent.ShowSnackBar>.showSnackBar(message: UiTe
     emit(UiEvent.ShowSnackBar(message))
 }
 
-/** One-off events a view model sends to its screen. */
+/**
+ * One-off events a view model sends to its screen. ShowSnackBar compares by identity, so the same
+ * message sent twice in a row still reaches a state flow as a new event.
+ */
 sealed class UiEvent {
-    data class ShowSnackBar(val message: UiText) : UiEvent()
+    class ShowSnackBar(val message: UiText) : UiEvent()
     data class Navigate(val route: String) : UiEvent()
 }

@@ -77,8 +77,11 @@ fun AirshipDeepLinkScreen(
                 "AirshipDeepLinkScreen: Parsed deep link for locations permission"
             )
 
+            // A denial leaves the grant state false, so the effect below would not run again; the
+            // answer itself takes the user back.
             val permissionState = rememberUhiPermissionState(
-                permission = android.Manifest.permission.ACCESS_FINE_LOCATION
+                permission = android.Manifest.permission.ACCESS_FINE_LOCATION,
+                onPermissionResult = { granted -> if (!granted) onNavigateUp() }
             )
             // Read outside the effect so the grant state can serve as the effect key.
             val isGrantedValue = permissionState.status.isGranted

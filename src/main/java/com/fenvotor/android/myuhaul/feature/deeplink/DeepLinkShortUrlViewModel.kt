@@ -21,12 +21,17 @@ internal class DeepLinkShortUrlViewModel @Inject constructor(
     private val _deepLinkUrl = MutableStateFlow<String?>(null)
     val deepLinkUrl = _deepLinkUrl
 
-    // Follows the short link and publishes the URL of the final request.
+    // Follows the short link and publishes the URL of the final request; a failed request
+    // publishes nothing.
     suspend fun resolveDeepLink(id: String): Job = viewModelScope.launch {
-        val response = client.request("https://www.shortlinks.example/s/$id") {
-            method = HttpMethod.Get
-        }
+        try {
+            val response = client.request("https://www.shortlinks.example/s/$id") {
+                method = HttpMethod.Get
+            }
 
-        _deepLinkUrl.value = response.request.url.toString()
+            _deepLinkUrl.value = response.request.url.toString()
+        } catch (ex: Exception) {
+            _deepLinkUrl.value = null
+        }
     }
 }

@@ -85,6 +85,13 @@ class OrganizerDatabaseTest {
         assertEquals(listOf("Mugs"), saved.containedItems.map { it.name })
     }
 
+    /** A date column holding its default "0" (the 1 to 2 migration leaves it on every contained item) reads as the epoch. */
+    @Test
+    fun defaultDateReadsAsTheEpoch() {
+        val converter = OrganizerItemConverter(NetworkModule().provideJson(NetworkConfig()))
+        assertEquals(LocalDateTime.of(1970, 1, 1, 0, 0), converter.localDateTimeFromString("0"))
+    }
+
     /** A saved item shows in search by the name of something inside it, with its tags. */
     @Test
     fun savedItemShowsInSearchWithItsTags() = runBlocking {

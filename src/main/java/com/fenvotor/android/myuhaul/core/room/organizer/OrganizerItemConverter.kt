@@ -3,6 +3,7 @@ package com.fenvotor.android.myuhaul.core.room.organizer
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -17,10 +18,11 @@ class OrganizerItemConverter(private val json: Json) {
 
     private val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
-    // LocalDateTime
+    // LocalDateTime. "0" is the column default that rows given no date hold (contained items
+    // copied by the 1 to 2 migration, for one), and is read as the epoch.
     @TypeConverter
     fun localDateTimeFromString(value: String?): LocalDateTime? {
-        return value?.let { formatter.parse(it, LocalDateTime::from) }
+        return value?.let { if (it == "0") LocalDateTime.ofEpochSecond(0, 0, ZoneOffset.UTC) else formatter.parse(it, LocalDateTime::from) }
     }
 
     @TypeConverter

@@ -638,9 +638,9 @@ public class OrganizerItemDao_Impl(
    */
   override fun getItemByTags(tagIds: List<Int>): Flow<List<OrganizerItemEntity>> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    // GROUP_CONCAT gathers each item's matching tag ids into one comma-separated text value named
-    // organizerTagIds.
-    _stringBuilder.append("SELECT uid, GROUP_CONCAT(DISTINCT oic.organizerTagId) AS organizerTagIds FROM OrganizerItemEntity")
+    // Every item column is selected for the entity read below; GROUP_CONCAT gathers each item's
+    // matching tag ids into one comma-separated text value named organizerTagIds.
+    _stringBuilder.append("SELECT OrganizerItemEntity.*, GROUP_CONCAT(DISTINCT oic.organizerTagId) AS organizerTagIds FROM OrganizerItemEntity")
     _stringBuilder.appendLine()
     // The inner join drops items that have no cross-reference rows, so an item with no tags never
     // appears.
@@ -656,9 +656,10 @@ public class OrganizerItemDao_Impl(
     // Grouping on uid folds the joined cross-reference rows into one row per item.
     _stringBuilder.append("    GROUP BY uid")
     _stringBuilder.appendLine()
+    // An item qualifies only when it carries every listed tag: one placeholder for the count.
     _stringBuilder.append("    HAVING COUNT(DISTINCT oic.organizerTagId) = ")
     val _inputSize_1: Int = tagIds.size
-    appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, 1)
     val _sql: String = _stringBuilder.toString()
     // Passes true to run the query in a transaction. The flow observes all three tables.
     return createFlow(__db, true, arrayOf("OrganizerTag", "OrganizerItemTagCrossRef", "OrganizerItemEntity")) { _connection ->
@@ -671,6 +672,7 @@ public class OrganizerItemDao_Impl(
           _stmt.bindInt(_argIndex, _item)
           _argIndex++
         }
+        _stmt.bindInt(_argIndex, _inputSize_1)
         // Each lookup throws if the result set lacks that column, failing the run before any row
         // is read.
         val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")

@@ -45,7 +45,7 @@ fun CompleteProfileAddDriverLicenseScreen(
     // The message is resolved to text only when it is shown, using the current context.
     val context = LocalContext.current
     // Keyed on the message, so each new message cancels a snackbar still showing and shows its
-    // own, while an equal message does not show again.
+    // own, while recomposition alone does not show it again.
     LaunchedEffect(snackbarMsg) {
         snackbarMsg?.let {
             snackbarState.showSnackbar(it.message.asString(context))

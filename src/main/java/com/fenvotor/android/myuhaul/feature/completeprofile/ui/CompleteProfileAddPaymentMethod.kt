@@ -65,8 +65,8 @@ fun CompleteProfileAddPaymentMethod(
         }
     }
 
-    // Keyed on the message object, so emitting an equal message again does not show it a second
-    // time. A null value shows nothing. A new value cancels the previous effect, which dismisses
+    // Keyed on the message object, so each message sent shows once, even one with the same text as
+    // the last. A null value shows nothing. A new value cancels the previous effect, which dismisses
     // the snackbar still on screen.
     LaunchedEffect(snackbarMsg) {
         snackbarMsg?.let {

@@ -6,4 +6,5 @@ package com.fenvotor.android.myuhaul.feature.debugmenu.admintool
 sealed interface AdminToolIntent {
     data object OnLoginAsCustomerClick : AdminToolIntent
     data class OnCustomerGuidChange(val guid: String) : AdminToolIntent
+    data class OnImpersonateUrlChange(val url: String) : AdminToolIntent
 }

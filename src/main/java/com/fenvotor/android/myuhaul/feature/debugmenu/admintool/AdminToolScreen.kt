@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +39,8 @@ fun AdminToolScreen(
 ) {
     val theme = LocalTheme.current
     val state by model.uiState.collectAsStateWithLifecycle()
+    // The URL the screen was opened with is the one sign in impersonates through.
+    LaunchedEffect(url) { model.onIntent(AdminToolIntent.OnImpersonateUrlChange(url)) }
 
     // The scaffold's padding is passed to the content so the form does not sit under the app bar.
     Scaffold(

@@ -21,6 +21,9 @@ class AdminToolViewModel(
             is AdminToolIntent.OnCustomerGuidChange -> {
                 _uiState.update { it.copy(customerGuid = intent.guid) }
             }
+            is AdminToolIntent.OnImpersonateUrlChange -> {
+                _uiState.update { it.copy(impersonateUrl = intent.url) }
+            }
             AdminToolIntent.OnLoginAsCustomerClick -> {
                 impersonateUser()
             }

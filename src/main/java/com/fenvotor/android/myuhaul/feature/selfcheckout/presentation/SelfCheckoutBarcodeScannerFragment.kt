@@ -12,10 +12,14 @@ import com.cyvalia.userinterface.manage.UIScannerManager
 import com.cyvalia.userinterface.setting.BarcodeType
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * The view model has a null default, so the no-argument constructor the framework calls when it
+ * recreates the fragment exists; a recreated fragment has no view model to pass a barcode to.
+ */
 @AndroidEntryPoint
 @Suppress("Unused")
 class SelfCheckoutBarcodeScannerFragment(
-  private val selfCheckoutViewModel: SelfCheckoutViewModel,
+  private val selfCheckoutViewModel: SelfCheckoutViewModel? = null,
 ) : Hilt_SelfCheckoutBarcodeScannerFragment(),UIScannerManager.OnBarcodeReceivedListener {
 
     /**
@@ -64,7 +68,7 @@ class SelfCheckoutBarcodeScannerFragment(
         )
         // A null barcodeData means the scan failed or was cancelled, so nothing is looked up.
         if (barcodeData == null) return
-        selfCheckoutViewModel.getScanAndGoURL(barcodeData)
+        selfCheckoutViewModel?.getScanAndGoURL(barcodeData)
 
     }
 

@@ -60,8 +60,8 @@ fun VerifyDriverLicenseScreen(
     val context = LocalContext.current
 
     // Keyed on the message object, so a new message cancels the snackbar still showing and shows
-    // the new one. A null message shows nothing, and an equal message emitted again does not
-    // restart the effect.
+    // the new one. A null message shows nothing, and recomposition alone does not restart the
+    // effect.
     LaunchedEffect(snackbarMessage) {
         snackbarMessage?.let { event ->
             launch {

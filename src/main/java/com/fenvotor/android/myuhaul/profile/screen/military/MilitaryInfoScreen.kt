@@ -8,9 +8,11 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -21,6 +23,7 @@ import com.fenvotor.android.myuhaul.feature.profile.R
 import com.fenvotor.android.myuhaul.profile.component.ProfileHeader
 import com.fenvotor.android.myuhaul.profile.navigation.ProfileNavigator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun MilitaryInfoScreen(
@@ -36,6 +39,13 @@ fun MilitaryInfoScreen(
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val militaryInfo = uiState.value.militaryInfo
     val updateMilitaryInfoFinished = uiState.value.updateMilitaryInfoFinished
+    val context = LocalContext.current
+    val snackbarMsg by viewModel.snackbarMsg.collectAsStateWithLifecycle()
+
+    // Each message the view model posts (a failed load, a missing login) is shown on the host.
+    LaunchedEffect(snackbarMsg) {
+        snackbarMsg?.let { scope.launch { snackbarHostState.showSnackbar(it.message.asString(context)) } }
+    }
 
     // Loads the military info again whenever the update state changes
     LaunchedEffect(updateMilitaryInfoFinished) {

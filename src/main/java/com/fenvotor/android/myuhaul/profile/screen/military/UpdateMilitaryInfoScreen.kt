@@ -55,8 +55,7 @@ fun UpdateMilitaryInfoScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     val snackbarMsg by viewModel.snackbarMsg.collectAsStateWithLifecycle()
 
-    // Keyed on the message, so this runs only when a different value arrives. The same value
-    // emitted twice will not show a second snackbar.
+    // Keyed on the message, so this runs once for each message sent, not on recomposition.
     LaunchedEffect(snackbarMsg) {
         snackbarMsg?.let {
             // The snackbar is launched in snackbarScope rather than in the effect. A newer message

@@ -314,10 +314,10 @@ class AuthRepository(
             // therefore never see the old cookies.
             customerCookieManager.removeCookies()
 
-            // The customer row is kept and only its impersonation flag is cleared. A later
-            // initAuthState will still find this row.
+            // The customer row is kept, but no longer marked logged in, so a later initAuthState
+            // finds no logged-in customer.
             customerDao.getLoggedInCustomer().first()?.let { customerEntity ->
-                customerDao.update(customerEntity.copy(isImpersonate = false))
+                customerDao.update(customerEntity.copy(isImpersonate = false, activeUser = false))
             }
 
             _authState.update { AuthState.LoggedOut }

@@ -13,7 +13,8 @@ import com.google.accompanist.permissions.rememberPermissionState
 fun rememberUhiPermissionState(
     permission: String,
     uhiPermissionViewModel: UhiPermissionViewModel = hiltViewModel(),
-) = rememberPermissionState(permission).also { state ->
+    onPermissionResult: (Boolean) -> Unit = {},
+) = rememberPermissionState(permission, onPermissionResult).also { state ->
     LaunchedEffect(state.status.isGranted) {
         uhiPermissionViewModel.onPermissionChange(state.permission)
     }

@@ -478,6 +478,10 @@ class OrganizerRepositoryImpl(
         organizerDatabaseManager.linkItemsToMyAccount()
     }
 
+    /** The stored item's creation date when uid names one, else now (a new item). */
+    private suspend fun creationDateOf(uid: String?): LocalDateTime =
+        uid?.let { organizerItemDao.getItemByUid(it)?.creationDate } ?: LocalDateTime.now()
+
     override suspend fun moveItem(itemId: String, from: Int, to: Int) {
         organizerItemDao.moveItemByIndex(itemId, from, to)
     }
@@ -518,8 +522,8 @@ class OrganizerRepositoryImpl(
         selectedLocation: OrganizerLocationEntity?,
         folder: OrganizerFolderEntity?
     ) {
-        // A null uid creates a new item, while an existing uid is overwritten by the upsert. Both
-        // timestamps are reset to now on every save, including edits.
+        // A null uid creates a new item, while an existing uid is overwritten by the upsert. An
+        // edit keeps the item's creation date; lastEdited is reset to now on every save.
         val organizerItem = OrganizerItem.AccessCodesItem(
             uid = uid ?: UUID.randomUUID().toString(),
             folder = folder,
@@ -528,7 +532,7 @@ class OrganizerRepositoryImpl(
             password = code,
             tags = selectedTags?.toList(),
             location = selectedLocation,
-            creationDate = LocalDateTime.now(),
+            creationDate = creationDateOf(uid),
             lastEdited = LocalDateTime.now()
         )
         organizerItemDao.upsert(
@@ -555,14 +559,14 @@ class OrganizerRepositoryImpl(
         containedItems: ImmutableList<OrganizerContainedItemEntity>,
         folder: OrganizerFolderEntity?
     ): String {
-        // A null uid means a new belonging. Both timestamps are reset to now on every save.
+        // A null uid means a new belonging. An edit keeps its creation date; lastEdited is now.
         val organizerItem = OrganizerItem.BelongingsItem(
             uid = uid ?: UUID.randomUUID().toString(),
             folder = folder,
             tags = selectedTags?.toList(),
             title = name,
             location = selectedLocation,
-            creationDate = LocalDateTime.now(),
+            creationDate = creationDateOf(uid),
             lastEdited = LocalDateTime.now(),
             containedItemList = containedItems,
             detailImage = image,
@@ -618,7 +622,7 @@ class OrganizerRepositoryImpl(
             filePath = attachments,
             tags = selectedTags?.toList(),
             location = selectedLocation,
-            creationDate = LocalDateTime.now(),
+            creationDate = creationDateOf(uid),
             lastEdited = LocalDateTime.now(),
             emailAddress = listOf(),
             phoneNumbers = listOf()
@@ -683,7 +687,7 @@ class OrganizerRepositoryImpl(
             note = note,
             attachments = attachments ?: emptyList(),
             location = selectedLocation,
-            creationDate = LocalDateTime.now(),
+            creationDate = creationDateOf(uid),
             lastEdited = LocalDateTime.now()
         )
         organizerItemDao.upsert(
@@ -718,11 +722,11 @@ class OrganizerRepositoryImpl(
             receiptAmount,
             purchaseDate,
             note,
-            LocalDateTime.now(),
+            creationDateOf(uid),
             LocalDateTime.now()
         )
 
-        // A null uid creates a new receipt. Both timestamps are reset to now on every save.
+        // A null uid creates a new receipt. An edit keeps its creation date; lastEdited is now.
         organizerItemDao.upsert(
             organizerItem.toEntity()
         )
@@ -749,7 +753,7 @@ class OrganizerRepositoryImpl(
             filePath = attachments,
             tags = selectedTags?.toList(),
             location = selectedLocation,
-            creationDate = LocalDateTime.now(),
+            creationDate = creationDateOf(uid),
             lastEdited = LocalDateTime.now(),
             link = url
         )
@@ -782,7 +786,7 @@ class OrganizerRepositoryImpl(
             filePath = attachments,
             tags = selectedTags?.toList(),
             location = selectedLocation,
-            creationDate = LocalDateTime.now(),
+            creationDate = creationDateOf(uid),
             lastEdited = LocalDateTime.now()
         )
         organizerItemDao.upsert(

@@ -10,7 +10,9 @@ import com.fenvotor.android.myuhaul.core.utils.UiText
 import com.fenvotor.android.myuhaul.feature.login.LoginWiring
 import com.fenvotor.backend.BackendStandIn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,6 +41,8 @@ class SignInWithPasswordTest {
             w.authRepository.logout()
         }
         w.await { w.authRepository.authState.value is AuthState.LoggedOut }
+        // The stored customer is no longer the signed-in one, so the app's next start reads her signed out.
+        assertNull(runBlocking { w.database.customerDao().getLoggedInCustomer().first() })
 
         val model = LoginViewModel(w.permissionRepo, w.profileRepo, w.authRepository, w.context, w.logger, Dispatchers.IO)
         var snack: UiEvent? = null

@@ -80,11 +80,13 @@ class OrganizerItemEditorViewModelTest {
         assertEquals(1, runBlocking { repo.filter("Kitchen") }.size)
     }
 
-    /** A tag taken off a saved belonging in the editor is no longer attached to it after saving. */
+    /** A tag taken off a saved belonging in the editor is no longer attached to it after saving; the edit keeps its creation date. */
     @Test
     fun tagsTakenOffASavedItemAreGone() {
         val basement = runBlocking { repo.getTagsById(setOf(repo.addTag("Basement"))) }.toImmutableSet()
         val lamp = runBlocking { repo.saveBelonging(null, "Lamp", "", basement, null, emptyList(), null, null, persistentListOf(), null) }
+        val created = runBlocking { repo.getItemByUid(lamp) }!!.organizer.creationDate
+        Thread.sleep(5)
         val model = editor().also { it.setUid(lamp) }
         val edit = model.getItemUIAction(lamp, OrganizerItemType.BELONGINGS) as OrganizerTypeUiAction.BelongingsUiAction
         app.await { (edit.uIState.value as DetailSectionUiState.Belongings).name == "Lamp" && model.uiState.value.selectedTags.isNotEmpty() }
@@ -93,5 +95,6 @@ class OrganizerItemEditorViewModelTest {
         model.screenUiAction.onSaveClicked(OrganizerItemType.BELONGINGS)
         app.await { model.uiState.value.saveActionSucceeded }
         assertEquals(emptyList<String>(), runBlocking { repo.getItemByUid(lamp) }!!.tags.map { it.name })
+        assertEquals(created, runBlocking { repo.getItemByUid(lamp) }!!.organizer.creationDate)
     }
 }
