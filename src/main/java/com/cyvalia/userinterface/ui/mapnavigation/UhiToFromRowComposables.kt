@@ -10,16 +10,16 @@ import androidx.compose.ui.unit.dp
 
 internal object UhiToFromRowComposables {
     /**
-     * Sample row with fixed addresses and padding. Dispatch drops every event, so taps do nothing.
+     * Sample row with fixed addresses and padding. onIntent drops every intent, so taps do nothing.
      */
     internal val toFromRow: @Composable () -> Unit = {
         UhiToFromRow(
             modifier = Modifier
                 .background(Color.White, RectangleShape)
                 .padding(16.dp),
-            toTitleText = "123 somewhere rd",
-            fromTitleText = "777 lucky st",
-            dispatch = { },
+            toAddress = "123 somewhere rd",
+            fromAddress = "777 lucky st",
+            onIntent = { },
         )
     }
 }

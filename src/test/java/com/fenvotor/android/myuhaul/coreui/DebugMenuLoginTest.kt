@@ -3,7 +3,10 @@ package com.fenvotor.android.myuhaul.coreui
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolScreen
 import com.fenvotor.android.myuhaul.feature.debugmenu.admintool.AdminToolViewModel
@@ -22,10 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The debug menu's enterprise sign-in takes a system member's credentials; a wrong password leaves the menu signed out.
- * Its admin tool signs in through the address it was opened with.
+ * Its admin tool signs in through the address it was opened with and tells how the attempt ended.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -65,9 +69,16 @@ class DebugMenuLoginTest {
     @Test
     fun adminToolSignsInThroughTheAddressItOpensWith() {
         BackendStandIn.start()
-        val model = AdminToolViewModel(CoreUiWiring().authRepository)
-        compose.setContent { AdminToolScreen(url = "https://admin.example/impersonate", onNavigateUp = {}, model = model) }
+        val wiring = CoreUiWiring()
+        val model = AdminToolViewModel(wiring.authRepository)
+        val url = System.getProperty("backend.url") + "/CustomerService/CustomerAuth/Impersonate"
+        compose.setContent { AdminToolScreen(url = url, onNavigateUp = {}, model = model) }
         compose.waitForIdle()
-        assertEquals("https://admin.example/impersonate", model.uiState.value.impersonateUrl)
+        assertEquals(url, model.uiState.value.impersonateUrl)
+        // No customer GUID: the attempt fails and the screen says so
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        wiring.await { !model.uiState.value.isLoading && model.uiState.value.toastMessage.isNotEmpty() }
+        compose.waitForIdle()
+        assertEquals("Failed to sign in", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -17,7 +17,7 @@ import com.belritra.datacapture.id.internal.module.settings.NativeIdCaptureSetti
  */
 internal class FrontAndBackRecognizer(settings: NativeIdCaptureSettings,
                                       scanCroppedDocumentImage: Boolean) :
-    SdcRecognizer(settings, null) {
+    SdcRecognizer(settings) {
     /**
      * Full document images are always encoded here, so front and back images reach the result
      * whatever the settings say. Face images are encoded only when requested.
@@ -42,7 +42,7 @@ internal class FrontAndBackRecognizer(settings: NativeIdCaptureSettings,
         // An unsupported document is flagged only while the front is being scanned. Reports during
         // back scanning are ignored.
         setDocumentSupportStatusListener {
-            if (!it && currentSide == Side.FRONT) frontDocumentUnsupported = true
+            if (!it && currentSide == Side.FRONT) isFrontDocumentUnsupported = true
         }
     }
     private var currentSide = Side.FRONT
@@ -79,13 +79,13 @@ internal class FrontAndBackRecognizer(settings: NativeIdCaptureSettings,
         blinkIdRecognizer
     )
 
-    override fun isScanCroppedDocumentImageEnabled(): Boolean =
-        blinkIdRecognizer.isScanCroppedDocumentImage
+    override val isScanCroppedDocumentImageEnabled: Boolean
+        get() = blinkIdRecognizer.isScanCroppedDocumentImage
 
     override fun processResult(documentQuad: Quadrilateral?): RecognitionResult {
         val result = blinkIdRecognizer.result
         requestSoftReset = false
-        scanningCompleted = false
+        isScanningCompleted = false
 
         // Both flags are cleared above, so they describe only this frame. StageValid asks for a
         // soft reset.
@@ -124,9 +124,9 @@ internal class FrontAndBackRecognizer(settings: NativeIdCaptureSettings,
         // stays FRONT until reset.
         if (currentSide == Side.FRONT && idResult.vizResult.isBackSideCaptureSupported) {
             currentSide = Side.BACK
-            backScanNeeded = true
+            isBackScanNeeded = true
         } else {
-            scanningCompleted = true
+            isScanningCompleted = true
         }
 
         return RecognitionResult.Success(idResult)
@@ -136,9 +136,9 @@ internal class FrontAndBackRecognizer(settings: NativeIdCaptureSettings,
      * Returns to the front side and clears all per-document flags.
      */
     override fun reset() {
-        backScanNeeded = false
-        scanningCompleted = false
-        frontDocumentUnsupported = false
+        isBackScanNeeded = false
+        isScanningCompleted = false
+        isFrontDocumentUnsupported = false
         currentSide = Side.FRONT
     }
 

@@ -17,7 +17,7 @@ import com.belritra.datacapture.id.internal.module.settings.NativeIdCaptureSetti
  */
 internal class FrontOnlyRecognizer(settings: NativeIdCaptureSettings,
                                    scanCroppedDocumentImage: Boolean) :
-    SdcRecognizer(settings, null) {
+    SdcRecognizer(settings) {
     /**
      * Unlike the multi-side recognizer, the front document image is encoded only when requested.
      */
@@ -42,7 +42,7 @@ internal class FrontOnlyRecognizer(settings: NativeIdCaptureSettings,
         isScanCroppedDocumentImage = scanCroppedDocumentImage
         // Any unsupported report sets the flag, because only the front side is ever scanned.
         setDocumentSupportStatusListener {
-            if (!it) frontDocumentUnsupported = true
+            if (!it) isFrontDocumentUnsupported = true
         }
     }
 
@@ -68,17 +68,17 @@ internal class FrontOnlyRecognizer(settings: NativeIdCaptureSettings,
         blinkIdRecognizer
     )
 
-    override fun isScanCroppedDocumentImageEnabled(): Boolean =
-        blinkIdRecognizer.isScanCroppedDocumentImage
+    override val isScanCroppedDocumentImageEnabled: Boolean
+        get() = blinkIdRecognizer.isScanCroppedDocumentImage
 
     /**
-     * Flags are cleared every frame. backScanNeeded is always false here.
+     * Flags are cleared every frame. isBackScanNeeded is always false here.
      */
     override fun processResult(documentQuad: Quadrilateral?): RecognitionResult {
         val result = blinkIdRecognizer.result
-        backScanNeeded = false
+        isBackScanNeeded = false
         requestSoftReset = false
-        scanningCompleted = false
+        isScanningCompleted = false
 
         if (result.state == Recognizer.Result.State.StageValid) requestSoftReset = true
 
@@ -102,7 +102,7 @@ internal class FrontOnlyRecognizer(settings: NativeIdCaptureSettings,
         if (documentQuad != null) idResult.location = documentQuad
         idResult.nameImageMap = getJpegEncodedImages(result)
         // The only place that marks scanning completed, and only after a Valid result.
-        scanningCompleted = true
+        isScanningCompleted = true
         return RecognitionResult.Success(idResult)
     }
 
@@ -110,8 +110,8 @@ internal class FrontOnlyRecognizer(settings: NativeIdCaptureSettings,
      * There is no side state to rewind, only flags.
      */
     override fun reset() {
-        backScanNeeded = false
-        scanningCompleted = false
-        frontDocumentUnsupported = false
+        isBackScanNeeded = false
+        isScanningCompleted = false
+        isFrontDocumentUnsupported = false
     }
 }

@@ -7,10 +7,10 @@ import com.fenvotor.android.myuhaul.core.room.BaseDao
 
 @Dao
 abstract class ContactsEmailDao: BaseDao<ContactsEmailEntity> {
-    @Query("SELECT * FROM contacts_email_table WHERE contactId = :contactId")
+    @Query("SELECT * FROM ${ContactsEmailEntity.TABLE_CONTACTS_EMAIL} WHERE id = :contactId")
     abstract suspend fun getEmailByContactId(contactId: String): List<ContactsEmailEntity>
 
-    @Query("DELETE FROM contacts_email_table WHERE contactId =:contactId")
+    @Query("DELETE FROM ${ContactsEmailEntity.TABLE_CONTACTS_EMAIL} WHERE id = :contactId")
     abstract suspend fun deleteEmailByContactId(contactId: String)
 
     /**

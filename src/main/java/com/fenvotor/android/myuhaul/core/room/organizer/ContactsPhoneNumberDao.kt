@@ -8,10 +8,10 @@ import com.fenvotor.android.myuhaul.core.room.BaseDao
 @Dao
 abstract class ContactsPhoneNumberDao : BaseDao<ContactsPhoneNumberEntity> {
 
-    @Query("SELECT * FROM contacts_phone_number WHERE contacts_id = :contactId")
+    @Query("SELECT * FROM contacts_phone_number WHERE id = :contactId")
     abstract suspend fun getPhoneNumbersByContactId(contactId: String): List<ContactsPhoneNumberEntity>
 
-    @Query("DELETE FROM contacts_phone_number WHERE contacts_id = :contactId")
+    @Query("DELETE FROM contacts_phone_number WHERE id = :contactId")
     abstract suspend fun deletePhoneNumbersByContactId(contactId: String)
 
     // Public method to handle transaction

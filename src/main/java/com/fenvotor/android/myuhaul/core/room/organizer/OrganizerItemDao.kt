@@ -206,7 +206,7 @@ abstract class OrganizerItemDao : BaseDao<OrganizerItemEntity> {
 
     @Query(
         "SELECT it.* FROM ${OrganizerDatabase.ORGANIZER_ITEM}  as it JOIN " +
-                " such_it_t as itmTag ON it.uid = itmTag.orgItemUId WHERE :tags= itmTag.tagUid"
+                " ${OrganizerDatabase.ORGANIZER_ITEM_TAGS} as itmTag ON it.uid = itmTag.itemId WHERE itmTag.tagId IN (:tags)"
     )
     abstract suspend fun getItemByTags(tags: List<Int>): List<OrganizerItemEntity>
 }

@@ -26,6 +26,8 @@ public class OrganizerItemDao_Impl(
     OrganizerItemConverter()
   }
 
+  private fun __organizerItemConverter(): OrganizerItemConverter = __organizerItemConverter.value
+
   /**
    * Emits every item together with its tags, and emits again whenever OrganizerTag,
    * OrganizerItemTagCrossRef or OrganizerItemEntity changes. Rows come in SQLite's own order,

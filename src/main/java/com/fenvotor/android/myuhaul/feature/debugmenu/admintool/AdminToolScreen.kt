@@ -1,5 +1,6 @@
 package com.fenvotor.android.myuhaul.feature.debugmenu.admintool
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -41,6 +43,13 @@ fun AdminToolScreen(
     val state by model.uiState.collectAsStateWithLifecycle()
     // The URL the screen was opened with is the one sign in impersonates through.
     LaunchedEffect(url) { model.onIntent(AdminToolIntent.OnImpersonateUrlChange(url)) }
+    val context = LocalContext.current
+    // Each finished sign-in attempt tells its outcome, even when it repeats the last message.
+    LaunchedEffect(state.isLoading, state.toastMessage) {
+        if (!state.isLoading && state.toastMessage.isNotEmpty()) {
+            Toast.makeText(context, state.toastMessage, Toast.LENGTH_SHORT).show()
+        }
+    }
 
     // The scaffold's padding is passed to the content so the form does not sit under the app bar.
     Scaffold(
@@ -75,7 +84,7 @@ fun AdminToolScreen(
  * can run without a view model.
  */
 @Composable
-private fun AdminToolScreen(
+internal fun AdminToolScreen(
     state: AdminToolUiState,
     onIntent: (AdminToolIntent) -> Unit,
     modifier: Modifier = Modifier,

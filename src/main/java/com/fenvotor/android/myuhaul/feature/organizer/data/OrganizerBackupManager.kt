@@ -57,6 +57,8 @@ class OrganizerBackupManager(
             logger.error(TAG, LogMessage.SimpleMessage("Unable to open destination stream at $destinationUri"))
             throw IOException("Unable to open destination stream at $destinationUri")
         }
+        // The zip holds the copies now, so the working folder goes.
+        backupFolder.deleteRecursively()
 
         logger.debug(TAG, "Backup successfully streamed to $destinationUri")
         logger.debug(TAG, "Backup completed: ${backupFolder.absolutePath}")
